@@ -1,0 +1,77 @@
+package app.daltatix.container.di
+
+import androidx.appcompat.app.AppCompatActivity
+import app.daltatix.account.domain.UserLogOutUseCase
+import app.daltatix.common.domain.GetNotificationIdUseCase
+import app.daltatix.container.view.BottomBar
+import app.daltatix.container.view.BottomBarNavigator
+import app.daltatix.container.view.model.mapper.NavigatorViewModelMapper
+import app.daltatix.container.view.presenter.ContainerPresenter
+import app.daltatix.login.domain.usecase.UserGuestLoginFromLocalUseCase
+import app.daltatix.login.domain.usecase.UserGuestLoginUseCase
+import org.koin.dsl.module
+
+/**
+ * Every definition here is a factory, so each injection builds a fresh instance and no state is
+ * shared between consumers.
+ */
+val containerModule = module {
+
+    factory {
+        BottomBarNavigator()
+    }
+
+    factory {
+        NavigatorViewModelMapper(
+            stringProvider = get()
+        )
+    }
+
+    factory {
+        GetNotificationIdUseCase(
+            systemRepository = get()
+        )
+    }
+
+    // Each get() must find a matching definition in some loaded module, or resolution fails at
+    // runtime.
+    factory {
+        ContainerPresenter(
+            getNotificationIdUseCase = get(),
+            userLogOutUseCase = get(),
+            userGuestLoginFromLocalUseCase = get(),
+            userGuestLoginUseCase = get(),
+            getDeviceIdUseCase = get(),
+            stringProvider = get()
+        )
+    }
+
+    // The activity is not in the graph, so callers must supply it as a parameter when resolving;
+    // resolving BottomBar without one fails.
+    factory { (bottomBarForwarder: AppCompatActivity) ->
+        BottomBar(
+            bottomBarForwarder = bottomBarForwarder,
+            bottomBarNavigator = get()
+        )
+    }
+
+    factory {
+        UserLogOutUseCase(
+            userRepository = get()
+        )
+    }
+
+    factory {
+        UserGuestLoginUseCase(
+            userGuestRepository = get(),
+            sessionRepository = get()
+        )
+    }
+
+    factory {
+        UserGuestLoginFromLocalUseCase(
+            userGuestRepository = get(),
+            sessionRepository = get()
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenlelia.android.mushroom;
+
+public final class R {
+    private R() {
+    }
+}

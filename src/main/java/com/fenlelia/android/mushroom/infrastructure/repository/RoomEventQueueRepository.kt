@@ -1,0 +1,37 @@
+package com.fenlelia.android.mushroom.infrastructure.repository
+
+import android.content.Context
+
+import unnamed.BaseDatabase
+import unnamed.BindingRegistrar
+
+internal abstract class RoomEventQueueRepository : BaseDatabase() {
+
+    companion object {
+
+        private const val DATABASE_NAME = "mushroom_database"
+
+        /**
+         * Builds on the first call and then returns the instance cached in the holder for the rest
+         * of the process.
+         */
+        fun get(context: Context): RoomEventQueueRepository {
+            return if (RoomEventQueueRepositoryHolder.database == null) {
+                buildInternal(context)
+            } else {
+                RoomEventQueueRepositoryHolder.database!!
+            }
+        }
+
+        /**
+         * Builds the database and caches it in the holder before returning it.
+         */
+        private fun buildInternal(context: Context): RoomEventQueueRepository {
+            RoomEventQueueRepositoryHolder.database = BindingRegistrar.databaseBuilder(context, RoomEventQueueRepository::class.java, DATABASE_NAME)
+                    .build()
+            return RoomEventQueueRepositoryHolder.database!!
+        }
+    }
+
+    abstract fun eventDao(): EventRoomDao
+}

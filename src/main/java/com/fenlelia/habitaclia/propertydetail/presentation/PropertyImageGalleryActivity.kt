@@ -1,0 +1,102 @@
+package com.fenlelia.habitaclia.propertydetail.presentation
+
+import android.os.Bundle
+
+import unnamed.ActivityScopes
+import unnamed.BaseViewActivity
+import unnamed.FlowCollectors
+import unnamed.GalleryArgs
+import unnamed.InjectionParameters
+import unnamed.IntStateHolder
+import unnamed.Lazies
+import unnamed.LazyMode
+import unnamed.LifecycleScopes
+import unnamed.PropertyImageGalleryCollector
+import unnamed.PropertyImageGalleryLambda
+import unnamed.PropertyImageGalleryViewModel
+import unnamed.SharedViewModel
+import unnamed.ShowGalleryImages
+import unnamed.StateFactory
+import unnamed.UserActionHandler
+import unnamed.ViewModelLazyInitializer
+
+/**
+ * Image gallery screen. The images and the selected index come from galleryArgsLazy.
+ */
+class PropertyImageGalleryActivity : BaseViewActivity() {
+
+    /**
+     * Both gallery view models use LazyMode.NONE, so they must only be touched on the main thread.
+     */
+    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(16, this, PropertyImageGalleryLambda(this, 0)))
+    val eventChannel = IntStateHolder(0)
+    val caption = StateFactory.mutableState("")
+
+    val sharedViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(17, this, PropertyImageGalleryLambda(this, 2)))
+    val isZoomed = StateFactory.mutableState(false)
+    val isLoading = StateFactory.mutableState(false)
+    val pendingImage = StateFactory.mutableState(null)
+    val pendingIndex = StateFactory.mutableState(null)
+    val pendingUrl = StateFactory.mutableState(null)
+
+    lateinit var userViewModel: UserActionHandler
+
+    val galleryArgsLazy = Lazies.synchronizedLazy(PropertyImageGalleryLambda(this, 3))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Allow rotation in the gallery
+        requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        userViewModel = ActivityScopes.scopeFor(this).get(
+            UserActionHandler::class,
+            InjectionParameters.forActivity(this),
+            null
+        ) as UserActionHandler
+
+        val view = getContentView()
+        if (view != null) {
+            setupContentView(view)
+        }
+
+        // Collectors for state and effects are registered before ShowGalleryImages is dispatched,
+        // so the state it produces is observed.
+        FlowCollectors.collectState(
+            getViewModel().state,
+            LifecycleScopes.scopeOf(this),
+            lifecycle,
+            PropertyImageGalleryCollector(this, 2)
+        )
+
+        FlowCollectors.collectEffects(
+            getViewModel().effects,
+            LifecycleScopes.scopeOf(this),
+            this,
+            PropertyImageGalleryCollector(this, 3)
+        )
+
+        // selectedIndex and propertyImagesList are passed on as given. No range check on the index
+        // happens here.
+        val galleryArgs = galleryArgsLazy.value as GalleryArgs
+        getViewModel().dispatch(
+            ShowGalleryImages(
+                galleryArgs.selectedIndex,
+                galleryArgs.propertyImagesList
+            )
+        )
+
+        // Unlike the other collectors, shared state starts being collected only after the images
+        // are dispatched.
+        FlowCollectors.collectState(
+            (sharedViewModelLazy.value as SharedViewModel).state,
+            LifecycleScopes.scopeOf(this),
+            lifecycle,
+            PropertyImageGalleryCollector(this, 4)
+        )
+    }
+
+    fun getViewModel(): PropertyImageGalleryViewModel = viewModelLazy.value as PropertyImageGalleryViewModel
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalsafen.fotocasa.searchhistory.data.datasource.room.entity
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclass keeps the declared type at runtime for Gson.
+ */
+class TransactionTypeTypeToken : TypeToken<Any?>()

@@ -1,0 +1,122 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Base for view models; coroutines started here run in viewModelScope and are cancelled when the
+ * view model is cleared.
+ */
+open class AppViewModel : ViewModel(), KoinComponent {
+
+    val crashReporter: Lazy<CrashReporter> = inject()
+    val analytics: Lazy<Analytics> = inject<Analytics>()
+    val logger by inject<AppLogger>()
+    /**
+     * Rendezvous channel: send suspends until a collector takes the event, and each event reaches
+     * only one collector of eventFlow.
+     */
+    val eventChannel = Channel<Any>()
+    val eventFlow = eventChannel.receiveAsFlow()
+    val uiState = MutableStateFlow<Any>(value = NoAction)
+
+    val state = uiState.asStateFlow()
+
+    fun dispatchFirst(action: Any) {
+        viewModelScope.launch {
+            eventChannel.send(action)
+        }
+    }
+
+    /**
+     * StateFlow keeps only the latest value and ignores one equal to the current, so repeating the
+     * same action is not observed again.
+     */
+    fun dispatchSecond(action: Any) {
+        viewModelScope.launch {
+            uiState.emit(action)
+        }
+    }
+
+    fun dispatchThird(action: Any) {
+        viewModelScope.launch {
+            uiState.value = action
+        }
+    }
+
+    fun trackScreenName() {
+        // Drops the "ViewModel" suffix and converts the rest to snake_case
+        val screenName = "".takeIf { it.isNotBlank() }
+            ?.replace("ViewModel", "")
+            ?.let { name ->
+                buildString {
+                    name.forEachIndexed { index, char ->
+                        if (Regex("[A-Z]").matches(char.toString())) {
+                            if (index != 0) append("_")
+                            append(char.toString().lowercase(Locale.ROOT))
+                        } else {
+                            append(char.toString())
+                        }
+                    }
+                }
+            }
+        if (!screenName.isNullOrBlank()) analytics.value.screen(screenName = screenName)
+    }
+
+    /**
+     * Only the listed types reach ErrorLogger.report; any other error is rethrown wrapped, so the
+     * launching coroutine fails.
+     */
+    open suspend fun handleException(error: Throwable) {
+        when (error) {
+            is RecoverableException -> uiState.emit(RetryAction.Retry)
+            is FatalException -> {
+                crashReporter.value.report()
+                uiState.emit(RetryAction.Close)
+            }
+            is ExceptionWrapper -> {
+                uiState.emit(ErrorAction.Unexpected)
+            }
+            is CancellationException -> {
+                // Coroutine cancellation arrives as this type, so it is logged and reported here
+                // rather than rethrown.
+                logger.error(JobCancelledException(message = "JobCancellationException at: $javaClass"))
+            }
+            else -> {
+                throw UnhandledException(
+                    "Crashing because unhandled ${error::class.java.simpleName} is not allowed at ${javaClass.simpleName}",
+                    error
+                )
+            }
+        }
+        ErrorLogger.report(
+            message = "Unhandled exception in ${javaClass.name} has been automatically handled",
+            error = error
+        )
+    }
+
+    /**
+     * Errors thrown by task, cancellation included, go through handleException.
+     */
+    fun launchTask(
+        task: suspend CoroutineScope.() -> Unit
+    ) {
+        viewModelScope.launch {
+            try {
+                task()
+            } catch (error: Throwable) {
+                handleException(error)
+            }
+        }
+    }
+}

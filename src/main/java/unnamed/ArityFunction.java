@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Function that reports how many arguments it takes.
+ */
+public interface ArityFunction extends BaseFunction {
+
+    public int getArity();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract and memberless; subclasses get all behaviour from AppViewModel.
+ */
+public abstract class BaseViewModel extends AppViewModel {
+}

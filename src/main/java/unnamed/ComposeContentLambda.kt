@@ -1,0 +1,475 @@
+package unnamed
+
+import android.os.Parcelable
+import androidx.compose.foundation.layout.LayoutWeightElement
+import com.fenlelia.habitaclia.suggest.presentation.SuggestActivity
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * One lambda class serves several composables. kind picks the branch in invoke, and arg1 to arg5
+ * hold that branch's arguments. Each constructor stores its parameters in slots that do not follow
+ * parameter order. For example, kind 2 keeps content in arg4 and state in arg1. The branch for
+ * that kind casts the slots back in that same layout, so changing a constructor's slot assignment
+ * means changing its branch too.
+ */
+class ComposeContentLambda : Function2<Any?, Any?, Unit> {
+    @JvmField val arg1: Any?
+    @JvmField val arg2: Any?
+    @JvmField val arg3: Any?
+    @JvmField val arg4: Any?
+    @JvmField val arg5: Any?
+    @JvmField val kind: Int
+
+    constructor(content: ComposableBlock, title: String, state: ObservableValue, onClick: Function0<*>, subtitle: String) {
+        kind = 2
+        arg4 = content
+        arg2 = title
+        arg1 = state
+        arg5 = onClick
+        arg3 = subtitle
+    }
+
+    /**
+     * The caller supplies kind. It must name a branch whose casts fit these slots: arg1 a
+     * UiModifier, arg3 the payload, arg4 and arg5 the lambdas, as kinds 0 and 8 read them.
+     */
+    constructor(modifier: UiModifier, value: Any?, payload: Serializable, first: LambdaBase, second: LambdaBase, flags: Int, kind: Int) {
+        this.kind = kind
+        arg1 = modifier
+        arg2 = value
+        arg3 = payload
+        arg4 = first
+        arg5 = second
+    }
+
+    constructor(modifier: UiModifier, title: String, trailing: Function2<*, *, *>, label: String, onClick: Function0<*>, flags: Int) {
+        kind = 3
+        arg1 = modifier
+        arg2 = title
+        arg4 = trailing
+        arg3 = label
+        arg5 = onClick
+    }
+
+    constructor(discarded: ObservableValue, favorite: ObservableValue, onFavorite: Function0<*>, onUnfavorite: Function0<*>, pending: ObservableValue) {
+        kind = 4
+        arg1 = discarded
+        arg2 = favorite
+        arg5 = onFavorite
+        arg3 = onUnfavorite
+        arg4 = pending
+    }
+
+    constructor(icons: ActionIcons, icon: IconSource, modifier: UiModifier, label: String, onClick: Function0<*>, flags: Int) {
+        kind = 1
+        arg3 = icons
+        arg4 = icon
+        arg1 = modifier
+        arg2 = label
+        arg5 = onClick
+    }
+
+    constructor(renderer: SectionRenderer, onClick: Function0<*>, modifier: UiModifier, content: ComposableBlock, onDismiss: Function0<*>, flags: Int) {
+        kind = 6
+        arg2 = renderer
+        arg5 = onClick
+        arg1 = modifier
+        arg4 = content
+        arg3 = onDismiss
+    }
+
+    /**
+     * The caller supplies kind. Kind 9 reads arg1 as the activity and arg3 as the input. Any kind
+     * outside 0 to 9 falls through to the last branch, which reads arg1 as the state and arg5 as
+     * the input.
+     */
+    constructor(first: Any?, second: Any?, parcel: Parcelable, mode: Enum<*>, extra: Parcelable, kind: Int) {
+        this.kind = kind
+        arg1 = first
+        arg2 = second
+        arg3 = parcel
+        arg4 = mode
+        arg5 = extra
+    }
+
+    constructor(text: String, state: InputState, modifier: UiModifier, onChange: Function1<*, *>, onClick: Function0<*>, flags: Int) {
+        kind = 5
+        arg2 = text
+        arg3 = state
+        arg1 = modifier
+        arg4 = onChange
+        arg5 = onClick
+    }
+
+    constructor(navigationIcon: Function2<*, *, *>?, actionIcon: Function2<*, *, *>?, onNavigate: Function0<*>, content: ComposableBlock, onAction: Function0<*>) {
+        kind = 7
+        arg1 = navigationIcon
+        arg2 = actionIcon
+        arg5 = onNavigate
+        arg4 = content
+        arg3 = onAction
+    }
+
+    /**
+     * p1 is the composer and p2 the change bitmask, an Int.
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        val composer = p1 as UiComposer
+        val empty = ComposerSentinels.EMPTY
+        val baseModifier = EmptyModifier.INSTANCE
+        // kind selects which composable body this lambda renders
+        when (kind) {
+            0 -> {
+                detailRow(
+                    arg1 as UiModifier,
+                    arg2 as String,
+                    arg3 as String,
+                    arg4 as ComposableBlock,
+                    arg5 as Function0<Any?>,
+                    composer,
+                    adjustFlags(3073)
+                )
+            }
+            1 -> {
+                (arg3 as ActionIcons).iconAction(
+                    arg4 as IconSource,
+                    arg1 as UiModifier,
+                    arg2 as String,
+                    arg5 as Function0<Any?>,
+                    composer,
+                    adjustFlags(1)
+                )
+            }
+            2 -> {
+                val content = arg4 as ComposableBlock
+                val title = arg2 as String
+                val state = arg1 as ObservableValue
+                val onClick = arg5 as Function0<Any?>
+                val subtitle = arg3 as String
+                val changed = p2 as Int
+                // The second argument is true unless the low two bits of changed equal 2. For
+                // example, changed = 6 gives 6 and 3 = 2, so it is false. When shouldRun returns
+                // false the whole group is skipped.
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    val shape = cornerShape(16.0f)
+                    surfaceCard(
+                        androidx.compose.foundation.layout.c.e(
+                            androidx.compose.foundation.layout.a.n(
+                                androidx.compose.foundation.layout.a.l(baseModifier, 16.0f, 0.0f, 2),
+                                0.0f, 8.0f, 0.0f, 16.0f, 5
+                            ),
+                            1.0f
+                        ),
+                        shape, null, null, null,
+                        keyedLambda(-1333075894, DetailCardContent(content, title, state, onClick, subtitle), composer),
+                        composer, 196614, 28
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+            }
+            3 -> {
+                titleBar(
+                    arg1 as UiModifier,
+                    arg2 as String,
+                    arg4 as Function2<Any?, Any?, Any?>,
+                    arg3 as String,
+                    arg5 as Function0<Any?>,
+                    composer,
+                    adjustFlags(1)
+                )
+            }
+            4 -> {
+                val discarded = arg1 as ObservableValue
+                val favorite: ReadableValue = arg2 as ObservableValue
+                val onFavorite = arg5 as Function0<Any?>
+                val onUnfavorite = arg3 as Function0<Any?>
+                val pending = arg4 as ObservableValue
+                val changed = p2 as Int
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    val rowModifier = androidx.compose.foundation.layout.a.h(
+                        androidx.compose.foundation.layout.c.e(baseModifier, 1.0f), 0.0f, 1
+                    )
+                    val policy = rowPolicy(RowSpacing.END, LayoutAlignments.ROW_TOP, composer, 6)
+                    // Node setup runs in a fixed order: start the node, create it when inserting
+                    // or reuse it otherwise, then set measure policy, locals, key hash and
+                    // modifier. endGroup(true) closes the node.
+                    val keyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localsMap()
+                    val materialized = resolveModifier(composer, rowModifier)
+                    val factory = NodeOps.FACTORY
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.reuseNode()
+                    }
+                    setNodeProperty(composer, policy, NodeOps.SET_MEASURE)
+                    setNodeProperty(composer, localMap, NodeOps.SET_LOCALS)
+                    val setKey = NodeOps.SET_KEY
+                    // The key hash is written only on first insertion or when it differs from the
+                    // remembered value, which avoids a redundant update on recomposition.
+                    if (composer.inserting || composer.remembered() != keyHash) {
+                        applyKeyHash(keyHash, composer, keyHash, setKey)
+                    }
+                    setNodeProperty(composer, materialized, NodeOps.SET_MODIFIER)
+                    val buttons = ActionIcons.DEFAULT
+                    // The discard animation gets the negation of discarded.value.
+                    val notDiscarded = !(discarded.value as Boolean)
+                    val discardChanged = composer.changed(discarded)
+                    // remembered() reads slots in call order, so the two remember blocks in this
+                    // branch must keep their order across recompositions.
+                    var discardToggle = composer.remembered()
+                    // The toggle is rebuilt only when discarded changes or on first composition,
+                    // when the slot still holds the empty sentinel.
+                    if (discardChanged || discardToggle === empty) {
+                        discardToggle = StatePairLambda(pending, discarded, 1)
+                        composer.updateRemembered(discardToggle)
+                    }
+                    buttons.animatedToggle(
+                        null, notDiscarded, app.daltatix.R.raw.animation_discard, 0L, 0L, null,
+                        discardToggle as Function1<Any?, Any?>, composer, 0, 57
+                    )
+                    addSpacer(composer, androidx.compose.foundation.layout.c.q(baseModifier, 8.0f))
+                    val isFavorite = favorite.value as Boolean
+                    // Uses or rather than ||, so changed() is called for all three inputs every
+                    // time.
+                    val favoriteChanged = composer.changed(favorite) or composer.changed(onFavorite) or composer.changed(onUnfavorite)
+                    var favoriteToggle = composer.remembered()
+                    if (favoriteChanged || favoriteToggle === empty) {
+                        favoriteToggle = ActionPairLambda(favorite, onFavorite, onUnfavorite, 8)
+                        composer.updateRemembered(favoriteToggle)
+                    }
+                    buttons.animatedToggle(
+                        null, isFavorite, app.daltatix.R.raw.animation_favorite, 0L, 0L, null,
+                        favoriteToggle as Function1<Any?, Any?>, composer, 0, 57
+                    )
+                    addSpacer(composer, androidx.compose.foundation.layout.c.q(baseModifier, 8.0f))
+                    composer.endGroup(true)
+                } else {
+                    composer.skipGroup()
+                }
+            }
+            5 -> {
+                inputField(
+                    arg2 as String,
+                    arg3 as InputState,
+                    arg1 as UiModifier,
+                    arg4 as Function1<Any?, Any?>,
+                    arg5 as Function0<Any?>,
+                    composer,
+                    adjustFlags(65)
+                )
+            }
+            6 -> {
+                (arg2 as SectionRenderer).render(
+                    arg5 as Function0<Any?>,
+                    arg1 as UiModifier,
+                    arg4 as ComposableBlock,
+                    arg3 as Function0<Any?>,
+                    composer,
+                    adjustFlags(224311)
+                )
+            }
+            7 -> {
+                val navigationIcon = arg1 as Function2<Any?, Any?, Any?>?
+                val actionIcon = arg2 as Function2<Any?, Any?, Any?>?
+                val onNavigate = arg5 as Function0<Any?>
+                val content = arg4 as ComposableBlock
+                val onAction = arg3 as Function0<Any?>
+                val changed = p2 as Int
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    val verticalAlignment = LayoutAlignments.ROW_CENTER
+                    val rowModifier = androidx.compose.foundation.layout.c.e(baseModifier, 1.0f)
+                    val policy = rowPolicy(RowSpacing.START, verticalAlignment, composer, 48)
+                    val keyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localsMap()
+                    val materialized = resolveModifier(composer, rowModifier)
+                    val factory = NodeOps.FACTORY
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.reuseNode()
+                    }
+                    val setMeasure = NodeOps.SET_MEASURE
+                    setNodeProperty(composer, policy, setMeasure)
+                    val setLocals = NodeOps.SET_LOCALS
+                    setNodeProperty(composer, localMap, setLocals)
+                    val setKey = NodeOps.SET_KEY
+                    if (composer.inserting || composer.remembered() != keyHash) {
+                        applyKeyHash(keyHash, composer, keyHash, setKey)
+                    }
+                    val setModifier = NodeOps.SET_MODIFIER
+                    setNodeProperty(composer, materialized, setModifier)
+                    // The null and non-null arms use different group keys, so switching between
+                    // them replaces the group rather than reusing it. Both arms close their group,
+                    // which keeps starts and ends balanced.
+                    if (navigationIcon == null) {
+                        composer.startGroup(-1232236059)
+                        composer.endGroup(false)
+                    } else {
+                        composer.startGroup(-1232236058)
+                        iconButton(
+                            onNavigate, null, false, null, null,
+                            keyedLambda(343408538, SlotLambda(navigationIcon, 1, 0.toByte()), composer),
+                            composer, 1572864, 62
+                        )
+                        composer.endGroup(false)
+                    }
+                    // Weight 1 with fill lets the content box take the width left between the two
+                    // icons.
+                    val element = LayoutWeightElement(1.0f, true)
+                    val boxAlignment = LayoutAlignments.BOX_CENTER
+                    val boxMeasure = boxPolicy(boxAlignment, false)
+                    val boxKeyHash = composer.compoundKey.hashCode()
+                    val boxLocals = composer.localsMap()
+                    val boxModifier = resolveModifier(composer, element)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.reuseNode()
+                    }
+                    setNodeProperty(composer, boxMeasure, setMeasure)
+                    setNodeProperty(composer, boxLocals, setLocals)
+                    if (composer.inserting || composer.remembered() != boxKeyHash) {
+                        applyKeyHash(boxKeyHash, composer, boxKeyHash, setKey)
+                    }
+                    setNodeProperty(composer, boxModifier, setModifier)
+                    content.invoke(androidx.compose.foundation.layout.b.a, composer, 6)
+                    composer.endGroup(true)
+                    if (actionIcon == null) {
+                        composer.startGroup(-1231995468)
+                        composer.endGroup(false)
+                    } else {
+                        composer.startGroup(-1231995467)
+                        val actionModifier = androidx.compose.foundation.a.f(
+                            androidx.compose.foundation.layout.a.l(baseModifier, 16.0f, 0.0f, 2),
+                            null, null, onAction, 15
+                        )
+                        val actionMeasure = boxPolicy(boxAlignment, false)
+                        val actionKeyHash = composer.compoundKey.hashCode()
+                        val actionLocals = composer.localsMap()
+                        val actionMaterialized = resolveModifier(composer, actionModifier)
+                        composer.startNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.reuseNode()
+                        }
+                        setNodeProperty(composer, actionMeasure, setMeasure)
+                        setNodeProperty(composer, actionLocals, setLocals)
+                        if (composer.inserting || composer.remembered() != actionKeyHash) {
+                            applyKeyHash(actionKeyHash, composer, actionKeyHash, setKey)
+                        }
+                        setNodeProperty(composer, actionMaterialized, setModifier)
+                        actionIcon.invoke(composer, 0)
+                        // The first call closes the action icon's node and the second closes the
+                        // group opened for the non-null arm.
+                        composer.endGroup(true)
+                        composer.endGroup(false)
+                    }
+                    composer.endGroup(true)
+                } else {
+                    composer.skipGroup()
+                }
+            }
+            8 -> {
+                optionList(
+                    arg1 as UiModifier,
+                    arg2 as ListConfig,
+                    arg3 as ArrayList<*>,
+                    arg4 as Function1<Any?, Any?>,
+                    arg5 as Function2<Any?, Any?, Any?>,
+                    composer,
+                    adjustFlags(1)
+                )
+            }
+            9 -> {
+                val activity = arg1 as SuggestActivity
+                val layoutState = arg2 as LayoutState
+                val input = arg3 as SuggestInput
+                val mode = arg4 as SuggestMode
+                val origin = arg5 as SuggestOrigin
+                val changed = p2 as Int
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // The activity's top padding is applied to the top edge only.
+                    val topPadding = activity.topPadding()
+                    screenScaffold(
+                        androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                        null,
+                        keyedLambda(1292086495, ScreenLambda(24, activity), composer),
+                        null,
+                        layoutState,
+                        defaultSlot,
+                        keyedLambda(1594238390, SuggestBodyLambda(input, activity, mode, origin, 2), composer),
+                        keyedLambda(982047341, ScreenSlotLambda(4, activity), composer),
+                        null,
+                        composer,
+                        14352768,
+                        266
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+            }
+            else -> {
+                val state = arg1 as SuggestState
+                val activity = arg2 as SuggestActivity
+                val mode = arg3 as SuggestMode
+                val origin = arg4 as SuggestOrigin
+                val input = arg5 as SuggestInput
+                val changed = p2 as Int
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // Compared with ==, so this branch depends on SuggestInitial's equals.
+                    if (state == SuggestInitial.INSTANCE) {
+                        composer.startGroup(-1432864711)
+                        // ordinal is compared as an Int, so the retry lambda is rebuilt only when
+                        // the activity instance or either enum value changes.
+                        val retryChanged = composer.changedInstance(activity) or composer.changedInt(mode.ordinal) or composer.changedInt(origin.ordinal)
+                        var onRetry = composer.remembered()
+                        if (retryChanged || onRetry === empty) {
+                            onRetry = ActivityActionLambda(activity, mode, origin, 11)
+                            composer.updateRemembered(onRetry)
+                        }
+                        suggestErrorView(onRetry as Function0<Any?>, composer, 0)
+                        composer.endGroup(false)
+                    } else {
+                        // A state that is neither SuggestInitial nor SuggestResults throws here
+                        // rather than rendering nothing.
+                        if (state !is SuggestResults) {
+                            throw unmatchedBranch(composer, -1432866269, false)
+                        }
+                        composer.startGroup(-1468889729)
+                        val results = state.items
+                        // An empty result list shows the empty view and never creates the select
+                        // lambda.
+                        if (results.isEmpty()) {
+                            composer.startGroup(-1468851258)
+                            emptyResultsView(0, composer)
+                            composer.endGroup(false)
+                        } else {
+                            composer.startGroup(-1468771123)
+                            // Unlike retry, selection also depends on input, so a change to input
+                            // rebuilds the lambda.
+                            val selectChanged = composer.changedInstance(activity) or composer.changedInt(mode.ordinal) or
+                                composer.changedInt(origin.ordinal) or composer.changed(input)
+                            var onSelect = composer.remembered()
+                            if (selectChanged || onSelect === empty) {
+                                onSelect = SuggestionSelectLambda(activity, mode, origin, input)
+                                composer.updateRemembered(onSelect)
+                            }
+                            resultsList(results, onSelect as Function1<Any?, Any?>, composer, 0)
+                            composer.endGroup(false)
+                        }
+                        composer.endGroup(false)
+                    }
+                } else {
+                    composer.skipGroup()
+                }
+            }
+        }
+    }
+}

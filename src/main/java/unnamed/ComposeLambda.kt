@@ -1,0 +1,1714 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.fenlelia.fotocasa.account.presentation.AccountActivity
+import com.fenlelia.habitaclia.adinsertion.presentation.AdInsertionActivity
+import com.fenlelia.habitaclia.phonevalidation.presentation.PhoneValidationActivity
+import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
+import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
+import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
+import java.util.Arrays
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Two-argument lambda shared by several screens; [tag] selects which body runs
+ * with the two captured values.
+ */
+class ComposeLambda : Function2<Any?, Any?, Any?> {
+    val tag: Int
+    val capturedFirst: Any?
+    val capturedSecond: Any?
+
+    constructor(tag: Int, capturedFirst: Any?, capturedSecond: Any?) {
+        this.tag = tag
+        this.capturedFirst = capturedFirst
+        this.capturedSecond = capturedSecond
+    }
+
+    // The captured values arrive in reverse order here.
+    constructor(tag: Int, capturedSecond: Any?, capturedFirst: Any?, unused: Boolean) {
+        this.tag = tag
+        this.capturedSecond = capturedSecond
+        this.capturedFirst = capturedFirst
+    }
+
+    // Only the second int is used as the tag.
+    constructor(unused: Int, tag: Int, capturedFirst: Any?, capturedSecond: Any?) {
+        this.tag = tag
+        this.capturedFirst = capturedFirst
+        this.capturedSecond = capturedSecond
+    }
+
+    /**
+     * Always selects body 1. Only args and activity are kept, and both Intent arguments are
+     * dropped, so body 1 must cast capturedFirst to AccountScreenArgs and capturedSecond to
+     * AccountActivity.
+     */
+    constructor(intent: Intent, args: AccountScreenArgs, intent1: Intent, activity: AccountActivity) {
+        tag = 1
+        capturedFirst = args
+        capturedSecond = activity
+    }
+
+    /**
+     * What p1 and p2 mean depends on tag. Most bodies take a Composer and an Int of changed bits.
+     * Bodies 6, 7, 16, 18 and 23 take other pairs. A tag used with captured values of the wrong
+     * types fails at the first cast with ClassCastException.
+     */
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ): Any? {
+        val modifierRoot = ModifierRoot.instance
+        var unit: Unit? = null
+        // rememberedValue returns this marker while a slot has never been written. Every remember
+        // block compares against it by identity (===) before creating a value.
+        val empty = ComposerEmpty.value
+        val capturedFirst = this.capturedFirst
+        val capturedSecond = this.capturedSecond
+
+        // Any tag outside 0..28 falls into the else body, which treats capturedFirst as a click
+        // callback and capturedSecond as an OptionalValue.
+        when (tag) {
+            0 -> {
+                val host = capturedFirst as com.fenlelia.habitaclia.account.presentation.AccountActivity
+                val scaffoldState = capturedSecond as OptionalValue
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val screenId = com.fenlelia.habitaclia.account.presentation.AccountActivity.screenId
+                // The first argument is bit 0 of changed. The second is false only when the two
+                // low bits are exactly 2. For example, changed = 2 gives (0, false), while 0, 1
+                // and 3 all give true. The same test guards every body that draws its own content.
+                // When it fails, skipToGroupEnd keeps the previous output.
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val f = host.topInset()
+                    // The top padding comes from the host's inset. The mask 13 (bits 0, 2 and 3)
+                    // covers the start, end and bottom arguments passed as 0. In the final 262,
+                    // bits 1, 2 and 8 are set, matching the three arguments passed as null.
+                    Scaffolds.scaffold(
+                        androidx.compose.foundation.layout.a.n(ModifierRoot.instance, 0.0f, f, 0.0f, 0.0f, 13),
+                        null,
+                        null,
+                        ComposableLambdas.rememberLambda(
+                            760823813,
+                            AccountTopBar(host, 0),
+                            composer
+                        ),
+                        scaffoldState,
+                        AccountSlots.floatingAction,
+                        ComposableLambdas.rememberLambda(
+                            -1225128037,
+                            AccountSlot(host, 0),
+                            composer
+                        ),
+                        ComposableLambdas.rememberLambda(
+                            -1829127835,
+                            AccountSlot(host, 1),
+                            composer
+                        ),
+                        null,
+                        composer,
+                        14355456,
+                        262
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            1 -> {
+                val args = capturedFirst as AccountScreenArgs
+                val activity = capturedSecond as AccountActivity
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val screenId = AccountActivity.screenId
+                // Same skip test as body 0. Here the skip path is the only one that sets unit
+                // before returning.
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val navigators = arrayOfNulls<Navigator>(0)
+                    val context = composer.consume(
+                        AndroidCompositionLocals_androidKt.b
+                    ) as Context
+                    val values = Arrays.copyOf(navigators, 0)
+                    val saveFunction = SaverFunction(
+                        4
+                    )
+                    val restorer = NavControllerRestorer(
+                        context,
+                        0
+                    )
+                    val saver = StateSaver(
+                        saveFunction,
+                        restorer
+                    )
+                    // Remembered slots are read in call order, so the order of the remember blocks
+                    // in this body must not change. Inserting or removing one shifts every later
+                    // slot. The factory is rebuilt only when the Context instance changes.
+                    val h = composer.changedInstance(context)
+                    var o = composer.rememberedValue()
+                    if (h || o === empty) {
+                        o = ContextLambda(context, 5)
+                        composer.updateRememberedValue(o)
+                    }
+                    // With no input values, the restored controller is kept until the saver's
+                    // state is cleared. The remembered factory is used only when nothing was
+                    // restored.
+                    val navController =
+                        ComposableLambdas.rememberSaveable(
+                            values,
+                            saver,
+                            o as Function0<Any?>,
+                            composer,
+                            0,
+                            4
+                        ) as NavigationController
+                    val colorsLocal = ThemeLocals.colors
+                    val bg = (composer.consume(colorsLocal) as ThemeColors).background
+                    val shape = Shapes.rectangle
+                    val root = ModifierRoot.instance
+                    val modifier = androidx.compose.foundation.a.b(
+                        root,
+                        bg,
+                        shape
+                    )
+                    val fillModifier = androidx.compose.foundation.layout.c.c(
+                        modifier,
+                        1.0f
+                    )
+                    val measurePolicy = ColumnPolicies.measurePolicy(
+                        Arrangements.top,
+                        Alignments.start,
+                        composer,
+                        0
+                    )
+                    val hashCode = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = ModifierMaterializer.materialize(
+                        composer,
+                        fillModifier
+                    )
+                    val nodeFactory = UiNodeSetters.nodeFactory
+                    // In insert mode a new node is built from the factory, otherwise the existing
+                    // node is reused. The setters that follow then bring it up to date: measure
+                    // policy, local map, key hash, then modifier.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(
+                        composer,
+                        measurePolicy,
+                        UiNodeSetters.setMeasurePolicy
+                    )
+                    NodeUpdater.set(
+                        composer,
+                        localMap,
+                        UiNodeSetters.setLocalMap
+                    )
+                    val setKeyHash = UiNodeSetters.setKeyHash
+                    // The key hash is written only for a new node or when the stored hash differs
+                    // from the current compound key.
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
+                        KeyHashUpdater.updateHash(
+                            hashCode,
+                            composer,
+                            hashCode,
+                            setKeyHash
+                        )
+                    }
+                    NodeUpdater.set(
+                        composer,
+                        materialized,
+                        UiNodeSetters.setModifier
+                    )
+                    // Every ThemeColors read goes through the same colors local, so a theme change
+                    // updates the background and both toolbar colors together.
+                    val w = activity.toolbarTitle
+                    val toolbarColors = ToolbarColors(
+                        (composer.consume(colorsLocal) as ThemeColors).toolbarBackground,
+                        (composer.consume(colorsLocal) as ThemeColors).toolbarContent,
+                        TopBars.defaultStyle
+                    )
+                    val ld = ComposableLambdas.rememberLambda(
+                        -877293897,
+                        AccountToolbarNavigation(
+                            0,
+                            activity
+                        ),
+                        composer
+                    )
+                    val a3 = AccountToolbarSlots.actions
+                    val h2 = composer.changedInstance(activity)
+                    var o2 = composer.rememberedValue()
+                    if (h2 || o2 === empty) {
+                        o2 = AccountActivityAction(
+                            activity,
+                            4
+                        )
+                        composer.updateRememberedValue(o2)
+                    }
+                    // The mask 25 (bits 0, 3 and 4) lines up with the three null arguments.
+                    TopBars.toolbar(
+                        null,
+                        w,
+                        toolbarColors,
+                        null,
+                        null,
+                        ld,
+                        a3,
+                        o2 as Function0<Unit>,
+                        composer,
+                        1769472,
+                        25
+                    )
+                    androidx.compose.foundation.layout.a.n(
+                        root,
+                        0.0f,
+                        (activity.topPadding.getValue() as DpValue).value,
+                        0.0f,
+                        0.0f,
+                        13
+                    )
+                    if (activity.errorState.getValue() == null) {
+                        activity.lifecycle
+                        UiHelpers.lifecycleScope(activity)
+                        // Only this callback depends on navController. The other remembered
+                        // callbacks below are rebuilt only when the activity instance changes.
+                        val z1 = composer.changedInstance(navController) or composer.changedInstance(activity)
+                        var o5 = composer.rememberedValue()
+                        if (z1 || o5 === empty) {
+                            o5 = NavControllerCallback(1, navController, activity)
+                            composer.updateRememberedValue(o5)
+                        }
+                        val function = o5 as Function1<Any?, Any?>
+                        val h3 = composer.changedInstance(activity)
+                        var o7 = composer.rememberedValue()
+                        if (h3 || o7 === empty) {
+                            o7 = AccountActivityCallback(activity, 0)
+                            composer.updateRememberedValue(o7)
+                        }
+                        val function1 = o7 as Function1<Any?, Any?>
+                        val h4 = composer.changedInstance(activity)
+                        var o8 = composer.rememberedValue()
+                        if (h4 || o8 === empty) {
+                            o8 = AccountActivityCallback(activity, 1)
+                            composer.updateRememberedValue(o8)
+                        }
+                        val function2 = o8 as Function1<Any?, Any?>
+                        val h5 = composer.changedInstance(activity)
+                        var o9 = composer.rememberedValue()
+                        if (h5 || o9 === empty) {
+                            o9 = AccountActivityAction(activity, 5)
+                            composer.updateRememberedValue(o9)
+                        }
+                        val function3 = o9 as Function0<Unit>
+                        val h6 = composer.changedInstance(activity)
+                        var o10 = composer.rememberedValue()
+                        if (h6 || o10 === empty) {
+                            o10 = AccountActivityAction(activity, 0)
+                            composer.updateRememberedValue(o10)
+                        }
+                        val function4 = o10 as Function0<Unit>
+                        val h7 = composer.changedInstance(activity)
+                        var o11 = composer.rememberedValue()
+                        if (h7 || o11 === empty) {
+                            o11 = AccountActivityAction(activity, 1)
+                            composer.updateRememberedValue(o11)
+                        }
+                        val function5 = o11 as Function0<Unit>
+                        throw NullPointerException()
+                    }
+                    StateErrors.signal()
+                } else {
+                    composer.skipToGroupEnd()
+                    unit = Unit
+                }
+                return unit
+            }
+
+            2 -> {
+                val dialogState =
+                    capturedSecond as AccountDialogState
+                val context = capturedFirst as com.fenlelia.habitaclia.account.presentation.AccountActivity
+                val composer = p1 as Composer
+                val p2Int = p2 as Int
+                val screenId = com.fenlelia.habitaclia.account.presentation.AccountActivity.screenId
+                if (composer.shouldExecute(
+                        p2Int and 1,
+                        (p2Int and 3) != 2
+                    )
+                ) {
+                    if (dialogState is InfoDialogState) {
+                        // The info and error dialogs open groups with different keys, so switching
+                        // between them replaces the group instead of reusing its slots.
+                        composer.startReplaceGroup(-811853542)
+                        val resources = dialogState.texts
+                        val titleText = InfoDialogContent(
+                            resources.title,
+                            resources.message
+                        )
+                        val contextChanged = composer.changedInstance(context)
+                        var onClickAction = composer.rememberedValue()
+                        if (contextChanged || onClickAction === empty) {
+                            onClickAction = AccountDialogAction(
+                                context,
+                                0
+                            )
+                            composer.updateRememberedValue(onClickAction)
+                        }
+                        // Here the click action is the fourth argument. The mask 5 (bits 0 and 2)
+                        // matches the two nulls.
+                        SharedWidgets.alertDialog(
+                            null,
+                            titleText,
+                            null,
+                            onClickAction as Function0<Unit>,
+                            composer,
+                            0,
+                            5
+                        )
+                        composer.end(false)
+                    } else {
+                        // A dialog state that is neither InfoDialogState nor ErrorDialogState ends
+                        // in the thrown invalid-group error.
+                        if (dialogState !is ErrorDialogState) {
+                            throw GroupErrors.invalidGroup(
+                                composer,
+                                -26190530,
+                                false
+                            )
+                        }
+                        composer.startReplaceGroup(-811331409)
+                        val resources = dialogState.texts
+                        val messageText = ErrorDialogContent(
+                            resources.title,
+                            resources.message
+                        )
+                        val contextChanged = composer.changedInstance(context)
+                        var onClickAction = composer.rememberedValue()
+                        if (contextChanged || onClickAction === empty) {
+                            onClickAction = AccountDialogAction(
+                                context,
+                                1
+                            )
+                            composer.updateRememberedValue(onClickAction)
+                        }
+                        // Here the action moves to the third argument. The mask 9 (bits 0 and 3)
+                        // matches the nulls in the first and fourth positions.
+                        SharedWidgets.alertDialog(
+                            null,
+                            messageText,
+                            onClickAction as Function0<Unit>,
+                            null,
+                            composer,
+                            0,
+                            9
+                        )
+                        composer.end(false)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            3 -> {
+                val host: BaseComposeActivity = capturedFirst as AdInsertionActivity
+                val scaffoldState = capturedSecond as OptionalValue
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val screenId = AdInsertionActivity.screenId
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val f = host.topInset()
+                    // The mask 298 (bits 1, 3, 5 and 8) matches the four null arguments. The
+                    // content lambda captures both the scaffold state and the host.
+                    Scaffolds.scaffold(
+                        androidx.compose.foundation.layout.a.n(ModifierRoot.instance, 0.0f, f, 0.0f, 0.0f, 13),
+                        null,
+                        ComposableLambdas.rememberLambda(
+                            1623903591, AdInsertionTopBar(0, host),
+                            composer
+                        ),
+                        null,
+                        scaffoldState,
+                        null,
+                        ComposableLambdas.rememberLambda(
+                            1989910406,
+                            ScaffoldContent(0, scaffoldState, host),
+                            composer
+                        ),
+                        AdInsertionSlots.footer,
+                        null,
+                        composer,
+                        14156160,
+                        298
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            4 -> {
+                val topic = capturedFirst as String
+                val providerId = capturedSecond as String
+                val composer = p1 as Composer
+                // The incoming changed bits are discarded. updateChangedFlags(1) passes a value
+                // with bit 0 set, the bit the drawing bodies feed into shouldExecute's first
+                // argument. Bodies 8, 9, 10, 12, 13, 15, 17, 25 and 28 follow the same pattern.
+                p2 as Int
+                TextPairComposables.textPair(topic, providerId, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            5 -> {
+                val showTitle: ValueState = capturedFirst as MutableValueState
+                val config = capturedSecond as TabIconConfig
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val bVar = Alignments.centerHorizontally
+                    val measurePolicy = ColumnPolicies.measurePolicy(
+                        Arrangements.center,
+                        bVar,
+                        composer,
+                        54
+                    )
+                    val hashCode = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = ModifierMaterializer.materialize(
+                        composer,
+                        modifierRoot
+                    )
+                    val nodeFactory = UiNodeSetters.nodeFactory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(
+                        composer,
+                        measurePolicy,
+                        UiNodeSetters.setMeasurePolicy
+                    )
+                    NodeUpdater.set(
+                        composer,
+                        localMap,
+                        UiNodeSetters.setLocalMap
+                    )
+                    val setKeyHash = UiNodeSetters.setKeyHash
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
+                        KeyHashUpdater.updateHash(
+                            hashCode,
+                            composer,
+                            hashCode,
+                            setKeyHash
+                        )
+                    }
+                    NodeUpdater.set(
+                        composer,
+                        materialized,
+                        UiNodeSetters.setModifier
+                    )
+                    val value = showTitle.getValue()
+                    val destination = config.destination
+                    val labelRes = config.labelRes
+                    val iconRes: Int
+                    // Compares by identity. A destination that is equal but a different instance
+                    // shows the unselected icon.
+                    if (value === destination) {
+                        // The two branches use different group keys so the composer can tell the
+                        // selected and unselected icons apart. The group ends right after the
+                        // painter is loaded.
+                        composer.startReplaceGroup(-767270991)
+                        iconRes = config.selectedIconRes
+                    } else {
+                        composer.startReplaceGroup(-767269652)
+                        iconRes = config.iconRes
+                    }
+                    val icon = ImageResources.painter(
+                        iconRes,
+                        0,
+                        composer
+                    )
+                    composer.end(false)
+                    IconComposables.icon(
+                        icon,
+                        StringResources.string(labelRes, composer),
+                        androidx.compose.foundation.layout.c.m(modifierRoot, 24.0f),
+                        0L,
+                        composer,
+                        384,
+                        8
+                    )
+                    TextComposables.text(
+                        OutlinedHelpers.spacerAndString(modifierRoot, 2.0f, composer, labelRes, composer),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        (composer.consume(ThemeLocals.typography) as ThemeTypography).labelStyle,
+                        composer,
+                        0,
+                        24960,
+                        110590
+                    )
+                    // end(true) closes the reusable node started above. The replace group from the
+                    // icon branch was already closed by end(false).
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            6 -> {
+                val array = capturedFirst as Array<CoroutineContext>
+                val counter = capturedSecond as IntCounter
+                p1 as Unit
+
+                val element = p2 as CoroutineContext.Element
+
+                // Writes at the current counter and then advances it, so the array needs one free
+                // slot for every element folded in. One more element than the array length throws
+                // ArrayIndexOutOfBoundsException. The Unit accumulator in p1 carries nothing.
+                array[counter.value++] = element
+                return Unit
+            }
+
+            7 -> {
+                val tracker = capturedFirst as ForgetTracker
+                val writer = capturedSecond as SlotWriter
+                val index = p1 as Int
+
+                val data = p2
+                // Nodes are queued on releasedNodes without a removal record. Remember holders
+                // whose observer is a ForgetIgnoredObserver are skipped entirely. Remember holders
+                // and recompose scopes get their removal recorded against this index before being
+                // forgotten or released. Any other slot data is ignored.
+                if (data is NodeLifecycle) {
+                    (tracker.releasedNodes as NodeList).add(data)
+                } else if (data is RememberHolder) {
+                    if (data.observer !is ForgetIgnoredObserver) {
+                        SlotTableHelpers.recordRemoval(writer, index, data)
+                        tracker.forget(data)
+                    }
+                } else if (data is RecomposeScope) {
+                    SlotTableHelpers.recordRemoval(writer, index, data)
+                    data.release()
+                }
+                return Unit
+            }
+
+            8 -> {
+                val composable = capturedFirst as ContentRenderer
+                val functionBody = capturedSecond as RenderInput
+
+                val composer = p1 as Composer
+
+                p2 as Int
+
+                composable.render(functionBody, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            9 -> {
+                val owner = capturedFirst as SectionRenderer
+                val configuration = capturedSecond as SectionModel
+                val composer = p1 as Composer
+
+                p2 as Int
+
+                owner.render(configuration, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            10 -> {
+                val sheetModel = capturedFirst as SheetModel
+                val sheetAction = capturedSecond as SheetAction
+                val composer = p1 as Composer
+                p2 as Int
+                SheetComposables.sheet(sheetModel, sheetAction, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            11 -> {
+                val mapState = capturedFirst as MapState
+                val primary = mapState.cameraPositionState
+                val content = capturedSecond as Function2<Any?, Any?, Any?>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The skip test and the applier are read before any group is opened. The map, its
+                // view and everything after them are touched only when the body runs.
+                val shouldExecute = composer.shouldExecute(changed and 1, (changed and 3) != 2)
+                val applier = composer.applier
+
+                if (shouldExecute) {
+                    composer.startReplaceGroup(-1929098053)
+
+                    val mapApplier = applier as MapApplier
+
+                    val map = mapApplier.map
+
+                    val mapView: View = mapApplier.mapView
+                    // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS. It is set only
+                    // when mergeDescendants is true and is never reset here when it turns false.
+                    if (mapState.mergeDescendants.getValue() as Boolean) {
+                        mapView.setImportantForAccessibility(4)
+                    }
+                    val density = composer.consume(
+                        UiLocals.density
+                    ) as DensityProvider
+                    val layoutDirection =
+                        composer.consume(
+                            UiLocals.layoutDirection
+                        ) as LayoutDirectionKind
+                    // The node factory is rebuilt when any of four things changes: mapState (by
+                    // equality), the map instance, density, or the layout direction. Layout
+                    // direction is compared by its ordinal.
+                    val invalid = composer.changed(mapState) or composer.changedInstance(map) or composer.changed(
+                        density
+                    ) or composer.changedInt(
+                        layoutDirection.ordinal
+                    )
+                    var mo = composer.rememberedValue()
+                    if (invalid || mo === empty) {
+                        mo = MapNodeFactory(
+                            mapState,
+                            map,
+                            density,
+                            layoutDirection,
+                            0
+                        )
+                        composer.updateRememberedValue(mo)
+                    }
+                    val function0 = mo as Function0<Any?>
+                    if (applier !is MapApplier) {
+                        ComposeRuntimeErrors.invalidApplier()
+                        throw NullPointerException()
+                    }
+                    // Opens the node group for the map node. The node is created from the
+                    // remembered factory only in insert mode, otherwise the existing one is
+                    // reused.
+                    composer.start(
+                        125,
+                        1,
+                        null,
+                        null
+                    )
+                    composer.nodeExpected = true
+                    if (composer.inserting) {
+                        composer.createNode(function0)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.update(
+                        composer,
+                        density,
+                        MapNodeSetters.density
+                    )
+                    NodeUpdater.update(
+                        composer,
+                        layoutDirection,
+                        MapNodeSetters.layoutDirection
+                    )
+                    NodeUpdater.update(
+                        composer,
+                        mapState.contentDescription.getValue() as String?,
+                        MapNodeSetters.contentDescription
+                    )
+
+                    NodeUpdater.update(
+                        composer,
+                        mapState.contentPadding.getValue() as ContentPadding?,
+                        MapUpdateLambda(
+                            map,
+                            16
+                        )
+                    )
+
+                    // A non-null location source ends the body here, before any property or
+                    // UI-setting setter runs and while both groups are still open.
+                    if (mapState.locationSource.getValue() != null) {
+                        StateErrors.signal()
+                        return unit
+                    }
+                    NodeUpdater.set(composer, null, MapUpdateLambda(map, 17))
+                    NodeUpdater.set(composer, mapState.properties().buildingsEnabled, MapUpdateLambda(map, 18))
+                    NodeUpdater.set(composer, mapState.properties().indoorEnabled, MapUpdateLambda(map, 19))
+                    mapState.properties()
+                    val disabled: Boolean? = false
+                    // Setters 20 and 21 always receive false, and setters 11, 14 and 15 always
+                    // receive true. The properties() and uiSettings() reads beside them do not
+                    // supply those values.
+                    NodeUpdater.set(composer, disabled, MapUpdateLambda(map, 20))
+                    mapState.properties()
+                    NodeUpdater.set(composer, disabled, MapUpdateLambda(map, 21))
+                    mapState.properties()
+                    NodeUpdater.set(composer, null, MapUpdateLambda(map, 0))
+                    mapState.properties()
+                    NodeUpdater.set(composer, null, MapUpdateLambda(map, 1))
+                    NodeUpdater.set(composer, mapState.properties().mapType, MapUpdateLambda(map, 2))
+                    mapState.properties()
+                    NodeUpdater.set(composer, 21.0f, MapUpdateLambda(map, 3))
+                    mapState.properties()
+                    NodeUpdater.set(composer, 3.0f, MapUpdateLambda(map, 4))
+                    NodeUpdater.set(composer, mapState.colorScheme.getValue() as Int?, MapUpdateLambda(map, 5))
+                    NodeUpdater.set(composer, mapState.uiSettings().compassEnabled, MapUpdateLambda(map, 6))
+                    NodeUpdater.set(composer, mapState.uiSettings().indoorLevelPickerEnabled, MapUpdateLambda(map, 7))
+                    NodeUpdater.set(composer, mapState.uiSettings().mapToolbarEnabled, MapUpdateLambda(map, 8))
+                    NodeUpdater.set(composer, mapState.uiSettings().myLocationButtonEnabled, MapUpdateLambda(map, 9))
+                    NodeUpdater.set(composer, mapState.uiSettings().rotationGesturesEnabled, MapUpdateLambda(map, 10))
+                    mapState.uiSettings()
+                    val enabled: Boolean? = true
+                    NodeUpdater.set(composer, enabled, MapUpdateLambda(map, 11))
+                    NodeUpdater.set(
+                        composer,
+                        mapState.uiSettings().scrollGesturesEnabledDuringRotateOrZoom,
+                        MapUpdateLambda(map, 12)
+                    )
+                    NodeUpdater.set(composer, mapState.uiSettings().tiltGesturesEnabled, MapUpdateLambda(map, 13))
+                    mapState.uiSettings()
+                    NodeUpdater.set(composer, enabled, MapUpdateLambda(map, 14))
+                    mapState.uiSettings()
+                    NodeUpdater.set(composer, enabled, MapUpdateLambda(map, 15))
+
+                    // Camera position is pushed last, after all map properties and UI settings
+                    // have been applied to the node.
+                    NodeUpdater.update(
+                        composer,
+                        primary.getValue() as CameraState,
+                        MapNodeSetters.cameraPositionState
+                    )
+                    // end(true) closes the map node group and end(false) the replace group opened
+                    // earlier. This order mirrors how they were opened.
+                    composer.end(true)
+                    composer.end(false)
+                    SharedWidgets.sideEffect(0, composer)
+
+                    // The camera position is read again here and provided to content through the
+                    // local, so content sees the same state that was pushed to the node.
+                    LocalProviders.provide(
+                        MapLocals.cameraPositionState.provides(primary.getValue() as CameraState),
+                        content,
+                        composer,
+                        8
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                unit = Unit
+                return unit
+            }
+
+            12 -> {
+                val mo = capturedFirst as ComposeModifier
+                val string = capturedSecond as String
+                val composer = p1 as Composer
+                p2 as Int
+                SharedWidgets.textLabel(RecomposeHelpers.updateChangedFlags(1), composer, mo, string)
+                return Unit
+            }
+
+            13 -> {
+                val list = capturedFirst as List<*>
+                val onItemClick =
+                    capturedSecond as Function1<Any?, Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                SharedFunctions.optionList(list, onItemClick, composer, RecomposeHelpers.updateChangedFlags(1))
+
+                return Unit
+            }
+
+            14 -> {
+                val controller = capturedFirst as BannerController
+                val state = capturedSecond as UiStateHolder
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val screenData = state.getValue() as BannerUiState
+                    // changed compares the controller by equality. The click action is rebuilt
+                    // only when a non-equal controller arrives.
+                    val controllerChanged = composer.changed(controller)
+                    var onBannerClick = composer.rememberedValue()
+                    if (controllerChanged || onBannerClick === empty) {
+                        onBannerClick = BannerAction(controller, 0)
+                        composer.updateRememberedValue(onBannerClick)
+                    }
+                    // The banner fills the full width. The flag 384 is the changed bits handed on
+                    // to the callee.
+                    SharedComposables.banner(
+                        screenData,
+                        onBannerClick as Function0<Unit>,
+                        androidx.compose.foundation.layout.c.c(
+                            modifierRoot,
+                            1.0f
+                        ),
+                        composer,
+                        384
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            15 -> {
+                val content = capturedFirst as String
+                val offset = capturedSecond as TextContentSpec
+                val composer = p1 as Composer
+                p2 as Int
+
+                RecomposeHelpers.titledSection(
+                    content, offset, composer, RecomposeHelpers.updateChangedFlags(1)
+                )
+
+                return Unit
+            }
+
+            16 -> {
+                val itemContentFactory = capturedFirst as ItemContentFactory
+                val measurePolicy = capturedSecond as LayoutMeasurePolicy
+                val scope = p1 as SubcomposeScope
+                val constraints = p2 as LayoutConstraints
+
+                // The constraints cross as their packed representation. The scope is wrapped
+                // together with the item content factory so the policy can subcompose items.
+                return measurePolicy.measure(LayoutMeasureScope(itemContentFactory, scope), constraints.packedValue)
+            }
+
+            17 -> {
+                val contentState = capturedFirst as ListContentState
+                val composableContent = capturedSecond as Function0<Unit>
+                val composer = p1 as Composer
+                p2 as Int
+
+                SharedWidgets.stateContent(
+                    contentState,
+                    composableContent,
+                    composer,
+                    RecomposeHelpers.updateChangedFlags(1)
+                )
+
+                return Unit
+            }
+
+            18 -> {
+                val offsetHolder = capturedFirst as FloatHolder
+                val scrollingContext = capturedSecond as ScrollingContext
+                val floatValue = p1 as Float
+                p2 as Float
+                // Only the part of the offset not yet applied is asked for. For example, with the
+                // holder at 10 and p1 at 25, delta is 15. If scrollBy consumes 12, the holder
+                // becomes 22, and a later call with 25 asks for the remaining 3. p2 is not used.
+                val delta = floatValue - offsetHolder.value
+                val consumed = (scrollingContext.scope as Scroller).scrollBy(delta)
+                // Adds the consumed amount, not delta, so any distance the scroller refuses is
+                // requested again on the next call.
+                offsetHolder.value += consumed
+                return Unit
+            }
+
+            19 -> {
+                val content = capturedFirst as ComposableContent
+                val contentScope = capturedSecond as ContentScope
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // Passes 0 as changed bits, so the content gets no skip information from this
+                    // caller.
+                    content.invoke(contentScope, composer, Integer.valueOf(0))
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            20 -> {
+                val activity = capturedFirst as PhoneValidationActivity
+                val scaffoldState = capturedSecond as OptionalValue
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val screenId = PhoneValidationActivity.screenId
+
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val scaffoldModifier =
+                        androidx.compose.foundation.layout.a.n(ModifierRoot.instance, 0.0f, activity.topInset(), 0.0f, 0.0f, 13)
+                    val topBar = ComposableLambdas.rememberLambda(
+                        -1903657898,
+                        PhoneValidationTopBar(activity, 1),
+                        composer
+                    )
+                    val content = ComposableLambdas.rememberLambda(
+                        241234736,
+                        ScaffoldContent(10, scaffoldState, activity),
+                        composer
+                    )
+
+                    // The mask 266 (bits 1, 3 and 8) matches the three null arguments.
+                    Scaffolds.scaffold(
+                        scaffoldModifier,
+                        null,
+                        topBar,
+                        null,
+                        scaffoldState,
+                        PhoneValidationSlots.floatingAction,
+                        content,
+                        PhoneValidationSlots.footer,
+                        null,
+                        composer,
+                        14352768,
+                        266
+                    )
+                    val phoneValidationState = activity.uiState
+
+                    // The three screen callbacks are remembered in a fixed order and rebuilt only
+                    // when the activity instance changes.
+                    val activityChanged = composer.changedInstance(activity)
+                    var onBackClick = composer.rememberedValue()
+                    if (activityChanged || onBackClick === empty) {
+                        onBackClick = PhoneValidationAction(
+                            activity,
+                            6
+                        )
+                        composer.updateRememberedValue(onBackClick)
+                    }
+                    val onBackClick2 = onBackClick as Function0<Unit>
+
+                    val changed2 = composer.changedInstance(activity)
+                    var onValidationClick = composer.rememberedValue()
+                    if (changed2 || onValidationClick === empty) {
+                        onValidationClick = PhoneValidationAction(
+                            activity,
+                            7
+                        )
+                        composer.updateRememberedValue(onValidationClick)
+                    }
+                    val onValidationClick2 = onValidationClick as Function0<Unit>
+
+                    val changed3 = composer.changedInstance(activity)
+                    var onFinishActivity = composer.rememberedValue()
+                    if (changed3 || onFinishActivity === empty) {
+                        onFinishActivity = PhoneValidationAction(
+                            activity,
+                            8
+                        )
+                        composer.updateRememberedValue(onFinishActivity)
+                    }
+
+                    Arrangements.phoneValidationScreen(
+                        phoneValidationState,
+                        onBackClick2,
+                        onValidationClick2,
+                        onFinishActivity as Function0<Unit>,
+                        composer,
+                        0
+                    )
+
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            21 -> {
+                val activity = capturedFirst as PropertiesActivity
+                val scaffoldState = capturedSecond as OptionalValue
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val screenId = PropertiesActivity.screenId
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // Remember blocks without keys run their initializer only on the first
+                    // composition of this body. The message host, toolbar flag and scroll and text
+                    // holders then live as long as the body stays in the composition.
+                    var hostValue = composer.rememberedValue()
+                    if (hostValue === empty) {
+                        hostValue = MessageHostState()
+                        composer.updateRememberedValue(hostValue)
+                    }
+                    val messageHost = hostValue as MessageHostState
+                    val listState = ListStates.remember(composer)
+                    var showToolbarValue = composer.rememberedValue()
+                    if (showToolbarValue === empty) {
+                        showToolbarValue = States.mutable(true)
+                        composer.updateRememberedValue(showToolbarValue)
+                    }
+                    val showToolbar = showToolbarValue as MutableValueState
+                    var scrollIndexValue = composer.rememberedValue()
+                    if (scrollIndexValue === empty) {
+                        scrollIndexValue = MutableIntValue(0)
+                        composer.updateRememberedValue(scrollIndexValue)
+                    }
+                    val scrollIndex = scrollIndexValue as MutableIntValue
+                    var scrollOffsetValue = composer.rememberedValue()
+                    if (scrollOffsetValue === empty) {
+                        scrollOffsetValue = MutableIntValue(0)
+                        composer.updateRememberedValue(scrollOffsetValue)
+                    }
+                    val scrollOffset = scrollOffsetValue as MutableIntValue
+                    var queryValue = composer.rememberedValue()
+                    if (queryValue === empty) {
+                        queryValue = States.mutable("")
+                        composer.updateRememberedValue(queryValue)
+                    }
+                    val queryText = queryValue as MutableValueState
+                    var locationValue = composer.rememberedValue()
+                    if (locationValue === empty) {
+                        locationValue = States.mutable("")
+                        composer.updateRememberedValue(locationValue)
+                    }
+                    val locationText = locationValue as MutableValueState
+                    val currentState = showToolbar.getValue() as Boolean
+                    // The scroll effect is rebuilt only when listState changes. The other holders
+                    // it captures were remembered without keys above, so they stay the same
+                    // instances.
+                    val listChanged = composer.changed(listState)
+                    var scrollEffect = composer.rememberedValue()
+                    if (listChanged || scrollEffect === empty) {
+                        scrollEffect = ScrollEffectBlock(
+                            listState,
+                            scrollOffset,
+                            scrollIndex,
+                            showToolbar,
+                            null,
+                            14
+                        )
+                        composer.updateRememberedValue(scrollEffect)
+                    }
+
+                    // The effect restarts whenever the list state or the toolbar flag read just
+                    // above changes.
+                    Effects.launchedEffectTwoKeys(
+                        listState,
+                        currentState,
+                        scrollEffect as Function2<Any?, Any?, Any?>,
+                        composer
+                    )
+                    val events = activity.events.getValue()
+
+                    val changed1 = composer.changedInstance(activity)
+                    var eventEffect = composer.rememberedValue()
+                    if (changed1 || eventEffect === empty) {
+                        eventEffect = ActivityEffectBlock(
+                            activity,
+                            messageHost,
+                            null,
+                            21
+                        )
+                        composer.updateRememberedValue(eventEffect)
+                    }
+                    // Restarts whenever the events value changes. The handler shows messages
+                    // through the same host the scaffold receives.
+                    Effects.launchedEffect(
+                        composer,
+                        events,
+                        eventEffect as Function2<Any?, Any?, Any?>
+                    )
+                    // The target is 56 while the toolbar is shown and 0 once it is hidden, and the
+                    // value animates between the two.
+                    val topBarHeight =
+                        Animations.animateValue(
+                            if (showToolbar.getValue() as Boolean) 56.0f else 0.0f,
+                            null,
+                            composer,
+                            384,
+                            10
+                        )
+                    val changed2 = composer.changedInstance(activity)
+                    var onBack = composer.rememberedValue()
+                    if (changed2 || onBack === empty) {
+                        onBack = PropertiesAction(
+                            activity,
+                            7
+                        )
+                        composer.updateRememberedValue(onBack)
+                    }
+                    val onBack2 = onBack as Function0<Unit>
+                    val scaffoldModifier =
+                        androidx.compose.foundation.layout.a.n(
+                            ModifierRoot.instance,
+                            0.0f,
+                            activity.topInset(),
+                            0.0f,
+                            0.0f,
+                            13
+                        )
+                    // The mask 256 (bit 8) matches the single null argument.
+                    Scaffolds.scaffold(
+                        scaffoldModifier,
+                        messageHost,
+                        ComposableLambdas.rememberLambda(
+                            -1845574178,
+                            PropertiesTopBar(
+                                activity,
+                                queryText,
+                                topBarHeight,
+                                locationText,
+                                16
+                            ),
+                            composer
+                        ),
+                        ComposableLambdas.rememberLambda(
+                            -1072532227,
+                            PropertiesSlot(
+                                activity,
+                                5
+                            ),
+                            composer
+                        ),
+                        scaffoldState,
+                        PropertiesSlots.floatingAction,
+                        ComposableLambdas.rememberLambda(
+                            -1067349310,
+                            PropertiesContent(
+                                activity,
+                                onBack2,
+                                messageHost,
+                                queryText,
+                                locationText,
+                                listState,
+                                showToolbar
+                            ),
+                            composer
+                        ),
+                        ComposableLambdas.rememberLambda(
+                            1321259992,
+                            ActivityComposableSlot(
+                                activity,
+                                queryText,
+                                locationText,
+                                6
+                            ),
+                            composer
+                        ),
+                        null,
+                        composer,
+                        14355888,
+                        256
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            22 -> {
+                val activity = capturedFirst as PropertyDetailActivity
+                val viewData = capturedSecond as OptionalValue
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val screenId = PropertyDetailActivity.screenId
+
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // 300 dp converted with the current density. For example, at density 2.0 the
+                    // threshold is 600 px.
+                    val thresholdPx =
+                        (composer.consume(UiLocals.density) as DensityProvider).toPx(300.0f)
+                    val scrollState =
+                        ScrollStates.rememberScrollState(
+                            composer
+                        )
+                    // Remembered without keys, so the derived state keeps the scrollState and
+                    // thresholdPx from the first composition.
+                    var thresholdValue = composer.rememberedValue()
+                    if (thresholdValue === empty) {
+                        thresholdValue = DerivedStates.derived(
+                            ScrollThresholdCheck(
+                                scrollState,
+                                thresholdPx
+                            )
+                        )
+
+                        composer.updateRememberedValue(thresholdValue)
+                    }
+                    val showBottomBar =
+                        thresholdValue as ValueState
+
+                    var states = composer.rememberedValue()
+                    if (states === empty) {
+                        states = MessageHostState()
+                        composer.updateRememberedValue(states)
+                    }
+                    val messageHost = states as MessageHostState
+                    val events =
+                        activity.events.getValue()
+                    val changed1 = composer.changedInstance(activity)
+                    var onSuccess = composer.rememberedValue()
+                    if (changed1 || onSuccess === empty) {
+                        onSuccess = ActivityEffectBlock(
+                            activity,
+                            messageHost,
+                            null,
+                            22
+                        )
+                        composer.updateRememberedValue(onSuccess)
+                    }
+
+                    Effects.launchedEffect(composer, events, onSuccess as Function2<Any?, Any?, Any?>)
+                    val scaffoldModifier =
+                        androidx.compose.foundation.layout.a.n(
+                            ModifierRoot.instance,
+                            0.0f,
+                            activity.topInset(),
+                            0.0f,
+                            0.0f,
+                            13
+                        )
+                    val topBar = ComposableLambdas.rememberLambda(
+                        882481323,
+                        PropertyDetailTopBar(
+                            thresholdPx,
+                            activity,
+                            showBottomBar
+                        ),
+                        composer
+                    )
+
+                    val bottomBar = ComposableLambdas.rememberLambda(
+                        1367118154,
+                        PropertyDetailSlot(
+                            activity,
+                            1
+                        ),
+                        composer
+                    )
+                    val floatingAction = PropertyDetailSlots.floatingAction
+                    val ld3 = ComposableLambdas.rememberLambda(
+                        -914141796,
+                        ActivityComposableSlot(
+                            activity,
+                            scrollState,
+                            messageHost,
+                            7
+                        ),
+                        composer
+                    )
+                    val ld4 = ComposableLambdas.rememberLambda(
+                        -1652578894,
+                        PropertyDetailFooter(
+                            activity,
+                            0
+                        ),
+                        composer
+                    )
+                    // Remembered once with no keys and passed as the scaffold's last lambda
+                    // argument.
+                    var size = composer.rememberedValue()
+                    if (size === empty) {
+                        size =
+                            ScaffoldLambda(
+                                13
+                            )
+                        composer.updateRememberedValue(size)
+                    }
+
+                    // The mask 0 means every argument is given explicitly.
+                    Scaffolds.scaffold(
+                        scaffoldModifier,
+                        messageHost,
+                        topBar,
+                        bottomBar,
+                        viewData,
+                        floatingAction,
+                        ld3,
+                        ld4,
+                        size as Function1<Any?, Any?>,
+                        composer,
+                        115019184,
+                        0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            23 -> {
+                val requestBuilder = capturedFirst as RequestBuilder
+                // The array size must equal the number of pairs filled below. Any slot left unset
+                // stays null when spread into mapOf.
+                val pairs = arrayOfNulls<Pair<String, String?>>(14)
+                val leadForm =
+                    capturedSecond as MortgageLeadForm
+                val urlBuilder = p1 as UrlBuilder
+                val otherUrlBuilder = p2 as UrlBuilder
+                // Marks the body as JSON before the path and the payload are set.
+                requestBuilder.headers.append("Content-Type", ContentTypes.json.toString())
+                UrlPaths.setPath(urlBuilder, "/v1/mortgages/lead")
+                pairs[0] = Pair(
+                    "name",
+                    leadForm.name
+                )
+                pairs[1] = Pair(
+                    "email",
+                    leadForm.email
+                )
+                pairs[2] = Pair(
+                    "phone",
+                    leadForm.phone
+                )
+                pairs[3] = Pair(
+                    "provinceCode",
+                    leadForm.provinceCode
+                )
+                pairs[4] = Pair(
+                    "provinceName",
+                    leadForm.provinceName
+                )
+                pairs[5] = Pair(
+                    "propertyPrice",
+                    leadForm.propertyPrice
+                )
+                pairs[6] = Pair(
+                    "propertyName",
+                    leadForm.propertyName
+                )
+                pairs[7] = Pair(
+                    "propertyBed",
+                    leadForm.propertyBed
+                )
+                pairs[8] = Pair(
+                    "propertyM2",
+                    leadForm.propertyM2
+                )
+                pairs[9] = Pair(
+                    "propertyAdType",
+                    leadForm.propertyAdType
+                )
+                pairs[10] = Pair(
+                    "propertyAdCode",
+                    leadForm.propertyAdCode
+                )
+                pairs[11] = Pair(
+                    "cityName",
+                    leadForm.cityName
+                )
+                pairs[12] = Pair(
+                    "userid",
+                    leadForm.userId
+                )
+                pairs[13] = Pair(
+                    "device",
+                    leadForm.device
+                )
+                // Null field values are passed through as pair values. No entry is dropped, so all
+                // fourteen keys always reach toJson.
+                val json = SharedFunctions.toJson(MapFactory.mapOf(*pairs))
+                requestBuilder.body = json
+                val kClass = Reflection.factory.getOrCreateKotlinClass(String::class.java)
+                // If the reflective type lookup throws, the body type is still set from kClass
+                // with a null type.
+                val kType = try {
+                    Reflection.typeOf(String::class.java)
+                } catch (th: Throwable) {
+                    null
+                }
+                requestBuilder.setBodyType(BodyTypeInfo(kClass, false, kType))
+                return Unit
+            }
+
+            24 -> {
+                val data = capturedFirst as PropertyMediaState
+                val onLinkClick = capturedSecond as Function1<Any?, Any?>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val tourIcon: Int = app.daltatix.R.drawable.ic_3d
+
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // The row fills the width, with 16 and 42 padding. Children are spaced 8 apart
+                    // and centered vertically.
+                    val rowModifier = androidx.compose.foundation.layout.c.e(
+                        androidx.compose.foundation.layout.a.k(modifierRoot, 16.0f, 42.0f),
+                        1.0f
+                    )
+                    val measurePolicy = RowPolicies.measurePolicy(
+                        SpacedArrangement(8.0f, true, AlignmentLambda(12)),
+                        Alignments.centerVertically,
+                        composer,
+                        6
+                    )
+                    val hashCode = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val nodeFactory = UiNodeSetters.nodeFactory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
+                        KeyHashUpdater.updateHash(hashCode, composer, hashCode, setKeyHash)
+                    }
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    // The weighted spacer takes all free width and pushes the chips to the end of
+                    // the row.
+                    Spacers.spacer(composer, LayoutWeightElement(1.0f, true))
+                    // All link chips sit inside one replace group. Each chip's remembered click
+                    // occupies one slot in it, so a different number of links changes how many
+                    // slots the group holds.
+                    composer.startReplaceGroup(2086816363)
+                    val media = data.media
+                    val iterator = media.mediaLinks.iterator()
+                    while (iterator.hasNext()) {
+                        val link = iterator.next() as MediaLink
+                        val cameraIcon: Int = app.daltatix.R.drawable.ic_camera
+                        val padding = PaddingSpec(8.0f, 6.0f, 8.0f, 6.0f)
+                        // Each link's click action is rebuilt when the callback changes by
+                        // equality or the link changes by instance.
+                        val invalid = composer.changed(onLinkClick) or composer.changedInstance(link)
+                        var onClick = composer.rememberedValue()
+                        if (invalid || onClick === empty) {
+                            onClick = MediaLinkClick(onLinkClick, link, 0)
+                            composer.updateRememberedValue(onClick)
+                        }
+                        UiHelpers.iconChip(null, cameraIcon, padding, onClick as Function0<Unit>, composer, 3072)
+                    }
+                    composer.end(false)
+                    val primaryTour = media.primaryTour
+                    if (primaryTour == null) {
+                        // The null and non-null cases use keys that differ by one. An empty group
+                        // keeps the slot structure in step when the tour is absent.
+                        composer.startReplaceGroup(267148920)
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(267148921)
+                        val padding = PaddingSpec(8.0f, 6.0f, 8.0f, 6.0f)
+                        val invalid = composer.changed(onLinkClick) or composer.changedInstance(primaryTour)
+                        var onClick = composer.rememberedValue()
+                        if (invalid || onClick === empty) {
+                            onClick = MediaLinkClick(onLinkClick, primaryTour, 1)
+                            composer.updateRememberedValue(onClick)
+                        }
+                        UiHelpers.iconChip(null, tourIcon, padding, onClick as Function0<Unit>, composer, 3072)
+                        composer.end(false)
+                    }
+                    val secondaryTour = media.secondaryTour
+                    if (secondaryTour == null) {
+                        // Same keyed empty group for the second tour, so its presence can change
+                        // independently of the first.
+                        composer.startReplaceGroup(267497050)
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(267497051)
+                        val padding = PaddingSpec(8.0f, 6.0f, 8.0f, 6.0f)
+                        val invalid = composer.changed(onLinkClick) or composer.changedInstance(secondaryTour)
+                        var onClick = composer.rememberedValue()
+                        if (invalid || onClick === empty) {
+                            onClick = MediaLinkClick(onLinkClick, secondaryTour, 2)
+                            composer.updateRememberedValue(onClick)
+                        }
+                        UiHelpers.iconChip(null, tourIcon, padding, onClick as Function0<Unit>, composer, 3072)
+                        composer.end(false)
+                    }
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            25 -> {
+                val badgeModel =
+                    capturedFirst as BadgeModel
+                val modifier =
+                    capturedSecond as ComposeModifier
+                val composer = p1 as Composer
+                p2 as Int
+                BadgeComposables.badge(badgeModel, modifier, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            26 -> {
+                val activity =
+                    capturedFirst as PropertyImageGalleryActivity
+                val topBarState =
+                    capturedSecond as OptionalValue
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val screenId = PropertyImageGalleryActivity.screenId
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    var hostValue = composer.rememberedValue()
+                    if (hostValue === empty) {
+                        hostValue = MessageHostState()
+                        composer.updateRememberedValue(hostValue)
+                    }
+                    val messageHost = hostValue as MessageHostState
+                    val events =
+                        activity.events.getValue()
+                    val activityChanged = composer.changedInstance(activity)
+                    var result = composer.rememberedValue()
+                    if (activityChanged || result === empty) {
+                        result = ActivityEffectBlock(
+                            activity,
+                            messageHost,
+                            null,
+                            27
+                        )
+                        composer.updateRememberedValue(result)
+                    }
+                    Effects.launchedEffect(composer, events, result as Function2<Any?, Any?, Any?>)
+                    // The mask 13 leaves only the top padding, taken from the inset.
+                    val f = activity.topInset()
+                    val scaffoldModifier =
+                        androidx.compose.foundation.layout.a.n(
+                            ModifierRoot.instance,
+                            0.0f,
+                            f,
+                            0.0f,
+                            0.0f,
+                            13
+                        )
+                    val topBar = ComposableLambdas.rememberLambda(
+                        -588682913,
+                        GalleryTopBar(activity, 1),
+                        composer
+                    )
+                    val content = ComposableLambdas.rememberLambda(
+                        -1383916438,
+                        ScaffoldContent(14, activity, messageHost),
+                        composer
+                    )
+                    val footer = SharedComposables.galleryFooter
+                    // Remembered once with no keys and passed as the scaffold's last lambda
+                    // argument.
+                    var count = composer.rememberedValue()
+                    if (count === empty) {
+                        count = ScaffoldLambda(
+                            25
+                        )
+                        composer.updateRememberedValue(count)
+                    }
+                    // The mask 42 (bits 1, 3 and 5) matches the three null arguments.
+                    Scaffolds.scaffold(
+                        scaffoldModifier,
+                        null,
+                        topBar,
+                        null,
+                        topBarState,
+                        null,
+                        content,
+                        footer,
+                        count as Function1<Any?, Any?>,
+                        composer,
+                        114819456,
+                        42
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            27 -> {
+                val modifier = capturedFirst as ComposeModifier
+                val content = capturedSecond as ComposableContent
+                val composer = p1 as Composer
+                p2 as Int
+                // 49 sets bits 0, 4 and 5. Bit 0 is the same bit the other pass-through bodies
+                // set.
+                BoxComposables.contentBox(modifier, content, composer, RecomposeHelpers.updateChangedFlags(49))
+                return Unit
+            }
+
+            28 -> {
+                val item = capturedFirst as SelectableItem
+                val onSelect =
+                    capturedSecond as Function1<Any?, Any?>
+                val composer = p1 as Composer
+                p2 as Int
+
+                ListItemComposables.selectableItem(
+                    item,
+                    onSelect,
+                    composer,
+                    RecomposeHelpers.updateChangedFlags(1)
+                )
+                return Unit
+            }
+
+            else -> {
+                val scaffoldState = capturedSecond as OptionalValue
+                val onClick = capturedFirst as Function0<Unit>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val topBar = TopBarComponent.instance
+                    val title: String
+                    // With a value present, the title comes from the selected location: its name
+                    // or its label. Otherwise it falls back to the select-location string
+                    // resource.
+                    if (scaffoldState is PresentValue) {
+                        // An empty keyed group on this branch keeps the slot layout in step with
+                        // the string-resource branch below, which reads inside its own group.
+                        composer.startReplaceGroup(-447518718)
+                        composer.end(false)
+                        val location = scaffoldState.value as SelectedLocation
+                        if (location is NamedLocation) {
+                            title = location.name
+                        } else {
+                            if (location !is DetailedLocation) {
+                                WhenErrors.noMatch()
+                                return unit
+                            }
+                            title = location.label
+                        }
+                    } else {
+                        title = ComposeOutlines.groupString(
+                            composer,
+                            -291525787,
+                            app.daltatix.R.string.toolbar_select_location,
+                            composer,
+                            false
+                        )
+                    }
+                    val icon = LocationToolbarSlots.icon
+                    // The click wrapper is rebuilt only when a non-equal onClick arrives.
+                    val onClickChanged = composer.changed(onClick)
+                    var clickAction = composer.rememberedValue()
+                    if (onClickChanged || clickAction === empty) {
+                        clickAction = ClickLambda(onClick, 8)
+                        composer.updateRememberedValue(clickAction)
+                    }
+                    // The mask 78 (bits 1, 2, 3 and 6) matches the three nulls and the 0.0f.
+                    topBar.render(
+                        title,
+                        null,
+                        null,
+                        null,
+                        icon,
+                        clickAction as Function0<Unit>,
+                        0.0f,
+                        composer,
+                        24576,
+                        78
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                unit = Unit
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls SearchToolbar again with the captured arguments and the composer it is given.
+ */
+public final class ContentLambda implements Function2 {
+    public final UiModifier state;
+    public final boolean firstOption;
+    public final boolean secondOption;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final boolean thirdOption;
+    public final Function0 thirdAction;
+    public final int changedFlags;
+
+    public ContentLambda(UiModifier state, boolean firstOption, boolean secondOption, Function0 firstAction, Function0 secondAction, boolean thirdOption, Function0 thirdAction, int changedFlags) {
+        this.state = state;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdOption = thirdOption;
+        this.thirdAction = thirdAction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is forced on before the captured flags are adjusted; the Integer argument is only
+        // cast and never used.
+        int flags = MapsModuleLoader.adjustFlags(this.changedFlags | 1);
+        AppComposeHelpers.SearchToolbar(this.state, this.firstOption, this.secondOption, this.firstAction, this.secondAction, this.thirdOption, this.thirdAction, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

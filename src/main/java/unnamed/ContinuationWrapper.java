@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ContinuationWrapper extends Continuation {
+    public SpilledState stateSpill;
+    public SpilledValue valueSpill;
+    public Object result;
+    public int label;
+    public final FavoritesViewModel owner;
+
+    public ContinuationWrapper(FavoritesViewModel viewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the result and sets the sign bit of label before re-entering loadFavorites with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.loadFavorites(this);
+    }
+}

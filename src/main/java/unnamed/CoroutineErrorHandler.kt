@@ -1,0 +1,19 @@
+package unnamed
+
+open class CoroutineErrorHandler : AppViewModel() {
+
+    override suspend fun handleExceptionAsync(e: Throwable) {
+        val a1 = uiState
+        // RetryException and the three wrapper types set ErrorState instead of delegating. Every
+        // other throwable goes to the base handler.
+        if (e is RetryException) {
+            a1.updateState(null, ErrorState)
+        } else if (e !is ControlFlowException && e !is UncheckedWrapperException && e !is PassThroughException) {
+            super.handleExceptionAsync(e)
+        } else {
+            a1.updateState(null, ErrorState)
+        }
+        // Logged in every case, including after delegating to the base handler.
+        Loggers.DEFAULT.log(ConcatHelper.concat("Unhandled exception in ", javaClass.getName(), " has been automatically handled"), emptyArray(), e)
+    }
+}

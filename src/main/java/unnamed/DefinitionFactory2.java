@@ -1,0 +1,185 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds one of many objects, picked by index. Every branch that reads the first argument requires
+ * it to be a DependencyScope.
+ */
+public final class DefinitionFactory2 implements Function2 {
+
+    /**
+     * Indexes 0 to 28 select the listed cases. Any other value, including a negative one, falls to
+     * default and builds ContactFormUseCase.
+     */
+    public DefinitionFactory2(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        // Cases are selected by position, so renumbering changes what every existing instance
+        // builds. Each lookup is by Kotlin class with both further arguments null.
+        switch (this.index) {
+            case 0: {
+                DependencyScope scope = (DependencyScope) o;
+                // Cases 0 to 2 each take only the ApiClient.
+                ApiClient client = (ApiClient) scope.get(Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null, null);
+                return new SearchApi(client);
+            }
+            case 1: {
+                DependencyScope scope = (DependencyScope) o;
+                ApiClient client = (ApiClient) scope.get(Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null, null);
+                return new ListingApi(client);
+            }
+            case 2: {
+                DependencyScope scope = (DependencyScope) o;
+                ApiClient client = (ApiClient) scope.get(Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null, null);
+                return new DetailApi(client);
+            }
+            case 3: {
+                DependencyScope scope = (DependencyScope) o;
+                ReflectionFactory factory = Reflection.factory;
+                // Lookups run in order, so an unresolvable dependency stops construction before
+                // later ones are requested.
+                Object database = scope.get(factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
+                Object searchDao = scope.get(factory.getOrCreateKotlinClass(SearchDao.class), null, null);
+                ListingDao listingDao = (ListingDao) scope.get(factory.getOrCreateKotlinClass(ListingDao.class), null, null);
+                // The casts happen after lookup; a scope returning another type fails here.
+                return new SearchRepository((AppDatabase) database, (SearchDao) searchDao, listingDao);
+            }
+            case 4: {
+                DependencyScope scope = (DependencyScope) o;
+                AppDatabase database = (AppDatabase) scope.get(Reflection.factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
+                return new DatabaseCleaner(database);
+            }
+            case 5: {
+                DependencyScope scope = (DependencyScope) o;
+                ReflectionFactory factory = Reflection.factory;
+                Object remoteSource = scope.get(factory.getOrCreateKotlinClass(ListingRemoteSource.class), null, null);
+                Object localSource = scope.get(factory.getOrCreateKotlinClass(ListingLocalSource.class), null, null);
+                Object searchMapper = scope.get(factory.getOrCreateKotlinClass(SearchMapper.class), null, null);
+                Object listingMapper = scope.get(factory.getOrCreateKotlinClass(ListingMapper.class), null, null);
+                Object sessionRepository = scope.get(factory.getOrCreateKotlinClass(SessionRepository.class), null, null);
+                Object localeProvider = scope.get(factory.getOrCreateKotlinClass(LocaleProvider.class), null, null);
+                FilterRepository filterRepository = (FilterRepository) scope.get(factory.getOrCreateKotlinClass(FilterRepository.class), null, null);
+                // Arguments follow the constructor order. FilterRepository is also a type built by
+                // case 10.
+                return new ListingRepository((ListingRemoteSource) remoteSource, (ListingLocalSource) localSource, (SearchMapper) searchMapper, (ListingMapper) listingMapper, (SessionRepository) sessionRepository, (LocaleProvider) localeProvider, filterRepository);
+            }
+            case 6: {
+                DependencyScope scope = (DependencyScope) o;
+                // Resolved only so that the dependency has to exist.
+                scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                return new ImageCache();
+            }
+            case 7: {
+                DependencyScope scope = (DependencyScope) o;
+                ReflectionFactory factory = Reflection.factory;
+                Object database = scope.get(factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
+                Object searchDao = scope.get(factory.getOrCreateKotlinClass(SearchDao.class), null, null);
+                Object favoriteDao = scope.get(factory.getOrCreateKotlinClass(FavoriteDao.class), null, null);
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                return new FavoriteRepository((AppDatabase) database, (SearchDao) searchDao, (FavoriteDao) favoriteDao, dispatchers);
+            }
+            case 8: {
+                DependencyScope scope = (DependencyScope) o;
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                return new FavoriteUseCase(dispatchers);
+            }
+            // Branches that build without dependencies never read the first argument, so it need
+            // not be a DependencyScope.
+            case 9:
+                return new LocaleProvider();
+            case 10: {
+                DependencyScope scope = (DependencyScope) o;
+                ReflectionFactory factory = Reflection.factory;
+                Object sessionRepository = scope.get(factory.getOrCreateKotlinClass(SessionRepository.class), null, null);
+                Object filterMapper = scope.get(factory.getOrCreateKotlinClass(FilterMapper.class), null, null);
+                LocationMapper locationMapper = (LocationMapper) scope.get(factory.getOrCreateKotlinClass(LocationMapper.class), null, null);
+                // Needs FilterMapper and LocationMapper, which cases 13 and 11 build.
+                return new FilterRepository((SessionRepository) sessionRepository, (FilterMapper) filterMapper, locationMapper);
+            }
+            case 11:
+                return new LocationMapper();
+            case 12:
+                return new PriceFormatter();
+            case 13:
+                return new FilterMapper();
+            case 14: {
+                DependencyScope scope = (DependencyScope) o;
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                return new SearchUseCase(dispatchers);
+            }
+            case 15: {
+                DependencyScope scope = (DependencyScope) o;
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                return new ContactUseCase(dispatchers);
+            }
+            case 16:
+                return new ShareManager();
+            case 17: {
+                DependencyScope scope = (DependencyScope) o;
+                // Resolved only so that the dependency has to exist.
+                scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                return new NotificationHelper();
+            }
+            case 18: {
+                DependencyScope scope = (DependencyScope) o;
+                AppDatabase database = (AppDatabase) scope.get(Reflection.factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
+                // Cases 18, 19 and 24 build DAOs from the AppDatabase alone. Cases 3 and 7 request
+                // these DAO types.
+                return new SearchDao(database);
+            }
+            case 19: {
+                DependencyScope scope = (DependencyScope) o;
+                AppDatabase database = (AppDatabase) scope.get(Reflection.factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
+                return new FavoriteDao(database);
+            }
+            case 20:
+                return new PreferencesStore();
+            case 21:
+                return new DeviceInfo();
+            case 22:
+                return new ErrorHandler();
+            case 23:
+                return new ListingMapper();
+            case 24: {
+                DependencyScope scope = (DependencyScope) o;
+                AppDatabase database = (AppDatabase) scope.get(Reflection.factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
+                return new ListingDao(database);
+            }
+            case 25:
+                return new SearchMapper();
+            case 26: {
+                DependencyScope scope = (DependencyScope) o;
+                ReflectionFactory factory = Reflection.factory;
+                Object preferences = scope.get(factory.getOrCreateKotlinClass(PreferencesStore.class), null, null);
+                Object tokenProvider = scope.get(factory.getOrCreateKotlinClass(AuthTokenProvider.class), null, null);
+                AppDatabase database = (AppDatabase) scope.get(factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
+                // Requires PreferencesStore, which case 20 builds, along with AuthTokenProvider
+                // and AppDatabase.
+                return new SessionRepository((PreferencesStore) preferences, (AuthTokenProvider) tokenProvider, database);
+            }
+            case 27: {
+                DependencyScope scope = (DependencyScope) o;
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                return new AlertUseCase(dispatchers);
+            }
+            case 28: {
+                DependencyScope scope = (DependencyScope) o;
+                // Resolved only so that the dependency has to exist.
+                scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                return new SavedSearchUseCase();
+            }
+            // Also reached by any index outside 0 to 28.
+            default: {
+                DependencyScope scope = (DependencyScope) o;
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                return new ContactFormUseCase(dispatchers);
+            }
+        }
+    }
+
+    public final int index;
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import io.getstream.chat.android.models.Attachment;
+import io.getstream.chat.android.models.Command;
+import io.getstream.chat.android.models.PollConfig;
+import io.getstream.chat.android.models.User;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * One Function1 whose behaviour is picked by mode. Each mode casts its argument to a different
+ * type, so an argument of the wrong kind for the mode throws ClassCastException.
+ */
+public final class DispatchFunction implements Function1 {
+    public final int mode;
+
+    public DispatchFunction(int i) {
+        this.mode = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Context context = null;
+        switch (this.mode) {
+            case 0:
+                ComposeLocalsProvider composeLocalsProvider = (ComposeLocalsProvider) obj;
+                // Walks the ContextWrapper chain until the hosting Activity is found
+                Context current = (Context) Updater.getCurrentValue1(composeLocalsProvider, AndroidCompositionLocals_androidKt.b);
+                // Stops at the first Activity in the chain. If the chain reaches a context that is
+                // not a ContextWrapper before finding one, context stays null.
+                while (current instanceof ContextWrapper) {
+                    if (current instanceof Activity) {
+                        context = current;
+                        break;
+                    }
+                    current = ((ContextWrapper) current).getBaseContext();
+                }
+                // May return null when no Activity wraps the composition's context.
+                return (Activity) context;
+            case 1:
+                StartupScope scope = (StartupScope) obj;
+                StartupState state = (StartupState) scope.state;
+                Logger3 logger = state.logger;
+                // Falls back to a new SlfLogger when the state carries no logger.
+                if (logger == null) {
+                    logger = new SlfLogger();
+                }
+                StartupOptions options = state.options;
+                ArrayList handlers = state.handlers;
+                ArrayList listeners = state.listeners;
+                // All four registrations happen before the enabled check, so they stay in place
+                // even when options are disabled.
+                scope.register(EventTypes.SETUP, new StartupLoader(false, logger, handlers, listeners, options, scope, null));
+                scope.register(MultiStateHolder.STATE_4, new StartupHandler(false, logger, listeners, options, null));
+                scope.register(ResourceTypes.DEFAULT, new ReportWriter(false, options, listeners, null));
+                scope.register(ConfigKeys.FALLBACK, new StartupHandler(false, options, logger, null));
+                // When disabled, no child scope is built and no session is configured.
+                if (!options.enabled) {
+                    return Unit.INSTANCE;
+                }
+                ScopeBuilder scopeBuilder = ScopeFactory.DEFAULT;
+                Object owner = scopeBuilder.factory.invoke();
+                OwnerState ownerState = (OwnerState) owner;
+                // The condition is mode 2, which answers true while the flow's state is not true.
+                ownerState.condition = new DispatchFunction(2);
+                ownerState.action = new ScopeLambda(options, null, 24);
+                ScopeContext scopeContext = scopeBuilder.scopeContext;
+                Function1 block = scopeBuilder.block;
+                DataStore store = scope.store;
+                StartupScope childScope = new StartupScope(scopeContext, store, owner);
+                // The block must run before the loop below, because only the sessions it adds to
+                // the child scope get configured against the shared store.
+                block.invoke(childScope);
+                for (SessionPair policy : (ArrayList<SessionPair>) childScope.sessions) {
+                    policy.config.configure(store, policy.timeSource);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                // Negates FlagValues.isTrue on the sink's current state.
+                return !FlagValues.isTrue(((FlowSink) obj).state());
+            case 3:
+                ComponentModule module = (ComponentModule) obj;
+                // These eight definitions are bound with BindingScope.Factory. Only DatabaseHelper
+                // below uses BindingScope.Singleton.
+                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(StartupRepository.class), null, new DefinitionFunction((byte) 0, 5), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
+                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(SyncRepository.class), null, new DefinitionFunction((byte) 0, 6), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
+                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(NotificationService.class), null, new DefinitionFunction((byte) 0, 7), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
+                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(LoginFlowHolder.class), null, new DefinitionFunction((byte) 0, 8), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
+                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(CacheManager.class), null, new DefinitionFunction((byte) 0, 9), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
+                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), null, new DefinitionFunction((byte) 0, 10), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
+                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(LoginRepository.class), null, new ProviderFunction(20), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
+                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, new DefinitionFunction((byte) 0, 11), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
+                DispatchFunction bindOptions = new DispatchFunction(4);
+                // The single DatabaseHelper definition is passed to mode 4, which also lists
+                // Navigator among its secondary types.
+                BindingRegistrar.withOptions(new ModuleDefinition(module, DefinitionRegistry.registerSingle(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(DatabaseHelper.class), null, new ProviderFunction(21), BindingScope.Singleton, EmptyQualifier.INSTANCE, 0), module)), bindOptions);
+                return Unit.INSTANCE;
+            case 4:
+                BeanDefinition definition = (BeanDefinition) obj;
+                CodeHelpers.addSecondaryType(Reflection.factory, Navigator.class, definition.secondaryTypes, definition);
+                return Unit.INSTANCE;
+            // Modes 5 to 9 ignore their argument. All return Unit except 6, which returns false.
+            case 5:
+                return Unit.INSTANCE;
+            case 6:
+                return Boolean.FALSE;
+            case 7:
+                return Unit.INSTANCE;
+            case 8:
+                return Unit.INSTANCE;
+            case 9:
+                return Unit.INSTANCE;
+            case 10:
+                return new LatLngValue((LatLng) obj);
+            case 11:
+                // The fraction after the first "." is cut and "Z" is always appended, for example
+                // "…T10:15:30.250" becomes "…T10:15:30Z". With no ".", the whole text is kept.
+                String instant = IsoDateFormatter.format((Date) obj);
+                int indexOf = StringsKt.L(instant, ".", 0, 6);
+                if (indexOf != -1) {
+                    instant = instant.substring(0, indexOf);
+                }
+                return instant.concat("Z");
+            case 12:
+                ((String) obj).getClass();
+                return Unit.INSTANCE;
+            case 13:
+                ((Float) obj).getClass();
+                return Unit.INSTANCE;
+            case 14:
+                ((Float) obj).getClass();
+                return Unit.INSTANCE;
+            case 15:
+                ((List) obj).getClass();
+                return Unit.INSTANCE;
+            case 16:
+                ((PollConfig) obj).getClass();
+                return Unit.INSTANCE;
+            case 17:
+                ((Attachment) obj).getClass();
+                return Unit.INSTANCE;
+            case 18:
+                ((User) obj).getClass();
+                return Unit.INSTANCE;
+            case 19:
+                ((Command) obj).getClass();
+                return Unit.INSTANCE;
+            case 20:
+                ((Boolean) obj).booleanValue();
+                return Unit.INSTANCE;
+            case 21:
+                // Modes 21 to 27 and any unlisted mode wrap the Function0 in FunctionWrapper. Only
+                // mode 28 uses SuspendFunctionWrapper.
+                return new FunctionWrapper((Function0) obj);
+            case 22:
+                return new FunctionWrapper((Function0) obj);
+            case 23:
+                return new FunctionWrapper((Function0) obj);
+            case 24:
+                return new FunctionWrapper((Function0) obj);
+            case 25:
+                return new FunctionWrapper((Function0) obj);
+            case 26:
+                return new FunctionWrapper((Function0) obj);
+            case 27:
+                return new FunctionWrapper((Function0) obj);
+            case 28:
+                return new SuspendFunctionWrapper((Function0) obj);
+            default:
+                return new FunctionWrapper((Function0) obj);
+        }
+    }
+}

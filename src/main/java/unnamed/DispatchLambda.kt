@@ -1,0 +1,182 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * A single Function2 serves several call sites. kind chooses which content or builder runs and how
+ * the four slots and p1 are cast.
+ */
+class DispatchLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val flags: Int,
+    private val kind: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Builds kind 1 and stores b as flags.
+     */
+    constructor(c: Modifier, d: AndroidContexts, e: () -> Unit, f: () -> Unit, i: Int, b: Int) : this(
+        c,
+        d,
+        e,
+        f,
+        b,
+        1
+    )
+
+    /**
+     * Builds kind 4. e becomes the label, f the sort value, and b the number inserted into the
+     * route.
+     */
+    constructor(c: EndpointConfig, d: String, k: RequestSpec, e: String, b: Int, f: String) : this(
+        c,
+        d,
+        e,
+        f,
+        b,
+        4
+    )
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                (first as SlotContent).Content(
+                    second,
+                    third,
+                    fourth,
+                    p1 as Composer,
+                    ClassNameFormatter.updateChangedFlags(flags) or 1
+                )
+            }
+            // Unlike the other content kinds, this one passes changed flags of 1 and forwards
+            // flags as a separate last argument.
+            1 -> {
+                TextUtils2.Content(
+                    first as Modifier,
+                    second as AndroidContexts,
+                    third as () -> Unit,
+                    fourth as () -> Unit,
+                    p1 as Composer,
+                    ClassNameFormatter.updateChangedFlags(1),
+                    flags
+                )
+            }
+            2 -> {
+                // This ORs 1 into flags before updateChangedFlags. Kind 0 does it after the call
+                // instead.
+                FlagContent.Content(
+                    first as Boolean,
+                    second,
+                    third as FlagOptions,
+                    fourth as Function1<Any?, Any?>,
+                    p1 as Composer,
+                    ClassNameFormatter.updateChangedFlags(flags or 1)
+                )
+            }
+            3 -> {
+                MiscHelpers.Content(
+                    first as ListItemData,
+                    second as Modifier,
+                    third as () -> Unit,
+                    fourth as ListItemActions,
+                    p1 as Composer,
+                    ClassNameFormatter.updateChangedFlags(flags or 1)
+                )
+            }
+            4 -> {
+                val dto = first as EndpointConfig
+                val kind = second as String
+                val label = third as String
+                val popup = fourth as String
+                val key = p1 as UrlBuilder
+                EndpointConfigs.prepare(dto, kind)
+                // inserts "-<flags>" before ".api" and drops the query part
+                val marker = label.indexOf(".api")
+                // For example, label "x/list.api?a=1&ordenar=p" with flags 2 gives the route
+                // "x/list-2.api". Only the first ".api" is used.
+                val routeKey = if (marker != -1) {
+                    label.substring(0, marker) + "-" + flags + label.substring(marker)
+                } else {
+                    label
+                }.let { value ->
+                    if (value.contains("?")) {
+                        value.substring(0, value.indexOf("?"))
+                    } else {
+                        value
+                    }
+                }
+
+                UrlBuilders.setUrl(key, routeKey)
+
+                // The query comes from the whole label. Only items of exactly key=value are kept,
+                // so "a", "a=b=c" and an empty query are dropped. A repeated key keeps its last
+                // value.
+                val paramIndex = label.indexOf("?")
+                val rawParams = if (paramIndex != -1) {
+                    label.substring(paramIndex + 1)
+                } else {
+                    ""
+                }.split("&")
+                    .mapNotNull { item ->
+                        val parts = item.split("=")
+                        if (parts.size == 2) parts[0] to parts[1] else null
+                    }.associateBy(
+                        { it.first },
+                        { it.second },
+                    )
+
+                // the original sort parameter is replaced by the given one, appended last
+                val params = rawParams.entries
+                    .associateBy(
+                        { it.key },
+                        { entry -> entry.value }
+                    ).filterKeys { key ->
+                        key != "ordenar"
+                    }
+
+                // associateBy and filterKeys keep insertion order, so parameters are appended in
+                // the order they appear in the label.
+                params.forEach { item ->
+                    key.parameters.append(
+                        item.key,
+                        item.value
+                    )
+                }
+
+                // The sort parameter is added even when the label had none, with popup as its
+                // value.
+                key.parameters.append(
+                    "ordenar",
+                    popup
+                )
+
+                return Unit
+            }
+            5 -> {
+                FontLoader.Content(
+                    first as DisplayError,
+                    second as () -> Unit,
+                    third as () -> Unit,
+                    fourth as Modifier,
+                    p1 as Composer,
+                    ClassNameFormatter.updateChangedFlags(flags or 1)
+                )
+            }
+            else -> {
+                ActionPanel.Content(
+                    first as PanelData,
+                    second as () -> Unit,
+                    third as () -> Unit,
+                    fourth as () -> Unit,
+                    p1 as Composer,
+                    ClassNameFormatter.updateChangedFlags(flags or 1)
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both properties have no default, so decoding fails when either key is missing.
+ */
+@Serializable
+data class EnergyEfficiencyValuesDto(
+    val consumption: EnergyEfficiencyItemDto,
+    val emissions: EnergyEfficiencyItemDto,
+
+    )

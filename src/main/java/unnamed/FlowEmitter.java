@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspended-call frame for EmittingCollector.emit.
+ */
+public final class FlowEmitter extends ContinuationFrame {
+    public Object result;
+    public int stateBits;
+    public final EmittingCollector owner;
+
+    public FlowEmitter(EmittingCollector owner, ContinuationCallback continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        int n = this.stateBits;
+        // Marks the sign bit before re-entering emit with this frame.
+        this.stateBits = n | Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FlowStateContinuation extends BaseContinuation {
+	public final Closeable2 owner;
+	public int count;
+	public int index;
+	public Closeable2 source;
+	public Object result;
+	public int suspendFlags;
+
+	public FlowStateContinuation(Closeable2 owner, BaseContinuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object o) {
+		this.result = o;
+        // Sets the top bit of suspendFlags, keeping the other bits, before re-entering runStep
+        // with this continuation.
+        suspendFlags |= 0x80000000;
+		return owner.runStep(0, this);
+	}
+}

@@ -1,0 +1,324 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+
+/**
+ * Each instance runs exactly one branch, chosen by kind at construction. The argument is cast to
+ * the type that branch expects, so passing another type throws ClassCastException.
+ */
+public final class LambdaDispatcher3 implements Function1 {
+    public final int kind;
+
+    public LambdaDispatcher3(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Any kind outside 0 to 28, negative values included, falls through to the default branch.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                Throwable it = (Throwable) p0;
+
+                // The failure is logged and Unit is returned, so nothing is rethrown to the
+                // caller.
+                Loggers.INSTANCE.error(ConcatHelper.concat("Error in login userguest after user logout : ", it.getLocalizedMessage(), "}"));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                StartupScope scope = (StartupScope) p0;
+                CallHandlerConfig config = (CallHandlerConfig) scope.config;
+                ArrayList handlerList = config.handlerList;
+                LinkedHashSet handlerSet = config.handlerSet;
+                // The request and response handlers are given the same handler list and set from
+                // the config, so both hooks see the same registrations.
+                RequestHookHandler requestHandler = new RequestHookHandler(scope, null, handlerList, handlerSet);
+                scope.on(CalendarItemStyle.REQUEST_HOOK, requestHandler);
+                ResponseHookHandler responseHandler = new ResponseHookHandler(scope, null, handlerList, handlerSet);
+                scope.on(ResponseHook.HOOK, responseHandler);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                HandlerEntry it = (HandlerEntry) p0;
+                return it.value.toString();
+            }
+            case 3: {
+                String it = (String) p0;
+                return HeaderAccess.parse(it);
+            }
+            case 4:
+                return CharFormatter.format((Character) p0);
+            case 5:
+                return CharFormatter.formatQuoted((Character) p0);
+            case 6:
+                return CharFormatter.format((Character) p0);
+            case 7: {
+                // Groups 2 and 4 that are absent or have no value become empty strings. For
+                // example, a match with group 2 "a" and no group 4 yields ("a", "").
+                MatchResult it = (MatchResult) p0;
+                MatchGroup secondGroup = it.getGroups().get(2);
+                String fourthValue = "";
+                String secondValue;
+                if (secondGroup == null || (secondValue = secondGroup.getValue()) == null) {
+                    secondValue = "";
+                }
+                MatchGroup fourthGroup = it.getGroups().get(4);
+                if (fourthGroup != null) {
+                    String value = fourthGroup.getValue();
+                    if (value != null) {
+                        fourthValue = value;
+                    }
+                }
+                return new Pair<>(secondValue, fourthValue);
+            }
+            case 8: {
+                // The input pair is returned unchanged unless the condition holds. In that case a
+                // new pair is built that keeps the first value and replaces only the second.
+                Pair it = (Pair) p0;
+                String value = (String) it.getSecond();
+                if (kotlin.text.c.r(value, "\"", false) && kotlin.text.c.l(value, "\"", false)) {
+                    String unquoted = StringsKt.Q(value);
+                    Object first = it.getFirst();
+                    it = new Pair<>(first, unquoted);
+                }
+                return it;
+            }
+            case 9: {
+                DiModule $this$module = (DiModule) p0;
+                InstanceQualifier baseUrl = new InstanceQualifier("BaseUrl");
+                DefinitionFactory3 baseUrlFactory = new DefinitionFactory3(1);
+                InstanceKind singleton = InstanceKind.Singleton;
+                Empty noSecondaryTypes = Empty.INSTANCE;
+                KotlinClassReference reflection = ReflectionAccess.factory;
+                ClassToken baseUrlType = reflection.getOrCreateKotlinClass(String.class);
+                InstanceQualifier root = ViewStateHolder2.ROOT_QUALIFIER;
+                // Each declareAndQualify result becomes the qualifier of the next definition, so
+                // these declarations form a chain and must keep their order.
+                InstanceQualifier authUrl = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, baseUrlType, baseUrl, baseUrlFactory, singleton, noSecondaryTypes), $this$module, "AuthUrl");
+                DefinitionFactory3 authUrlFactory = new DefinitionFactory3(2);
+                ClassToken authUrlType = reflection.getOrCreateKotlinClass(String.class);
+                ComponentDefinition authUrlDefinition = new ComponentDefinition(root, authUrlType, authUrl, authUrlFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(authUrlDefinition));
+                ServiceFactory29 remoteServiceFactory = new ServiceFactory29(22);
+                ClassToken remoteServiceType = reflection.getOrCreateKotlinClass(RemoteService.class);
+                ComponentDefinition remoteServiceDefinition = new ComponentDefinition(root, remoteServiceType, null, remoteServiceFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(remoteServiceDefinition));
+                // Kind 16 binds ErrorHandler onto the definition it receives, so the error mapper
+                // declared below is also registered under that type.
+                LambdaDispatcher3 errorHandlerBinding = new LambdaDispatcher3(16);
+                ServiceFactory29 errorMapperFactory = new ServiceFactory29(21);
+                ClassToken errorMapperType = reflection.getOrCreateKotlinClass(HttpErrorMapper.class);
+                SingletonFactory errorMapper = DefinitionHelpers.declareSingle(new ComponentDefinition(root, errorMapperType, null, errorMapperFactory, singleton, noSecondaryTypes), $this$module);
+                BindingRegistrar.bind(new ModuleDefinition($this$module, errorMapper), errorHandlerBinding);
+                InstanceQualifier httpClient = new InstanceQualifier("HttpClient");
+                DefinitionFactory3 httpClientFactory = new DefinitionFactory3(3);
+                ClassToken httpClientType = reflection.getOrCreateKotlinClass(AuthTokenStore.class);
+                // The httpClient qualifier and the returned bearer qualifier link the
+                // AuthTokenStore definition to the ValueHolder2 definition that follows.
+                InstanceQualifier bearer = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, httpClientType, httpClient, httpClientFactory, singleton, noSecondaryTypes), $this$module, "FenleliaBearer");
+                DefinitionFactory3 bearerFactory = new DefinitionFactory3(4);
+                ClassToken bearerType = reflection.getOrCreateKotlinClass(ValueHolder2.class);
+                ComponentDefinition bearerDefinition = new ComponentDefinition(root, bearerType, bearer, bearerFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(bearerDefinition));
+                DefinitionFactory3 tokenSourceFactory = new DefinitionFactory3(5);
+                ClassToken tokenSourceType = reflection.getOrCreateKotlinClass(TokenSource.class);
+                // The TokenSource definition has no qualifier of its own. The qualifier returned
+                // here is then used by the List definition.
+                InstanceQualifier tokenStorage = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, tokenSourceType, null, tokenSourceFactory, singleton, noSecondaryTypes), $this$module, "TokenStorage");
+                DefinitionFactory3 tokenStorageFactory = new DefinitionFactory3(6);
+                ClassToken tokenStorageType = reflection.getOrCreateKotlinClass(List.class);
+                InstanceQualifier httpClientAuth = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, tokenStorageType, tokenStorage, tokenStorageFactory, singleton, noSecondaryTypes), $this$module, "HttpClientAuth");
+                DefinitionFactory3 authClientFactory = new DefinitionFactory3(7);
+                ClassToken authClientType = reflection.getOrCreateKotlinClass(AuthTokenStore.class);
+                // declareLast closes the chain, using the qualifier produced by the List
+                // definition.
+                DefinitionHelpers.declareLast(new ComponentDefinition(root, authClientType, httpClientAuth, authClientFactory, singleton, noSecondaryTypes), $this$module);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                StartupScope scope = (StartupScope) p0;
+                scope.on(SensitiveFieldChecker.KEY, new TimeoutSpec(3, null, 2));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ChannelFactorySettings $this$channelFactory = (ChannelFactorySettings) p0;
+                $this$channelFactory.logger = DefaultLogger.INSTANCE;
+                $this$channelFactory.level = LogDetail.ALL;
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                CallHandlerConfig it = (CallHandlerConfig) p0;
+                // Kind 15 sets ignoreUnknownKeys and coerceInputValues on the JSON options it is
+                // given.
+                HandlerRegistry.add(it, BundleFactory.create(new LambdaDispatcher3(15)));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                TimeoutSettings $this$setUserProperty = (TimeoutSettings) p0;
+                Long timeout = 60000L;
+                // The value is checked before it is stored, so a rejected timeout never reaches
+                // requestTimeoutMillis. 60000 ms is 60 seconds.
+                TimeoutSettings.checkTimeoutValue(timeout);
+                $this$setUserProperty.requestTimeoutMillis = timeout;
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                RetryConfig $this$share = (RetryConfig) p0;
+                SwitchedComposeLambda retryCondition = new SwitchedComposeLambda(21);
+                // Both fields are set before applyDefaults runs.
+                $this$share.maxRetries = 3;
+                $this$share.retryCondition = retryCondition;
+                RetryConfig.applyDefaults($this$share);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                JsonOptions $this$make = (JsonOptions) p0;
+                $this$make.ignoreUnknownKeys = true;
+                $this$make.coerceInputValues = true;
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ComponentDefinition it = (ComponentDefinition) p0;
+                ArrayList boundTypes = it.boundTypes;
+                MessageJoiner.bindType(ReflectionAccess.factory, ErrorHandler.class, boundTypes, it);
+                return Unit.INSTANCE;
+            }
+            // Ignores its argument and only returns Unit.
+            case 17:
+                return Unit.INSTANCE;
+            case 18: {
+                CoroutineContext.Element element = (CoroutineContext.Element) p0;
+                // Returns null instead of throwing when the element is not a ScopeElement.
+                return element instanceof ScopeElement ? (ScopeElement) element : null;
+            }
+            // Returns true for every argument, null included.
+            case 19:
+                return Boolean.TRUE;
+            case 20: {
+                DiModule $this$module = (DiModule) p0;
+                ServiceFactory29 paramResolverFactory = new ServiceFactory29(23);
+                InstanceKind singleton = InstanceKind.Singleton;
+                Empty noSecondaryTypes = Empty.INSTANCE;
+                KotlinClassReference reflection = ReflectionAccess.factory;
+                ClassToken paramResolverType = reflection.getOrCreateKotlinClass(ParamResolver.class);
+                InstanceQualifier root = ViewStateHolder2.ROOT_QUALIFIER;
+                // Unlike the other module branches, these definitions pass an extra trailing 0 to
+                // ComponentDefinition.
+                ComponentDefinition paramResolverDefinition = new ComponentDefinition(root, paramResolverType, null, paramResolverFactory, singleton, noSecondaryTypes, 0);
+                $this$module.addFactory(new SingletonFactory(paramResolverDefinition));
+                DefinitionFactory3 appLinkConfigFactory = new DefinitionFactory3(14);
+                ClassToken appLinkConfigType = reflection.getOrCreateKotlinClass(AppLinkConfig.class);
+                ComponentDefinition appLinkConfigDefinition = new ComponentDefinition(root, appLinkConfigType, null, appLinkConfigFactory, singleton, noSecondaryTypes, 0);
+                $this$module.addFactory(new SingletonFactory(appLinkConfigDefinition));
+                ServiceFactory29 deepLinkFactory = new ServiceFactory29(24);
+                ClassToken deepLinkType = reflection.getOrCreateKotlinClass(DeepLinkDependencies.class);
+                DefinitionHelpers.declareLast(new ComponentDefinition(root, deepLinkType, null, deepLinkFactory, singleton, noSecondaryTypes, 0), $this$module);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                JsonOptions $this$make = (JsonOptions) p0;
+                // Same settings as kind 15.
+                $this$make.ignoreUnknownKeys = true;
+                $this$make.coerceInputValues = true;
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                // Same configuration as kind 11.
+                ChannelFactorySettings $this$channelFactory = (ChannelFactorySettings) p0;
+                $this$channelFactory.logger = DefaultLogger.INSTANCE;
+                $this$channelFactory.level = LogDetail.ALL;
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                CallHandlerConfig it = (CallHandlerConfig) p0;
+                // Kind 21 applies the same JSON options as kind 15.
+                HandlerRegistry.add(it, BundleFactory.create(new LambdaDispatcher3(21)));
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                TimeoutSettings $this$setUserProperty = (TimeoutSettings) p0;
+                // Same 60-second timeout and check order as kind 13.
+                Long timeout = 60000L;
+                TimeoutSettings.checkTimeoutValue(timeout);
+                $this$setUserProperty.requestTimeoutMillis = timeout;
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                RetryConfig $this$share = (RetryConfig) p0;
+                // Same retry setup as kind 14.
+                SwitchedComposeLambda retryCondition = new SwitchedComposeLambda(21);
+                $this$share.maxRetries = 3;
+                $this$share.retryCondition = retryCondition;
+                RetryConfig.applyDefaults($this$share);
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                // Restores the state saved as [page, offset, ...].
+                List saved = (List) p0;
+                // The list must hold an Integer at index 0 and a Float at index 1. A shorter list
+                // throws IndexOutOfBoundsException, and other element types throw
+                // ClassCastException.
+                Object page = saved.get(0);
+                int currentPage = (Integer) page;
+                Object offset = saved.get(1);
+                float pageOffset = (Float) offset;
+                // The whole saved list is passed on, so entries after the first two remain
+                // available to the page count provider.
+                PageCountProvider pageCount = new PageCountProvider(0, saved);
+                return new SavedPagerState(currentPage, pageOffset, pageCount);
+            }
+            case 27: {
+                DiModule $this$module = (DiModule) p0;
+                DefinitionFactory3 localStoreFactory = new DefinitionFactory3(16);
+                InstanceKind singleton = InstanceKind.Singleton;
+                Empty noSecondaryTypes = Empty.INSTANCE;
+                KotlinClassReference reflection = ReflectionAccess.factory;
+                ClassToken localStoreType = reflection.getOrCreateKotlinClass(LocalDataStore.class);
+                InstanceQualifier root = ViewStateHolder2.ROOT_QUALIFIER;
+                ComponentDefinition localStoreDefinition = new ComponentDefinition(root, localStoreType, null, localStoreFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(localStoreDefinition));
+                ServiceFactory29 remoteStoreFactory = new ServiceFactory29(26);
+                ClassToken remoteStoreType = reflection.getOrCreateKotlinClass(RemoteDataStore.class);
+                ComponentDefinition remoteStoreDefinition = new ComponentDefinition(root, remoteStoreType, null, remoteStoreFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(remoteStoreDefinition));
+                ServiceFactory29 sessionFactory = new ServiceFactory29(27);
+                ClassToken sessionType = reflection.getOrCreateKotlinClass(SessionRepository.class);
+                ComponentDefinition sessionDefinition = new ComponentDefinition(root, sessionType, null, sessionFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(sessionDefinition));
+                // Kind 28 binds DataRepository onto the repository definition declared below.
+                LambdaDispatcher3 repositoryBinding = new LambdaDispatcher3(28);
+                ServiceFactory29 repositoryFactory = new ServiceFactory29(25);
+                ClassToken repositoryType = reflection.getOrCreateKotlinClass(DataRepositoryImpl.class);
+                SingletonFactory repository = DefinitionHelpers.declareSingle(new ComponentDefinition(root, repositoryType, null, repositoryFactory, singleton, noSecondaryTypes), $this$module);
+                // The binding runs on the definition returned by declareSingle, so it must follow
+                // that call.
+                BindingRegistrar.bind(new ModuleDefinition($this$module, repository), repositoryBinding);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                ComponentDefinition it = (ComponentDefinition) p0;
+                ArrayList boundTypes = it.boundTypes;
+                MessageJoiner.bindType(ReflectionAccess.factory, DataRepository.class, boundTypes, it);
+                return Unit.INSTANCE;
+            }
+            default: {
+                StartupScope scope = (StartupScope) p0;
+                scope.client.requestPipeline.intercept(RequestPhases.STATE, new StateInterceptor(3, null));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.braze.models.inappmessage.InAppMessageSlideup;
+import com.braze.support.IntentUtils;
+import com.braze.support.JsonUtils;
+import com.braze.ui.inappmessage.utils.InAppMessageViewUtils;
+import com.braze.ui.inappmessage.views.InAppMessageSlideupView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyProvider implements Function0 {
+    public final int caseId;
+
+    public LazyProvider(int n2) {
+        this.caseId = n2;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result = null;
+        switch (this.caseId) {
+            case 0:
+                return InAppMessageSlideup.l();
+            case 1:
+                return InAppMessageSlideupView.b();
+            case 2:
+                return InAppMessageViewUtils.b();
+            case 3:
+                return InAppMessageViewUtils.c();
+            case 4:
+                return InAppMessageViewUtils.a();
+            case 5: {
+                IndicationKey indicationKey = androidx.compose.foundation.c.a;
+                return DefaultIndication.INSTANCE;
+            }
+            case 6:
+                // Cases 6, 27 and 28 return null.
+                return null;
+            case 7:
+                return IntentUtils.a();
+            case 8:
+                return new Dimension(48.0f);
+            case 9:
+                return Unit.INSTANCE;
+            case 10:
+                return Unit.INSTANCE;
+            case 11:
+                return DefaultStateProvider.INSTANCE;
+            case 12:
+                return DefaultConfigProvider.INSTANCE;
+            case 13:
+                return DefaultValueProvider.INSTANCE;
+            case 14:
+                return DefaultModelProvider.INSTANCE;
+            case 15:
+                return DefaultEntryProvider.INSTANCE;
+            case 16:
+                return JsonUtils.f();
+            case 17:
+                return JsonUtils.b();
+            case 18:
+                return JsonUtils.e();
+            case 19: {
+                // Cases 19 to 22 need the global Koin instance. If it is missing, raiseError is
+                // called and null is returned if that call comes back.
+                KoinInstance koin = GlobalKoin.koin;
+                if (koin != null) {
+                    // The wrapper resolves the instance later through case 22, which returns the
+                    // Koin instance itself.
+                    LazyProvider provider = new LazyProvider(22);
+                    result = new ScopedLazy(koin, provider);
+                } else {
+                    CrashReporter.raiseError("KoinApplication has not been started");
+                }
+                return result;
+            }
+            case 20: {
+                KoinInstance koin = GlobalKoin.koin;
+                if (koin != null) {
+                    KoinScope koinScope = (KoinScope) koin.registry.rootScope;
+                    // Wraps the root scope, which is resolved later through case 21.
+                    LazyProvider provider = new LazyProvider(21);
+                    result = new ScopedLazy(koinScope, provider);
+                } else {
+                    CrashReporter.raiseError("KoinApplication has not been started");
+                }
+                return result;
+            }
+            case 21: {
+                KoinInstance koin = GlobalKoin.koin;
+                if (koin != null) {
+                    result = (KoinScope) koin.registry.rootScope;
+                } else {
+                    CrashReporter.raiseError("KoinApplication has not been started");
+                }
+                return result;
+            }
+            case 22: {
+                KoinInstance koin = GlobalKoin.koin;
+                if (koin != null) {
+                    result = koin;
+                } else {
+                    CrashReporter.raiseError("KoinApplication has not been started");
+                }
+                return result;
+            }
+            case 23: {
+                ((NetworkSettings) NetworkModule.settings.getValue()).getClass();
+                ObserverRegistry registry = new ObserverRegistry();
+                Object defaults = HttpEngine.defaults;
+                ResultHolder engineConfig = new ResultHolder();
+                engineConfig.configure = new ClientConfigAction(21);
+                // The registry's engine config runs after these defaults are set, so it can
+                // override them.
+                engineConfig.cacheSize = 10;
+                registry.engineConfig.invoke(engineConfig);
+                HttpEngine engine = new HttpEngine(engineConfig);
+                AuthTokenStore client = new AuthTokenStore(engine, registry, true);
+                // A new client is created on every call; nothing here caches it.
+                return new KtorNetworkClient(client);
+            }
+            case 24:
+                return new IntPair(0, 0);
+            case 25: {
+                CreationOptions options = CreationOptions.DEFAULT;
+                return new OptionsHolder(options, 0);
+            }
+            case 26:
+                // Cases 26 and the default fail at once, for use where no provider for the local
+                // is present.
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 27:
+            case 28:
+                return null;
+            default:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+        }
+    }
+
+    /**
+     * owner is not stored; only caseId is kept.
+     */
+    public LazyProvider(LambdaOwner owner, int n2) {
+        this.caseId = n2;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Neither method has a default, so implementers must supply both.
+ */
+public interface LifecycleCallback {
+    void onProgress(int progress);
+
+    void onComplete();
+}

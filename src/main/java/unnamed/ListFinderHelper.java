@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and empty; all of its behaviour comes from ListFinder.
+ */
+public final class ListFinderHelper extends ListFinder {
+}

@@ -1,0 +1,588 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.gson.Gson;
+
+import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.AudioWavesSeekBar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+
+/**
+ * One Function1 whose behaviour is chosen by switchId, so every instance runs exactly one branch
+ * of the switch below. The number passed at construction must match the argument type that branch
+ * casts to. A mismatch fails with ClassCastException at call time, not when the instance is
+ * created.
+ */
+public final class ModuleDefinitionDispatcher implements Function1 {
+   public final int switchId;
+
+   public ModuleDefinitionDispatcher(int switchId) {
+      this.switchId = switchId;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      Object result;
+      switch (this.switchId) {
+         case 0: {
+            ModuleBuilder module = (ModuleBuilder)arg;
+            // getClass() is used as a null check; a null argument throws NullPointerException
+            // before any definition is registered.
+            module.getClass();
+            ServiceFactory definition = new ServiceFactory(0);
+            // The Singleton kind, the empty secondary-type list, the class factory and rootKey are
+            // fetched once and reused for every bean in this module.
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(AnalyticsTracker.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            BeanSpec bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(1);
+            type = factory.getOrCreateKotlinClass(NetworkStatusMonitor.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(2);
+            type = factory.getOrCreateKotlinClass(SessionStore.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(3);
+            type = factory.getOrCreateKotlinClass(ConsentManager.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(4);
+            type = factory.getOrCreateKotlinClass(PermissionChecker2.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(5);
+            type = factory.getOrCreateKotlinClass(ImageLoader2.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            DefinitionHelpers.register(bean, module);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 1: {
+            ModuleBuilder module = (ModuleBuilder)arg;
+            module.getClass();
+            LambdaDispatch definition = new LambdaDispatch(20);
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(AccountRepository2.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            BeanSpec bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new LambdaDispatch(21);
+            type = factory.getOrCreateKotlinClass(ChatRepository.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new LambdaDispatch(22);
+            type = factory.getOrCreateKotlinClass(LanguageRepository.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
+            // This dispatcher with switchId 2 is applied to the ContactsViewModel bean through
+            // BindingRegistrar. Case 2 then hands ContactSyncWorker and that bean's secondaryTypes
+            // to MessageJoiner.collectAnnotated.
+            ModuleDefinitionDispatcher binding = new ModuleDefinitionDispatcher(2);
+            definition = new LambdaDispatch(17);
+            type = factory.getOrCreateKotlinClass(ContactsViewModel.class);
+            SingleInstanceProvider provider = DefinitionHelpers.createSingle(new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
+            BindingRegistrar.bind(new InterfaceAliasFactory(module, provider), binding);
+            definition = new LambdaDispatch(23);
+            type = factory.getOrCreateKotlinClass(ConfigHolder.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
+            // Same pattern as above: case 3 supplies FilterStore for the WrapperDelegate bean.
+            binding = new ModuleDefinitionDispatcher(3);
+            definition = new LambdaDispatch(18);
+            type = factory.getOrCreateKotlinClass(WrapperDelegate.class);
+            provider = DefinitionHelpers.createSingle(new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
+            BindingRegistrar.bind(new InterfaceAliasFactory(module, provider), binding);
+            definition = new LambdaDispatch(24);
+            type = factory.getOrCreateKotlinClass(PreferenceStore2.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
+            ServiceFactory serviceDefinition = new ServiceFactory(6);
+            type = factory.getOrCreateKotlinClass(UserRemoteSource.class);
+            bean = new BeanSpec(rootKey, type, null, serviceDefinition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
+            // Same pattern as above: case 4 supplies AppLifecycleObserver for the SearchViewModel
+            // bean.
+            binding = new ModuleDefinitionDispatcher(4);
+            definition = new LambdaDispatch(19);
+            type = factory.getOrCreateKotlinClass(SearchViewModel.class);
+            provider = DefinitionHelpers.createSingle(new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
+            BindingRegistrar.bind(new InterfaceAliasFactory(module, provider), binding);
+            serviceDefinition = new ServiceFactory(7);
+            // StartupInitializer is the only Factory bean in this module; every bean before it is
+            // a Singleton.
+            InstanceKind factoryKind = InstanceKind.Factory;
+            type = factory.getOrCreateKotlinClass(StartupInitializer.class);
+            MessageJoiner.register(new BeanSpec(rootKey, type, null, serviceDefinition, factoryKind, noSecondaryTypes), module);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 2: {
+            BeanSpec bean = (BeanSpec)arg;
+            bean.getClass();
+            // The list is taken from the bean itself, so the types that collectAnnotated works on
+            // end up on this bean.
+            ArrayList secondaryTypes = bean.secondaryTypes;
+            MessageJoiner.collectAnnotated(ReflectionBridge.factory, ContactSyncWorker.class, secondaryTypes, bean);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 3: {
+            BeanSpec bean = (BeanSpec)arg;
+            bean.getClass();
+            ArrayList secondaryTypes = bean.secondaryTypes;
+            MessageJoiner.collectAnnotated(ReflectionBridge.factory, FilterStore.class, secondaryTypes, bean);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 4: {
+            BeanSpec bean = (BeanSpec)arg;
+            bean.getClass();
+            ArrayList secondaryTypes = bean.secondaryTypes;
+            MessageJoiner.collectAnnotated(ReflectionBridge.factory, AppLifecycleObserver.class, secondaryTypes, bean);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 5: {
+            ModuleBuilder module = (ModuleBuilder)arg;
+            module.getClass();
+            ServiceFactory definition = new ServiceFactory(8);
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(Locale.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            BeanSpec bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(9);
+            InstanceKind factoryKind = InstanceKind.Factory;
+            type = factory.getOrCreateKotlinClass(AccountViewModel.class);
+            bean = new BeanSpec(rootKey, type, null, definition, factoryKind, noSecondaryTypes, 0);
+            module.add(new ForwardingTask(bean));
+            LambdaDispatch lambdaDefinition = new LambdaDispatch(25);
+            type = factory.getOrCreateKotlinClass(DeepLinkHandler2.class);
+            bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            lambdaDefinition = new LambdaDispatch(26);
+            type = factory.getOrCreateKotlinClass(BuildConfigReader.class);
+            bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
+            // createSingle returns the provider, so it can also be registered under the alias key
+            // below.
+            SingleInstanceProvider provider = DefinitionHelpers.createSingle(bean, module);
+            // also index the same provider under its secondary type
+            KotlinClassRef aliasType = factory.getOrCreateKotlinClass(ThemeController.class);
+            aliasType.getClass();
+            // The alias is also recorded on the bean itself, so the bean's own list of types
+            // matches the extra map entry added below.
+            bean.secondaryTypes.add(aliasType);
+            String key = ClassNameResolver.resolve(aliasType);
+            int keyLength = key.length();
+            // The 2 covers the "::" separator; the extra 3 is only a size hint for the root key's
+            // text. StringBuilder grows if that text is longer. For example, a resolved name of
+            // length 10 gives an initial capacity of 15.
+            StringBuilder keyBuilder = new StringBuilder(keyLength + 2 + 3);
+            keyBuilder.append(key).append("::").append(rootKey);
+            key = keyBuilder.toString();
+            // The same provider object is stored a second time under "<ThemeController
+            // name>::<rootKey>", so a lookup by ThemeController gets the provider already created
+            // for BuildConfigReader. The key must be built exactly like the module's own keys, or
+            // this entry is never found.
+            module.providers.put(key, provider);
+            definition = new ServiceFactory(10);
+            type = factory.getOrCreateKotlinClass(LanguageSwitcher.class);
+            bean = new BeanSpec(rootKey, type, null, definition, factoryKind, noSecondaryTypes, 0);
+            module.add(new ForwardingTask(bean));
+            lambdaDefinition = new LambdaDispatch(27);
+            type = factory.getOrCreateKotlinClass(AdsConfig.class);
+            bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(11);
+            type = factory.getOrCreateKotlinClass(GoogleSignInOptions.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(12);
+            type = factory.getOrCreateKotlinClass(AppStartupTracker.class);
+            bean = new BeanSpec(rootKey, type, null, definition, factoryKind, noSecondaryTypes, 0);
+            MessageJoiner.register(bean, module);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 6:
+            ((String)arg).getClass();
+            result = Unit.INSTANCE;
+            break;
+         case 7: {
+            Context context = (Context)arg;
+            context.getClass();
+            // Unwraps only one level. A wrapper returns its base context, which may itself be a
+            // wrapper. Any other Context yields null, so callers must handle null.
+            if (context instanceof ContextWrapper) {
+               context = ((ContextWrapper)context).getBaseContext();
+            } else {
+               context = null;
+            }
+
+            return context;
+         }
+         case 8: {
+            ModuleBuilder module = (ModuleBuilder)arg;
+            module.getClass();
+            InstanceQualifier qualifier = new InstanceQualifier("appVersion");
+            ServiceFactory definition = new ServiceFactory(15);
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(String.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            // Several String bindings share one type here, so the qualifier is the only thing that
+            // tells them apart.
+            BeanSpec bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            // Each bean in this chain gets its qualifier from the withName call made on the bean
+            // before it. Moving or dropping one step shifts every later name onto a different
+            // definition.
+            qualifier = DefinitionHelpers.withName(bean, module, "appCode");
+            definition = new ServiceFactory(17);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            qualifier = DefinitionHelpers.withName(bean, module, "UserAgent");
+            definition = new ServiceFactory(18);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            qualifier = DefinitionHelpers.withName(bean, module, "SharedPrefs_Filters");
+            definition = new ServiceFactory(19);
+            InstanceKind factoryKind = InstanceKind.Factory;
+            type = factory.getOrCreateKotlinClass(SharedPreferences.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            // The SharedPreferences and PreferencesStore beans come in pairs under distinct
+            // qualifiers. They use the Factory kind, unlike the Singleton beans elsewhere in this
+            // dispatcher.
+            qualifier = new InstanceQualifier("Filters");
+            definition = new ServiceFactory(20);
+            type = factory.getOrCreateKotlinClass(PreferencesStore.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("SharedPrefs_SaveSearch");
+            definition = new ServiceFactory(21);
+            type = factory.getOrCreateKotlinClass(SharedPreferences.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("SaveSearch");
+            definition = new ServiceFactory(22);
+            type = factory.getOrCreateKotlinClass(PreferencesStore.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("SharedPrefs_Contact");
+            definition = new ServiceFactory(23);
+            type = factory.getOrCreateKotlinClass(SharedPreferences.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("Contact");
+            definition = new ServiceFactory(13);
+            type = factory.getOrCreateKotlinClass(PreferencesStore.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("SharedPrefs_Language");
+            definition = new ServiceFactory(14);
+            type = factory.getOrCreateKotlinClass(SharedPreferences.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("Language");
+            definition = new ServiceFactory(16);
+            type = factory.getOrCreateKotlinClass(PreferencesStore.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            MessageJoiner.register(bean, module);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 9:
+            ((Long)arg).getClass();
+            result = Unit.INSTANCE;
+            break;
+         case 10:
+            // True for every marker except ParagraphStyleMarker. A null argument passes the cast
+            // and also yields true, because instanceof is false for null.
+            return !((ResultMarker)arg instanceof ParagraphStyleMarker);
+         case 11: {
+            StartupScope scope = (StartupScope)arg;
+            scope.getClass();
+            scope.register(SensitiveFieldChecker.FIVE, new TimeoutSpec(3, null, 0));
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 12: {
+            ModuleBuilder module = (ModuleBuilder)arg;
+            module.getClass();
+            LambdaDispatch lambdaDefinition = new LambdaDispatch(29);
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(DataSourceHolder.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            BeanSpec bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
+            // The provider is kept so that it can be indexed a second time under FeatureFlags.
+            SingleInstanceProvider provider = DefinitionHelpers.createSingle(bean, module);
+            // also index the same provider under its secondary type
+            KotlinClassRef aliasType = factory.getOrCreateKotlinClass(FeatureFlags.class);
+            aliasType.getClass();
+            bean.secondaryTypes.add(aliasType);
+            String key = ClassNameResolver.resolve(aliasType);
+            int keyLength = key.length();
+            StringBuilder keyBuilder = new StringBuilder(keyLength + 2 + 3);
+            keyBuilder.append(key).append("::").append(rootKey);
+            key = keyBuilder.toString();
+            // Same scheme as in case 5: the DataSourceHolder provider is also reachable under the
+            // FeatureFlags key for the root qualifier.
+            module.providers.put(key, provider);
+            LambdaDispatcher dispatcherDefinition = new LambdaDispatcher(5);
+            type = factory.getOrCreateKotlinClass(AnalyticsHolder.class);
+            bean = new BeanSpec(rootKey, type, null, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            ServiceFactory definition = new ServiceFactory(26);
+            type = factory.getOrCreateKotlinClass(Gson.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(27);
+            type = factory.getOrCreateKotlinClass(JsonSerializer.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            definition = new ServiceFactory(28);
+            type = factory.getOrCreateKotlinClass(BuildFlags.class);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            // The Boolean, String and Integer beans that follow differ only by qualifier, so each
+            // name must stay paired with its definition. Adding a bean in the middle means
+            // threading the returned qualifier through the same way.
+            InstanceQualifier qualifier = DefinitionHelpers.withName(bean, module, "isDebugBuild");
+            definition = new ServiceFactory(29);
+            type = factory.getOrCreateKotlinClass(Boolean.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "isBetaBuild");
+            dispatcherDefinition = new LambdaDispatcher(0);
+            type = factory.getOrCreateKotlinClass(Boolean.class);
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "isQaBuild");
+            dispatcherDefinition = new LambdaDispatcher(1);
+            type = factory.getOrCreateKotlinClass(Boolean.class);
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "versionName");
+            dispatcherDefinition = new LambdaDispatcher(2);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "versionCode");
+            dispatcherDefinition = new LambdaDispatcher(3);
+            type = factory.getOrCreateKotlinClass(Integer.class);
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "applicationId");
+            dispatcherDefinition = new LambdaDispatcher(4);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "app_type");
+            dispatcherDefinition = new LambdaDispatcher(6);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "COOKIE_DOMAIN");
+            dispatcherDefinition = new LambdaDispatcher(7);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
+            dispatcherDefinition = new LambdaDispatcher(8);
+            InstanceKind factoryKind = InstanceKind.Factory;
+            type = factory.getOrCreateKotlinClass(NotificationChannelSetup.class);
+            bean = new BeanSpec(rootKey, type, null, dispatcherDefinition, factoryKind, noSecondaryTypes, 0);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("packageName");
+            dispatcherDefinition = new LambdaDispatcher(9);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "deeplinkScheme");
+            dispatcherDefinition = new LambdaDispatcher(10);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "didomiApiKey");
+            definition = new ServiceFactory(24);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "didomiNoticeId");
+            definition = new ServiceFactory(25);
+            type = factory.getOrCreateKotlinClass(String.class);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes, 0);
+            DefinitionHelpers.register(bean, module);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 13:
+            ((CharSequence)arg).getClass();
+            // Returns the length boxed as Integer; a null argument throws at the getClass check
+            // instead.
+            result = Integer.valueOf(((CharSequence)arg).length());
+            break;
+         case 14: {
+            LayerPlacer placer = (LayerPlacer)arg;
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 15: {
+            AppInstanceHolder holder = (AppInstanceHolder)arg;
+            result = holder;
+            break;
+         }
+         case 16: {
+            ((Integer)arg).getClass();
+            int waveConstant = AudioWavesSeekBar.I;
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 17: {
+            StartupScope scope = (StartupScope)arg;
+            scope.getClass();
+            // toList makes a snapshot of the items. The same list object is then stored under
+            // LIST_KEY and shared by VersionFunction and VersionCallback below.
+            List providers = CollectionsKt.toList(((ProviderList)scope.source).items);
+            scope.registry.listeners.put(ProviderKeys.LIST_KEY, providers);
+            ListHolder holder = new ListHolder();
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef mapType = factory.getOrCreateKotlinClass(Map.class);
+            // The nullability flag and the raw Map class are always available. Only the fully
+            // parameterised type below may fail to build.
+            boolean nullable = NullabilityHelper.isNullableType(null);
+            KType kotlinType = null;
+
+            // the full type of the attribute is optional; it stays null when it cannot be built
+            try {
+               KTypeProjection.Companion companion = KTypeProjection.Companion;
+               KTypeProjection[] projections = new KTypeProjection[2];
+               KType keyType = ReflectionBridge.typeOfClass(ProviderVersionKey.class);
+               companion.getClass();
+               // The two invariant projections describe a mutable Map<ProviderVersionKey, Int> as
+               // the attribute's full type.
+               projections[0] = companion.invariant(keyType);
+               projections[1] = companion.invariant(ReflectionBridge.typeOfClass(int.class));
+               kotlinType = factory.mutableCollectionType(factory.typeOf(factory.getOrCreateKotlinClass(Map.class),
+                       Arrays.asList(projections), false));
+            } catch (Throwable ignored) {
+            }
+
+            // typeInfo is always created. kotlinType is null if building the parameterised type
+            // threw, and mapType then carries the type on its own.
+            AttributeTypeInfo typeInfo = new AttributeTypeInfo(mapType, nullable, kotlinType);
+            // The key name and typeInfo together identify the attribute. Both the request hook and
+            // the job callback receive this same key instance.
+            TypedAttributeKey versionKey = new TypedAttributeKey("ProviderVersionAttributeKey", typeInfo);
+            VersionFunction versionFunction = new VersionFunction(providers, holder, versionKey, null);
+            scope.register(RequestHookKey.KEY, versionFunction);
+            VersionCallback versionCallback = new VersionCallback(scope, providers, holder, versionKey, null);
+            scope.register(JobKey.KEY, versionCallback);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 18: {
+            MapRenderer renderer = (MapRenderer)arg;
+            // Shifting right by 32 keeps only the high 32 bits of the packed size. For example, a
+            // packed value of 0x00000280_000001E0 yields 0x280, which is 640.
+            renderer.set(AppComposeHelpers.ONE_VALUE, (int)(renderer.getMeasuredSize().getPackedValue() >> 32));
+            renderer.set(AppComposeHelpers.ZERO_VALUE, 0.0F);
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 19: {
+            DisposableHolder holder = (DisposableHolder)arg;
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 20: {
+            KotlinClassRef type = (KotlinClassRef)arg;
+            type.getClass();
+            result = ClassNameResolver.resolve(type);
+            break;
+         }
+         case 21:
+            ((ViewStateHolder3)arg).getClass();
+            result = Boolean.TRUE;
+            break;
+         case 22: {
+            StartupScope scope = (StartupScope)arg;
+            scope.getClass();
+            scope.register(ConsentEventStream.EVENT, new TimeoutSpec(3, null, 1));
+            scope.register(CalendarItemStyle.typeOne, new ProviderTask(2, null, 1));
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 23:
+            ((ClosableResource)arg).close();
+            result = Unit.INSTANCE;
+            break;
+         case 24: {
+            LayerPlacer placer = (LayerPlacer)arg;
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 25: {
+            LayerPlacer placer = (LayerPlacer)arg;
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 26: {
+            ComposeLocalsProvider locals = (ComposeLocalsProvider)arg;
+            CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.LocalContext;
+            locals.getClass();
+            Object spec;
+            // Devices that report the android.software.leanback feature, such as TV devices, get
+            // the leanback spec; all others get the default handler. The context is read from the
+            // composition locals, so this must run with LocalContext available.
+            if (!((Context)LocalReader.readLocal(locals, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+               EntityBoxPool pool = EntityBoxPool.INSTANCE;
+               pool.getClass();
+               spec = DefaultBoxSpecs.DEFAULT_HANDLER;
+            } else {
+               spec = LeanbackSpecs.LEANBACK_VALUE;
+            }
+
+            result = spec;
+            break;
+         }
+         case 27:
+            CoroutineUtils.configure((CoroutineBuilder)arg, 0);
+            result = Unit.INSTANCE;
+            break;
+         case 28: {
+            CameraPosition position = (CameraPosition)arg;
+            position.getClass();
+            // Each call wraps the given position in a new CameraState; null is rejected first.
+            result = new CameraState(position);
+            break;
+         }
+         default:
+            // Any switchId outside 0–28 falls through to here, and the argument must then be a
+            // Function0. Each call produces a new SingletonInitializer around that function.
+            Function0 function = (Function0)arg;
+            function.getClass();
+            result = new SingletonInitializer(function, 1);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,954 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.view.View
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
+ * The captured slots double as storage for values kept across suspension points.
+ */
+class MultiStateSuspendLambda(
+    var capturedA: Any?,
+    var capturedB: Any?,
+    var capturedC: Any?,
+    var capturedD: Any?,
+    val capturedE: Any?,
+    completion: Continuation<Any?>?,
+    val caseIndex: Int
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+    /**
+     * Resume point of the running case. 0 is the first entry, and any label a case does not handle
+     * fails with an illegal-state error.
+     */
+    var label: Int = 0
+    /**
+     * Holds one value that must survive a suspension. Which value depends on the case and the
+     * label.
+     */
+    var temp: Any? = null
+
+    constructor(viewModel: DetailViewModel?, query: String?, item: DetailItem?, completion: Continuation<Any?>?) :
+        this(null, null, viewModel, query, item, completion, 2)
+
+    constructor(viewModel: HomeViewModel?, completion: Continuation<Any?>?) :
+        this(null, null, null, null, viewModel, completion, 4)
+
+    constructor(mutatorMutex: MutatorMutex?, block: Function1<Any?, Any?>?, completion: Continuation<Any?>?) :
+        this(null, null, null, mutatorMutex, block, completion, 5)
+
+    /**
+     * Shifts the four values into slots B to E and leaves capturedA null for the body or create to
+     * fill.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, caseIndex: Int) :
+        this(null, first, second, third, fourth, completion, caseIndex)
+
+    constructor(manager: AnalyticsManager?, event: DebugEvent?, completion: Continuation<Any?>?) :
+        this(null, null, null, event, manager, completion, 0)
+
+    constructor(migrations: List<*>?, cleanups: ArrayList<Any?>?, completion: Continuation<Any?>?) :
+        this(null, null, null, migrations, cleanups, completion, 3)
+
+    /**
+     * Copies the captured slots into a new instance of the same case. For cases 1 and 6 the
+     * argument goes into capturedA, for 3 and 5 into capturedC, and for 9 and 10 into temp, which
+     * is where each body reads it at label 0.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        return when (caseIndex) {
+            0 -> MultiStateSuspendLambda(capturedE as AnalyticsManager?, capturedD as DebugEvent?, continuation)
+            1 -> {
+                val lambda = MultiStateSuspendLambda(
+                    capturedB as BufferedChannel?,
+                    capturedC as ContentUpdater?,
+                    capturedD as MutableStateHolder?,
+                    capturedE as MutableStateHolder?,
+                    continuation,
+                    1
+                )
+                lambda.capturedA = value
+                lambda
+            }
+            2 -> MultiStateSuspendLambda(capturedC as DetailViewModel?, capturedD as String?, capturedE as DetailItem?, continuation)
+            3 -> {
+                val lambda = MultiStateSuspendLambda(capturedD as List<*>?, capturedE as ArrayList<Any?>?, continuation)
+                lambda.capturedC = value
+                lambda
+            }
+            4 -> MultiStateSuspendLambda(capturedE as HomeViewModel?, continuation)
+            5 -> {
+                val lambda = MultiStateSuspendLambda(capturedD as MutatorMutex?, capturedE as Function1<Any?, Any?>?, continuation)
+                lambda.capturedC = value
+                lambda
+            }
+            6 -> {
+                val lambda = MultiStateSuspendLambda(
+                    capturedB as ValueRef?,
+                    capturedC as HttpFetcher?,
+                    capturedD as ValueRef?,
+                    capturedE as RequestOptions?,
+                    continuation,
+                    6
+                )
+                lambda.capturedA = value
+                lambda
+            }
+            7 -> MultiStateSuspendLambda(
+                capturedB as Lifecycle?,
+                capturedC as LifecycleState?,
+                capturedD as CoroutineScope?,
+                capturedE as Function2<Any?, Any?, Any?>?,
+                continuation,
+                7
+            )
+            8 -> MultiStateSuspendLambda(
+                capturedB as LocationEntry?,
+                capturedC as LocationViewModel?,
+                capturedD as SaveOptions?,
+                capturedE as SaveSource?,
+                continuation,
+                8
+            )
+            9 -> {
+                val lambda = MultiStateSuspendLambda(
+                    capturedA as PointerScope?,
+                    capturedB as PressHandler?,
+                    capturedC as Function1<Any?, Any?>?,
+                    capturedD as Function1<Any?, Any?>?,
+                    capturedE as Function1<Any?, Any?>?,
+                    continuation,
+                    9
+                )
+                lambda.temp = value
+                lambda
+            }
+            else -> {
+                val lambda = MultiStateSuspendLambda(
+                    capturedA as ValueRef?,
+                    capturedB as Recomposer?,
+                    capturedC as LifecycleOwner?,
+                    capturedD as RecomposerLifecycleObserver?,
+                    capturedE as View?,
+                    continuation,
+                    10
+                )
+                lambda.temp = value
+                lambda
+            }
+        }
+    }
+
+    /**
+     * Each call builds a fresh instance through create, so label starts at 0 and this receiver's
+     * own state is never advanced.
+     */
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as Continuation<*>) as MultiStateSuspendLambda).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        return when (caseIndex) {
+            0 -> trackDebugEvent(result)
+            1 -> launchForEachItem(result)
+            2 -> logDetailView(result)
+            3 -> runMigrations(result)
+            4 -> loadHome(result)
+            5 -> mutate(result)
+            6 -> readNetworkResult(result)
+            7 -> repeatOnLifecycle(result)
+            8 -> toggleSavedLocation(result)
+            9 -> detectTaps(result)
+            else -> runRecomposer(result)
+        }
+    }
+
+    private fun trackDebugEvent(result: Any?): Any? {
+        var event = capturedD as DebugEvent
+        val manager = capturedE as AnalyticsManager
+        val vendors = manager.vendors
+        val logger = manager.logger
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val state: AnalyticsState
+        val tracker: EventTracker
+        val mutex: MutexImpl
+        when (label) {
+            0, 1 -> {
+                val trackerResult: Any?
+                if (label == 0) {
+                    ResultUtils.throwOnFailure(result)
+                    val currentState = manager.state
+                    // Without a state the event is dropped and the mutex is never taken.
+                    if (currentState == null) {
+                        if (logger != null) {
+                            Logger.warn("Analytics not initialized. Call init() first. Debug event dropped.")
+                        }
+                        return Unit
+                    }
+                    state = currentState
+                    if (!vendors.isInitialized() && logger != null) {
+                        Logger.debug("Track debug call " + event
+                                + " received before vendors initialized. It has been enqueued.")
+                    }
+                    // The state is parked in temp because awaiting the tracker may suspend.
+                    temp = state
+                    label = 1
+                    trackerResult = vendors.awaitTracker(this)
+                    if (trackerResult === suspended) {
+                        return suspended
+                    }
+                } else {
+                    state = temp as AnalyticsState
+                    ResultUtils.throwOnFailure(result)
+                    trackerResult = result
+                }
+                tracker = trackerResult as EventTracker
+                mutex = manager.mutex
+                temp = state
+                capturedA = tracker
+                capturedB = mutex
+                capturedC = event
+                label = 2
+                // The tracker, mutex and event are stored in slots A to C so the label 2 resume
+                // can restore them after waiting for the lock.
+                if (mutex.lock(this) === suspended) {
+                    return suspended
+                }
+            }
+            2 -> {
+                event = capturedC as DebugEvent
+                mutex = capturedB as MutexImpl
+                tracker = capturedA as EventTracker
+                state = temp as AnalyticsState
+                ResultUtils.throwOnFailure(result)
+            }
+            else -> {
+                // Reached only with a label this case never sets.
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        try {
+            tracker.track("Message Logged", event.buildProperties(state.superProperties), null)
+        } finally {
+            // Unlocked in finally so an exception from track does not leave the analytics mutex
+            // held.
+            mutex.unlock(null)
+        }
+        return Unit
+    }
+
+    private fun launchForEachItem(result: Any?): Any? {
+        val channel: ReceiveChannel = capturedB as BufferedChannel
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val iterator: ChannelIterator
+        val scope: CoroutineScope
+        var hasNextResult: Any?
+        var resumed: Boolean
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                scope = capturedA as CoroutineScope
+                iterator = channel.iterator()
+                hasNextResult = null
+                resumed = false
+            }
+            1 -> {
+                iterator = temp as ChannelIterator
+                scope = capturedA as CoroutineScope
+                ResultUtils.throwOnFailure(result)
+                hasNextResult = result
+                resumed = true
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        while (true) {
+            // resumed is true only when hasNextResult came back through a resume at label 1. In
+            // that case hasNext must not be called again.
+            if (!resumed) {
+                capturedA = scope
+                temp = iterator
+                label = 1
+                hasNextResult = iterator.hasNext(this)
+                if (hasNextResult === suspended) {
+                    return suspended
+                }
+            }
+            if (!(hasNextResult as Boolean)) {
+                return Unit
+            }
+            val next = iterator.next()
+            // Prefer the newest queued item over the one just received.
+            val latest = ChannelResults.getOrNull(channel.tryReceive())
+            val item = latest ?: next
+            CoroutineBuilders.launch(
+                scope,
+                null,
+                null,
+                ChannelItemBlock(item, capturedC as ContentUpdater?, capturedD as MutableStateHolder?, capturedE as MutableStateHolder?, null, 2),
+                3
+            )
+            resumed = false
+        }
+    }
+
+    private fun logDetailView(result: Any?): Any? {
+        val viewModel = capturedC as DetailViewModel
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val pageType: PageType
+        val item: DetailItem
+        val pageViewLogger: PageViewLogger
+        val profileResult: Any?
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                // The query is saved before the null check, so it is stored even when there is no
+                // item.
+                viewModel.lastSearchStore.save(capturedD as String?)
+                val currentItem = capturedE as DetailItem?
+                if (currentItem == null) {
+                    return Unit
+                }
+                item = currentItem
+                pageViewLogger = viewModel.pageViewLogger
+                pageType = PageType.DETAIL
+                val repository = viewModel.userRepository
+                temp = item
+                capturedA = pageType
+                capturedB = pageViewLogger
+                label = 1
+                profileResult = ScopedCalls.call(RepositoryBlock(repository, null, 15), this)
+                if (profileResult === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                pageViewLogger = capturedB as PageViewLogger
+                pageType = capturedA as PageType
+                item = temp as DetailItem
+                ResultUtils.throwOnFailure(result)
+                profileResult = result
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val profile = profileResult as UserProfile?
+        val id = profile?.id ?: ""
+        pageViewLogger.logPageView(pageType, item, id)
+        return Unit
+    }
+
+    private fun runMigrations(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val cleanups: MutableList<Any?>
+        val iterator: Iterator<*>
+        lateinit var migration: PrefsMigration
+        var shouldMigrate: Any? = null
+        var data: Any?
+        var checked: Boolean
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                data = capturedC
+                val migrations = capturedD as List<*>
+                cleanups = capturedE as ArrayList<Any?>
+                iterator = migrations.iterator()
+                checked = false
+            }
+            1 -> {
+                data = capturedB
+                migration = capturedA as PrefsMigration
+                iterator = temp as Iterator<*>
+                cleanups = capturedC as MutableList<Any?>
+                ResultUtils.throwOnFailure(result)
+                shouldMigrate = result
+                checked = true
+            }
+            2 -> {
+                iterator = temp as Iterator<*>
+                cleanups = capturedC as MutableList<Any?>
+                ResultUtils.throwOnFailure(result)
+                data = result
+                checked = false
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // checked means shouldMigrate holds the answer for the current migration. Otherwise the
+        // next migration is fetched.
+        while (true) {
+            if (checked) {
+                if (!(shouldMigrate as Boolean)) {
+                    checked = false
+                    continue
+                }
+                // A cleanup is registered only for migrations that reported they should run, and
+                // it is added before migrate is invoked.
+                cleanups.add(MigrationCleanupBlock(migration, null, 0))
+                capturedC = cleanups
+                temp = iterator
+                // After this point only the iterator and cleanups are needed, because the
+                // migration's result comes back as the new data.
+                capturedA = null
+                capturedB = null
+                label = 2
+                data = migration.migrate.invoke(
+                    PrefsView(migration.sharedPrefs.value as SharedPreferences, migration.keys),
+                    data,
+                    this
+                )
+                if (data === suspended) {
+                    return suspended
+                }
+                checked = false
+            } else {
+                if (!iterator.hasNext()) {
+                    // The data after the last migration is the result. With an empty list the
+                    // initial value from capturedC is returned unchanged.
+                    return data
+                }
+                val next = iterator.next() as PrefsMigration
+                migration = next
+                capturedC = cleanups
+                temp = iterator
+                capturedA = next
+                // Data is kept in capturedB because shouldMigrate may suspend and migrate needs
+                // the same value afterwards.
+                capturedB = data
+                label = 1
+                shouldMigrate = next.shouldMigrate(data, this)
+                if (shouldMigrate === suspended) {
+                    return suspended
+                }
+                checked = true
+            }
+        }
+    }
+
+    private fun loadHome(result: Any?): Any? {
+        val viewModel = capturedE as HomeViewModel
+        val categoryMapper = viewModel.categoryMapper
+        val sectionMapper = viewModel.sectionMapper
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val startLabel = label
+        lateinit var config: HomeConfig
+        lateinit var sections: List<Any?>
+        lateinit var categories: List<Any?>
+        lateinit var location: LocationInfo
+        lateinit var target: HomeViewModel
+        var outcome: Any?
+        when (startLabel) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                label = 1
+                outcome = ScopedCalls.call(RepositoryBlock(viewModel.configRepository, null, 17), this)
+                if (outcome === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                ResultUtils.throwOnFailure(result)
+                outcome = result
+            }
+            2 -> {
+                config = temp as HomeConfig
+                ResultUtils.throwOnFailure(result)
+                outcome = result
+            }
+            3 -> {
+                sections = capturedA as List<Any?>
+                config = temp as HomeConfig
+                ResultUtils.throwOnFailure(result)
+                outcome = result
+            }
+            4 -> {
+                target = capturedD as HomeViewModel
+                location = capturedC as LocationInfo
+                categories = capturedB as List<Any?>
+                sections = capturedA as List<Any?>
+                config = temp as HomeConfig
+                ResultUtils.throwOnFailure(result)
+                outcome = result
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Each stage runs when the coroutine started at or before that stage's label. A resume at
+        // label 3, for example, skips the config and sections calls and uses the restored values.
+        if (startLabel <= 1) {
+            config = outcome as HomeConfig
+            temp = config
+            label = 2
+            outcome = ScopedCalls.call(RepositoryQueryBlock(config.selectedCategory, null, 11), this)
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        if (startLabel <= 2) {
+            sections = outcome as List<Any?>
+            temp = config
+            capturedA = sections
+            label = 3
+            outcome = ScopedCalls.call(RepositoryQueryBlock(config.selectedSection, null, 7), this)
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        if (startLabel <= 3) {
+            categories = outcome as List<Any?>
+            location = config.location
+            temp = config
+            capturedA = sections
+            capturedB = categories
+            capturedC = location
+            capturedD = viewModel
+            label = 4
+            outcome = GuardedCalls.call(RepositoryQueryBlock(viewModel.settingsRepository, null, 12), this)
+            if (outcome === suspended) {
+                return suspended
+            }
+            // Set only when the settings call returned without suspending. On a resume at label 4
+            // it comes from capturedD.
+            target = viewModel
+        }
+        target.featureFlags = (outcome as FeatureSettings).flags
+        val section = config.selectedSection
+        val category = config.selectedCategory
+        // indexOf gives -1 when the selected value is not in the loaded list.
+        val sectionModel = sectionMapper.toUiModel(sections.indexOf(section), config.selectedSection)
+        val categoryModel = categoryMapper.toUiModel(categories.indexOf(category), category)
+        val sectionModels = sectionMapper.toUiModels(sections)
+        val categoryModels = categoryMapper.toUiModels(categories)
+        var locationLabel: LocationLabel? = null
+        // A location label is built only when both city and region are non-empty. Otherwise the UI
+        // state gets null.
+        if (location.city.length > 0 && location.region.length > 0) {
+            locationLabel = viewModel.locationFormatter.format(location, "")
+        }
+        viewModel.updateState(HomeUiState(sectionModel, categoryModel, sectionModels, categoryModels, locationLabel, viewModel.featureFlags))
+        val tracker = viewModel.analytics.tracker
+        tracker.track(
+            AnalyticsEvent(
+                "Home Viewed",
+                ScreenName.HOMEPAGE,
+                EventCategory.ADS,
+                arrayOf(Pair("page_type", PageType.HOMEPAGE))
+            )
+        )
+        return Unit
+    }
+
+    private fun mutate(result: Any?): Any? {
+        var mutatorMutex = capturedD as MutatorMutex
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        lateinit var mutex: Mutex
+        lateinit var mutator: Mutator
+        lateinit var block: Function1<Any?, Any?>
+        var outcome: Any? = null
+        var failure: Throwable? = null
+        when (label) {
+            0, 1 -> {
+                if (label == 0) {
+                    ResultUtils.throwOnFailure(result)
+                    val scope = capturedC as CoroutineScope
+                    val element = scope.coroutineContext.get(Jobs.Key)!!
+                    mutator = Mutator(element as Job)
+                    val current: AtomicReference<Mutator?> = mutatorMutex.current
+                    // Claim the mutator slot, cancelling any mutation that is still running.
+                    claim@ while (true) {
+                        val previous = current.get()
+                        if (previous != null) {
+                            val priority = MutatePriority.Default
+                            if (priority.compareTo(priority) < 0) {
+                                throw CancellationException("Current mutation had a higher priority")
+                            }
+                        }
+                        do {
+                            if (current.compareAndSet(previous, mutator)) {
+                                if (previous != null) {
+                                    // The previous holder's job is cancelled only after this
+                                    // mutator owns the slot, so two mutations never both see
+                                    // themselves as current.
+                                    previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
+                                }
+                                val lock = mutatorMutex.mutex
+                                block = capturedE as Function1<Any?, Any?>
+                                capturedC = mutator
+                                temp = lock
+                                capturedA = block
+                                capturedB = mutatorMutex
+                                label = 1
+                                // The mutex is locked after the slot is claimed, so a new caller
+                                // cancels the running block first and then waits for its lock to
+                                // be released.
+                                if (lock.lock(this) === suspended) {
+                                    return suspended
+                                }
+                                mutex = lock
+                                break@claim
+                            }
+                        } while (current.get() === previous)
+                    }
+                } else {
+                    mutatorMutex = capturedB as MutatorMutex
+                    block = capturedA as Function1<Any?, Any?>
+                    mutex = temp as Mutex
+                    mutator = capturedC as Mutator
+                    ResultUtils.throwOnFailure(result)
+                }
+                try {
+                    capturedC = mutator
+                    temp = mutex
+                    capturedA = mutatorMutex
+                    capturedB = null
+                    label = 2
+                    outcome = block.invoke(this)
+                } catch (e: Throwable) {
+                    failure = e
+                }
+                if (failure == null && outcome === suspended) {
+                    return suspended
+                }
+            }
+            2 -> {
+                mutatorMutex = capturedA as MutatorMutex
+                mutex = temp as Mutex
+                mutator = capturedC as Mutator
+                try {
+                    ResultUtils.throwOnFailure(result)
+                    outcome = result
+                } catch (e: Throwable) {
+                    failure = e
+                }
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        try {
+            val current: AtomicReference<Mutator?> = mutatorMutex.current
+            // Clear the slot only while it still holds this mutator. A newer mutator that has
+            // already taken over is left in place, and the loop retries only if the swap failed
+            // while this mutator was still current.
+            while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+        if (failure != null) {
+            // Rethrown only after the unlock in the finally above has run.
+            throw failure
+        }
+        return outcome
+    }
+
+    private fun readNetworkResult(result: Any?): Any? {
+        val cachedResponse = capturedD as ValueRef
+        val snapshotRef = capturedB as ValueRef
+        val fetcher = capturedC as HttpFetcher
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val response: HttpResponse
+        val bufferResult: Any?
+        when (label) {
+            0, 1 -> {
+                val snapshotTarget: ValueRef
+                val written: Any?
+                if (label == 0) {
+                    ResultUtils.throwOnFailure(result)
+                    response = capturedA as HttpResponse
+                    val snapshot = snapshotRef.value as CacheSnapshot?
+                    val cached = cachedResponse.value as HttpResponse?
+                    capturedA = response
+                    temp = snapshotRef
+                    label = 1
+                    // The returned value replaces the snapshot. A non-null snapshot means the
+                    // response is served from the disk cache, and the body is not read.
+                    written = fetcher.writeToDiskCache(snapshot, cached, response, this)
+                    if (written === suspended) {
+                        return suspended
+                    }
+                    snapshotTarget = snapshotRef
+                } else {
+                    snapshotTarget = temp as ValueRef
+                    response = capturedA as HttpResponse
+                    ResultUtils.throwOnFailure(result)
+                    written = result
+                }
+                snapshotTarget.value = written
+                val snapshot = snapshotRef.value
+                if (snapshot != null) {
+                    cachedResponse.value = fetcher.toResponse(snapshot as CacheSnapshot)
+                    // Content type comes from the cached response's headers when present, and
+                    // stays null otherwise.
+                    val source = fetcher.toImageSource(snapshotRef.value as CacheSnapshot)
+                    val url = fetcher.url
+                    var contentType: String? = null
+                    val updated = cachedResponse.value as HttpResponse?
+                    if (updated != null) {
+                        val headers = updated.headers
+                        if (headers != null) {
+                            contentType = headers.contentType()
+                        }
+                    }
+                    return SourceFetchResult(source, HttpFetcher.mimeTypeOf(url, contentType), DataSource.NETWORK)
+                }
+                val body = response.body
+                if (body == null) {
+                    Errors.throwIllegalState("body == null")
+                    return null
+                }
+                capturedA = response
+                temp = null
+                label = 2
+                bufferResult = CoroutineBuilders.readBodyToBuffer(body, this)
+                if (bufferResult === suspended) {
+                    return suspended
+                }
+            }
+            2 -> {
+                response = capturedA as HttpResponse
+                ResultUtils.throwOnFailure(result)
+                bufferResult = result
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val buffer = bufferResult as Buffer
+        // An empty body yields null rather than a fetch result.
+        if (buffer.size > 0L) {
+            return SourceFetchResult(
+                ImageSources.fromBuffer(buffer, fetcher.fileSystem()),
+                HttpFetcher.mimeTypeOf(fetcher.url, response.headers.contentType()),
+                DataSource.NETWORK
+            )
+        }
+        return null
+    }
+
+    private fun repeatOnLifecycle(result: Any?): Any? {
+        val lifecycle = capturedB as Lifecycle
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val startLabel = label
+        val jobRef: ValueRef
+        val observerRef: ValueRef
+        when (startLabel) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                // A destroyed lifecycle never reaches the start state, so it returns at once
+                // without registering an observer.
+                if (lifecycle.currentState() == LifecycleState.DESTROYED) {
+                    return Unit
+                }
+                jobRef = ValueRef(0)
+                observerRef = ValueRef(0)
+            }
+            1 -> {
+                observerRef = capturedA as ValueRef
+                jobRef = temp as ValueRef
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        try {
+            if (startLabel == 0) {
+                val state = capturedC as LifecycleState
+                val scope = capturedD as CoroutineScope
+                val block = capturedE as Function2<Any?, Any?, Any?>
+                temp = jobRef
+                capturedA = observerRef
+                label = 1
+                val continuation = CancellableContinuationImpl(1, IntrinsicsHelper.intercepted(this))
+                continuation.initCancellability()
+                // Only ordinals 2, 3 and 4 map to a start event. Any other state gives a null
+                // event.
+                val startEvent = when (state.ordinal) {
+                    2 -> LifecycleEvent.ON_CREATE
+                    3 -> LifecycleEvent.ON_START
+                    4 -> LifecycleEvent.ON_RESUME
+                    else -> null
+                }
+                val stopEvent = LifecycleEventCompanion.downFrom(state)
+                val observer = LifecycleRepeatObserver(startEvent, jobRef, scope, stopEvent, continuation, Mutexes.newMutex(), block)
+                observerRef.value = observer
+                lifecycle.addObserver(observer)
+                // Suspends until the observer resumes the continuation. Cancellation while waiting
+                // lands in the catch below.
+                if (continuation.getResult() === suspended) {
+                    return suspended
+                }
+            } else {
+                ResultUtils.throwOnFailure(result)
+            }
+        } catch (e: Throwable) {
+            (jobRef.value as Job?)?.cancel(null)
+            val observer = observerRef.value as LifecycleObserver?
+            if (observer != null) {
+                lifecycle.removeObserver(observer)
+            }
+            throw e
+        }
+        (jobRef.value as Job?)?.cancel(null)
+        val observer = observerRef.value as LifecycleObserver?
+        if (observer != null) {
+            lifecycle.removeObserver(observer)
+        }
+        return Unit
+    }
+
+    private fun toggleSavedLocation(result: Any?): Any? {
+        var viewModel = capturedC as LocationViewModel
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                val entry = capturedB as LocationEntry
+                val placeId = entry.placeId
+                val saved = entry.isSaved
+                // A saved entry is removed. An unsaved entry is saved only when it has a place id,
+                // and otherwise nothing happens.
+                if (saved) {
+                    val name = entry.name
+                    label = 1
+                    if (viewModel.removeSavedLocation(placeId, name, this) === suspended) {
+                        return suspended
+                    }
+                } else if (placeId != null) {
+                    val options = capturedD as SaveOptions?
+                    val source = capturedE as SaveSource?
+                    val name = entry.name
+                    val address = entry.address
+                    // A missing address is passed as an empty string.
+                    val addressText = address ?: ""
+                    val coordinates = entry.coordinates
+                    temp = viewModel
+                    capturedA = placeId
+                    label = 2
+                    // saved is always false on this branch.
+                    if (viewModel.saveLocation(name, addressText, placeId, saved, coordinates, options, source, this) === suspended) {
+                        return suspended
+                    }
+                    (viewModel.savedPlaceStore as DefaultSavedPlaceStore).markSaved(placeId)
+                }
+            }
+            1 -> ResultUtils.throwOnFailure(result)
+            2 -> {
+                val placeId = capturedA as String
+                viewModel = temp as LocationViewModel
+                ResultUtils.throwOnFailure(result)
+                (viewModel.savedPlaceStore as DefaultSavedPlaceStore).markSaved(placeId)
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return Unit
+    }
+
+    private fun detectTaps(result: Any?): Any? {
+        val pointerScope = capturedA as PointerScope
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                // The scope was put in temp by create from the lambda argument.
+                val scope = temp as CoroutineScope
+                val pressScope = PressScope(pointerScope)
+                val block = TapGestureBlock(
+                    scope,
+                    capturedB as PressHandler?,
+                    capturedC as Function1<Any?, Any?>?,
+                    capturedD as Function1<Any?, Any?>?,
+                    capturedE as Function1<Any?, Any?>?,
+                    pressScope,
+                    null
+                )
+                label = 1
+                // Returns only when the gesture loop ends or throws.
+                if (ComposeHelpers.awaitEachGesture(pointerScope, block, this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> ResultUtils.throwOnFailure(result)
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return Unit
+    }
+
+    private fun runRecomposer(result: Any?): Any? {
+        val observer = capturedD as RecomposerLifecycleObserver
+        val owner = capturedC as LifecycleOwner
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var scaleJob: Job? = null
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                val scope = temp as CoroutineScope
+                try {
+                    val scaleHolder = (capturedA as ValueRef).value as AnimationScaleHolder?
+                    if (scaleHolder != null) {
+                        val scaleFlow = AnimationScales.flowFor((capturedE as View).context.applicationContext)
+                        val floatValue = (scaleFlow.value as Number).toFloat()
+                        // The holder is seeded with the current scale before the collector is
+                        // launched, so it has a value before the first emission.
+                        scaleHolder.scaleFactor.set(floatValue)
+                        scaleJob = CoroutineBuilders.launch(scope, null, null, ScaleCollectBlock(scaleFlow, scaleHolder, null, 23), 3)
+                    } else {
+                        scaleJob = null
+                    }
+                    val recomposer = capturedB as Recomposer
+                    // The scale job is kept in temp so the label 1 resume can cancel it.
+                    temp = scaleJob
+                    label = 1
+                    val block = RecomposeBlock(recomposer, null)
+                    val frameClock = ComposeHelpers.frameClockOf(context)
+                    if (CoroutineBuilders.withContext(recomposer.effectContext, FrameClockBlock(recomposer, block, frameClock, null, 12), this) === suspended) {
+                        return suspended
+                    }
+                } catch (e: Throwable) {
+                    // On failure the scale job is cancelled and the observer removed, the same as
+                    // on the normal exit below.
+                    scaleJob?.cancel(null)
+                    owner.lifecycle.removeObserver(observer)
+                    throw e
+                }
+            }
+            1 -> {
+                scaleJob = temp as Job?
+                try {
+                    ResultUtils.throwOnFailure(result)
+                } catch (e: Throwable) {
+                    scaleJob?.cancel(null)
+                    owner.lifecycle.removeObserver(observer)
+                    throw e
+                }
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        scaleJob?.cancel(null)
+        owner.lifecycle.removeObserver(observer)
+        return Unit
+    }
+}

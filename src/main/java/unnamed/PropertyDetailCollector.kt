@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+// Launches the first task, suspends until the scope reports a result, then launches the second task with it.
+suspend fun CoroutineScope.propertyDetailCollector(
+    channel: GestureScope,
+    propertyId: Long,
+    isRotation: MutableFlag,
+    actionChannel: ReceiverRegistry,
+) {
+    Coroutines.launch(this, null, null, BeforeReleaseTask(isRotation, propertyId, actionChannel, null, 4), 3)
+    // The second task starts only after awaitCompletion returns, and it receives that result.
+    val isRotation2 = channel.awaitCompletion()
+    Coroutines.launch(this, null, null, AfterReleaseTask(2, null, isRotation, actionChannel, isRotation2), 3)
+}

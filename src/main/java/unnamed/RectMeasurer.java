@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/**
+ * Reduces a rectangle to a single float measurement.
+ */
+public interface RectMeasurer
+{
+    float measure(final RectF rect);
+}

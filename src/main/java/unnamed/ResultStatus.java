@@ -1,0 +1,14 @@
+package unnamed;
+
+@Serializable2
+public enum ResultStatus {
+    APPLIED,
+    REJECTED,
+    ERROR;
+
+    public static final ResultStatusCompanion Companion = new ResultStatusCompanion();
+    /**
+     * The serializer is built lazily on first access, not at class load.
+     */
+    public static final LazyValue $cachedSerializer$delegate = LazyFactory.lazyWithMode(LazyMode.PUBLICATION, new SerializerSupplier(15));
+}

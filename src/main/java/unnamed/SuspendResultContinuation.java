@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendResultContinuation extends BaseContinuation {
+	public final SuspendingTask owner;
+	public SuspendingTask stepOwner;
+	public PendingState pendingState;
+	public Object result;
+	public int suspendFlags;
+
+	public SuspendResultContinuation(SuspendingTask owner, BaseContinuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object o) {
+		this.result = o;
+        // Sets the top bit of suspendFlags, keeping the other bits, before re-entering execute
+        // with this continuation.
+        suspendFlags |= 0x80000000;
+		return owner.execute(this);
+	}
+}

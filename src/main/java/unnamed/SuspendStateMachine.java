@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Holds the locals and the result of one suspended call, so the call can continue where it
+ * stopped.
+ */
+public final class SuspendStateMachine extends ContinuationBase {
+   public Object result;
+   public CoroutineContext innerContext;
+   public CoroutineContext outerContext;
+   public Object savedValue;
+   public int labelBits;
+   public Object outerState;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets only the sign bit as a resume flag; the lower bits, which hold the state label, stay
+      // unchanged.
+      this.labelBits |= Integer.MIN_VALUE;
+      return StateFlowFactory.resume(null, null, null, null, this);
+   }
+
+   public SuspendStateMachine(ResumableContinuation completion) {
+      super(completion);
+   }
+}

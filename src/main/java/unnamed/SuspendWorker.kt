@@ -1,0 +1,450 @@
+package unnamed
+
+import android.util.Log
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import java.io.EOFException
+import java.io.IOException
+import java.util.Objects
+import java.util.concurrent.CancellationException
+
+/**
+ * Coroutine body shared by several call sites. [kind] selects the body, [target] holds the
+ * captured value and [state] is the resume label; for kind 1 it is the number of bytes to
+ * buffer instead.
+ */
+class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+    /**
+     * Values 0 to 10 pick a body explicitly. Any other value falls to the AnimatedState body, both
+     * here and in create.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    var state: Int = 0
+
+    /**
+     * For kind 1, state carries the byte count to buffer. That body never suspends, so state is
+     * never read as a resume label there.
+     */
+    constructor(reader: SourceReader, byteCount: Int, completion: CoroutineContinuation?) : super(2, completion) {
+        kind = 1
+        target = reader
+        state = byteCount
+    }
+
+    /**
+     * state starts at 0, the label for first entry into the body.
+     */
+    constructor(target: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Each invocation gets a new instance with the same kind and target, so resume labels are
+     * never shared. The value argument is ignored.
+     */
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+        val target = this.target
+        return when (kind) {
+            0 -> SuspendWorker(target as CookieSyncer, completion, 0)
+            // state is passed through as byteCount so the new instance buffers the same amount.
+            1 -> SuspendWorker(target as SourceReader, state, completion)
+            2 -> SuspendWorker(target as ContactHistoryOwner, completion, 2)
+            3 -> SuspendWorker(target as DeferredSource, completion, 3)
+            4 -> SuspendWorker(target as FlowObserver, completion, 4)
+            5 -> SuspendWorker(target as String, completion, 5)
+            6 -> SuspendWorker(target as SplashViewModel, completion, 6)
+            7 -> SuspendWorker(target as PointerInputNode, completion, 7)
+            8 -> SuspendWorker(target as BackgroundJob, completion, 8)
+            9 -> SuspendWorker(target as Function1<*, *>, completion, 9)
+            10 -> SuspendWorker(target as FlowForwarder, completion, 10)
+            else -> SuspendWorker(target as AnimatedState, completion, 11)
+        }
+    }
+
+    /**
+     * The body starts with Unit as its first result.
+     */
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as CoroutineContinuation) as SuspendWorker).invokeSuspend(Unit)
+
+    /**
+     * In every body, label 0 means first entry. The label is set before the suspending call, so a
+     * resume lands in the branch that reads the call's result. An unknown label is reported and
+     * null is returned.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val syncer = target as CookieSyncer
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                val value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                    value = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val idStore = syncer.idStore
+                    state = 1
+                    value = AppUtils.runSuspend(StoreTask(idStore, null, 6), this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                // A null visitor id adds no cookie.
+                val visitorId = value as String?
+                if (visitorId != null) {
+                    val store = syncer.cookies.store
+                    val jar = store.jar
+                    val expiry = CookieBox.defaultExpiry()
+                    jar.add(HttpCookieEntry("habMCVID", visitorId, expiry, store.domain, "/", null))
+                }
+                Unit
+            }
+            1 -> {
+                val reader = target as SourceReader
+                val source = reader.source
+                val buffer = reader.buffer
+                ResultChecks.throwOnFailure(result)
+                var read = 0L
+                // Reads until the buffer holds at least state bytes or the source reports end. For
+                // example, with state 8192 and an empty buffer, reads repeat until size reaches
+                // 8192 or read returns -1.
+                while (buffer.size < state && read >= 0L) {
+                    // Preset to -1 so an EOFException ends the loop the same way a -1 return does.
+                    read = -1L
+                    try {
+                        read = source.read(buffer, Long.MAX_VALUE)
+                    } catch (e: EOFException) {
+                        // end of input leaves read at -1 and ends the loop
+                    } catch (e: IOException) {
+                        // A failure already recorded on the reader takes precedence over the
+                        // IOException. Without one, the IOException itself is rethrown.
+                        val failure = reader.failure() ?: throw e
+                        throw failure
+                    }
+                }
+                // Cleanup happens only at end of input; a buffer that filled first leaves the
+                // source open. Any recorded failure is thrown before DONE is set, so DONE never
+                // coexists with a failure.
+                if (read == -1L) {
+                    source.close()
+                    reader.output.finish()
+                    val failure = reader.failure()
+                    if (failure != null) {
+                        throw failure
+                    }
+                    reader.readState = ReadState.DONE
+                }
+                Unit
+            }
+            2 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val store = (target as ContactHistoryOwner).contactStore
+                    state = 1
+                    val contacted = store.contacted
+                    contacted.clear()
+                    // The cleared set is written back under the same key so the empty history
+                    // persists. apply() does not wait for the write.
+                    store.prefsHolder.prefs.edit().putStringSet("ALREADY_CONTACTED", contacted).apply()
+                    if (Unit === suspended) {
+                        return suspended
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                var value: Any?
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultChecks.throwOnFailure(result)
+                        value = result
+                    } else {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val source: Awaitable = target as DeferredSource
+                    state = 1
+                    // Whatever await returns, including the suspension marker, becomes this body's
+                    // result unchanged.
+                    value = source.await(this)
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                value
+            }
+            4 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val observer = target as FlowObserver
+                    val events = observer.events
+                    val collector = ForwardingCollector(2, observer)
+                    state = 1
+                    // Collection runs until the flow completes. On resume, label 1 only checks the
+                    // result and returns Unit.
+                    if (events.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                Unit
+            }
+            5 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                val value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                    value = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val registry = SessionSubscriberRegistry.INSTANCE
+                    state = 1
+                    value = registry.subscribers(this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                // Only the map's values are used. An empty map notifies nobody.
+                val subscribers = (value as Map<*, *>).values as Iterable<*>
+                val sessionId = target as String
+                for (item in subscribers) {
+                    val subscriber = item as SessionSubscriber
+                    val details = SessionDetails(sessionId)
+                    val message = "App Quality Sessions session changed: $details"
+                    // Level 3 is Log.DEBUG, so the message is logged only when debug logging is
+                    // enabled for that tag.
+                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        Log.d("FirebaseCrashlytics", message, null)
+                    }
+                    val holder = subscriber.sessionIds
+                    // The comparison and the persist run under the holder's lock, so the stored id
+                    // and current cannot diverge between threads. An unchanged id skips the write;
+                    // Objects.equals tolerates a null current.
+                    synchronized(holder) {
+                        if (!Objects.equals(holder.current as String?, sessionId)) {
+                            SessionIdHolder.persist(holder.store as SessionFileStore, holder.key as String, sessionId)
+                            holder.current = sessionId
+                        }
+                    }
+                    // Logged for every subscriber, even when the id was unchanged.
+                    Log.d(
+                        "SessionLifecycleClient",
+                        "Notified " + SessionSubscriberName.CRASHLYTICS + " of new session " + sessionId
+                    )
+                }
+                Unit
+            }
+            6 -> {
+                val viewModel = target as SplashViewModel
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                // Labels: 0 is start, 1 is after the delay, 2 is after the user fetch, and 3 is
+                // after identify.
+                if (label == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    state = 1
+                    // A 250 ms pause precedes the user fetch.
+                    if (DelayUtils.delay(250L, this) === suspended) {
+                        return suspended
+                    }
+                } else if (label == 1) {
+                    ResultChecks.throwOnFailure(result)
+                } else if (label != 2 && label != 3) {
+                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                // Labels 2 and 3 check their results inside the try. A DataException from the
+                // fetch or from identify is therefore logged rather than propagated.
+                try {
+                    if (label == 3) {
+                        ResultChecks.throwOnFailure(result)
+                        return Unit
+                    }
+                    val value: Any?
+                    if (label == 2) {
+                        ResultChecks.throwOnFailure(result)
+                        value = result
+                    } else {
+                        val userSource = viewModel.userSource
+                        state = 2
+                        value = Dispatching.onIo(UserFetchTask(userSource, null, 19), this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    }
+                    val user = value as UserInfo?
+                    val analytics = viewModel.analytics
+                    // Without a user, analytics still receives an empty id and a null email.
+                    val userId: Any = if (user != null) user.id else ""
+                    analytics.identify(userId.toString(), user?.email, null)
+                    // The identify task runs only when a user was fetched.
+                    if (user != null) {
+                        val identifier = viewModel.userIdentifier
+                        state = 3
+                        val outcome = AppUtils.runSuspend(
+                            IdentifyTask(identifier, user.token, user.email, user.isLoggedIn, null),
+                            this
+                        )
+                        // Any outcome other than the suspension marker counts as completion.
+                        if ((if (outcome !== suspended) Unit else outcome) === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (e: DataException) {
+                    // cancellations are not reported
+                    if (e.cause !is CancellationException) {
+                        Log.e("SplashViewModel", "Unable to identify Nestora user", e)
+                    }
+                }
+                Unit
+            }
+            7 -> {
+                val node = target as PointerInputNode
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    // Both 1 and 2 are accepted as resume labels. First entry sets 2.
+                    if (label != 1 && label != 2) {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val handler: PointerInputEventHandler = node.handler
+                    state = 2
+                    if (handler.invoke(node, this) === suspended) {
+                        return suspended
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val job = target as BackgroundJob
+                    state = 1
+                    val outcome = ScopeBuilders.runScoped(ScopedTask(job, null, 2), this)
+                    if ((if (outcome !== suspended) Unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    @Suppress("UNCHECKED_CAST")
+                    val block = target as Function1<Any?, Any?>
+                    state = 1
+                    if (block.invoke(this) === suspended) {
+                        return suspended
+                    }
+                }
+                Unit
+            }
+            10 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val forwarder = target as FlowForwarder
+                    state = 1
+                    // A new ValueRef is made for each collection run, so runs do not share it.
+                    val ref = ValueRef()
+                    val outcome = forwarder.source.flow().collect(RefCollector(4, ref, forwarder), this)
+                    if ((if (outcome !== suspended) Unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                Unit
+            }
+            else -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val animated = target as AnimatedState
+                    state = 1
+                    // Animates from the current value toward 0.0f.
+                    val outcome = Animations.animateDefault(
+                        animated.currentValue(),
+                        0.0f,
+                        null,
+                        ValueUpdateLambda(1, animated),
+                        this,
+                        12
+                    )
+                    if ((if (outcome !== suspended) Unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,461 @@
+package unnamed
+
+import androidx.compose.foundation.layout.VerticalAlignElement
+import app.daltatix.R
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+import org.slf4j.Logger
+
+/**
+ * Runs one of many three-argument bodies, chosen by caseIndex. Each case casts p1, p2 and p3 to
+ * its own types. A caseIndex paired with arguments of other types throws ClassCastException before
+ * any work is done. Any index outside 0 to 22, negatives included, falls to the spacer case at the
+ * end.
+ */
+class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any?, Any?> {
+
+    @Suppress("UNUSED_VARIABLE")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val scope = p1 as MeasureContext
+                val placeable = (p2 as MeasurableNode).measure((p3 as LayoutConstraints).value)
+                // The layout takes exactly the measured child's width and height, so this wrapper
+                // adds no size of its own.
+                MeasureContext.layout(scope, placeable.width, placeable.height, SwitchedLambda(18), PlacementLambda(placeable, 1))
+            }
+            1 -> {
+                val row = p1 as ComposableWrapper
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                // The composer decides from bit 0 and from whether the 0x11 bits differ from 16.
+                // Flags 16 give (0, false), flags 17 give (1, true) and flags 0 give (0, true).
+                // When it declines, skipGroup is called instead of the body.
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    TextComposable.text(StringResources.stringResource(R.string.banner_feedback_error_dismiss_button, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            2 -> {
+                val row = p1 as ComposableWrapper
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    val text = StringResources.stringResource(R.string.context_check_create_alert, composer)
+                    val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
+                    val color = (composer.consume(ThemeLocals.colors) as AppColors).textColor
+                    TextComposable.text(text, androidx.compose.foundation.layout.a.n(EmptyModifier, 8.0f, 4.0f, 8.0f, 0.0f, 8), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            3 -> {
+                val row = p1 as ComposableWrapper
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                // This case emits nothing; it only skips the group when the composer declines to
+                // run.
+                if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            4 -> {
+                val feature = p1 as FeatureItem
+                val composer = p2 as UiComposer
+                var flags = p3 as Int
+                // Bits 1 and 2 carry the change state of feature. If the caller left both clear,
+                // they are filled here: 4 when composer.changed reports a change, 2 otherwise.
+                // Bits the caller already set are kept as given.
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(feature)) 4 else 2
+                }
+                // The 0x13 mask adds the change bits to the test. Flags 16 with an unchanged
+                // feature become 18 and give false. A changed feature gives 20 and true.
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                    val verticalAlignment = Alignments.centerVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
+                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
+                    val factory = UiNodeOps.constructor
+                    // Emit the row layout node
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    // The key hash is written on insertion. Afterwards it is written only when the
+                    // remembered value differs, so an unchanged hash causes no update.
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                    }
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    ImageComposable.image(PainterResources.painterResource(feature.iconRes, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
+                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.q(EmptyModifier, 4.0f))
+                    val labelModifier = androidx.compose.foundation.layout.c.p(EmptyModifier, 0.0f, 0.0f, 0.0f, 25.0f, 7)
+                    val label = feature.label
+                    val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
+                    TextComposable.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
+                    // Pairs with startNode above and closes the row node.
+                    composer.endGroup(true)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            5 -> {
+                val feature = p1 as FeatureItem
+                val composer = p2 as UiComposer
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    // Bit 3 (value 8) picks the comparison: clear uses changed, set uses
+                    // changedInstance. Apart from this, the case matches case 4.
+                    flags = flags or if (if ((flags and 8) == 0) composer.changed(feature) else composer.changedInstance(feature)) 4 else 2
+                }
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                    val verticalAlignment = Alignments.centerVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
+                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
+                    val factory = UiNodeOps.constructor
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                    }
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    ImageComposable.image(PainterResources.painterResource(feature.iconRes, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
+                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.q(EmptyModifier, 4.0f))
+                    val labelModifier = androidx.compose.foundation.layout.c.p(EmptyModifier, 0.0f, 0.0f, 0.0f, 25.0f, 7)
+                    val label = feature.label
+                    val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
+                    TextComposable.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
+                    composer.endGroup(true)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            6 -> {
+                val flag = p1 as FlagOption
+                val composer = p2 as UiComposer
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    // Same change-bit rule as case 5, applied to flag.
+                    flags = flags or if (if ((flags and 8) == 0) composer.changed(flag) else composer.changedInstance(flag)) 4 else 2
+                }
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
+                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
+                    val factory = UiNodeOps.constructor
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                    }
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    // The spoken description is the flag name plus " flag", for example "Spain
+                    // flag". The arrow below gets an empty description.
+                    ImageComposable.image(PainterResources.painterResource(flag.flagRes, 0, composer), flag.name + " flag",
+                        androidx.compose.foundation.layout.c.q(EmptyModifier, 16.0f), null, null, 0.0f, null, composer, 384, 120)
+                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.q(EmptyModifier, 14.0f))
+                    val arrow = PainterResources.painterResource(R.drawable.ic_arrow_bottom, 0, composer)
+                    val tint = (composer.consume(ThemeLocals.colors) as AppColors).iconColor
+                    val tintFilter = TintFilter(5, tint)
+                    val verticalAlignment = Alignments.centerVertically
+                    ImageComposable.image(arrow, "", VerticalAlignElement(verticalAlignment), null, null, 0.0f, tintFilter, composer, 48, 56)
+                    composer.endGroup(true)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            7 -> {
+                val card = p1 as CardModel
+                val composer = p2 as UiComposer
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(card)) 4 else 2
+                }
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                    val modifier = androidx.compose.foundation.layout.a.j(EmptyModifier, 12.0f)
+                    val colorsLocal = ThemeLocals.colors
+                    val containerColor = (composer.consume(colorsLocal) as AppColors).surfaceColor
+                    val contentColor = (composer.consume(colorsLocal) as AppColors).onSurfaceColor
+                    // The two slot lambdas use distinct remember keys and CardSlotLambda indices 0
+                    // and 1, and both capture the same card. Reusing one key for both slots would
+                    // make them share a remembered lambda.
+                    CardComposable.card(modifier, ComposeHelpers.rememberLambda(57021447, CardSlotLambda(card, 0), composer), null, null, containerColor, contentColor, 0L, 0L,
+                        ComposeHelpers.rememberLambda(-1081217281, CardSlotLambda(card, 1), composer), composer, 805306422, 412)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            8 -> {
+                val box = p1 as androidx.compose.foundation.layout.b
+                val composer = p2 as UiComposer
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(box)) 4 else 2
+                }
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                    // Cases 8 and 9 differ only in the drawable. Both center the image through the
+                    // box scope and pass an empty description.
+                    val modifier = box.a(EmptyModifier, Alignments.center)
+                    ImageComposable.image(PainterResources.painterResource(R.drawable.logo_habitaclia_large, 0, composer), "", modifier, null, null, 0.0f, null, composer, 48, 120)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            9 -> {
+                val box = p1 as androidx.compose.foundation.layout.b
+                val composer = p2 as UiComposer
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(box)) 4 else 2
+                }
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                    val modifier = box.a(EmptyModifier, Alignments.center)
+                    ImageComposable.image(PainterResources.painterResource(R.drawable.logo_habitaclia_small, 0, composer), "", modifier, null, null, 0.0f, null, composer, 48, 120)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            10 -> {
+                // All three values are cast and then ignored. p1 and p2 must be non-null instances
+                // of their types, or the cast throws; p3 may be null.
+                val target = p1 as CallbackTarget
+                val state = p2 as CallbackState
+                val info = p3 as CallbackInfo?
+                Unit
+            }
+            11 -> {
+                val flag = p1 as FlagOption
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                // Masking with 0xe keeps only bits 1 to 3 and drops bit 0 and all higher bits.
+                // Flags 0x1F pass 0xE, and flags 0x11 pass 0.
+                FlagOptionViews.flagOption(flag, composer, flags and 0xe)
+                Unit
+            }
+            12 -> {
+                // Both p1 and p2 may be null here; only p3 must be an Int.
+                val scope = p1 as SlotScope?
+                val composer = p2 as UiComposer?
+                val flags = p3 as Int
+                Unit
+            }
+            13 -> {
+                val item = p1 as ItemScope
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    val boxModifier = androidx.compose.foundation.layout.c.e(EmptyModifier, 1.0f)
+                    val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
+                    val modifier = ModifierMaterializer.materialize(composer, boxModifier)
+                    val factory = UiNodeOps.constructor
+                    composer.startNode()
+                    // Same create-or-reuse step as the row cases, but with a box policy and
+                    // boxModifier, so the progress indicator becomes the box's only child.
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                    }
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    val indicatorModifier = androidx.compose.foundation.layout.c.m(EmptyModifier, 16.0f)
+                    val center = Alignments.center
+                    ComposeHelpers.progressIndicator(androidx.compose.foundation.layout.b.a.a(indicatorModifier, center), composer, 0, 0)
+                    composer.endGroup(true)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            14 -> {
+                val row = p1 as ComposableWrapper
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    val text = StringResources.stringResource(R.string.dsa_report_veracity_check, composer)
+                    val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
+                    val color = (composer.consume(ThemeLocals.colors) as AppColors).textColor
+                    TextComposable.text(text, androidx.compose.foundation.layout.a.l(EmptyModifier, 8.0f, 0.0f, 2), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            15 -> {
+                // Returns Unit without using the values, but the casts still run. A null or
+                // non-Long p1, a non-Int p2 or a non-String p3 throws. Cases 16 and 17 behave the
+                // same way.
+                val value = p1 as Long
+                val code = p2 as Int
+                val error = p3 as String
+                Unit
+            }
+            16 -> {
+                val value = p1 as Long
+                val code = p2 as Int
+                val error = p3 as String
+                Unit
+            }
+            17 -> {
+                val value = p1 as Long
+                val code = p2 as Int
+                val error = p3 as String
+                Unit
+            }
+            18 -> {
+                // p1 must be null. Any other value calls Failures.fail(), and the case then
+                // returns null instead of Unit.
+                if (p1 == null) {
+                    val composer = p2 as UiComposer
+                    val flags = p3 as Int
+                    if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                        composer.skipGroup()
+                    }
+                    Unit
+                } else {
+                    Failures.fail()
+                    null
+                }
+            }
+            19 -> {
+                val column = p1 as ColumnArea
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    LinkText.linkedParagraph(R.string.detail_rental_price_information_description_prefix, R.string.detail_rental_price_information_tensed_areas, R.string.detail_rental_price_information_tensed_areas_link, R.string.detail_rental_price_information_description_suffix, false, composer, 0x6000)
+                    LinkText.linkedParagraph(R.string.detail_rental_price_information_system_prefix, R.string.detail_rental_price_information_system_link_text, R.string.detail_rental_price_information_system_link, R.string.detail_rental_price_information_system_suffix, true, composer, 0x6000)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            20 -> {
+                val column = p1 as ColumnArea
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    // The loop has its own replace group, closed with endGroup(false) before the
+                    // column node starts. The three texts are therefore emitted ahead of the
+                    // column rather than inside it.
+                    composer.startReplaceGroup(-699376400)
+                    for (resId in ListUtils.listOf(R.string.detail_transaction_conditions_owner_description,
+                        R.string.detail_transaction_conditions_description,
+                        R.string.detail_transaction_conditions_tensed_areas)) {
+                        // listOf holds boxed values, hence the cast to Number before toInt.
+                        val text = StringResources.stringResource((resId as Number).toInt(), composer)
+                        val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
+                        TextComposable.text(text, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+                    }
+                    composer.endGroup(false)
+                    val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(12.0f, true, AlignLambda(12)), Alignments.start, composer, 6)
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
+                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
+                    val factory = UiNodeOps.constructor
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                    }
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    // Everything from here to endGroup(true) is a child of the column node, so the
+                    // emphasized heading comes first and the two link items follow it in this
+                    // order.
+                    val moreInfo = StringResources.stringResource(R.string.detail_transaction_conditions_more_info, composer)
+                    val emphasisStyle = (composer.consume(ThemeLocals.typography) as AppTypography).bodyEmphasis
+                    TextComposable.text(moreInfo, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emphasisStyle, composer, 0, 0, 131066)
+                    LinkItems.linkItem(R.string.detail_transaction_conditions_regulation, R.string.detail_transaction_conditions_regulation_link, composer, 0)
+                    LinkItems.linkItem(R.string.detail_transaction_conditions_areas, R.string.detail_transaction_conditions_areas_link, composer, 0)
+                    composer.endGroup(true)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+            21 -> {
+                val context = p1 as RetryContext
+                val request = p2 as RetryRequest
+                val response = p3 as RetryResponse
+                // Retry on server errors
+                val statusCode = response.status().code
+                // The range is inclusive at both ends, so 500 and 599 retry. 503 gives true, while
+                // 499 and 600 give false.
+                statusCode in 500..599
+            }
+            22 -> {
+                val context = p1 as RetryContext
+                val request = p2 as RetryRequestBuilder
+                val error = p3 as Throwable
+                val logger: Logger = RetryLogging.logger
+                // Retry unless the failure was a timeout or a cancellation
+                val cause = Throwables.unwrap(error)
+                // Timeout types are matched on the unwrapped cause, but cancellation is matched on
+                // error itself. On the JVM the coroutine CancellationException is this same class,
+                // so coroutine cancellation also stops retries. Every other failure returns true,
+                // meaning retry.
+                !(cause is RequestTimeoutError) && !(cause is ConnectTimeoutError) && !(cause is SocketTimeoutException) && !(error is CancellationException)
+            }
+            else -> {
+                // Fallback for every index not matched above: it emits a single spacer built with
+                // 8.0f. p1 must still be an ItemScope, or the cast throws.
+                val item = p1 as ItemScope
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.q(EmptyModifier, 8.0f))
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The names match SQLite's BEGIN transaction modes.
+ */
+public enum TransactionMode {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE
+}

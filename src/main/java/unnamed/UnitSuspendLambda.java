@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class UnitSuspendLambda extends SuspendLambdaBase implements Function1 {
+    @Override
+    public final ResumableContinuation create(ResumableContinuation resumableContinuation) {
+        return new UnitSuspendLambda(1, resumableContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((UnitSuspendLambda) create((ResumableContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return null;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        return null;
+    }
+
+    public UnitSuspendLambda(int i, ResumableContinuation resumableContinuation) {
+        super(i, resumableContinuation);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to j44.
+ */
+public interface ValueHolder2 extends j44 {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The two delivery channels: SMS text message or voice call.
+ */
+public enum VerificationChannel {
+    SMS,
+    CALL;
+
+    VerificationChannel() {
+    }
+}
