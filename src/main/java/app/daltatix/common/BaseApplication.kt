@@ -69,7 +69,7 @@ class BaseApplication : Application() {
 
         // Both paths end in initPushNotifications with some user id. The migration path never
         // calls setDeviceIdUseCase itself.
-        if (isMigrationNeededUseCase.isNeeded) doMigration()
+        if (isMigrationNeededUseCase.isNeeded()) doMigration()
         else initApp()
     }
 
@@ -90,8 +90,8 @@ class BaseApplication : Application() {
         // No legacy user means nothing to migrate, so the legacy files go and a guest session
         // starts. A non-social user runs the guest lookup and the forced login at once, so
         // initPushNotifications may run twice with different user ids.
-        getLegacyUserLoggedUseCase.user?.let { user ->
-            if (user.isLoggedFromSocialMedia) migrateLegacyUserSessionFromSocialMedia()
+        getLegacyUserLoggedUseCase.getUser()?.let { user ->
+            if (user.isLoggedFromSocialMedia()) migrateLegacyUserSessionFromSocialMedia()
             else {
                 migrateUserGuestInfo()
                 forceLegacyUserLogin(user)
@@ -162,7 +162,7 @@ class BaseApplication : Application() {
             // Order matters: with no session at all, log in as guest. A registered user wins over
             // a stored guest. A guest id of 0 or less counts as no guest, so a new guest login is
             // made.
-            !isAnyUserLoggedUseCase.isAnyUserLogged -> doUserGuestLogIn(deviceId)
+            !isAnyUserLoggedUseCase.isAnyUserLogged() -> doUserGuestLogIn(deviceId)
             isUserLoggedUseCase.isUserLogged() -> initPushNotifications(deviceId, getUserIdUseCase.getUserId())
             getUserGuestIdUseCase.getUserGuestId() > 0 -> initPushNotifications(deviceId, getUserGuestIdUseCase.getUserGuestId())
             else -> doUserGuestLogIn(deviceId)

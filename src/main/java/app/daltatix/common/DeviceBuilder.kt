@@ -8,11 +8,11 @@ object DeviceBuilder {
 
     fun build(deviceId: String, notificationId: String, userId: Int) =
         Device(
-            id = deviceId,
-            name = buildDeviceName(),
-            platform = "Android",
+            deviceId = deviceId,
+            deviceName = buildDeviceName(),
+            os = "Android",
             version = Build.VERSION.RELEASE,
-            notificationsId = notificationId,
+            notificationId = notificationId,
             appBuildNumber = 60600,
             userId = userId
         )

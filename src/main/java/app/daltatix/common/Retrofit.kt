@@ -15,7 +15,7 @@ class Retrofit(private val baseUrl: String) {
     private val httpLoggingInterceptor by lazy {
         HttpLoggingInterceptor().apply {
             // NONE logs nothing; raise the level to see requests and responses.
-            level(HttpLoggingInterceptor.Level.NONE)
+            level = HttpLoggingInterceptor.Level.NONE
         }
     }
 

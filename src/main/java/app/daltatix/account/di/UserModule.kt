@@ -31,8 +31,8 @@ val userModule = module {
     single {  UserAuthRemoteDataSource(get<Retrofit>(named("API_AUTH")).build(UserAuthApiInterface::class.java)) }
     single { UserRemoteDataSource(get<Retrofit>(named("API_USERS")).build(UserApiInterface::class.java)) }
     single { UserLegacyDbHelper(androidContext()) }
-    single { UserLegacyLocalDataSource(dbHelper = get()) }
-    single { UserLegacyRepository(dataSource = get()) }
+    single { UserLegacyLocalDataSource(userLegacyDbHelper = get()) }
+    single { UserLegacyRepository(userLegacyLocalDataSource = get()) }
 
     single { GetLegacyUserLoggedUseCase(get()) }
 

@@ -94,5 +94,5 @@ val applicationModule = module {
 
 	// Registers the DeviceClock object under both Clock and DeviceClock, so get<Clock>() and
 	// get<DeviceClock>() return the same instance.
-	single<Clock> { DeviceClock } bind DeviceClock::class
+	single { DeviceClock } bind Clock::class
 }

@@ -50,7 +50,7 @@ val containerModule = module {
     // resolving BottomBar without one fails.
     factory { (bottomBarForwarder: AppCompatActivity) ->
         BottomBar(
-            bottomBarForwarder = bottomBarForwarder,
+            activity = bottomBarForwarder,
             bottomBarNavigator = get()
         )
     }

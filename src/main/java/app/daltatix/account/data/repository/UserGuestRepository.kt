@@ -43,7 +43,7 @@ class UserGuestRepository(
         return userGuestLocalDataSource.getUserGuestId()
     }
 
-    fun getUserGuestToken(): UserToken {
+    fun getUserGuestToken(): UserToken? {
         return userGuestLocalDataSource.getUserGuestToken()
     }
 

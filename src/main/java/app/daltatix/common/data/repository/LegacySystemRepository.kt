@@ -14,7 +14,7 @@ class LegacySystemRepository(
      */
     fun getLegacyDeviceId(): String? {
         return try {
-            legacyLocalDataSource.deviceFile?.readText()
+            legacyLocalDataSource.getDeviceFile()?.readText()
         } catch (e: Exception) {
             Timber.e("An error has been occurred while accessing legacy installationFile")
             null
@@ -27,7 +27,7 @@ class LegacySystemRepository(
     fun getLegacyUserDatabase(): File? {
         var databaseFolder: File? = null
         try {
-            legacyLocalDataSource.databaseFile?.apply{
+            legacyLocalDataSource.getDatabaseFile()?.apply{
                 databaseFolder = this
             }
         } catch (e: Exception) {
@@ -42,7 +42,7 @@ class LegacySystemRepository(
      */
     fun deleteLegacyDeviceFile() {
         try {
-            legacyLocalDataSource.deviceFile?.delete()
+            legacyLocalDataSource.getDeviceFile()?.delete()
         } catch (e: Exception) {
             Timber.e("An error has been occurred while deleting legacy installationFile")
         }
@@ -50,7 +50,7 @@ class LegacySystemRepository(
 
     fun deleteLegacyDatabaseFile() {
         try {
-            legacyLocalDataSource.databaseFile?.delete()
+            legacyLocalDataSource.getDatabaseFile()?.delete()
         } catch (e: Exception) {
             Timber.e("An error has been occurred while deleting legacy databaseFile")
         }

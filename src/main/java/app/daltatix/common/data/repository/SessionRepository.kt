@@ -10,7 +10,7 @@ import app.daltatix.login.domain.model.LoginProvider
 class SessionRepository(private val sessionLocalDataSource: SessionLocalDataSource) {
 
     fun getSessionUserId(): Int {
-        return sessionLocalDataSource.sessionTokenId
+        return sessionLocalDataSource.getSessionTokenId()
     }
 
     fun setUserToken(userToken: UserToken) {
@@ -24,12 +24,12 @@ class SessionRepository(private val sessionLocalDataSource: SessionLocalDataSour
     /**
      * This device id is read from session storage, not from SystemLocalDataSource.
      */
-    fun getDeviceId(): String? {
-        return sessionLocalDataSource.deviceId
+    fun getDeviceId(): String {
+        return sessionLocalDataSource.getDeviceId()
     }
 
     fun setDeviceId(deviceId: String) {
-        sessionLocalDataSource.deviceId = deviceId
+        sessionLocalDataSource.setDeviceId(deviceId)
     }
 
     fun clearSessionStorage() {

@@ -12,29 +12,29 @@ class SystemRepository(
 ) {
 
     fun getDeviceId(): String? {
-        return systemLocalDataSource.deviceId
+        return systemLocalDataSource.getDeviceId()
     }
 
     fun setDeviceId(deviceId: String) {
-        systemLocalDataSource.deviceId = deviceId
+        systemLocalDataSource.setDeviceId(deviceId)
     }
 
     /**
      * The new id is stored before it is returned, so getDeviceId sees it even if the caller drops
      * the result.
      */
-    fun generateDeviceId(): String?  {
+    fun generateDeviceId(): String  {
         val deviceId = deviceIdGenerator.generate()
-        systemLocalDataSource.deviceId = deviceId
+        systemLocalDataSource.setDeviceId(deviceId)
         return deviceId
     }
 
-    fun getNotificationId(): String? {
-        return systemLocalDataSource.notificationId
+    fun getNotificationId(): String {
+        return systemLocalDataSource.getNotificationId()
     }
 
     fun saveNotificationId(notificationId: String) {
-        systemLocalDataSource.notificationId = notificationId
+        systemLocalDataSource.setNotificationId(notificationId)
     }
 
     /**
@@ -42,11 +42,11 @@ class SystemRepository(
      */
     fun saveDeviceData(device: Device) {
         systemLocalDataSource.apply {
-            notificationId = device.notificationId
-            appBuildNumber = device.appBuildNumber
-            versionSO = device.version
-            deviceName = device.deviceName
-            lastUpdate = Date()
+            setNotificationId(device.notificationId)
+            setAppBuildNumber(device.appBuildNumber)
+            setVersionSO(device.version)
+            setDeviceName(device.deviceName)
+            setLastUpdate(Date())
         }
     }
 
@@ -56,13 +56,13 @@ class SystemRepository(
     fun getStoredDevice(): StoredDevice {
         systemLocalDataSource.apply {
             return StoredDevice(
-                deviceId = deviceId.orEmpty(),
-                deviceName = deviceName.orEmpty(),
+                deviceId = getDeviceId().orEmpty(),
+                deviceName = getDeviceName().orEmpty(),
                 os = "Android",
-                version = versionSO.orEmpty(),
-                notificationId = notificationId,
-                appBuildNumber = appBuildNumber,
-                lastUpdate = lastUpdate
+                version = getVersionSO().orEmpty(),
+                notificationId = getNotificationId(),
+                appBuildNumber = getAppBuildNumber(),
+                lastUpdateDate = getLastUpdate()
             )
         }
     }

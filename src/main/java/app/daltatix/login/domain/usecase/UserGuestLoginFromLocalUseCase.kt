@@ -15,7 +15,7 @@ class UserGuestLoginFromLocalUseCase constructor(private val userGuestRepository
         // Does nothing when no guest token is stored locally.
         userGuestRepository.getUserGuestToken()?.let {
             val expirationDate = getExpireDate()
-            sessionRepository.setUserToken(it.copy( expireDate = expirationDate))
+            sessionRepository.setUserToken(it.copy( expires = expirationDate))
         }
     }
     /**

@@ -1,0 +1,16 @@
+package app.daltatix.common
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
+
+/**
+ * Sends each Timber message to Crashlytics' log, and the throwable, when there is one, as a
+ * non-fatal report.
+ */
+class CrashlyticsTree : Timber.Tree() {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.log(message)
+        t?.let { crashlytics.recordException(it) }
+    }
+}
