@@ -75,9 +75,9 @@ val applicationModule = module {
 	single { SessionLocalDataSource(get()) }
 	factory { IsAnyUserLoggedUseCase(get()) }
 
-	// NETWORK
-	single(named(API_AUTH)) { Retrofit("https://api.homes-portal.example/security/api/") }
-	single(named(API_USERS)) { Retrofit("https://api.homes-portal.example/users/api/") }
+	// NETWORK: the system properties api.auth.endpoint and api.users.endpoint point them elsewhere
+	single(named(API_AUTH)) { Retrofit(System.getProperty("api.auth.endpoint", "https://api.homes-portal.example/security/api/")) }
+	single(named(API_USERS)) { Retrofit(System.getProperty("api.users.endpoint", "https://api.homes-portal.example/users/api/")) }
 
 	// VIEW
 	single { StringProvider(androidContext()) }
