@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -55,9 +56,9 @@ class HabitacliaMessagingService : FirebaseMessagingService() {
             val utmCampaign = utmParams["utm_campaign"]
 
             val context = applicationContext
-            // Without POST_NOTIFICATIONS granted, the message is dropped; nothing is kept to show
-            // later.
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            // From API 33, without POST_NOTIFICATIONS granted, the message is dropped; nothing is
+            // kept to show later.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
 
                 // Only the builder falls back to the default channel; the intent extra below still
                 // carries the raw channelId, which may be null.

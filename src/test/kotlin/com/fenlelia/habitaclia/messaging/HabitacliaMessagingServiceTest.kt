@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Context
 import android.os.Bundle
 import app.daltatix.R
 import app.daltatix.account.di.userGuestModule
