@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.daltatix.R;
+import app.daltatix.legal.NotAcceptedLegalDialogFragment;
 
 import com.fenlelia.habitaclia.legacy.legal.LegalActivity;
 
@@ -23,7 +24,6 @@ public final class LegalLinkClickListener implements View.OnClickListener {
         // shows the reject dialog.
         switch (action) {
             case 0: {
-                int defaultFlag = LegalActivity.DEFAULT_FLAG;
                 String string = activity.getString(R.string.legal_url);
                 // Throws if the string resource resolves to null.
                 string.getClass();
@@ -31,16 +31,14 @@ public final class LegalLinkClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultFlag = LegalActivity.DEFAULT_FLAG;
                 String string = activity.getString(R.string.legal_privacy_url);
                 string.getClass();
                 activity.openInBrowser(string);
                 return;
             }
             default: {
-                int defaultFlag = LegalActivity.DEFAULT_FLAG;
                 // The tag identifies this dialog in the fragment manager.
-                new RejectLegalDialog().show(activity.getSupportFragmentManager(), "dialogDontAcceptLegal");
+                new NotAcceptedLegalDialogFragment().show(activity.getSupportFragmentManager(), "dialogDontAcceptLegal");
                 return;
             }
         }

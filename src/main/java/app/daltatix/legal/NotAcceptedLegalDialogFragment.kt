@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.daltatix.R
-import app.daltatix.container.view.ContainerActivity
 
 class NotAcceptedLegalDialogFragment : AppCompatDialogFragment() {
 
@@ -17,7 +16,7 @@ class NotAcceptedLegalDialogFragment : AppCompatDialogFragment() {
             builder.setMessage(R.string.legal_text_dont_accept_legal)
                 .setPositiveButton(R.string.legal_button_ok_dialog) { _, _ ->
                     builder.context?.let {
-                        val intent = Intent(builder.context, ContainerActivity::class.java)
+                        val intent = Intent().setClassName(builder.context, "com.fenlelia.habitaclia.container.presentation.view.ContainerActivity")
                         // CLEAR_TOP with SINGLE_TOP returns to an existing ContainerActivity. It
                         // finishes the activities above it, this legal screen included, and reuses
                         // that instance instead of creating a new one.

@@ -31,6 +31,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.DefaultUrlProvider
+import unnamed.UrlProvider
 
 /**
  * Public so other modules can inject the matching Retrofit instance with named(API_AUTH) or
@@ -81,6 +83,7 @@ val applicationModule = module {
 
 	// VIEW
 	single { StringProvider(androidContext()) }
+	single<UrlProvider> { DefaultUrlProvider() }
 
 	// GSON
 	single { Gson() }

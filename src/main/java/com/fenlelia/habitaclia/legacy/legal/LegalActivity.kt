@@ -4,20 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
 import app.daltatix.R
+import app.daltatix.common.BasePresenter.View as BaseView
 
 import unnamed.BaseActivity
-import unnamed.BaseView
 import unnamed.DefaultUrlProvider
-import unnamed.InjectInitializer
 import unnamed.LegalAcceptClickListener
 import unnamed.LegalLinkClickListener
-import unnamed.LegalViewFinder
 import unnamed.UrlProvider
+
+import org.koin.android.ext.android.inject
 
 class LegalActivity : BaseActivity(), BaseView {
 
@@ -26,10 +27,10 @@ class LegalActivity : BaseActivity(), BaseView {
         (toolbar.value as Toolbar).findViewById<TextView>(R.id.toolbar_title).setText(R.string.legal_toolbar_title)
         setSupportActionBar(toolbar.value as Toolbar)
         supportActionBar?.apply {
-            q()
-            this.m(true)
-            n()
-            o()
+            title = null
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.arrow_back)
         }
         // Either extra may be null; both are passed on unchanged to the accept listener.
         val provider = intent.getStringExtra("provider")
@@ -67,18 +68,18 @@ class LegalActivity : BaseActivity(), BaseView {
      * onCreate.
      */
     @JvmField
-    val acceptButton: Lazy<Any?> = lazy(LegalViewFinder(this, 0))
+    val acceptButton: Lazy<Any?> = lazy { findViewById<Button>(R.id.accept_legal) }
     @JvmField
-    val cookiesLink: Lazy<Any?> = lazy(LegalViewFinder(this, 1))
+    val cookiesLink: Lazy<Any?> = lazy { findViewById<TextView>(R.id.txt_dont_accept_legal) }
     @JvmField
-    val termsLink: Lazy<Any?> = lazy(LegalViewFinder(this, 2))
+    val termsLink: Lazy<Any?> = lazy { findViewById<TextView>(R.id.txt_legal_notice) }
     @JvmField
-    val privacyLink: Lazy<Any?> = lazy(LegalViewFinder(this, 3))
+    val privacyLink: Lazy<Any?> = lazy { findViewById<TextView>(R.id.txt_privacy) }
     @JvmField
-    val footerView: Lazy<Any?> = lazy(LegalViewFinder(this, 4))
+    val footerView: Lazy<Any?> = lazy { findViewById<CheckBox>(R.id.checkbox_legal) }
     @JvmField
-    val toolbar: Lazy<Any?> = lazy(LegalViewFinder(this, 5))
+    val toolbar: Lazy<Any?> = lazy { findViewById<Toolbar>(R.id.my_toolbar) }
 
     @JvmField
-    val urlConfig: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectInitializer(24, this))
+    val urlConfig: Lazy<Any?> = inject<UrlProvider>()
 }
