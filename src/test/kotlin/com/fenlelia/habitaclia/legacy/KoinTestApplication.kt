@@ -8,10 +8,15 @@ import app.daltatix.account.di.userGuestModule
 import app.daltatix.account.di.userModule
 import app.daltatix.common.di.applicationModule
 import app.daltatix.common.di.authenticationModule
+import app.daltatix.container.di.containerModule
 import app.daltatix.login.di.loginModule
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import stubs.AccountServer
 
 /** Starts Koin with the older modules, as the application class will once it builds. */
 class KoinTestApplication : Application() {
@@ -20,7 +25,7 @@ class KoinTestApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@KoinTestApplication)
-            modules(applicationModule, userModule, userGuestModule, loginModule, authenticationModule)
+            modules(applicationModule, userModule, userGuestModule, loginModule, authenticationModule, containerModule)
         }
     }
 }
@@ -30,4 +35,20 @@ fun showsText(root: View, text: String): Boolean = when (root) {
     is TextView -> root.text?.toString() == text
     is ViewGroup -> (0 until root.childCount).any { showsText(root.getChildAt(it), text) }
     else -> false
+}
+
+/** Starts the users/auth stand-in, points the API URLs at it and runs Rx on the calling thread. */
+fun startAccountServer(): AccountServer {
+    val server = AccountServer.start(0)
+    System.setProperty("api.auth.endpoint", server.authUrl())
+    System.setProperty("api.users.endpoint", server.usersUrl())
+    RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    return server
+}
+
+fun stopAccountServer(server: AccountServer) {
+    server.stop()
+    RxJavaPlugins.reset()
+    RxAndroidPlugins.reset()
 }

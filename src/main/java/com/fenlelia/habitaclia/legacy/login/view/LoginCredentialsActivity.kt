@@ -3,46 +3,49 @@ package com.fenlelia.habitaclia.legacy.login.view
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
 import app.daltatix.R
+import app.daltatix.login.view.LoginCredentialsView
+import app.daltatix.login.view.presenter.LoginCredentialsPresenter
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.textfield.TextInputLayout
 
 import unnamed.BaseActivity
-import unnamed.BaseView
 import unnamed.CredentialsClickListener
-import unnamed.CredentialsLazyInitializer
 import unnamed.CredentialsTextWatcher
 import unnamed.DefaultUrlOpener
 import unnamed.DefaultUrlProvider
-import unnamed.LoginCredentialsPresenter
-import unnamed.MessageBar
-import unnamed.ParametersInitializer
-import unnamed.SnackbarActionListener
+import unnamed.UrlProvider
 
-class LoginCredentialsActivity : BaseActivity(), BaseView {
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+
+class LoginCredentialsActivity : BaseActivity(), LoginCredentialsView {
 
     override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).also {
         setContentView(R.layout.activity_credentials_login)
         (toolbar.value as Toolbar).findViewById<TextView>(R.id.toolbar_title).setText(R.string.login_credentials_toolbar_title)
         setSupportActionBar(toolbar.value as Toolbar)
         supportActionBar?.apply {
-            q()
-            this.m(true)
-            n()
-            o()
+            title = null
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.arrow_back)
         }
         // The view is set before the presenter is handed to the lifecycle.
         val loginPresenter = getPresenter()
         loginPresenter.view = this
-        val iLifecycle = getLifecycle()
-        if (iLifecycle != null) { iLifecycle.a(loginPresenter) }
+        val iLifecycle = lifecycle
+        if (iLifecycle != null) { iLifecycle.addObserver(loginPresenter) }
         (submitButton.value as Button).setOnClickListener(CredentialsClickListener(this, 2))
         // editText may be null, in which case no watcher is attached.
         getEmailLayout().editText?.addTextChangedListener(CredentialsTextWatcher(this, 0))
@@ -60,25 +63,23 @@ class LoginCredentialsActivity : BaseActivity(), BaseView {
     }
 
     @JvmField
-    val presenter: Lazy<Any?> = CredentialsLazyInitializer(this, 0).let {
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ParametersInitializer(6, this, it))
-    }
+    val presenter: Lazy<Any?> = inject<LoginCredentialsPresenter>()
     @JvmField
-    val forgotPasswordLink: Lazy<Any?> = lazy(CredentialsLazyInitializer(this, 7))
+    val forgotPasswordLink: Lazy<Any?> = lazy { findViewById<TextView>(R.id.forgotten_password) }
     @JvmField
-    val submitButton: Lazy<Any?> = lazy(CredentialsLazyInitializer(this, 1))
+    val submitButton: Lazy<Any?> = lazy { findViewById<Button>(R.id.btnSignIn) }
     @JvmField
-    val emailLayout: Lazy<Any?> = lazy(CredentialsLazyInitializer(this, 2))
+    val emailLayout: Lazy<Any?> = lazy { findViewById<TextInputLayout>(R.id.email) }
     @JvmField
-    val passwordLayout: Lazy<Any?> = lazy(CredentialsLazyInitializer(this, 3))
+    val passwordLayout: Lazy<Any?> = lazy { findViewById<TextInputLayout>(R.id.password) }
     @JvmField
-    val registerLayout: Lazy<Any?> = lazy(CredentialsLazyInitializer(this, 8))
+    val registerLayout: Lazy<Any?> = lazy { findViewById<LinearLayout>(R.id.linear_register_account) }
     @JvmField
-    val errorView: Lazy<Any?> = lazy(CredentialsLazyInitializer(this, 6))
+    val errorView: Lazy<Any?> = lazy { findViewById<ProgressBar>(R.id.login_credentials_progress_bar) }
     @JvmField
-    val rootView: Lazy<Any?> = lazy(CredentialsLazyInitializer(this, 4))
+    val rootView: Lazy<Any?> = lazy { findViewById<View>(R.id.linearLayoutLoginCredentials) }
     @JvmField
-    val toolbar: Lazy<Any?> = lazy(CredentialsLazyInitializer(this, 5))
+    val toolbar: Lazy<Any?> = lazy { findViewById<Toolbar>(R.id.my_toolbar) }
 
     fun getEmailLayout(): TextInputLayout = emailLayout.value as TextInputLayout
 
@@ -88,18 +89,60 @@ class LoginCredentialsActivity : BaseActivity(), BaseView {
 
     fun showErrorMessage(message: Int) {
         // message is a string resource id; its text is appended to the base URL with no separator.
-        val url = (getPresenter().urlProvider as DefaultUrlProvider).getBaseUrl() + getString(message)
+        val url = (get<UrlProvider>() as DefaultUrlProvider).getBaseUrl() + getString(message)
 
-        val loginPresenter = getPresenter()
-        val navigator = loginPresenter.navigator
-        val urlOpener = navigator.urlOpener
         // The flags below are 0x20000000 | 0x04000000 = 0x24000000 = 603979776.
-        val context = navigator.context
         // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
         val intentFlags = 603979776
 
-        (urlOpener as DefaultUrlOpener).open(context, url, intentFlags)
+        DefaultUrlOpener().open(this, url, intentFlags)
     }
+
+    override fun showEmptyEmailError() {
+        getEmailLayout().error = getString(R.string.login_credentials_mandatory_email_error)
+    }
+
+    override fun showInvalidEmailError() {
+        getEmailLayout().error = getString(R.string.login_credentials_error_email_incorrect)
+    }
+
+    override fun removeEmailError() {
+        getEmailLayout().error = null
+    }
+
+    override fun showEmptyPasswordError() {
+        getPasswordLayout().error = getString(R.string.login_credentials_mandatory_password_error)
+    }
+
+    override fun showInvalidPasswordError() {
+        getPasswordLayout().error = getString(R.string.login_credentials_incorrect_password_error, 4)
+    }
+
+    override fun removePasswordError() {
+        getPasswordLayout().error = null
+    }
+
+    override fun showLoading() {
+        (errorView.value as ProgressBar).visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        (errorView.value as ProgressBar).visibility = View.GONE
+    }
+
+    override fun closeView() {
+        finish()
+    }
+
+    override fun goToContainerAfterLogin() = showErrorMessage(R.string.login_credentials_url)
+
+    override fun goToContainerRegisterAccount() = showErrorMessage(R.string.login_credentials_url_register_user)
+
+    override fun goToContainerRecoveryPassword() = showErrorMessage(R.string.login_credentials_url_recovery_password)
+
+    override fun showLoginErrorMessage() = showSnackbar(this, R.string.login_credentials_snackbar_error, 0)
+
+    override fun showPendingUserMessage() = showSnackbar(this, R.string.login_credentials_snackbar_pending_user, 10)
 
     companion object {
 
@@ -115,18 +158,18 @@ class LoginCredentialsActivity : BaseActivity(), BaseView {
             val actionColor = if ((flags and 8) != 0) R.color.colorPrimary else R.color.errorColor
 
             (activity.rootView.value as View).apply {
-                MessageBar.make(this, messageRes).also {
+                Snackbar.make(this, messageRes, Snackbar.LENGTH_LONG).also {
                     // The action label is fixed; only its colour depends on flags.
-                    it.setAction(R.string.login_snackbar_action_text, SnackbarActionListener(5))
+                    it.setAction(R.string.login_snackbar_action_text, {})
                     it.view.setBackgroundTintList(
                         ColorStateList.valueOf(context.getColor(backgroundColor))
                     )
                     // Message text is always the dark variant, whatever the flags.
                     val snackbarTextColor = context.getColor(R.color.snackbarTextColorDark)
-                    (it.view.getChildAt(0) as SnackbarContentLayout)
+                    ((it.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                         .messageView.setTextColor(snackbarTextColor)
                     val actionTextColor = context.getColor(actionColor)
-                    (it.view.getChildAt(0) as SnackbarContentLayout)
+                    ((it.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                         .actionView.setTextColor(actionTextColor)
                 }.apply {
                     // Shown only after all colours are applied.
