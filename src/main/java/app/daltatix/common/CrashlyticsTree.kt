@@ -9,7 +9,8 @@ import timber.log.Timber
  */
 class CrashlyticsTree : Timber.Tree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        val crashlytics = FirebaseCrashlytics.getInstance()
+        // Nothing is reported before Firebase is set up.
+        val crashlytics = try { FirebaseCrashlytics.getInstance() } catch (e: IllegalStateException) { return }
         crashlytics.log(message)
         t?.let { crashlytics.recordException(it) }
     }

@@ -3,6 +3,8 @@ package app.daltatix.common.data.datasource.local
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 
+import app.daltatix.BuildConfig
+
 import app.daltatix.account.domain.model.UserToken
 import app.daltatix.common.data.datasource.local.model.CookieDataModel
 import app.daltatix.common.data.datasource.local.model.mapper.CookieDataMapper
@@ -21,7 +23,7 @@ class SessionLocalDataSource(
      */
     fun getSessionTokenId(): Int {
         val sessionTokenId: Int
-        val siteName = "https://m.homesite.example/"
+        val siteName = BuildConfig.COOKIE_DOMAIN
         val cookieMap = getCookieMap(siteName)
         sessionTokenId = if (cookieMap.containsKey(SESSION_KEY_NAME)) {
             getUserIdFromToken(cookieMap[SESSION_KEY_NAME])
@@ -32,7 +34,7 @@ class SessionLocalDataSource(
     }
 
     fun getDeviceId(): String {
-        val siteName = "https://m.homesite.example/"
+        val siteName = BuildConfig.COOKIE_DOMAIN
         val cookieMap = getCookieMap(siteName)
         // Empty string when no DeviceId cookie is present.
         var deviceId = DEVICE_ID_NOT_FOUND
@@ -43,7 +45,7 @@ class SessionLocalDataSource(
     }
 
     fun setDeviceId(deviceId: String) {
-        val siteDomain = ".homesite.example"
+        val siteDomain = BuildConfig.COOKIE_DOMAIN
         // Lasts 365 days from now, and it is set on the parent domain so that its subdomains share
         // the cookie.
         val expireDate = getExpireDate(365)
@@ -78,7 +80,7 @@ class SessionLocalDataSource(
 
     private fun setCookie(cookieDataModel: CookieDataModel) {
         val domain = cookieDataModel.domain
-        // Builds a Set-Cookie style string, e.g. "DeviceId=x; domain=.homesite.example;
+        // Builds a Set-Cookie style string, e.g. "DeviceId=x; domain=.listings.example;
         // expires=...; path=/".
         val cookie = "${cookieDataModel.name}=${cookieDataModel.value}; domain=${cookieDataModel.domain}; " +
                 "expires=${cookieDataModel.expires}; path=${cookieDataModel.path}"
