@@ -17,11 +17,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import stubs.AccountServer
+import stubs.FacebookLoginService
 
-/** Starts Koin with the older modules, as the application class will once it builds. */
+/** Starts Koin with the older modules, as the application class will once it builds, and the Facebook SDK. */
 class KoinTestApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        FacebookLoginService.start(this)
         stopKoin()
         startKoin {
             androidContext(this@KoinTestApplication)

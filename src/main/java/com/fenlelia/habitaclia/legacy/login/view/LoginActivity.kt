@@ -4,67 +4,63 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
 import app.daltatix.R
+import app.daltatix.login.domain.model.LoginProvider
+import app.daltatix.login.view.LoginView
+import app.daltatix.login.view.presenter.LoginPresenter
 
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 import com.fenlelia.habitaclia.legacy.legal.LegalActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.common.api.ApiException
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 
 import unnamed.BaseActivity
-import unnamed.BaseView
-import unnamed.CallbackManagerProvider
-import unnamed.CallbackRegistry
-import unnamed.Failures
-import unnamed.InjectInitializer
-import unnamed.Logger
-import unnamed.LoginCallbackAdapter
 import unnamed.LoginClickListener
-import unnamed.LoginLazyInitializer
-import unnamed.LoginPresenter
-import unnamed.LoginProvider
 import unnamed.LoginResultCallback
-import unnamed.MessageBar
-import unnamed.ParametersInitializer
-import unnamed.RequestCodes
-import unnamed.RequestResultCallback
-import unnamed.SignInApiException
-import unnamed.SignInIntents
-import unnamed.SnackbarActionListener
-import unnamed.SocialLoginManager
 
-class LoginActivity : BaseActivity(), BaseView {
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+import timber.log.Timber
+
+class LoginActivity : BaseActivity(), LoginView {
 
     @JvmField
-    val presenter: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectInitializer(25, this))
+    val presenter: Lazy<Any?> = inject<LoginPresenter>()
     @JvmField
-    val loginButton: Lazy<Any?> = lazy(LoginLazyInitializer(this, 0))
+    val loginButton: Lazy<Any?> = lazy { findViewById<Button>(R.id.btn_login_google) }
     @JvmField
-    val registerButton: Lazy<Any?> = lazy(LoginLazyInitializer(this, 1))
+    val registerButton: Lazy<Any?> = lazy { findViewById<Button>(R.id.btn_login_facebook) }
     @JvmField
-    val helpButton: Lazy<Any?> = lazy(LoginLazyInitializer(this, 2))
+    val helpButton: Lazy<Any?> = lazy { findViewById<Button>(R.id.btn_login_email) }
     @JvmField
-    val callbackManager: Lazy<Any?> = lazy(CallbackManagerProvider(2))
+    val callbackManager: Lazy<Any?> = lazy { CallbackManager.Factory.create() }
     @JvmField
-    val rootView: Lazy<Any?> = lazy(LoginLazyInitializer(this, 3))
+    val rootView: Lazy<Any?> = lazy { findViewById<View>(R.id.linearLayoutLogin) }
     @JvmField
-    val googleClient: Lazy<Any?> = LoginLazyInitializer(this, 4).let {
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ParametersInitializer(4, this, it))
-    }
+    val googleClient: Lazy<Any?> = inject<GoogleSignInClient> { parametersOf(this) }
     @JvmField
-    val toolbar: Lazy<Any?> = lazy(LoginLazyInitializer(this, 5))
+    val toolbar: Lazy<Any?> = lazy { findViewById<Toolbar>(R.id.my_toolbar) }
     @JvmField
-    val progressView: Lazy<Any?> = lazy(LoginLazyInitializer(this, 6))
+    val progressView: Lazy<Any?> = lazy { findViewById<ProgressBar>(R.id.login_progress_bar) }
 
     fun getRootView(): View = rootView.value as View
 
     /**
      * 1004 is the Google sign-in result, 1005 is passed straight back to the caller and 1006 is
-     * the legal screen; other codes go to the callback registries.
+     * the legal screen; other codes go to the Facebook callback manager.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
@@ -72,10 +68,10 @@ class LoginActivity : BaseActivity(), BaseView {
                 // A sign-in failure is logged with its status code and continues as a null
                 // account.
                 val signInAccount: GoogleSignInAccount? = try {
-                    SignInIntents.accountTaskFromIntent(data)
-                        .getResultOrThrow(SignInApiException::class.java) as GoogleSignInAccount?
-                } catch (exception: SignInApiException) {
-                    Logger.instance.error("Google signInResult:failed code=${exception.status.statusCode}")
+                    GoogleSignIn.getSignedInAccountFromIntent(data)
+                        .getResult(ApiException::class.java)
+                } catch (exception: ApiException) {
+                    Timber.e("Google signInResult:failed code=${exception.status.statusCode}")
                     null
                 }
                 var idToken = signInAccount?.idToken
@@ -85,9 +81,9 @@ class LoginActivity : BaseActivity(), BaseView {
                 if (idToken == null) {
                     idToken = ""
                 }
-                Logger.instance.debug("Id Token google received")
+                Timber.d("Id Token google received")
 
-                (presenter.value as LoginPresenter).loginWithGoogle(idToken, null)
+                (presenter.value as LoginPresenter).onGoogleTokenRetrieved(idToken, null)
             }
             1005 -> {
                 // Result code and data are forwarded unchanged before finishing.
@@ -107,9 +103,9 @@ class LoginActivity : BaseActivity(), BaseView {
                     // nothing.
                     if (provider != null) {
                         if (provider == "GOOGLE") {
-                            if (idToken != null) (presenter.value as LoginPresenter).loginWithGoogle(idToken, true)
+                            if (idToken != null) (presenter.value as LoginPresenter).onGoogleTokenRetrieved(idToken, true)
                         } else if (idToken != null) {
-                            (presenter.value as LoginPresenter).loginWithToken(idToken, true)
+                            (presenter.value as LoginPresenter).onFacebookTokenRetrieved(idToken, true)
                         }
                     }
                 }
@@ -117,17 +113,7 @@ class LoginActivity : BaseActivity(), BaseView {
                 return
             }
             else -> {
-                // The instance registry wins; the static one is read under its lock only when no
-                // instance callback exists.
-                val result = (callbackManager.value as CallbackRegistry).callbacks[requestCode] as RequestResultCallback?
-                if (result != null) {
-                    result.onResult(data, resultCode)
-                } else {
-                    val callback2 = synchronized(CallbackRegistry.staticLock) {
-                        CallbackRegistry.staticCallbacks[requestCode] as RequestResultCallback?
-                    }
-                    if (callback2 != null) callback2.onResult(data, resultCode)
-                }
+                (callbackManager.value as CallbackManager).onActivityResult(requestCode, resultCode, data)
 
                 super.onActivityResult(requestCode, resultCode, data)
             }
@@ -139,32 +125,23 @@ class LoginActivity : BaseActivity(), BaseView {
         (toolbar.value as Toolbar).findViewById<TextView>(R.id.toolbar_title).setText(R.string.login_toolbar_title)
         setSupportActionBar(toolbar.value as Toolbar)
         supportActionBar?.apply {
-            q()
-            this.m(true)
-            n()
-            o()
+            title = null
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.arrow_back)
         }
         val loginPresenter = presenter.value as LoginPresenter
         // The view is set before the presenter is handed to the lifecycle.
         loginPresenter.view = this
-        val iLifecycle = getLifecycle()
-        if (iLifecycle != null) { iLifecycle.a(loginPresenter) }
+        val iLifecycle = lifecycle
+        if (iLifecycle != null) { iLifecycle.addObserver(loginPresenter) }
         (loginButton.value as Button).setOnClickListener(LoginClickListener(this, 1))
         (registerButton.value as Button).setOnClickListener(LoginClickListener(this, 2))
         (helpButton.value as Button).setOnClickListener(LoginClickListener(this, 0))
-        val loginManager = SocialLoginManager.factory.getInstance()
-        val callbacks = callbackManager.value as CallbackRegistry?
+        val loginManager = LoginManager.getInstance()
         val innerCallback = LoginResultCallback(24, this)
-        if (callbacks != null) {
-            // The else branch of onActivityResult finds the login callback under this request
-            // code.
-            val loginRequestCode = RequestCodes.toRequestCode(1)
-            val callback = LoginCallbackAdapter(loginManager, innerCallback)
-            callbacks.callbacks[loginRequestCode] = callback
-        } else {
-            // Only a null registry reaches here, and it leaves the login callback unregistered.
-            Failures.raise("Unexpected CallbackManager, please use the provided Factory.")
-        }
+        // The else branch of onActivityResult hands the Facebook result to this callback.
+        loginManager.registerCallback(callbackManager.value as CallbackManager, innerCallback)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -175,19 +152,40 @@ class LoginActivity : BaseActivity(), BaseView {
     fun showErrorSnackbar() {
         // Child 0 of the snackbar view is cast to SnackbarContentLayout to recolour the message
         // and action text; all styling happens before show.
-        MessageBar.make(getRootView(), R.string.login_snackbar_error_text).apply {
-            this.setAction(R.string.login_snackbar_action_text, SnackbarActionListener(4))
+        Snackbar.make(getRootView(), R.string.login_snackbar_error_text, Snackbar.LENGTH_LONG).apply {
+            this.setAction(R.string.login_snackbar_action_text) {}
             this.view.setBackgroundTintList(
                 ColorStateList.valueOf(getRootView().context.getColor(R.color.backgroundSnackbar))
             )
             val snackbarTextColor = getRootView().getContext().getColor(R.color.snackbarTextColor)
-            (this.view.getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(snackbarTextColor)
+            ((this.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(snackbarTextColor)
 
             val actionTextColor = getRootView().getContext().getColor(R.color.colorPrimary)
-            (this.view.getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionTextColor)
+            ((this.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionTextColor)
             this.show()
         }
     }
+
+    override fun showLoading() {
+        (progressView.value as ProgressBar).visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        (progressView.value as ProgressBar).visibility = View.GONE
+    }
+
+    override fun closeView() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun showErrorMessage() = showErrorSnackbar()
+
+    override fun showFacebookError() {
+        Snackbar.make(getRootView(), R.string.login_snackbar_facebook_error_text, Snackbar.LENGTH_LONG).show()
+    }
+
+    override fun showLegal(loginProvider: LoginProvider, token: String) = startLegalActivity(loginProvider, token)
 
     fun startLegalActivity(provider: LoginProvider, token: String) {
         val intent = Intent(this, LegalActivity::class.java)
