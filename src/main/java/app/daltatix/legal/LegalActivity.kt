@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.daltatix.R
 import app.daltatix.legal.view.LegalView
-import app.daltatix.login.LoginActivity
+import com.fenlelia.habitaclia.legacy.login.view.LoginActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.Snackbar.LENGTH_LONG
 

@@ -1,0 +1,3 @@
+package app.daltatix.legal.view
+
+interface LegalView
