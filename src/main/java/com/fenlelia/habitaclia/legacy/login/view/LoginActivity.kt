@@ -76,8 +76,8 @@ class LoginActivity : BaseActivity(), LoginView {
                 }
                 var idToken = signInAccount?.idToken
 
-                // A missing token becomes an empty string, so loginWithGoogle runs even after a
-                // failed or cancelled sign-in.
+                // A missing token becomes an empty string, so onGoogleTokenRetrieved runs even
+                // after a failed or cancelled sign-in.
                 if (idToken == null) {
                     idToken = ""
                 }
