@@ -57,6 +57,8 @@ val startupModule = module {
     single(named("isDebugBuild")) { BuildConfig.DEBUG }
     single { WafTokenProvider() }
     single { AppStartup(get()) }
+    factory { DeepLinkParser(DefaultUrlProvider(), get()) }
+    factory { SplashViewModel(get(named("SHARED_PREFERENCES_DEVICE")), get()) }
 }
 
 /** Declares the application context and the modules that the start needs. */

@@ -3,8 +3,9 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import app.daltatix.R
+import app.daltatix.common.view.StringProvider
 
-class DeepLinkParser(val baseUrlProvider: ProviderFactory, val stringResolver: SessionInfo) {
+class DeepLinkParser(val baseUrlProvider: DefaultUrlProvider, val stringResolver: StringProvider) {
     /**
      * Intent data wins and yields a KeyValueRequest. Without data, extras yield an
      * AlertListRequest; with neither, a FallbackRequest on the base URL.
@@ -32,13 +33,13 @@ class DeepLinkParser(val baseUrlProvider: ProviderFactory, val stringResolver: S
             } ?: emptyMap()
             requestBack = KeyValueRequest(sourceUrl, originalUri, params)
         } else {
-            val appUrl = baseUrlProvider.baseUrl()
+            val appUrl = baseUrlProvider.getBaseUrl()
             val intents = intent.extras
             if (intents != null) {
                 // Missing UTM keys become empty strings, so the format always receives three
                 // arguments.
                 val diff = arrayOf(intents.getString("utm_source", ""), intents.getString("utm_medium", ""), intents.getString("utm_campaign", ""))
-                val alertsUtm = stringResolver.getString(R.string.alert_list_url, *diff)
+                val alertsUtm = stringResolver.provideString(R.string.alert_list_url, *diff)
                 val alertsUrl = appUrl + alertsUtm
                 val pflist = intents.keySet().mapNotNull { key ->
                     val ke = intents.get(key) as? String

@@ -2,11 +2,16 @@ package unnamed;
 
 import com.fenlelia.habitaclia.splash.view.SplashActivity;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * The index picks one of two lazy values: 0 resolves a DeepLinkParser from the activity's scope,
- * and any other value resolves a DeepLinkHandler view model.
+ * and any other value resolves the splash view model.
  */
 public final class SplashLazyFactory implements Function0 {
 
@@ -21,19 +26,12 @@ public final class SplashLazyFactory implements Function0 {
         switch (index) {
             case 0: {
                 activity = this.activity;
-                var rootScope = ScopeResolver.getScope(activity);
-                var keyClass = ReflectionAccess.factory.getOrCreateKotlinClass(DeepLinkParser.class);
-                return rootScope.get(keyClass, null, null);
+                return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(DeepLinkParser.class), null, null);
             }
             default: {
                 activity = this.activity;
                 // The view model is tied to this activity's own store and default creation extras.
-                var viewModelStore = activity.getViewModelStore();
-                var extras = activity.getDefaultViewModelCreationExtras();
-                var rootScope = ScopeResolver.getScope(activity);
-                var keyClass = ReflectionAccess.factory.getOrCreateKotlinClass(DeepLinkHandler.class);
-
-                return ServiceNameResolver.resolveViewModel(keyClass, viewModelStore, extras, null, rootScope, null);
+                return new ViewModelProvider(activity, new KoinViewModelFactory()).get(SplashViewModel.class);
             }
         }
     }

@@ -15,7 +15,7 @@ class SplashStartCoroutine(private val activity: SplashActivity, private val ind
         // Index 0 collects events for the whole life of the calling scope; any other index
         // restarts its task on each STARTED and cancels it when the activity drops below STARTED.
         when (index) {
-            0 -> activity.viewModel.events.collect(SplashEventCollector(3, activity))
+            0 -> (activity.viewModelLazy.value as SplashViewModel).events.collect(SplashEventCollector(3, activity))
             else -> activity.repeatOnLifecycle(Lifecycle.State.STARTED, SplashStartedTask(activity, 17))
         }
     }
