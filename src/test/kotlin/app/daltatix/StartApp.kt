@@ -35,11 +35,7 @@ class StartApp {
 
         /** Before the application starts, so that its API clients point at the stand-in. */
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AccountServer.start(0)
-            System.setProperty("api.auth.endpoint", server.authUrl())
-            System.setProperty("api.users.endpoint", server.usersUrl())
-        }
+        fun startServer() { server = startStandInServer() }
     }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }

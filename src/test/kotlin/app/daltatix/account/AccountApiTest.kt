@@ -28,6 +28,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.daltatix.startStandInServer
 import stubs.AccountServer
 
 /** The older generation's use cases, wired by its Koin modules, against the users/auth stand-in. */
@@ -38,9 +39,7 @@ class AccountApiTest {
 
     @Before
     fun start() {
-        server = AccountServer.start(0)
-        System.setProperty("api.auth.endpoint", server.authUrl())
-        System.setProperty("api.users.endpoint", server.usersUrl())
+        server = startStandInServer()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(applicationModule, containerModule, loginModule, userGuestModule, userModule)

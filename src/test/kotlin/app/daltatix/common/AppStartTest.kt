@@ -20,6 +20,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.daltatix.startStandInServer
 import stubs.AccountServer
 
 /** The manifest's application starting against the users/auth stand-in. */
@@ -29,11 +30,7 @@ class AppStartTest {
         lateinit var server: AccountServer
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AccountServer.start(0)
-            System.setProperty("api.auth.endpoint", server.authUrl())
-            System.setProperty("api.users.endpoint", server.usersUrl())
-        }
+        fun startServer() { server = startStandInServer() }
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()

@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import app.daltatix.startStandInServer
 import stubs.AccountServer
 import stubs.FacebookLoginService
 
@@ -41,9 +42,7 @@ fun showsText(root: View, text: String): Boolean = when (root) {
 
 /** Starts the users/auth stand-in, points the API URLs at it and runs Rx on the calling thread. */
 fun startAccountServer(): AccountServer {
-    val server = AccountServer.start(0)
-    System.setProperty("api.auth.endpoint", server.authUrl())
-    System.setProperty("api.users.endpoint", server.usersUrl())
+    val server = startStandInServer()
     RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
     RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     return server

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.daltatix.startStandInServer
 import stubs.AccountServer
 import unnamed.ContainerRouter
 
@@ -28,11 +29,7 @@ class SplashActivityTest {
         lateinit var server: AccountServer
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AccountServer.start(0)
-            System.setProperty("api.auth.endpoint", server.authUrl())
-            System.setProperty("api.users.endpoint", server.usersUrl())
-        }
+        fun startServer() { server = startStandInServer() }
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
