@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.daltatix.R
-import app.daltatix.container.view.ContainerActivity
+import com.fenlelia.habitaclia.container.presentation.view.ContainerActivity
 
 class EnablePhotoPermissionsDialogFragment : AppCompatDialogFragment() {
 

@@ -1,5 +1,6 @@
 package app.daltatix.container.di
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.daltatix.account.domain.UserLogOutUseCase
 import app.daltatix.common.domain.GetNotificationIdUseCase
@@ -9,7 +10,10 @@ import app.daltatix.container.view.model.mapper.NavigatorViewModelMapper
 import app.daltatix.container.view.presenter.ContainerPresenter
 import app.daltatix.login.domain.usecase.UserGuestLoginFromLocalUseCase
 import app.daltatix.login.domain.usecase.UserGuestLoginUseCase
+import com.fenlelia.habitaclia.container.router.ContainerWebViewResultCallback
 import org.koin.dsl.module
+import unnamed.ContainerRouter
+import unnamed.WebViewRouter
 
 /**
  * Every definition here is a factory, so each injection builds a fresh instance and no state is
@@ -73,5 +77,13 @@ val containerModule = module {
             userGuestRepository = get(),
             sessionRepository = get()
         )
+    }
+
+    factory { (activity: Activity, onResult: (ContainerWebViewResultCallback) -> Unit) ->
+        ContainerRouter(activity, onResult)
+    }
+
+    factory { (containerRouter: ContainerRouter) ->
+        WebViewRouter(containerRouter)
     }
 }

@@ -36,8 +36,9 @@ class GeolocationDelegate(
     }
 
     private fun hasLocationPermissionsGranted(grantResults: IntArray): Boolean {
-        // Expects both results in request order, fine then coarse, and requires both granted.
-        return grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
+        // Expects both results in request order, fine then coarse, and requires both granted; fewer
+        // than two results count as denied.
+        return grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
     }
 
     fun handleGeolocationPermissions(grantResults: IntArray) {

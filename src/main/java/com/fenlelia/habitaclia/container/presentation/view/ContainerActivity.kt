@@ -2,7 +2,6 @@ package com.fenlelia.habitaclia.container.presentation.view
 
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -11,71 +10,49 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.daltatix.R
+import app.daltatix.container.EnablePhotoPermissionsDialogFragment
+import app.daltatix.container.LocationSettingsDialogFragment
+import app.daltatix.container.NavigationMenuHandler
+import app.daltatix.container.WebViewWrapper
+import app.daltatix.container.view.ContainerView
+import app.daltatix.container.view.SchemeHandler
+import app.daltatix.container.view.ShareLinkHandler
+import app.daltatix.container.view.delegate.GeolocationDelegate
+import app.daltatix.container.view.delegate.ImagePickerDelegate
+import app.daltatix.container.view.model.NavigatorViewModel
+import app.daltatix.container.view.model.mapper.NavigatorViewModelMapper
+import app.daltatix.container.view.presenter.ContainerPresenter
+import app.daltatix.login.view.Action
+import app.daltatix.login.view.UrlActionHandler
+import com.facebook.login.LoginManager
 import com.fenlelia.habitaclia.container.router.ContainerWebViewResultCallback
-import com.fenlelia.habitaclia.legacy.login.view.LoginActivity
-import kotlinx.coroutines.launch
-import unnamed.AccessTokenStore
-import unnamed.AnalyticsTracker
-import unnamed.AppLogger
-import unnamed.AuthTokenStore
-import unnamed.BaseMvvmActivity
-import unnamed.CameraImageChooser
-import unnamed.CompletableCallbackObserver
-import unnamed.CompositeErrorConsumer
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import timber.log.Timber
+import unnamed.BaseActivity
 import unnamed.ContainerRouter
 import unnamed.ContainerScreen
 import unnamed.ContainerTab
-import unnamed.ContainerViewModel
-import unnamed.DeepLinkParser
-import unnamed.DependencyScopes
-import unnamed.DispatcherProvider
-import unnamed.ExternalLoginManager
-import unnamed.ExternalSchemeHandler
-import unnamed.FatalErrors
-import unnamed.FileChooserHelper
 import unnamed.HabitacliaTheme
-import unnamed.HabitacliaUserRepository
-import unnamed.IoSchedulers
-import unnamed.LocationSettingsDialog
-import unnamed.LogoutCompletedAction
-import unnamed.LogoutErrorHandler
-import unnamed.LogoutErrorLogger
-import unnamed.MainThreadSchedulers
-import unnamed.MutableState
-import unnamed.NamedQualifier
-import unnamed.NavigationHelper
-import unnamed.NotificationChannelSetup
-import unnamed.ObserveOnObserver
-import unnamed.PageType
-import unnamed.Parameters
-import unnamed.PhotoPermissionsDialog
-import unnamed.PhotoPermissionsHandler
-import unnamed.ProfileStore
-import unnamed.RxActionAdapter
-import unnamed.RxCoroutines
-import unnamed.SessionRepository
-import unnamed.ShareTextHandler
-import unnamed.StateFactory
-import unnamed.StatusBarInsetsHandler
-import unnamed.TokenDates
-import unnamed.ViewStateHolder2
-import unnamed.WebActionHandler
-import unnamed.WebActionType
-import unnamed.WebViewComponent
-import unnamed.WebViewController
 import unnamed.WebViewRouter
-import unnamed.WebViewUrlListener
 
 class ContainerActivity :
-    BaseMvvmActivity(),
-    WebViewUrlListener,
-    ShareTextHandler,
-    ExternalSchemeHandler,
-    WebActionHandler,
-    PhotoPermissionsHandler,
-    StatusBarInsetsHandler {
+    BaseActivity(),
+    ContainerView,
+    NavigationMenuHandler,
+    ShareLinkHandler,
+    SchemeHandler,
+    UrlActionHandler,
+    ImagePickerDelegate.Listener,
+    GeolocationDelegate.Listener {
 
     lateinit var containerRouter: ContainerRouter
     lateinit var webViewRouter: WebViewRouter
@@ -89,63 +66,27 @@ class ContainerActivity :
     val webView: WebView by lazy { findViewById(R.id.webview) }
     private val consentBanner: View by lazy { findViewById(R.id.consent_banner_view) }
     private val composeView: ComposeView by lazy { findViewById(R.id.compose_view) }
-    private val deepLinkParser: DeepLinkParser by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyScopes.of(this).get(DeepLinkParser::class, null, null) as DeepLinkParser
-    }
-    private val currentTab: MutableState<ContainerTab> = StateFactory.mutableStateOf(ContainerTab.Search)
-    val viewModel: ContainerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyScopes.of(this).getWithParameters(
-            ContainerViewModel::class,
-            Parameters.of(this),
-            null,
-        ) as ContainerViewModel
-    }
-    private val userSession: NotificationChannelSetup by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyScopes.of(this).get(NotificationChannelSetup::class, null, null) as NotificationChannelSetup
-    }
-    private val navigationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyScopes.of(this).get(NavigationHelper::class, null, null) as NavigationHelper
-    }
+    private val deepLinkParser: NavigatorViewModelMapper by inject()
+    private val currentTab: MutableState<ContainerTab> = mutableStateOf(ContainerTab.Search)
+    val viewModel: ContainerPresenter by inject()
     /**
-     * Created with the activity object rather than lazily. The last argument is the string bound
-     * under the "applicationId" qualifier.
+     * Created with the activity object rather than lazily. The FileProvider authority is
+     * app.daltatix.fileprovider.
      */
-    private val webViewDelegate = CameraImageChooser(
+    private val webViewDelegate = ImagePickerDelegate(
         this,
-        FileChooserHelper(),
+        ImagePickerDelegate.OnActivityResultRequestCodes(chooser = 1100, gallery = 1101, camera = 1102),
+        1250,
         this,
-        DependencyScopes.of(this).get(String::class, NamedQualifier("applicationId"), null) as String,
     )
 
-    private val locationPermissionHandler = ViewStateHolder2(this, this)
-    private val userRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyScopes.of(this).get(HabitacliaUserRepository::class, null, null) as HabitacliaUserRepository
-    }
-    private val analyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyScopes.of(this).get(AnalyticsTracker::class, null, null) as AnalyticsTracker
-    }
-    private val webViewComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyScopes.of(this).getWithParameters(
-            WebViewComponent::class,
-            Parameters.of(this),
-            null,
-        ) as WebViewComponent
-    }
+    private val locationPermissionHandler = GeolocationDelegate(this, this, 1251)
 
-    // Kept as a Lazy so onDestroy only tears the controller down if it was ever created.
-    private val webViewManager: Lazy<WebViewController> = lazy {
-        DependencyScopes.of(this).get(WebViewController::class, null, null) as WebViewController
+    // Kept as a Lazy so onDestroy only tears the WebView down if it was ever set up.
+    private val webViewManager: Lazy<WebViewWrapper> = lazy {
+        WebViewWrapper(webView, this, this, this, webViewDelegate, locationPermissionHandler, this)
     }
-    private val sessionRepository: SessionRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyScopes.of(this).getWithParameters(
-            SessionRepository::class,
-            Parameters.of(this),
-            null,
-        ) as SessionRepository
-    }
-    private val dispatcherProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyScopes.of(this).get(DispatcherProvider::class, null, null) as DispatcherProvider
-    }
+    private val sessionRepository: GoogleSignInClient by lazy { get { parametersOf(this) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,62 +95,29 @@ class ContainerActivity :
         setContentView(R.layout.activity_container)
 
         // The container router comes first because the WebView router is built from it.
-        containerRouter = DependencyScopes.of(this).getWithParameters(
-            ContainerRouter::class,
-            Parameters.of(this, ::onActivityResultCallback),
-            null,
-        ) as ContainerRouter
-        webViewRouter = DependencyScopes.of(this).getWithParameters(
-            WebViewRouter::class,
-            Parameters.of(containerRouter),
-            null,
-        ) as WebViewRouter
+        containerRouter = get { parametersOf(this, ::onActivityResultCallback) }
+        webViewRouter = get { parametersOf(containerRouter) }
 
-        val containerViewModel = viewModel
-        // The view model gets this activity as navigator and follows its lifecycle from here on.
-        containerViewModel.navigator = this
-        lifecycle.addObserver(containerViewModel)
-
-        val sessionSynchronizer = containerViewModel.sessionSynchronizer
-        val sessionStore = sessionSynchronizer.sessionStore
-        val sessionPreferences = sessionStore.sessionPreferences
-        // When the stored session id differs from the raw "HSession" preference and is not null,
-        // it is saved again.
-        val sameSession =
-            sessionPreferences.getSessionId() == sessionPreferences.preferences.getString("HSession", null)
-        val storedUserId = sessionSynchronizer.userIdSource.getUserId()
-        val currentUserId = sessionStore.sessionPreferences.getUserId()
-        if (!sameSession) {
-            val sessionId = sessionStore.sessionPreferences.getSessionId()
-            if (sessionId != null) {
-                sessionStore.sessionPreferences.saveSessionId(sessionId)
-            }
-        }
-        val userIdRepository = sessionSynchronizer.userIdRepository
-        // If both sources report the same user id, the USER_ID key is removed; otherwise the
-        // current id is saved.
-        if (storedUserId == currentUserId) {
-            userIdRepository.preferences.sharedPreferences.edit().remove("USER_ID").apply()
-        } else {
-            userIdRepository.saveUserId(currentUserId)
-        }
-        containerViewModel.coroutineScope.launch { containerViewModel.loadUser() }
+        // The view model gets this activity as its view and follows its lifecycle from here on.
+        viewModel.bindView(this)
 
         composeView.setContent {
             HabitacliaTheme {
                 ContainerScreen(
                     currentTab,
-                )
+                ) { tab: ContainerTab ->
+                    loadUrl(tab.section.value)
+                    selectTab(tab)
+                }
             }
         }
-        // Reading value creates the controller, so once onCreate gets this far onDestroy always
-        // tears it down. Tab changes from the controller are routed through selectTab.
-        webViewManager.value.listener = { tab: ContainerTab -> selectTab(tab) }
+        // Reading value sets the WebView up, so once onCreate gets this far onDestroy always
+        // tears it down. Tab taps load their section and are routed through selectTab.
+        webViewManager.value
         // Deep links are handled only on a fresh start. After recreation, the WebView state comes
         // back through onRestoreInstanceState instead.
         if (savedInstanceState == null) {
-            val deepLink = deepLinkParser.parse(startUrl, intent)
-            ContainerViewModel.handleDeepLink(viewModel, deepLink)
+            viewModel.navigateTo(parseDeepLink(intent))
         }
         // Back walks the WebView history first. The activity finishes only when there is no
         // history left.
@@ -220,25 +128,46 @@ class ContainerActivity :
         findRootView()?.let(::applyWindowInsets)
     }
 
+    private fun findRootView(): View? = findViewById(android.R.id.content)
+
+    private fun applyWindowInsets(root: View) {
+        ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
+            onDrawVertical(insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
+    }
+
+    /** A link in the intent's data wins; otherwise the start URL is loaded. */
+    private fun parseDeepLink(intent: Intent): NavigatorViewModel {
+        val start = startUrl
+        return if (intent.data != null) deepLinkParser.map(intent) else NavigatorViewModel.FromDeeplink(start)
+    }
+
     private fun onActivityResultCallback(result: ContainerWebViewResultCallback) {
-        viewModel.onResultCallback(result)
+        when (result) {
+            is ContainerWebViewResultCallback.LoadUrl -> loadUrl(result.url)
+            is ContainerWebViewResultCallback.Execute -> result.action()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val deepLink = deepLinkParser.parse(startUrl, intent)
-        ContainerViewModel.handleDeepLink(viewModel, deepLink)
+        viewModel.navigateTo(parseDeepLink(intent))
+    }
+
+    override fun loadUrl(url: String) {
+        webViewManager.value.loadUrl(url)
     }
 
     fun selectTab(tab: ContainerTab) {
-        // Only Search and User are forwarded to the view model; every other tab is ignored.
+        // Only Search and User are reported; every other tab is ignored.
         when (tab) {
             ContainerTab.Search -> {
-                viewModel.tabSelection.select(ContainerTab.Search)
+                Timber.d("Tab selected: %s", ContainerTab.Search)
             }
 
             ContainerTab.User -> {
-                viewModel.tabSelection.select(ContainerTab.User)
+                Timber.d("Tab selected: %s", ContainerTab.User)
             }
 
             else -> Unit
@@ -246,47 +175,31 @@ class ContainerActivity :
     }
 
     override fun onDestroy() {
-        // The isInitialized check avoids creating a controller only to destroy it. The destroyed
-        // flag makes sure the teardown runs at most once.
+        // The isInitialized check avoids setting the WebView up only to destroy it.
         if (webViewManager.isInitialized()) {
-            val controller = webViewManager.value
-            if (!controller.destroyed) {
-                controller.destroyed = true
-                val lifecycleObserver = controller.lifecycleObserver
-                lifecycleObserver.released = true
-                // Pending handler messages are dropped and the observer is detached before the
-                // WebView is touched.
-                lifecycleObserver.handler.removeCallbacksAndMessages(null)
-                lifecycleObserver.owner.lifecycle.removeObserver(lifecycleObserver)
-                controller.listener = null
-                controller.webView.stopLoading()
-                controller.webView.removeJavascriptInterface("androidButton")
-                controller.webView.webChromeClient = null
-                // A plain WebViewClient replaces the custom one. The view is removed from its
-                // parent before destroy(), because WebView.destroy() is meant for a WebView that
-                // is no longer attached.
-                controller.webView.webViewClient = WebViewClient()
-                (controller.webView.parent as? ViewGroup)?.removeView(controller.webView)
-                controller.webView.destroy()
-            }
+            webView.stopLoading()
+            webView.removeJavascriptInterface("androidButton")
+            webView.webChromeClient = null
+            // A plain WebViewClient replaces the custom one. The view is removed from its parent
+            // before destroy(), because WebView.destroy() is meant for a WebView that is no longer
+            // attached.
+            webView.webViewClient = WebViewClient()
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
         }
-        // The chooser delegate is marked destroyed and its pending callback is reset with null
-        // before super.onDestroy.
-        webViewDelegate.destroyed = true
-        webViewDelegate.resetCallback(null, false)
         super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
-            // 1005 is the request code used when LoginActivity is started in onProcessType. The
+            // 1005 is the request code used when LoginActivity is started in handleAction. The
             // page reloads whatever result code comes back.
             requestCode == 1005 -> {
                 webView.reload()
             }
 
             // The file-chooser delegate claims its own request codes; all others go to super.
-            webViewDelegate.isRequestCode(requestCode) -> webViewDelegate.onActivityResult(data, resultCode)
+            webViewDelegate.handlesOnActivityResult(requestCode) -> webViewDelegate.handleImageResult(resultCode, data)
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -295,37 +208,13 @@ class ContainerActivity :
         // Results for 1250 go to the chooser delegate whatever was granted, and super is not
         // called.
         if (requestCode == 1250) {
-            webViewDelegate.onRequestPermissionsResult(grantResults)
+            webViewDelegate.handleImagePermissions(grantResults)
             return
         }
-        val handler = locationPermissionHandler
-        if (requestCode == 1251) {
-            // Counts as granted only when at least two results came back and the first two are
-            // both 0, which is PERMISSION_GRANTED. A single result therefore counts as denied.
-            var granted = grantResults.size > 1 && grantResults[0] == 0 && grantResults[1] == 0
-            if (granted) {
-                val locationManager = handler.context.getSystemService("location") as LocationManager
-                // Even with both permissions, a disabled GPS provider shows the settings dialog
-                // and reports the request as not granted. A failure to show the dialog is only
-                // logged.
-                if (!locationManager.isProviderEnabled("gps")) {
-                    try {
-                        LocationSettingsDialog().show(
-                            handler.fragmentActivity.supportFragmentManager,
-                            "dialogAllowLocationPermissions",
-                        )
-                    } catch (e: Exception) {
-                        AppLogger.logError(
-                            "An error has been occurred showing dialog because of not granted location permissions",
-                            arrayOf<Any>(),
-                            e,
-                        )
-                    }
-                    granted = false
-                }
-            }
-            // For 1251 the callback always fires exactly once, with false as the last argument.
-            handler.callback.invoke(handler.locationOrigin, granted, false)
+        // Counts as granted only with both location permissions and the GPS provider on; a
+        // disabled GPS provider shows the settings dialog. The page's callback fires once.
+        if (locationPermissionHandler.handles(requestCode)) {
+            locationPermissionHandler.handleGeolocationPermissions(grantResults)
             return
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -352,21 +241,14 @@ class ContainerActivity :
         CookieManager.getInstance().flush()
     }
 
-    override fun onGoTo(newUrl: String) {
-        val session = userSession
-        val page = PageType.HOME
+    override fun selectMenuNavigation(newUrl: String) {
         // The first match wins, so order matters. For example, ".../favorites/push" maps to
         // Favorites because "favorite" is checked before "push". A URL matching nothing selects
         // Search.
         currentTab.value = when {
             newUrl.contains("favorite") -> ContainerTab.Favorites
             newUrl.contains("hab_usuarios/m_alertslist.asp") -> ContainerTab.Notifications
-            newUrl.contains("push") -> if (session.pushOpensUserTab) {
-                ContainerTab.User
-            } else {
-                ContainerTab.Notifications
-            }
-
+            newUrl.contains("push") -> ContainerTab.Notifications
             newUrl.contains("hab_usuarios/views/busquedas/busquedasContent.asp") -> ContainerTab.Notifications
             newUrl.contains("interacted") -> ContainerTab.Interacted
             newUrl.contains("hab_usuarios/home.asp") -> ContainerTab.User
@@ -375,7 +257,7 @@ class ContainerActivity :
         }
     }
 
-    override fun onShareText(title: String, text: String) {
+    override fun shareLink(title: String, text: String) {
         val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, text)
@@ -387,7 +269,7 @@ class ContainerActivity :
         startActivity(Intent.createChooser(sendIntent, null))
     }
 
-    override fun openExternalApp(url: String): Boolean {
+    override fun handleScheme(url: String): Boolean {
         val intent = Intent()
         val uri = Uri.parse(url)
         // Only mailto, market and tel are launched. Any other scheme, or none, returns false and
@@ -404,83 +286,45 @@ class ContainerActivity :
         return true
     }
 
-    override fun onProcessType(type: WebActionType): Boolean {
-        // The branch depends on WebActionType's ordinal, so reordering that enum's constants
-        // changes which action runs.
-        when (type.ordinal) {
-            4 -> {
-                startActivityForResult(Intent(this, LoginActivity::class.java), 1005)
+    override fun handleAction(action: Action): Boolean {
+        when (action) {
+            Action.LOGIN -> {
+                // LoginActivity is started by its class name.
+                startActivityForResult(
+                    Intent().setClassName(this, "com.fenlelia.habitaclia.legacy.login.view.LoginActivity"),
+                    1005,
+                )
                 return true
             }
 
-            6 -> {
-                val containerViewModel = viewModel
-                // USER_ID is removed before the remote logout is even subscribed.
-                containerViewModel.logoutUseCase.userIdRepository.preferences.sharedPreferences
-                    .edit().remove("USER_ID").apply()
-                // The remote logout runs on the IO scheduler, and its completion and error
-                // callbacks are delivered on the main thread.
-                val logout = RxCoroutines.completable { containerViewModel.logoutRemote() }
-                    .subscribeOn(IoSchedulers.io)
-                val mainThread = MainThreadSchedulers.mainThread()
-                val onComplete = RxActionAdapter(7, LogoutCompletedAction(12, containerViewModel))
-                val onErrorHandler = RxActionAdapter(8, LogoutErrorHandler(29))
-                val onErrorLogger = RxActionAdapter(9, LogoutErrorLogger(0))
-                val onError = CompositeErrorConsumer(1, onErrorHandler, onErrorLogger)
-                // If subscribing fails, a NullPointerException is rethrown as is and fatal errors
-                // are rethrown by throwIfFatal. Anything else is wrapped in a NullPointerException
-                // that keeps the original cause. Both blocks apply the same rule.
+            Action.LOGOUT -> {
+                // USER_ID is removed first; then the guest login runs on the IO scheduler, with
+                // its result delivered on the main thread.
+                viewModel.onUserLogOut()
+                // Then the Facebook and Google sessions end. Both paths return false, and an
+                // exception is only logged.
                 try {
-                    val observer = CompletableCallbackObserver(4, onError, onComplete)
-                    try {
-                        logout.subscribeActual(ObserveOnObserver(observer, mainThread))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        FatalErrors.throwIfFatal(e)
-                        val error = NullPointerException("subscribeActual failed")
-                        error.initCause(e)
-                        throw error
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    FatalErrors.throwIfFatal(e)
-                    val error = NullPointerException("subscribeActual failed")
-                    error.initCause(e)
-                    throw error
-                }
-                // Local cleanup runs right after subscribing, without waiting for the remote
-                // logout. It clears the access token, auth token and profile, disables express
-                // login, then calls the session handler. Both paths return false, and an exception
-                // is only logged.
-                try {
-                    val loginManager = ExternalLoginManager.getInstance()
-                    val defaultExpiration = TokenDates.defaultExpiration
-                    AccessTokenStore.getInstance().setCurrentToken(null, true)
-                    AuthTokenStore.setCurrent(null)
-                    ProfileStore.getInstance().setCurrentProfile(null, true)
-                    val editor = loginManager.preferences.edit()
-                    editor.putBoolean("express_login_allowed", false)
-                    editor.apply()
-                    sessionRepository.sessionHandler()
+                    LoginManager.getInstance().logOut()
+                    sessionRepository.signOut()
                     return false
                 } catch (e: Exception) {
-                    AppLogger.log(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                     return false
                 }
             }
-
-            else -> return false
         }
     }
 
-    override fun onPermissionRequired() {
-        PhotoPermissionsDialog()
+    override fun onUserDeniedImagePickPermissions() {
+        EnablePhotoPermissionsDialogFragment()
             .show(supportFragmentManager, "dialogAllowPhotoPermissions")
     }
 
-    override fun onDrawVertical(insets: Int) {
+    override fun onGpsNotAvailable() {
+        LocationSettingsDialogFragment().show(supportFragmentManager, "dialogAllowLocationPermissions")
+    }
+
+    fun onDrawVertical(insets: Int) {
         // The top inset becomes top padding. The overlay is cleared first so that repeated calls
         // do not stack drawables. With insets = 63, a colorPrimary strip is drawn over the
         // rectangle (0, 0, width, 63).

@@ -1,0 +1,3 @@
+package unnamed
+
+class WebViewRouter(val containerRouter: ContainerRouter)
