@@ -32,6 +32,7 @@ import app.daltatix.login.view.Action
 import app.daltatix.login.view.UrlActionHandler
 import com.facebook.login.LoginManager
 import com.fenlelia.habitaclia.container.router.ContainerWebViewResultCallback
+import com.fenlelia.habitaclia.legacy.login.view.LoginActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -289,11 +290,7 @@ class ContainerActivity :
     override fun handleAction(action: Action): Boolean {
         when (action) {
             Action.LOGIN -> {
-                // LoginActivity is started by its class name.
-                startActivityForResult(
-                    Intent().setClassName(this, "com.fenlelia.habitaclia.legacy.login.view.LoginActivity"),
-                    1005,
-                )
+                startActivityForResult(Intent(this, LoginActivity::class.java), 1005)
                 return true
             }
 

@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
@@ -24,6 +25,7 @@ import app.daltatix.BuildConfig
 import app.daltatix.container.HabitacliaWebViewClient
 import app.daltatix.container.UserAgentSetup
 import app.daltatix.container.view.BottomBar
+import com.facebook.AccessToken
 import com.fenlelia.habitaclia.legacy.KoinTestApplication
 import com.fenlelia.habitaclia.legacy.startAccountServer
 import com.fenlelia.habitaclia.legacy.stopAccountServer
@@ -140,12 +142,20 @@ class ContainerActivityTest {
         try {
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_USER", Context.MODE_PRIVATE)
             prefs.edit().putInt("USER_ID", 42).commit()
+            AccessToken.setCurrentAccessToken(AccessToken("fb-token", "1000000000", "fb-user", null, null, null, null, null, null, null))
+            val errors = mutableListOf<String>()
+            Timber.plant(object : Timber.Tree() {
+                override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (priority == Log.ERROR) errors += message }
+            })
             val activity = start()
 
             assertFalse(client(activity).shouldOverrideUrlLoading(activity.webView, BuildConfig.WEB_ENDPOINT + "hab_cliente/logout.asp"))
             assertFalse(prefs.contains("USER_ID"))
             assertTrue(server.requests().any { it.contains("Auth/userguest") })
+            assertNull(AccessToken.getCurrentAccessToken())
+            assertEquals(emptyList<String>(), errors)
         } finally {
+            Timber.uprootAll()
             stopAccountServer(server)
         }
     }
