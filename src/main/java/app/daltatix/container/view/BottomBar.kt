@@ -2,6 +2,7 @@ package app.daltatix.container.view
 
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import app.daltatix.BuildConfig
 import app.daltatix.R
 import app.daltatix.container.view.BottomBar.Sections.*
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -72,11 +73,11 @@ class BottomBar(
     }
 
     enum class Sections(val value: String){
-        HOME("https://m.homes.example/"),
-        FAVORITES("https://m.homes.example/favorite"),
-        NOTIFICATIONS("https://m.homes.example/hab_usuarios/m_alertslist.asp"),
-        PUSH("https://m.homes.example/push"),
-        INTERACTED("https://m.homes.example/interacted"),
-        USER("https://m.homes.example/hab_usuarios/home.asp")
+        HOME(BuildConfig.WEB_ENDPOINT),
+        FAVORITES(BuildConfig.WEB_ENDPOINT + "favorite"),
+        NOTIFICATIONS(BuildConfig.WEB_ENDPOINT + "hab_usuarios/m_alertslist.asp"),
+        PUSH(BuildConfig.WEB_ENDPOINT + "push"),
+        INTERACTED(BuildConfig.WEB_ENDPOINT + "interacted"),
+        USER(BuildConfig.WEB_ENDPOINT + "hab_usuarios/home.asp")
     }
 }

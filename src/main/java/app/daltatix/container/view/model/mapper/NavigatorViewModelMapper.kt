@@ -2,13 +2,14 @@ package app.daltatix.container.view.model.mapper
 
 import android.content.Intent
 import android.net.Uri
+import app.daltatix.BuildConfig
 import app.daltatix.R
 import app.daltatix.common.view.StringProvider
 import app.daltatix.container.view.model.NavigatorViewModel
 
 private const val HTTPS_SCHEME = "https"
 private const val HABITACLIA_SCHEME = "habitaclia"
-private const val HOME_URL = "https://m.property-portal.example/"
+private const val HOME_URL = BuildConfig.WEB_ENDPOINT
 
 class NavigatorViewModelMapper(private val stringProvider: StringProvider) {
 
@@ -21,10 +22,10 @@ class NavigatorViewModelMapper(private val stringProvider: StringProvider) {
             val extras = intent.extras
             // With no data and no extras, the home page is opened.
             if (extras == null) {
-                NavigatorViewModel.FromHome("https://m.property-portal.example/")
+                NavigatorViewModel.FromHome(HOME_URL)
             } else {
                 // Extras without data mean the app was opened from a push notification
-                val url = "https://m.property-portal.example/" + stringProvider.provideString(
+                val url = HOME_URL + stringProvider.provideString(
                     R.string.alert_list_url,
                     extras.getString("utm_source", ""),
                     extras.getString("utm_medium", ""),

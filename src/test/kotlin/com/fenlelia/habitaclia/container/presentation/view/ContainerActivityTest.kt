@@ -24,7 +24,6 @@ import androidx.core.view.WindowInsetsCompat
 import app.daltatix.BuildConfig
 import app.daltatix.container.HabitacliaWebViewClient
 import app.daltatix.container.UserAgentSetup
-import app.daltatix.container.view.BottomBar
 import com.facebook.AccessToken
 import com.fenlelia.habitaclia.legacy.KoinTestApplication
 import com.fenlelia.habitaclia.legacy.startAccountServer
@@ -90,7 +89,8 @@ class ContainerActivityTest {
 
     @Test
     fun setsUpTheWebViewAndLoadsTheStartUrl() {
-        val activity = start()
+        val controller = controller().setup()
+        val activity = controller.get()
         val settings = activity.webView.settings
 
         assertTrue(settings.javaScriptEnabled)
@@ -99,6 +99,10 @@ class ContainerActivityTest {
         assertTrue(client(activity) is HabitacliaWebViewClient)
         assertNotNull(chrome(activity))
         assertEquals(home, shadowOf(activity.webView).lastLoadedUrl)
+
+        val link = BuildConfig.WEB_ENDPOINT.replace("https:", "habitaclia:") + "favorite"
+        controller.newIntent(Intent().setData(Uri.parse(link)))
+        assertEquals(BuildConfig.WEB_ENDPOINT + "favorite", shadowOf(activity.webView).lastLoadedUrl)
     }
 
     @Test
@@ -116,9 +120,9 @@ class ContainerActivityTest {
         assertEquals("My area", selectedTab(activity))
 
         tap(activity, "Favorites")
-        assertEquals(BottomBar.Sections.FAVORITES.value, shadowOf(activity.webView).lastLoadedUrl)
+        assertEquals(BuildConfig.WEB_ENDPOINT + "favorite", shadowOf(activity.webView).lastLoadedUrl)
         tap(activity, "Search")
-        assertEquals(BottomBar.Sections.HOME.value, shadowOf(activity.webView).lastLoadedUrl)
+        assertEquals(BuildConfig.WEB_ENDPOINT, shadowOf(activity.webView).lastLoadedUrl)
         assertEquals(listOf("Tab selected: Search"), reported)
         Timber.uprootAll()
     }
