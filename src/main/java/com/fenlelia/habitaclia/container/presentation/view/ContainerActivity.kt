@@ -16,6 +16,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.daltatix.R
+import app.daltatix.account.data.repository.UserGuestRepository
+import app.daltatix.account.data.repository.UserRepository
+import app.daltatix.common.data.repository.SessionRepository
 import app.daltatix.container.EnablePhotoPermissionsDialogFragment
 import app.daltatix.container.LocationSettingsDialogFragment
 import app.daltatix.container.NavigationMenuHandler
@@ -82,6 +85,7 @@ class ContainerActivity :
     )
 
     private val locationPermissionHandler = GeolocationDelegate(this, this, 1251)
+    private val userRepository: UserRepository by inject()
 
     // Kept as a Lazy so onDestroy only tears the WebView down if it was ever set up.
     private val webViewManager: Lazy<WebViewWrapper> = lazy {
@@ -101,6 +105,15 @@ class ContainerActivity :
 
         // The view model gets this activity as its view and follows its lifecycle from here on.
         viewModel.bindView(this)
+
+        // The stored user id follows the session cookie: when the session's user is the guest,
+        // the USER_ID key is removed; otherwise the session's user id is saved.
+        val currentUserId = get<SessionRepository>().getSessionUserId()
+        if (get<UserGuestRepository>().getUserGuestId() == currentUserId) {
+            userRepository.removeUserId()
+        } else {
+            userRepository.saveUserId(currentUserId)
+        }
 
         composeView.setContent {
             HabitacliaTheme {

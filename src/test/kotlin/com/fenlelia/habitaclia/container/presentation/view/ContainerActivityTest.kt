@@ -11,6 +11,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import androidx.compose.ui.platform.ViewRootForTest
@@ -34,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +55,9 @@ class ContainerActivityTest {
 
     private fun controller(url: String = home): ActivityController<ContainerActivity> =
         Robolectric.buildActivity(ContainerActivity::class.java, Intent().putExtra(ContainerRouter.START_URL_KEY, url))
+
+    @After
+    fun clearCookies() = CookieManager.getInstance().removeAllCookies(null)
 
     private fun start(url: String = home): ContainerActivity = controller(url).setup().get()
 
@@ -89,8 +94,11 @@ class ContainerActivityTest {
 
     @Test
     fun setsUpTheWebViewAndLoadsTheStartUrl() {
+        CookieManager.getInstance().setCookie(BuildConfig.WEB_ENDPOINT, "HSession=77-session; domain=${BuildConfig.COOKIE_DOMAIN}")
         val controller = controller().setup()
         val activity = controller.get()
+        val prefs = activity.getSharedPreferences("SHARED_PREFERENCES_USER", Context.MODE_PRIVATE)
+        assertEquals(77, prefs.getInt("USER_ID", -1))
         val settings = activity.webView.settings
 
         assertTrue(settings.javaScriptEnabled)
@@ -145,13 +153,14 @@ class ContainerActivityTest {
         val server = startAccountServer()
         try {
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_USER", Context.MODE_PRIVATE)
-            prefs.edit().putInt("USER_ID", 42).commit()
+            CookieManager.getInstance().setCookie(BuildConfig.WEB_ENDPOINT, "HSession=42-session; domain=${BuildConfig.COOKIE_DOMAIN}")
             AccessToken.setCurrentAccessToken(AccessToken("fb-token", "1000000000", "fb-user", null, null, null, null, null, null, null))
             val errors = mutableListOf<String>()
             Timber.plant(object : Timber.Tree() {
                 override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (priority == Log.ERROR) errors += message }
             })
             val activity = start()
+            assertEquals(42, prefs.getInt("USER_ID", -1))
 
             assertFalse(client(activity).shouldOverrideUrlLoading(activity.webView, BuildConfig.WEB_ENDPOINT + "hab_cliente/logout.asp"))
             assertFalse(prefs.contains("USER_ID"))
