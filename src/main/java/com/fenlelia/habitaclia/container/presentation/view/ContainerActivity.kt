@@ -91,7 +91,7 @@ class ContainerActivity :
     private val webViewManager: Lazy<WebViewWrapper> = lazy {
         WebViewWrapper(webView, this, this, this, webViewDelegate, locationPermissionHandler, this)
     }
-    private val sessionRepository: GoogleSignInClient by lazy { get { parametersOf(this) } }
+    private val googleSignInClient: GoogleSignInClient by lazy { get { parametersOf(this) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -315,7 +315,7 @@ class ContainerActivity :
                 // exception is only logged.
                 try {
                     LoginManager.getInstance().logOut()
-                    sessionRepository.signOut()
+                    googleSignInClient.signOut()
                     return false
                 } catch (e: Exception) {
                     Timber.e(e.localizedMessage)
