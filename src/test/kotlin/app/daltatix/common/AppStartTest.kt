@@ -9,7 +9,6 @@ import java.io.File
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -92,10 +91,13 @@ class AppStartTest {
         devicePreferences.edit().remove("DEVICE_ID").commit()
         val before = restart()
         assertEquals("legacy-device", devicePreferences.getString("DEVICE_ID", null))
-        await { get<GetUserIdUseCase>(GetUserIdUseCase::class.java).getUserId() == 1001 }
+        // the user id is saved on the login's thread, the legacy files go in its main-thread callback
+        await {
+            get<GetUserIdUseCase>(GetUserIdUseCase::class.java).getUserId() == 1001 &&
+                !File(app.filesDir, "INSTALLATION").exists()
+        }
         val requests = server.requests().drop(before)
         assertTrue(requests.contains("POST /security/api/Auth/userguest {\"deviceId\":\"legacy-device\"}"))
         assertTrue(requests.any { it.startsWith("POST /security/api/Auth/login") && "ana@mail.example" in it })
-        assertFalse(File(app.filesDir, "INSTALLATION").exists())
     }
 }
