@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.daltatix.R
 import app.daltatix.common.BasePresenter
-import app.daltatix.container.view.ContainerActivity
+import com.fenlelia.habitaclia.container.presentation.view.ContainerActivity
 import app.daltatix.login.view.LoginCredentialsView
 import app.daltatix.login.view.presenter.LoginCredentialsPresenter
 import com.google.android.material.snackbar.Snackbar
@@ -64,9 +64,8 @@ class LoginCredentialsActivity : AppCompatActivity(), LoginCredentialsView {
 
         setToolBar()
 
-        // Bound before any listener is set, so clicks always reach a bound presenter. The cast
-        // must succeed at runtime.
-        presenter.bindView(this as BasePresenter.View)
+        // Bound before any listener is set, so clicks always reach a bound presenter.
+        presenter.bindView(this)
 
         btnSignIn.setOnClickListener {
             // The email is trimmed but the password is not, so spaces in a password are kept as
