@@ -12,14 +12,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.AccountServer
 
 /**
  * The start command (see README): the manifest's application, then its LAUNCHER activity with the
@@ -29,15 +27,7 @@ import stubs.AccountServer
  * Not a test: surefire runs it only when asked for with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartApp {
-    companion object {
-        lateinit var server: AccountServer
-
-        /** Before the application starts, so that its API clients point at the stand-in. */
-        @BeforeClass @JvmStatic
-        fun startServer() { server = startStandInServer() }
-    }
-
+class StartApp : WithStandInServer() {
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 
     private fun texts(view: View, out: MutableList<String>) {
@@ -98,6 +88,5 @@ class StartApp {
         repeat(4) { idle() }
         println("== requests the users/auth stand-in received")
         server.requests().forEach { println("   $it") }
-        server.stop()
     }
 }

@@ -6,12 +6,11 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import app.daltatix.account.domain.GetUserIdUseCase
 import java.io.File
-import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import app.daltatix.WithStandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,22 +18,10 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import app.daltatix.startStandInServer
-import stubs.AccountServer
 
 /** The manifest's application starting against the users/auth stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    companion object {
-        lateinit var server: AccountServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = startStandInServer() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class AppStartTest : WithStandInServer() {
     private val app get() = RuntimeEnvironment.getApplication() as HabitacliaApplication
     private val devicePreferences get() = app.getSharedPreferences("SHARED_PREFERENCES_DEVICE", Context.MODE_PRIVATE)
 

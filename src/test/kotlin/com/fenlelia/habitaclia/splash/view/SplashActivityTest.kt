@@ -6,11 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import app.daltatix.WithStandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -18,23 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import app.daltatix.startStandInServer
-import stubs.AccountServer
 import unnamed.ContainerRouter
 
 /** The launcher routes its launch intent to the container, as the manifest's application starts it. */
 @RunWith(RobolectricTestRunner::class)
-class SplashActivityTest {
-    companion object {
-        lateinit var server: AccountServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = startStandInServer() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class SplashActivityTest : WithStandInServer() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
