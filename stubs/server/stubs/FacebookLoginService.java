@@ -1,12 +1,11 @@
 /*
- * A plain stand-in for the Facebook login service, for tests: start() sets up the real SDK with
- * a stand-in app id (the manifest names none), and loggedIn() is the result Intent the Facebook
- * login screen hands back, a token for the given access token string. The app reads it with the
- * real LoginManager through its CallbackManager.
+ * A plain stand-in for the Facebook login service, for tests: loggedIn() is the result Intent the
+ * Facebook login screen hands back, a token for the given access token string, under the app id
+ * that the program set the SDK up with. The app reads it with the real LoginManager through its
+ * CallbackManager.
  */
 package stubs;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.AccessToken;
@@ -21,21 +20,14 @@ import java.util.Date;
 import java.util.Set;
 
 public final class FacebookLoginService {
-    private static final String APP_ID = "1000000000";
-
     private FacebookLoginService() {}
 
-    public static void start(Context context) {
-        FacebookSdk.setApplicationId(APP_ID);
-        FacebookSdk.setClientToken("stand-in");
-        FacebookSdk.sdkInitialize(context);
-    }
-
     public static Intent loggedIn(String accessToken) {
+        String appId = FacebookSdk.getApplicationId();
         Set<String> permissions = Collections.singleton("email");
         LoginClient.Request request = new LoginClient.Request(LoginBehavior.NATIVE_WITH_FALLBACK, permissions,
-                DefaultAudience.FRIENDS, "rerequest", APP_ID, "stand-in");
-        AccessToken token = new AccessToken(accessToken, APP_ID, "stand-in", permissions, null, null,
+                DefaultAudience.FRIENDS, "rerequest", appId, "stand-in");
+        AccessToken token = new AccessToken(accessToken, appId, "stand-in", permissions, null, null,
                 AccessTokenSource.WEB_VIEW, new Date(System.currentTimeMillis() + 3600_000L), new Date(), null);
         return new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token));
     }

@@ -1,7 +1,18 @@
 package app.daltatix
 
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.AccountServer
 
 /** Starts the users/auth stand-in on a free loopback port and points the app's API clients at it. */
@@ -10,7 +21,12 @@ fun startStandInServer(): AccountServer = AccountServer.start(0).also {
     System.setProperty("api.users.endpoint", it.usersUrl())
 }
 
-/** For tests of the manifest's application: the stand-in runs before the application starts. */
+/**
+ * For tests of the manifest's application: the stand-in runs before the application starts, the
+ * content providers that the manifest declares are created as the platform does at a process
+ * start (Robolectric leaves them out), and the Koin that each start begins is stopped after each
+ * test, as a process end would.
+ */
 abstract class WithStandInServer {
     companion object {
         lateinit var server: AccountServer
@@ -20,5 +36,33 @@ abstract class WithStandInServer {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun createManifestProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
+    @After
+    fun stopStartedKoin() = stopKoin()
+
+    /** Lets the start's requests and main-thread callbacks run until [done] holds. */
+    fun await(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("server got ${server.requests()}")
+    }
+
+    /** Waits until the start has registered this device at the stand-in. */
+    fun awaitStart() = await {
+        val devicePreferences = RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_DEVICE", Context.MODE_PRIVATE)
+        devicePreferences.getString("DEVICE_ID", null)?.let { server.devicePath(it) } != null
     }
 }

@@ -22,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The start command (see README): the manifest's application, then its LAUNCHER activity with the
  * launcher intent, a deep link (-Dstart.link=URL) or notification extras
- * (-Dstart.extras=utm_source=a,utm_medium=b,utm_campaign=c). It follows the activities that are
+ * (-Dstart.extras=utm_source=a,utm_medium=b,utm_campaign=c). -Dstart.page=URL hands that URL to
+ * the first WebView's client as a link on the page would. It follows the activities that are
  * started and prints each screen, then what the users/auth stand-in received.
  * Not a test: surefire runs it only when asked for with -Dtest=StartApp.
  */
@@ -42,9 +43,9 @@ class StartApp : WithStandInServer() {
         node.children.forEach { composeTexts(it, out) }
     }
 
-    private fun webViewUrl(view: View): String? = when (view) {
-        is WebView -> shadowOf(view).lastLoadedUrl
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewUrl(view.getChildAt(it)) }
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
         else -> null
     }
 
@@ -65,6 +66,7 @@ class StartApp : WithStandInServer() {
         println("== application ${app.javaClass.name}")
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         idle()
+        var page = System.getProperty("start.page")
         var intent: Intent? = launchIntent()
         val seen = mutableSetOf<String>()
         while (intent != null && seen.add(intent.component?.className ?: "")) {
@@ -81,7 +83,15 @@ class StartApp : WithStandInServer() {
             val shown = mutableListOf<String>()
             texts(activity.window.decorView, shown)
             println("   texts: $shown")
-            webViewUrl(activity.window.decorView)?.let { println("   WebView URL: $it") }
+            webView(activity.window.decorView)?.let { webView ->
+                println("   WebView URL: ${shadowOf(webView).lastLoadedUrl}")
+                page?.let {
+                    val handled = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, it)
+                    println("   link $it: ${if (handled) "handled by the app" else "loaded in the WebView"}")
+                    idle()
+                }
+                page = null
+            }
             if (activity.isFinishing) println("   finished")
             intent = shadowOf(app).nextStartedActivity
         }

@@ -6,10 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import app.daltatix.account.domain.GetUserIdUseCase
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import app.daltatix.WithStandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,19 +22,6 @@ import org.robolectric.Shadows.shadowOf
 class AppStartTest : WithStandInServer() {
     private val app get() = RuntimeEnvironment.getApplication() as HabitacliaApplication
     private val devicePreferences get() = app.getSharedPreferences("SHARED_PREFERENCES_DEVICE", Context.MODE_PRIVATE)
-
-    @After
-    fun stop() = stopKoin()
-
-    /** Lets the start's requests and main-thread callbacks run until [done] holds. */
-    private fun await(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("server got ${server.requests()}")
-    }
 
     private fun guestRegistered(deviceId: String) = server.devicePath(deviceId) == "Device/userguest"
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import app.daltatix.BuildConfig
-import com.fenlelia.habitaclia.legacy.KoinTestApplication
+import app.daltatix.WithStandInServer
 import com.fenlelia.habitaclia.legacy.showsText
 import android.widget.CheckBox
 import android.widget.TextView
@@ -15,12 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KoinTestApplication::class)
-class LegalActivityTest {
+class LegalActivityTest : WithStandInServer() {
 
     @Test
     fun acceptsOnlyWhenTickedOpensLinksAndRejects() {

@@ -26,9 +26,9 @@ import app.daltatix.BuildConfig
 import app.daltatix.container.HabitacliaWebViewClient
 import app.daltatix.container.UserAgentSetup
 import com.facebook.AccessToken
-import com.fenlelia.habitaclia.legacy.KoinTestApplication
-import com.fenlelia.habitaclia.legacy.startAccountServer
-import com.fenlelia.habitaclia.legacy.stopAccountServer
+import app.daltatix.WithStandInServer
+import com.fenlelia.habitaclia.legacy.resetRx
+import com.fenlelia.habitaclia.legacy.runRxOnCallingThread
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +36,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,21 +44,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import timber.log.Timber
 import unnamed.ContainerRouter
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KoinTestApplication::class)
-class ContainerActivityTest {
+class ContainerActivityTest : WithStandInServer() {
 
     private val home = BuildConfig.WEB_ENDPOINT + "hab_usuarios/home.asp"
 
     private fun controller(url: String = home): ActivityController<ContainerActivity> =
         Robolectric.buildActivity(ContainerActivity::class.java, Intent().putExtra(ContainerRouter.START_URL_KEY, url))
 
+    @Before
+    fun awaitTheStart() {
+        awaitStart()
+        runRxOnCallingThread()
+    }
+
     @After
-    fun clearCookies() = CookieManager.getInstance().removeAllCookies(null)
+    fun clearCookies() {
+        CookieManager.getInstance().removeAllCookies(null)
+        resetRx()
+    }
 
     private fun start(url: String = home): ContainerActivity = controller(url).setup().get()
 
@@ -150,7 +158,6 @@ class ContainerActivityTest {
 
     @Test
     fun logoutDropsTheUserAndSignsInAsGuest() {
-        val server = startAccountServer()
         try {
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_USER", Context.MODE_PRIVATE)
             CookieManager.getInstance().setCookie(BuildConfig.WEB_ENDPOINT, "HSession=42-session; domain=${BuildConfig.COOKIE_DOMAIN}")
@@ -161,15 +168,15 @@ class ContainerActivityTest {
             })
             val activity = start()
             assertEquals(42, prefs.getInt("USER_ID", -1))
+            val before = server.requests().size
 
             assertFalse(client(activity).shouldOverrideUrlLoading(activity.webView, BuildConfig.WEB_ENDPOINT + "hab_cliente/logout.asp"))
             assertFalse(prefs.contains("USER_ID"))
-            assertTrue(server.requests().any { it.contains("Auth/userguest") })
+            assertTrue(server.requests().drop(before).any { it.contains("Auth/userguest") })
             assertNull(AccessToken.getCurrentAccessToken())
             assertEquals(emptyList<String>(), errors)
         } finally {
             Timber.uprootAll()
-            stopAccountServer(server)
         }
     }
 

@@ -5,11 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import app.daltatix.R
-import com.fenlelia.habitaclia.legacy.KoinTestApplication
+import app.daltatix.WithStandInServer
 import com.fenlelia.habitaclia.legacy.legal.LegalActivity
 import com.fenlelia.habitaclia.legacy.showsText
-import com.fenlelia.habitaclia.legacy.startAccountServer
-import com.fenlelia.habitaclia.legacy.stopAccountServer
+import com.fenlelia.habitaclia.legacy.resetRx
+import com.fenlelia.habitaclia.legacy.runRxOnCallingThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,21 +19,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.AccountServer
 import stubs.FacebookLoginService
 import stubs.GoogleSignInService
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KoinTestApplication::class)
-class LoginActivityTest {
-    private lateinit var server: AccountServer
-
+class LoginActivityTest : WithStandInServer() {
     @Before
-    fun start() { server = startAccountServer() }
+    fun start() {
+        awaitStart()
+        runRxOnCallingThread()
+    }
 
     @After
-    fun stop() = stopAccountServer(server)
+    fun stop() = resetRx()
 
     @Test
     fun googleSignInAcceptsTheLegalTermsAndSignsIn() {

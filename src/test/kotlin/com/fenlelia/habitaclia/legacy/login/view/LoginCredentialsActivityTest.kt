@@ -8,10 +8,10 @@ import android.webkit.CookieManager
 import app.daltatix.BuildConfig
 import app.daltatix.R
 import app.daltatix.common.domain.GetDeviceIdUseCase
-import com.fenlelia.habitaclia.legacy.KoinTestApplication
+import app.daltatix.WithStandInServer
 import com.fenlelia.habitaclia.legacy.showsText
-import com.fenlelia.habitaclia.legacy.startAccountServer
-import com.fenlelia.habitaclia.legacy.stopAccountServer
+import com.fenlelia.habitaclia.legacy.resetRx
+import com.fenlelia.habitaclia.legacy.runRxOnCallingThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,23 +23,25 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.AccountServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KoinTestApplication::class)
-class LoginCredentialsActivityTest {
-    private lateinit var server: AccountServer
-
+class LoginCredentialsActivityTest : WithStandInServer() {
     @Before
-    fun start() { server = startAccountServer() }
+    fun start() {
+        awaitStart()
+        runRxOnCallingThread()
+    }
 
     @After
-    fun stop() = stopAccountServer(server)
+    fun stop() = resetRx()
 
     @Test
     fun checksTheFormAndSignsInWithEmail() {
-        val activity = Robolectric.buildActivity(LoginCredentialsActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        (login.helpButton.value as View).performClick()
+        val form = shadowOf(login).nextStartedActivityForResult
+        assertEquals(1005, form.requestCode)
+        val activity = Robolectric.buildActivity(LoginCredentialsActivity::class.java, form.intent).setup().get()
         val email = activity.getEmailLayout()
         val password = activity.getPasswordLayout()
         val submit = activity.submitButton.value as View
