@@ -19,9 +19,8 @@ import com.fenlelia.android.mushroom.infrastructure.queue.InMemoryEventQueue
 import com.fenlelia.android.mushroom.infrastructure.repository.EventQueueRepositoryImpl
 import com.fenlelia.android.mushroom.infrastructure.repository.RoomEventQueueRepository
 import com.google.gson.Gson
-import unnamed.rp9
-import unnamed.rv7
-import unnamed.vs3
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,22 +44,22 @@ class Container(
   private val postCollectV1PayloadFactory = PostCollectV1PayloadFactory(application, data)
 
   // HTTP client pointed at the environment's base URL, with a Gson converter registered
-  private val retrofit: rv7 = rp9(9).run {
-    c(
+  private val retrofit: Retrofit = Retrofit.Builder().run {
+    baseUrl(
       when (environment) {
         PRODUCTION -> "https://tracking.service.example/mushroom/"
         DEVELOPMENT -> "https://tracking.staging.service.example/mushroom/"
         TEST -> "http://localhost:8088/mushroom/"
-        LOCAL -> "http://10.0.2.2:8000/"
+        LOCAL -> System.getProperty("mushroom.local.endpoint", "http://10.0.2.2:8000/")
       }
     )
-    (d as ArrayList<Any>).add(
-      vs3(gson)
+    addConverterFactory(
+      GsonConverterFactory.create(gson)
     )
-    e()
+    build()
   }
 
-  private val msAditMushroomApi: MsAditMushroomApi = retrofit.b(MsAditMushroomApi::class.java) as MsAditMushroomApi
+  private val msAditMushroomApi: MsAditMushroomApi = retrofit.create(MsAditMushroomApi::class.java) as MsAditMushroomApi
 
   val eventRepository: EventRepository = HttpEventRepository(msAditMushroomApi, gson, postCollectV1PayloadFactory, mode, onPostEventsJson)
 

@@ -5,7 +5,6 @@ import com.fenlelia.android.mushroom.domain.event.EventRepository
 import com.fenlelia.android.mushroom.domain.service.EventRequest
 import com.fenlelia.android.mushroom.infrastructure.http.dto.PostCollectV1Payload
 import com.google.gson.Gson
-import unnamed.mu7
 import java.io.IOException
 
 /**
@@ -45,14 +44,14 @@ open class HttpEventRepository(
     if (Mode.HTTP == mode) {
       // The referer is the application name plus "-app", so "shop" becomes "shop-app".
       val postEventsRequest = msAditMushroomApi.postCollectV1(payload, "${payload.application}-app")
-      val callResponse = postEventsRequest.c()
-      val response = callResponse.a
+      val callResponse = postEventsRequest.execute()
+      val response = callResponse.raw()
 
       // fail with the status code and the body text unless the response succeeded
-      if (!response.q) {
+      if (!response.isSuccessful) {
         // An absent error body is reported as "undefined".
-        val responseMessage = (callResponse.b as mu7?)?.m() ?: "undefined"
-        throw IllegalStateException("Failed posting events [${response.d}]: $responseMessage")
+        val responseMessage = callResponse.body()?.string() ?: "undefined"
+        throw IllegalStateException("Failed posting events [${response.code}]: $responseMessage")
       }
 
       notifyPostedEventsJson(payload)

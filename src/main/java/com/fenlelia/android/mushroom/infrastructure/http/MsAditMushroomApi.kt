@@ -1,19 +1,19 @@
 package com.fenlelia.android.mushroom.infrastructure.http
 
 import com.fenlelia.android.mushroom.infrastructure.http.dto.PostCollectV1Payload
-import unnamed.b04
-import unnamed.lj0
-import unnamed.mu7
-import unnamed.pz3
-import unnamed.vu0
-import unnamed.wi6
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * Sends one whole batch, grouped by tracker, to v1/collect.
  */
 interface MsAditMushroomApi {
 
-  @b04("Content-Type: application/json; charset=utf-8")
-  @wi6("v1/collect")
-  fun postCollectV1(@lj0 postCollectV1Payload: PostCollectV1Payload, @pz3("x-fenlelia-referer") xFenleliaReferer: String) : vu0<mu7>
+  @Headers("Content-Type: application/json; charset=utf-8")
+  @POST("v1/collect")
+  fun postCollectV1(@Body postCollectV1Payload: PostCollectV1Payload, @Header("x-fenlelia-referer") xFenleliaReferer: String) : Call<ResponseBody>
 }

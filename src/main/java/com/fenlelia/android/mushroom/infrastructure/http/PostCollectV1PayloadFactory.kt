@@ -14,7 +14,7 @@ class PostCollectV1PayloadFactory(private val application: String, private val d
   private val session = UUID.randomUUID().toString()
 
   fun create(events: List<EventRequest>): PostCollectV1Payload {
-    val trackersMap = mutableMapOf<String, TrackerData>()
+    val trackersMap = mutableMapOf<UUID, TrackerData>()
 
     // Groups events by tracker id in first-seen order, using the name and data of that tracker's
     // first event. For example, A(t1), B(t2), C(t1) gives t1:[A, C], t2:[B].

@@ -6,23 +6,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.RoomDatabase;
-import unnamed.CursorUtil;
-import unnamed.RoomStatement;
-import unnamed.InsertionAdapter;
-import unnamed.SqliteStatement;
-import unnamed.SharedStatement;
-import unnamed.DbUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EventRoomDao_Impl implements EventRoomDao {
     private final RoomDatabase __db;
-    private final InsertionAdapter __insertionAdapterOfEventRow;
-    private final SharedStatement __preparedStmtOfDeleteAll;
+    private final EntityInsertionAdapter __insertionAdapterOfEventRow;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public EventRoomDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfEventRow = new InsertionAdapter(roomDatabase) {
-            public void bind(SqliteStatement sqliteStatement, EventRow eventRow) {
+        this.__insertionAdapterOfEventRow = new EntityInsertionAdapter(roomDatabase) {
+            public void bind(SupportSQLiteStatement sqliteStatement, EventRow eventRow) {
                 // A null id or event is bound as SQL NULL, but the table declares both columns NOT
                 // NULL, so such a row fails the insert.
                 if (eventRow.getId() == null) {
@@ -47,13 +47,13 @@ public final class EventRoomDao_Impl implements EventRoomDao {
             }
 
             @Override
-            public void bind(SqliteStatement sqliteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
                 bind(sqliteStatement, (EventRow) entity);
             }
         };
         // Shared statement; every acquire must be paired with release, as deleteAll does in its
         // finally block.
-        this.__preparedStmtOfDeleteAll = new SharedStatement(roomDatabase) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
                 return "DELETE FROM eventRow";
@@ -68,9 +68,9 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     @Override
     public int count() {
         // No bound arguments. If no row comes back, 0 is returned.
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT count(*) FROM eventRow");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM eventRow", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.__db, statement);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -85,7 +85,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
         // discards the delete unless setTransactionSuccessful was reached. The statement is
         // released only after the transaction ends.
         this.__db.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -99,9 +99,9 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     @Override
     public List<EventRow> getAll() {
         // Oldest first; rows with equal timestamps have no defined order.
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM eventRow ORDER BY timestamp ASC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM eventRow ORDER BY timestamp ASC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.__db, statement);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             // Each lookup throws if the column is missing from the result.
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -2,10 +2,10 @@ package com.fenlelia.android.mushroom.infrastructure.repository
 
 import android.content.Context
 
-import unnamed.BaseDatabase
-import unnamed.BindingRegistrar
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-internal abstract class RoomEventQueueRepository : BaseDatabase() {
+internal abstract class RoomEventQueueRepository : RoomDatabase() {
 
     companion object {
 
@@ -27,7 +27,7 @@ internal abstract class RoomEventQueueRepository : BaseDatabase() {
          * Builds the database and caches it in the holder before returning it.
          */
         private fun buildInternal(context: Context): RoomEventQueueRepository {
-            RoomEventQueueRepositoryHolder.database = BindingRegistrar.databaseBuilder(context, RoomEventQueueRepository::class.java, DATABASE_NAME)
+            RoomEventQueueRepositoryHolder.database = Room.databaseBuilder(context, RoomEventQueueRepository::class.java, DATABASE_NAME)
                     .build()
             return RoomEventQueueRepositoryHolder.database!!
         }

@@ -9,21 +9,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.TableInfoColumn;
-import unnamed.DatabaseConfig;
-import unnamed.TableInfo;
-import unnamed.RoomCallback;
-import unnamed.HashCombiner;
-import unnamed.FrameworkSqlRunner;
-import unnamed.SupportSqliteDatabase;
-import unnamed.DatabaseContext;
-import unnamed.OpenHelper;
-import unnamed.SchemaCallback;
-import unnamed.ValidationResult;
-import unnamed.SerializationUtil;
-import unnamed.AutoMigrationSpec;
-import unnamed.OpenHelperDelegate;
-import unnamed.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class RoomEventQueueRepository_Impl extends RoomEventQueueRepository {
     /**
@@ -35,12 +30,12 @@ public final class RoomEventQueueRepository_Impl extends RoomEventQueueRepositor
     public void clearAllTables() {
         // Throws when called on the main thread.
         super.assertNotMainThread();
-        SupportSqliteDatabase supportSqliteDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase supportSqliteDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // The delete runs inside a transaction. The finally block always ends it, then
             // checkpoints the write-ahead log, closing that cursor at once.
             super.beginTransaction();
-            supportSqliteDatabase.execSql("DELETE FROM `EventRow`");
+            supportSqliteDatabase.execSQL("DELETE FROM `EventRow`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -48,7 +43,7 @@ public final class RoomEventQueueRepository_Impl extends RoomEventQueueRepositor
             // SQLite rejects VACUUM inside a transaction, so it runs only when no outer
             // transaction is still open.
             if (!supportSqliteDatabase.inTransaction()) {
-                supportSqliteDatabase.execSql("VACUUM");
+                supportSqliteDatabase.execSQL("VACUUM");
             }
         }
     }
@@ -60,45 +55,45 @@ public final class RoomEventQueueRepository_Impl extends RoomEventQueueRepositor
     }
 
     @Override
-    public OpenHelper createOpenHelper(DatabaseContext databaseContext) {
-        OpenHelperDelegate delegate = new OpenHelperDelegate(databaseContext, new SchemaCallback(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseContext) {
+        RoomOpenHelper delegate = new RoomOpenHelper(databaseContext, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SupportSqliteDatabase supportSqliteDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportSqliteDatabase) {
                 // All three columns are NOT NULL with id as the primary key. This must match
                 // onValidateSchema and the insert statement in EventRoomDao_Impl.
-                supportSqliteDatabase.execSql("CREATE TABLE IF NOT EXISTS `EventRow` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                supportSqliteDatabase.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `EventRow` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                supportSqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the first hash passed to OpenHelperDelegate below. The
                 // fixed id with INSERT OR REPLACE keeps a single identity row.
-                supportSqliteDatabase.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8b753a4d0d3b06a6c95716af2c6c415f')");
+                supportSqliteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8b753a4d0d3b06a6c95716af2c6c415f')");
             }
 
             @Override
-            public void dropAllTables(SupportSqliteDatabase supportSqliteDatabase) {
-                supportSqliteDatabase.execSql("DROP TABLE IF EXISTS `EventRow`");
+            public void dropAllTables(SupportSQLiteDatabase supportSqliteDatabase) {
+                supportSqliteDatabase.execSQL("DROP TABLE IF EXISTS `EventRow`");
                 // The callback list may be null. getClass() only forces a NullPointerException on
                 // a null entry; no callback method is invoked here.
                 if (RoomEventQueueRepository_Impl.this.mCallbacks != null) {
                     int size = RoomEventQueueRepository_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomCallback) RoomEventQueueRepository_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) RoomEventQueueRepository_Impl.this.mCallbacks.get(i)).getClass();
                     }
                 }
             }
 
             @Override
-            public void onCreate(SupportSqliteDatabase supportSqliteDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportSqliteDatabase) {
                 if (RoomEventQueueRepository_Impl.this.mCallbacks != null) {
                     int size = RoomEventQueueRepository_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomCallback) RoomEventQueueRepository_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) RoomEventQueueRepository_Impl.this.mCallbacks.get(i)).getClass();
                         supportSqliteDatabase.getClass();
                     }
                 }
             }
 
             @Override
-            public void onOpen(SupportSqliteDatabase supportSqliteDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportSqliteDatabase) {
                 // Order: store the database, then initialise the invalidation tracker, then notify
                 // callbacks, so callbacks see both set up.
                 RoomEventQueueRepository_Impl.this.mDatabase = supportSqliteDatabase;
@@ -106,44 +101,45 @@ public final class RoomEventQueueRepository_Impl extends RoomEventQueueRepositor
                 if (RoomEventQueueRepository_Impl.this.mCallbacks != null) {
                     int size = RoomEventQueueRepository_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomCallback) RoomEventQueueRepository_Impl.this.mCallbacks.get(i)).onOpen(supportSqliteDatabase);
+                        ((RoomDatabase.Callback) RoomEventQueueRepository_Impl.this.mCallbacks.get(i)).onOpen(supportSqliteDatabase);
                     }
                 }
             }
 
             @Override
-            public void onPostMigrate(SupportSqliteDatabase supportSqliteDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportSqliteDatabase) {
             }
 
             @Override
-            public void onPreMigrate(SupportSqliteDatabase supportSqliteDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase supportSqliteDatabase) {
                 // getClass() throws on a null database before migration preparation runs.
                 supportSqliteDatabase.getClass();
-                SerializationUtil.prepareForMigration(new FrameworkSqlRunner(supportSqliteDatabase));
+                DBUtil.dropFtsSyncTriggers(supportSqliteDatabase);
             }
 
             @Override
-            public ValidationResult onValidateSchema(SupportSqliteDatabase supportSqliteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSqliteDatabase) {
                 // Expected schema mirrors the CREATE TABLE statement: id is primary-key position 1
                 // and the others are 0, all non-null. Any difference returns a failing result with
                 // the expected and found text.
                 HashMap hashMap = new HashMap(3);
-                hashMap.put("id", new TableInfoColumn("id", "TEXT", true, 1, null, 1));
-                hashMap.put("event", new TableInfoColumn("event", "TEXT", true, 0, null, 1));
-                HashSet foreignKeys = HashCombiner.putWithNewSet(hashMap, "timestamp", new TableInfoColumn("timestamp", "INTEGER", true, 0, null, 1), 0);
+                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap.put("event", new TableInfo.Column("event", "TEXT", true, 0, null, 1));
+                hashMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
                 HashSet hashSet = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("EventRow", hashMap, foreignKeys, hashSet);
                 TableInfo existing = TableInfo.read(supportSqliteDatabase, "EventRow");
                 if (tableInfo.equals(existing)) {
-                    return new ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new ValidationResult(HashCombiner.concat("EventRow(com.fenlelia.android.mushroom.infrastructure.repository.EventRow).\n Expected:\n", tableInfo, "\n Found:\n", existing), false);
+                return new RoomOpenHelper.ValidationResult(false, "EventRow(com.fenlelia.android.mushroom.infrastructure.repository.EventRow).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
             }
         }, "8b753a4d0d3b06a6c95716af2c6c415f", "013cac8c1c8355db2bc02e78ca9fa30c");
         Context context = databaseContext.context;
         // Throws NullPointerException if the context is null, before the open helper is built.
         context.getClass();
-        return databaseContext.openHelperFactory.create(new DatabaseConfig(context, databaseContext.name, delegate, false, false));
+        return databaseContext.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseContext.name, delegate, false, false));
     }
 
     @Override
@@ -168,13 +164,13 @@ public final class RoomEventQueueRepository_Impl extends RoomEventQueueRepositor
     }
 
     @Override
-    public List<AutoMigrationSpec> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No automatic migrations are declared.
-        return Arrays.asList(new AutoMigrationSpec[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
