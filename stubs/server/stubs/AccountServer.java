@@ -227,7 +227,7 @@ public final class AccountServer {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
     }
 
-    private static void send(HttpExchange ex, int code, JsonElement body) throws IOException {
+    static void send(HttpExchange ex, int code, JsonElement body) throws IOException {
         if (body == null) {
             ex.sendResponseHeaders(code, -1);
         } else {

@@ -21,7 +21,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -59,34 +58,21 @@ public final class CollectorServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         if (!ex.getRequestURI().getPath().endsWith("/v1/collect")) {
-            send(ex, 404, null);
+            AccountServer.send(ex, 404, null);
         } else if (method.equals("POST")) {
             JsonObject post = new JsonObject();
             post.addProperty("referer", ex.getRequestHeaders().getFirst("x-fenlelia-referer"));
             post.add("payload", JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             posts.add(post);
             System.out.println("collector: POST v1/collect " + post);
-            send(ex, 204, null);
+            AccountServer.send(ex, 204, null);
         } else if (method.equals("GET")) {
             JsonArray all = new JsonArray();
             posts.forEach(all::add);
-            send(ex, 200, all.toString().getBytes(StandardCharsets.UTF_8));
+            AccountServer.send(ex, 200, all);
         } else {
-            send(ex, 405, null);
+            AccountServer.send(ex, 405, null);
         }
-    }
-
-    private static void send(HttpExchange ex, int code, byte[] body) throws IOException {
-        if (body == null) {
-            ex.sendResponseHeaders(code, -1);
-        } else {
-            ex.getResponseHeaders().set("Content-Type", "application/json");
-            ex.sendResponseHeaders(code, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        ex.close();
     }
 
     public static void main(String[] args) throws IOException {
