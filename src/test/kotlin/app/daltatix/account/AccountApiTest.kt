@@ -1,56 +1,28 @@
 package app.daltatix.account
 
-import android.app.Application
 import app.daltatix.account.data.datasource.exceptions.UserBodyResponseEmpty
 import app.daltatix.account.data.datasource.exceptions.UserHasPendingStateException
-import app.daltatix.account.di.userGuestModule
-import app.daltatix.account.di.userModule
 import app.daltatix.account.domain.exceptions.UserMustAcceptLegalException
 import app.daltatix.account.domain.exceptions.UserSocialWithoutEmailException
-import app.daltatix.common.di.applicationModule
 import app.daltatix.common.domain.GetDeviceIdUseCase
-import app.daltatix.container.di.containerModule
-import app.daltatix.login.di.loginModule
 import app.daltatix.login.domain.usecase.FacebookLoginUseCase
 import app.daltatix.login.domain.usecase.GoogleLoginUseCase
 import app.daltatix.login.domain.usecase.UserGuestLoginUseCase
 import app.daltatix.login.domain.usecase.UserLoginUseCase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import app.daltatix.startStandInServer
-import stubs.AccountServer
+import app.daltatix.WithStandInServer
 
-/** The older generation's use cases, wired by its Koin modules, against the users/auth stand-in. */
+/** The older generation's use cases, as the manifest's application wires them, against the users/auth stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class AccountApiTest {
-    private lateinit var server: AccountServer
-
+class AccountApiTest : WithStandInServer() {
     @Before
-    fun start() {
-        server = startStandInServer()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(applicationModule, containerModule, loginModule, userGuestModule, userModule)
-        }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
+    fun start() = awaitStart()
 
     private inline fun <reified T : Any> use(): T = get(T::class.java)
 
