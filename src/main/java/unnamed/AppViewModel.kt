@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import timber.log.Timber
 
 /**
  * Base for view models; coroutines started here run in viewModelScope and are cancelled when the
@@ -21,7 +22,7 @@ open class AppViewModel : ViewModel(), KoinComponent {
 
     val crashReporter: Lazy<CrashReporter> = inject()
     val analytics: Lazy<Analytics> = inject<Analytics>()
-    val logger by inject<AppLogger>()
+    val logger = Timber.Forest
     /**
      * Rendezvous channel: send suspends until a collector takes the event, and each event reaches
      * only one collector of eventFlow.
@@ -90,7 +91,7 @@ open class AppViewModel : ViewModel(), KoinComponent {
             is CancellationException -> {
                 // Coroutine cancellation arrives as this type, so it is logged and reported here
                 // rather than rethrown.
-                logger.error(JobCancelledException(message = "JobCancellationException at: $javaClass"))
+                logger.e(JobCancelledException(message = "JobCancellationException at: $javaClass"))
             }
             else -> {
                 throw UnhandledException(

@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * cookieVersion counts stored updates. A response changes the cookie only if no update happened
@@ -114,7 +115,7 @@ public final class AscCookieInterceptor implements HttpInterceptor {
             TokenRepository repository = (TokenRepository) this.tokenProvider;
             String tokenBlocking = null;
             if (repository.authState.isAuthenticated()) {
-                tokenBlocking = (String) Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineTask(repository, null, 20));
+                tokenBlocking = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineTask(repository, null, 20));
             }
             if (tokenBlocking != null) {
                 builder.header("X-Fenlelia-Bearer", tokenBlocking);

@@ -42,6 +42,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * One class serves several unrelated roles, and the constructor used decides what each Object
@@ -369,7 +370,7 @@ public final class CameraImageChooser implements WebViewDispatchCallbacks, WebVi
                 try {
                     imageFile = this.createImageFile();
                 } catch(IOException ex) {
-                    Loggers.logger.warn("Error creating image file into filesystem");
+                    Timber.Forest.w("Error creating image file into filesystem");
                 }
 
                 if(imageFile != null) {
@@ -533,7 +534,7 @@ public final class CameraImageChooser implements WebViewDispatchCallbacks, WebVi
                             try {
                                 photoUri = FileProvider.getUriForFile((ActivityHost)this.context, (String)this.authority + ".fileprovider", photoFile);
                             } catch (Exception ex) {
-                                Loggers.logger.error("Cannot get Uri from current photo path", new Object[0], ex);
+                                Timber.Forest.e(ex, "Cannot get Uri from current photo path", new Object[0]);
                                 photoUri = null;
                             }
                         }
@@ -545,7 +546,7 @@ public final class CameraImageChooser implements WebViewDispatchCallbacks, WebVi
                                 // unreadable file reaches the callback as a cancel.
                                 photo = this.loadBitmap(photoUri);
                             } catch (Exception ex) {
-                                Loggers.logger.error("Cannot read camera image", new Object[0], ex);
+                                Timber.Forest.e(ex, "Cannot read camera image", new Object[0]);
                                 this.finishFileChooser(null, false);
                                 return;
                             }
@@ -561,7 +562,7 @@ public final class CameraImageChooser implements WebViewDispatchCallbacks, WebVi
                                 title.getClass();
                                 this.saveToGallery(title, photo);
                             } catch (Exception ex) {
-                                Loggers.logger.error("Cannot copy camera image to gallery", new Object[0], ex);
+                                Timber.Forest.e(ex, "Cannot copy camera image to gallery", new Object[0]);
                             }
                         } else {
                             this.finishFileChooser(null, false);
@@ -594,7 +595,7 @@ public final class CameraImageChooser implements WebViewDispatchCallbacks, WebVi
                 try {
                     (new File(photo)).delete();
                 } catch (Exception ex) {
-                    Loggers.logger.error("An error has been occurred while deleting app's private image", new Object[0], ex);
+                    Timber.Forest.e(ex, "An error has been occurred while deleting app's private image", new Object[0]);
                 }
             }
 
@@ -686,7 +687,7 @@ public final class CameraImageChooser implements WebViewDispatchCallbacks, WebVi
         try {
             ((ActivityHost)this.context).startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException ex) {
-            Loggers.logger.error("Cannot open image picker", new Object[0], ex);
+            Timber.Forest.e(ex, "Cannot open image picker", new Object[0]);
             this.finishFileChooser(null, false);
         }
 

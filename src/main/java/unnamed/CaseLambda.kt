@@ -13,6 +13,8 @@ import com.braze.ui.UserJavascriptInterfaceBase
 import com.braze.ui.actions.brazeactions.steps.SetCustomUserAttributeStep
 import com.braze.ui.actions.brazeactions.steps.StepData
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 /** Several small lambdas in one class; [caseId] selects which body runs. */
 class CaseLambda(
@@ -30,18 +32,6 @@ class CaseLambda(
 	 */
 	override fun invoke(value: Any?): Any? {
 		when (caseId) {
-			0 -> {
-				val flag = captured as MutableFlag
-				val positions = capturedSecond as ArrayList<Int>
-				val placer = value as LayerPlacer
-				val applier = ItemPositionApplier(1, positions)
-				// needsLayer is true only while the applier runs, then reset.
-				placer.needsLayer = true
-				applier.invoke(placer)
-				placer.needsLayer = false
-				flag.value
-				return Unit
-			}
 			1 -> {
 				val activity = captured as PropertiesActivity
 				val detail = capturedSecond as PropertyDetailModel
@@ -88,23 +78,6 @@ class CaseLambda(
 				// Stays null for any feature other than baths, rooms or surface.
 				return result
 			}
-			4 -> {
-				val colorState = captured as NoTrackHolder
-				val widthState = capturedSecond as NoTrackHolder
-				val scope = value as DrawScope
-				val strokeWidth = scope.toPx(2.0f)
-				val color = (colorState.value as Duration2).value
-				val radius = scope.toPx(CircleDefaults.size / 2.0f)
-				// The ring radius is reduced by half the stroke, so the stroke stays inside the
-				// circle's bounds.
-				val halfStroke = strokeWidth / 2.0f
-				DrawScope.drawStroke(scope, color, radius - halfStroke, 0L, Stroke(strokeWidth, 0.0f, 0, 0, 30), 108)
-				// The inner fill is drawn only for a positive width.
-				if ((widthState.value as FloatHolder).value.compareTo(0.0f) > 0) {
-					DrawScope.drawStroke(scope, (colorState.value as Duration2).value, scope.toPx((widthState.value as FloatHolder).value) - halfStroke, 0L, FillStyle.INSTANCE, 108)
-				}
-				return Unit
-			}
 			5 -> {
 				val stateHolder = captured as AppStateHolder
 				val listener = capturedSecond as ValueListener?
@@ -140,16 +113,6 @@ class CaseLambda(
 				scope.state.value = FunctionPair(previous, current)
 				return Unit
 			}
-			8 -> {
-				val spanHolder = captured as SpanHolder
-				val handler = capturedSecond as GestureHandler
-				val packed = (value as Offset).packedValue
-				spanHolder.update(1, if (handler.orientation == ImageSource.Horizontal) PackedOffset.copy(packed, 0.0f,1) else PackedOffset.copy(packed, 0.0f,2))
-				return Unit
-			}
-			9 -> {
-				return SetCustomUserAttributeStep.a(captured as StepData, capturedSecond, value as BrazeUser)
-			}
 			10 -> {
 				val activity = captured as SingleWebViewActivity
 				val url = capturedSecond as String?
@@ -179,28 +142,6 @@ class CaseLambda(
 				if (url != null) view.loadUrl(url)
 				return view
 			}
-			11 -> {
-				val shapeHolder = captured as LayerPlacerHolder
-				val args = capturedSecond as ZoomArgs
-				val measure = value as LayoutMeasure
-				val outline = shapeHolder.createOutline(measure.params.size(), measure.params.layoutDirection, measure)
-				// Drawing is delegated to case 12 with an outline for the current size and layout
-				// direction.
-				val drawLambda = CaseLambda(12, outline, args)
-				return measure.onDraw(LayerAction(6, drawLambda))
-			}
-			12 -> {
-				val outline = captured as LayoutOutline
-				val args = capturedSecond as ZoomArgs
-				PropertyHeader.drawOutline(value as DrawScope, outline, args.color())
-				return Unit
-			}
-			13 -> {
-				val flag = captured as MutableFlag
-				val owner = capturedSecond as FlagOwner
-				val event = value as UnitEvent
-				return PropertyAction(5, flag, owner)
-			}
 			14 -> {
 				val action = captured as (() -> Unit)
 				val shouldClose = capturedSecond as (() -> Boolean)?
@@ -209,196 +150,6 @@ class CaseLambda(
 				// Closes unless shouldClose is given and returns false.
 				if (if (shouldClose != null) shouldClose.invoke() else true) disposable.close()
 				return Unit
-			}
-			15 -> {
-				val flowHolder = captured as FlowHolder
-				val range = capturedSecond as DrawRange
-				val measurer = value as Measurer
-				val ownKey = flowHolder.key
-				val layoutState = flowHolder.layoutState
-				val layout = layoutState.value as ButtonHolder?
-				var layoutKey: ContentKey? = null
-				val input = layout?.input
-				if (layout != null && input != null) layoutKey = input.key
-				var path: Path? = null
-				// A path is built only when the current layout's input key matches this holder's
-				// key. Otherwise no clip is applied.
-				if (ownKey == layoutKey) {
-					val currentLayout = layoutState.value as ButtonHolder?
-					if (currentLayout != null) {
-						val paragraphs = currentLayout.paragraphs
-						val textRange = FlowHolder.rangeFor(range, currentLayout)
-						if (textRange != null) {
-							val end = textRange.end
-							val start = textRange.start
-							path = currentLayout.pathForRange(start, end)
-							val startBounds = currentLayout.boundsAt(start)
-							// end is exclusive, so the last character is at end - 1.
-							val last = end - 1
-							val endBounds = currentLayout.boundsAt(last)
-							// On a single line, the left edge is the smaller of the two bounds.
-							// Across lines, it is 0, the full line start.
-							val left = if (paragraphs.lineOf(start) == paragraphs.lineOf(last)) java.lang.Math.min(endBounds.left, startBounds.left) else 0.0f
-							val top = startBounds.top
-							// Packs (left, top) into one Long and flips both sign bits, i.e. moves by (-left, -top)
-							path.translate(((left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)) xor -0x7fffffff80000000L)
-						} else {
-							path = null
-						}
-					} else {
-						path = null
-					}
-				} else {
-					path = null
-				}
-				var placer: PropertyPlacer? = null
-				if (path != null) placer = PropertyPlacer(path)
-				// Shape and clipping are set together and only when a path exists.
-				if (placer != null) {
-					measurer.applyShape(placer)
-					measurer.setClipped(true)
-				}
-				return Unit
-			}
-			16 -> {
-				// Reached through the secondary constructor, which passes the range and capture.
-				val range = captured as DrawRange
-				val interactions = (capturedSecond as EffectCapture).interactions
-				val holder = value as ResultHolder
-				val link = range.item as LinkItem
-				val styles = link.styles()
-				val baseStyle = styles?.style
-				var withFocus: TextStyleSpec? = null
-				// Flag bits: 1 is focus, 2 is hover and 4 is pressed. Each active state's style is
-				// merged onto the result so far.
-				if ((interactions.flags() and 1) != 0) {
-					val focusStyles = link.styles()
-					if (focusStyles != null) withFocus = focusStyles.focusedStyle
-				}
-				if (baseStyle != null) withFocus = baseStyle.merge(withFocus)
-				var withHover: TextStyleSpec? = null
-				if ((interactions.flags() and 2) != 0) {
-					val hoverStyles = link.styles()
-					if (hoverStyles != null) withHover = hoverStyles.hoveredStyle
-				}
-				if (withFocus != null) withHover = withFocus.merge(withHover)
-				var pressedStyle: TextStyleSpec? = null
-				var  pressedResult: Any? = null
-				if ((interactions.flags() and 4) != 0) {
-					val pressStyles = link.styles()
-					if (pressStyles != null) {
-						pressedStyle = pressStyles.pressedStyle
-						pressedResult = pressedStyle
-					}
-				}
-				// With no base, focus or hover style, the pressed style is used alone, which may
-				// be null.
-				val mergedStyle = if (withHover != null) withHover.merge(pressedStyle) else pressedResult
-				val styleHolder = StyleHolder(0)
-				holder.result = holder.source.then(StyleAction(styleHolder, range, mergedStyle, 18))
-				return Unit
-			}
-			17 -> {
-				val fixedPlacements = captured as List<Pair<LayoutKey, PackedPosition>>?
-				val deferredPlacements = capturedSecond as List<Pair<LayoutKey, (() -> PackedPosition)?>>?
-				val placer = value as LayerPlacer
-				if (fixedPlacements != null) {
-					for (index in fixedPlacements.indices) {
-						val pair = fixedPlacements[index]
-						LayerPlacer.place(placer, pair.first, pair.second.packedValue)
-					}
-				}
-				// Fixed placements go first. Deferred positions are computed at placement time,
-				// and a null supplier places at packed 0, the origin.
-				if (deferredPlacements != null) {
-					for (index in deferredPlacements.indices) {
-						val pair = deferredPlacements[index]
-						val placeable = pair.first
-						val position = pair.second
-						LayerPlacer.place(placer, placeable, if (position != null) position().packedValue else 0L)
-					}
-				}
-				return Unit
-			}
-			18 -> {
-				val scope = captured as CoroutineScope
-				val registry = capturedSecond as Registry
-				val event = value as UnitEvent
-				Coroutines.launch(scope, null, StartMode.UNDISPATCHED, SyncBlock(registry, null),1)
-				return DisposableResult(2)
-			}
-			19 -> {
-				val parent = captured as Registry
-				val child = capturedSecond as Registry
-				val event = value as UnitEvent
-				parent.childRegistries.add(child)
-				return PropertyAction(7, parent, child)
-			}
-			20 -> {
-				val registry = captured as Registry
-				val entry = capturedSecond as RegistryEntry
-				val event = value as UnitEvent
-				return PropertyAction(8, registry, entry)
-			}
-			21 -> {
-				val registry = captured as Registry
-				val listener = capturedSecond as RegistryListener
-				val event = value as UnitEvent
-				registry.listeners.add(listener)
-				return PropertyAction(9, registry, listener)
-			}
-			22 -> {
-				val cacheHolder = captured as CacheHolder
-				val input = capturedSecond as ResolverInput
-				val output = value as ResolverOutput
-				val lock = cacheHolder.lock as DispatchLock
-				synchronized(lock) {
-					val cacheable = output.isCacheable()
-					val cache = cacheHolder.cache as SharedFlowHolder
-					// Under the lock, a non-cacheable output also evicts any earlier entry for the
-					// same input.
-					if (cacheable) {
-						cache.put(input, output)
-					} else {
-						cache.remove(input)
-					}
-				}
-				return Unit
-			}
-			23 -> {
-				val accumulator = captured as DeltaAccumulator
-				val consumer = capturedSecond as (Float) -> Unit
-				val delta = accumulator.pendingDelta
-				// Cleared before the consumer runs, so anything added to pendingDelta during the
-				// call is kept for the next run.
-				accumulator.pendingDelta = 0.0f
-				consumer.invoke(delta)
-				return Unit
-			}
-			24 -> {
-				return UserJavascriptInterfaceBase.F(captured as String, capturedSecond as Int?, value as BrazeUser)
-			}
-			25 -> {
-				return UserJavascriptInterfaceBase.v(captured as String, capturedSecond as Array<String>, value as BrazeUser)
-			}
-			26 -> {
-				val holder = captured as InsetsHolder
-				val view = capturedSecond as View
-				val event = value as UnitEvent
-				val listener = holder.insetsListener
-				// Listeners are installed only for the first attachment. Later ones just raise the
-				// count.
-				if (holder.attachCount == 0) {
-					val views = ViewRegistry.views
-					InsetsHelper.setOnApplyWindowInsetsListener(view, listener)
-					// A view that is already attached gets no attach event, so insets are
-					// requested now.
-					if (view.isAttachedToWindow) view.requestApplyInsets()
-					view.addOnAttachStateChangeListener(listener)
-					InsetsAnimationHelper.setCallback(view, listener)
-				}
-				holder.attachCount++
-				return PropertyAction(10, holder, view)
 			}
 			27 -> {
 				val placeable = captured as LayoutKey
@@ -418,7 +169,7 @@ class CaseLambda(
 				val scope = captured as CoroutineScope
 				val state = capturedSecond as ZoomableState
 				val offset = value as PackedOffset
-				Coroutines.launch(scope, null, null, ZoomableAnimation(state, offset, null, 24), 3)
+				CoroutineBuilders.launch(scope, null, null, ZoomableAnimation(state, offset, null, 24), 3)
 				return Unit
 			}
 		}

@@ -3,14 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class CheckableClickAction implements Function0 {
     public final boolean checked;
-    public final MutableFlag checkedState;
+    public final MutableState checkedState;
     public final Function1 onValueChanged;
     public final ListItem item;
 
-    public CheckableClickAction(boolean checked, MutableFlag checkedState, Function1 onValueChanged, ListItem item) {
+    public CheckableClickAction(boolean checked, MutableState checkedState, Function1 onValueChanged, ListItem item) {
         this.checked = checked;
         this.checkedState = checkedState;
         this.onValueChanged = onValueChanged;

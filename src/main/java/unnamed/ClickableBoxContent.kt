@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.material3.internal.ChildSemanticsNodeElement
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.clickable
 
 /** Content lambda that emits a clickable surface box node and places [content] inside it. */
 public class ClickableBoxContent(
@@ -22,7 +25,7 @@ public class ClickableBoxContent(
         val changed = (p2 as Number).toInt()
         // The low two bits of changed decide whether the body runs or the group is skipped through
         // skipRest.
-        if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             InteractiveSizeDefaults.sizeLocal
             val withMinSize = modifier.then(MinimumInteractiveModifier.a)
             val containerColor = SurfaceStyles.containerColor(color, borderWidth, composer)
@@ -34,42 +37,40 @@ public class ClickableBoxContent(
             val indication = Indications.create(0.0f, 7, 0L, false)
             // The clickable is chained after the surface modifier. It gets the caller's
             // interaction source and enabled flag.
-            val clickableModifier = androidx.compose.foundation.a.e(
-                surfaceModifier,
+            val clickableModifier = surfaceModifier.clickable(
                 interactionSource,
                 indication,
                 enabled,
                 null,
-                onClick,
-                24,
+                onClick = onClick,
             )
             val semanticsModifier = clickableModifier.then(ChildSemanticsNodeElement(SemanticsLambda(10)))
-            val measureRule = BoxRules.measureRule(Alignments.origin, true)
+            val measureRule = BoxLayout.measurePolicy(Alignment.TopStart, true)
             val keyHash = CompositionKeys.currentKeyHash(composer)
             val locals = composer.localValues()
-            val materialized = ModifierMaterializer.materialize(composer, semanticsModifier)
-            val factory = NodeSetters.factory
+            val materialized = composer.materialize(semanticsModifier)
+            val factory = UiNodeOps.Constructor
             // Create the layout node on first composition, reuse it afterwards.
             composer.startNode()
             if (composer.isInserting) {
                 composer.createNode(factory)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, measureRule, NodeSetters.setMeasureRule)
-            NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            NodeUpdater.set(composer, measureRule, UiNodeOps.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+            val setKeyHash = UiNodeOps.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value, so unchanged nodes are not updated again.
             if (composer.isInserting || composer.rememberedValue() != keyHash) {
                 NodeKeys.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+            NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
             // Content is emitted after every node setter, so it composes inside the configured
             // box.
             ContentCalls.emitContent(0, content, composer, true)
         } else {
-            composer.skipRest()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

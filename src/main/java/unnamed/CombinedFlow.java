@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CombinedFlow implements DataFlow {
     public final DataFlow second;
@@ -15,14 +17,14 @@ public final class CombinedFlow implements DataFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, ContinuationCallback continuationCallback) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuationCallback) {
         DataFlow[] flows = new DataFlow[2];
         flows[0] = this.first;
         flows[1] = this.second;
         ArrayFactory arrayFactory = ArrayFactory.NULL_ARRAY;
         Object object = this.transform;
         // first and second are combined through transform.
-        Object obj = FlowCombine.combineInternal(continuationCallback, flowCollector, new FlowOperatorContinuation(object, (ContinuationCallback) null, 4), arrayFactory, flows);
+        Object obj = FlowCombine.combineInternal(continuationCallback, flowCollector, new FlowOperatorContinuation(object, (Continuation) null, 4), arrayFactory, flows);
         // The suspension marker is passed up unchanged so the caller suspends; Unit is returned
         // only after the combine completes.
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

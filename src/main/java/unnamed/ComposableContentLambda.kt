@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
 
 /**
  * caseIndex picks one of two layouts. 0 to 3 build a box with an empty modifier; any other value
@@ -18,16 +21,13 @@ class ComposableContentLambda(
                 // shouldExecute gets bit 0 of force and whether the low two bits differ from 2.
                 // For example, force 2 passes 0 and false.
                 val force: Int = (p2 as Number).toInt()
-                if (composer.shouldExecute(
-                        force and 1,
-                        (force and 3) != 2
-                    )
+                if (composer.shouldExecute((force and 3) != 2, force and 1)
                 ) {
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, false)
-                    val hashKey = ComposerKeys.currentKeyHash(composer)
-                    val compositionLocalMap = composer.currentLocals()
-                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE)
-                    val factory = UiNodeOps.nodeFactory
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                    val hashKey = composer.compoundKeyHash
+                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
+                    val factory = UiNodeOps.Constructor
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below therefore run on both paths.
                     composer.startReusableNode()
@@ -36,19 +36,19 @@ class ComposableContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeOps.measurePolicySetter)
-                    NodeUpdater.update(composer, compositionLocalMap, UiNodeOps.localsSetter)
-                    val keyHashSetter = UiNodeOps.keyHashSetter
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, compositionLocalMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the remembered value
                     // differs, which avoids redundant writes.
                     if (composer.inserting || composer.rememberedValue() != hashKey) {
-                        SharedHelpers.applyKeyHash(hashKey, composer, hashKey, keyHashSetter)
+                        NodeUpdater.applyKeyHash(hashKey, composer, hashKey, keyHashSetter)
                     }
-                    NodeUpdater.update(composer, modifier, UiNodeOps.modifierSetter)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     // Children compose after every node property is set and before end(true)
                     // closes the node.
                     content(composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -58,33 +58,30 @@ class ComposableContentLambda(
             else -> {
                 val composer = p1 as SlotComposer
                 val force: Int = (p2 as Number).toInt()
-                if (composer.shouldExecute(
-                        force and 1,
-                        (force and 3) != 2
-                    )
+                if (composer.shouldExecute((force and 3) != 2, force and 1)
                 ) {
-                    val containerModifier = androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "Container")
+                    val containerModifier = androidx.compose.ui.layout.a.c(Modifier, "Container")
                     // Differs from the first branch only in the tagged modifier and the true flag.
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, true)
-                    val hashKey = ComposerKeys.currentKeyHash(composer)
-                    val compositionLocalMap = composer.currentLocals()
-                    val modifier = ModifierMaterializer.materialize(composer, containerModifier)
-                    val factory = UiNodeOps.nodeFactory
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, true)
+                    val hashKey = composer.compoundKeyHash
+                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(containerModifier)
+                    val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeOps.measurePolicySetter)
-                    NodeUpdater.update(composer, compositionLocalMap, UiNodeOps.localsSetter)
-                    val keyHashSetter = UiNodeOps.keyHashSetter
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, compositionLocalMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hashKey) {
-                        SharedHelpers.applyKeyHash(hashKey, composer, hashKey, keyHashSetter)
+                        NodeUpdater.applyKeyHash(hashKey, composer, hashKey, keyHashSetter)
                     }
-                    NodeUpdater.update(composer, modifier, UiNodeOps.modifierSetter)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     content(composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

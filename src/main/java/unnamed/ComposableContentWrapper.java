@@ -22,7 +22,7 @@ public final class ComposableContentWrapper implements Function2 {
         int intValue = ((Number) changedArg).intValue();
         // Renders unless shouldExecute declines, and otherwise skips to the group end. For
         // example, changed = 2 passes (0, false) and changed = 3 passes (1, true).
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             EventQueue2 instance = EventQueue2.INSTANCE;
             ContentModifier modifier = this.modifier;
             instance.render(this.enabled, this.state, this.callbacks, modifier, composer, 114822144);

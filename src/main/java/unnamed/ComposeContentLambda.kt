@@ -1,3 +1,6 @@
+// LayoutWeightElement and VerticalAlignElement are internal to the foundation layout module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Parcelable
@@ -5,6 +8,17 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.fenlelia.habitaclia.suggest.presentation.SuggestActivity
 import java.io.Serializable
 import java.util.ArrayList
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.clickable
 
 /**
  * One lambda class serves several composables. kind picks the branch in invoke, and arg1 to arg5
@@ -116,8 +130,8 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
      */
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as UiComposer
-        val empty = ComposerSentinels.EMPTY
-        val baseModifier = EmptyModifier.INSTANCE
+        val empty = Composer.Empty
+        val baseModifier = Modifier
         // kind selects which composable body this lambda renders
         when (kind) {
             0 -> {
@@ -128,7 +142,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     arg4 as ComposableBlock,
                     arg5 as Function0<Any?>,
                     composer,
-                    adjustFlags(3073)
+                    updateChangedFlags(3073)
                 )
             }
             1 -> {
@@ -138,7 +152,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     arg2 as String,
                     arg5 as Function0<Any?>,
                     composer,
-                    adjustFlags(1)
+                    updateChangedFlags(1)
                 )
             }
             2 -> {
@@ -151,22 +165,16 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 // The second argument is true unless the low two bits of changed equal 2. For
                 // example, changed = 6 gives 6 and 3 = 2, so it is false. When shouldRun returns
                 // false the whole group is skipped.
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shape = cornerShape(16.0f)
                     surfaceCard(
-                        androidx.compose.foundation.layout.c.e(
-                            androidx.compose.foundation.layout.a.n(
-                                androidx.compose.foundation.layout.a.l(baseModifier, 16.0f, 0.0f, 2),
-                                0.0f, 8.0f, 0.0f, 16.0f, 5
-                            ),
-                            1.0f
-                        ),
+                        baseModifier.padding(horizontal = 16.dp).padding(top = 8.dp, bottom = 16.dp).fillMaxWidth(),
                         shape, null, null, null,
-                        keyedLambda(-1333075894, DetailCardContent(content, title, state, onClick, subtitle), composer),
+                        ComposableLambdas.rememberLambda(-1333075894, DetailCardContent(content, title, state, onClick, subtitle), composer),
                         composer, 196614, 28
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -177,7 +185,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     arg3 as String,
                     arg5 as Function0<Any?>,
                     composer,
-                    adjustFlags(1)
+                    updateChangedFlags(1)
                 )
             }
             4 -> {
@@ -187,68 +195,68 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val onUnfavorite = arg3 as Function0<Any?>
                 val pending = arg4 as ObservableValue
                 val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val rowModifier = androidx.compose.foundation.layout.a.h(
-                        androidx.compose.foundation.layout.c.e(baseModifier, 1.0f), 0.0f, 1
+                        baseModifier.fillMaxWidth(), 0.0f, 1
                     )
-                    val policy = rowPolicy(RowSpacing.END, LayoutAlignments.ROW_TOP, composer, 6)
+                    val policy = RowLayout.measurePolicy(Arrangement.End, Alignment.Top, composer, 6)
                     // Node setup runs in a fixed order: start the node, create it when inserting
                     // or reuse it otherwise, then set measure policy, locals, key hash and
                     // modifier. endGroup(true) closes the node.
-                    val keyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localsMap()
-                    val materialized = resolveModifier(composer, rowModifier)
-                    val factory = NodeOps.FACTORY
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(rowModifier)
+                    val factory = UiNodeOps.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
-                    setNodeProperty(composer, policy, NodeOps.SET_MEASURE)
-                    setNodeProperty(composer, localMap, NodeOps.SET_LOCALS)
-                    val setKey = NodeOps.SET_KEY
+                    NodeUpdater.set(composer, policy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val setKey = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value, which avoids a redundant update on recomposition.
-                    if (composer.inserting || composer.remembered() != keyHash) {
-                        applyKeyHash(keyHash, composer, keyHash, setKey)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKey)
                     }
-                    setNodeProperty(composer, materialized, NodeOps.SET_MODIFIER)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     val buttons = ActionIcons.DEFAULT
                     // The discard animation gets the negation of discarded.value.
                     val notDiscarded = !(discarded.value as Boolean)
                     val discardChanged = composer.changed(discarded)
                     // remembered() reads slots in call order, so the two remember blocks in this
                     // branch must keep their order across recompositions.
-                    var discardToggle = composer.remembered()
+                    var discardToggle = composer.rememberedValue()
                     // The toggle is rebuilt only when discarded changes or on first composition,
                     // when the slot still holds the empty sentinel.
                     if (discardChanged || discardToggle === empty) {
                         discardToggle = StatePairLambda(pending, discarded, 1)
-                        composer.updateRemembered(discardToggle)
+                        composer.updateRememberedValue(discardToggle)
                     }
                     buttons.animatedToggle(
                         null, notDiscarded, app.daltatix.R.raw.animation_discard, 0L, 0L, null,
                         discardToggle as Function1<Any?, Any?>, composer, 0, 57
                     )
-                    addSpacer(composer, androidx.compose.foundation.layout.c.q(baseModifier, 8.0f))
+                    Spacers.spacer(composer, baseModifier.width(8.dp))
                     val isFavorite = favorite.value as Boolean
                     // Uses or rather than ||, so changed() is called for all three inputs every
                     // time.
                     val favoriteChanged = composer.changed(favorite) or composer.changed(onFavorite) or composer.changed(onUnfavorite)
-                    var favoriteToggle = composer.remembered()
+                    var favoriteToggle = composer.rememberedValue()
                     if (favoriteChanged || favoriteToggle === empty) {
                         favoriteToggle = ActionPairLambda(favorite, onFavorite, onUnfavorite, 8)
-                        composer.updateRemembered(favoriteToggle)
+                        composer.updateRememberedValue(favoriteToggle)
                     }
                     buttons.animatedToggle(
                         null, isFavorite, app.daltatix.R.raw.animation_favorite, 0L, 0L, null,
                         favoriteToggle as Function1<Any?, Any?>, composer, 0, 57
                     )
-                    addSpacer(composer, androidx.compose.foundation.layout.c.q(baseModifier, 8.0f))
-                    composer.endGroup(true)
+                    Spacers.spacer(composer, baseModifier.width(8.dp))
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -259,7 +267,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     arg4 as Function1<Any?, Any?>,
                     arg5 as Function0<Any?>,
                     composer,
-                    adjustFlags(65)
+                    updateChangedFlags(65)
                 )
             }
             6 -> {
@@ -269,7 +277,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     arg4 as ComposableBlock,
                     arg3 as Function0<Any?>,
                     composer,
-                    adjustFlags(224311)
+                    updateChangedFlags(224311)
                 )
             }
             7 -> {
@@ -279,101 +287,98 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val content = arg4 as ComposableBlock
                 val onAction = arg3 as Function0<Any?>
                 val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    val verticalAlignment = LayoutAlignments.ROW_CENTER
-                    val rowModifier = androidx.compose.foundation.layout.c.e(baseModifier, 1.0f)
-                    val policy = rowPolicy(RowSpacing.START, verticalAlignment, composer, 48)
-                    val keyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localsMap()
-                    val materialized = resolveModifier(composer, rowModifier)
-                    val factory = NodeOps.FACTORY
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowModifier = baseModifier.fillMaxWidth()
+                    val policy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(rowModifier)
+                    val factory = UiNodeOps.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
-                    val setMeasure = NodeOps.SET_MEASURE
-                    setNodeProperty(composer, policy, setMeasure)
-                    val setLocals = NodeOps.SET_LOCALS
-                    setNodeProperty(composer, localMap, setLocals)
-                    val setKey = NodeOps.SET_KEY
-                    if (composer.inserting || composer.remembered() != keyHash) {
-                        applyKeyHash(keyHash, composer, keyHash, setKey)
+                    val setMeasure = UiNodeOps.SetMeasurePolicy
+                    NodeUpdater.set(composer, policy, setMeasure)
+                    val setLocals = UiNodeOps.SetResolvedCompositionLocals
+                    NodeUpdater.set(composer, localMap, setLocals)
+                    val setKey = UiNodeOps.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKey)
                     }
-                    val setModifier = NodeOps.SET_MODIFIER
-                    setNodeProperty(composer, materialized, setModifier)
+                    val setModifier = UiNodeOps.SetModifier
+                    NodeUpdater.set(composer, materialized, setModifier)
                     // The null and non-null arms use different group keys, so switching between
                     // them replaces the group rather than reusing it. Both arms close their group,
                     // which keeps starts and ends balanced.
                     if (navigationIcon == null) {
-                        composer.startGroup(-1232236059)
-                        composer.endGroup(false)
+                        composer.startReplaceGroup(-1232236059)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(-1232236058)
+                        composer.startReplaceGroup(-1232236058)
                         iconButton(
                             onNavigate, null, false, null, null,
-                            keyedLambda(343408538, SlotLambda(navigationIcon, 1, 0.toByte()), composer),
+                            ComposableLambdas.rememberLambda(343408538, SlotLambda(navigationIcon, 1, 0.toByte()), composer),
                             composer, 1572864, 62
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // Weight 1 with fill lets the content box take the width left between the two
                     // icons.
                     val element = LayoutWeightElement(1.0f, true)
-                    val boxAlignment = LayoutAlignments.BOX_CENTER
-                    val boxMeasure = boxPolicy(boxAlignment, false)
-                    val boxKeyHash = composer.compoundKey.hashCode()
-                    val boxLocals = composer.localsMap()
-                    val boxModifier = resolveModifier(composer, element)
+                    val boxAlignment = Alignment.Center
+                    val boxMeasure = BoxLayout.measurePolicy(boxAlignment, false)
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(element)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
-                    setNodeProperty(composer, boxMeasure, setMeasure)
-                    setNodeProperty(composer, boxLocals, setLocals)
-                    if (composer.inserting || composer.remembered() != boxKeyHash) {
-                        applyKeyHash(boxKeyHash, composer, boxKeyHash, setKey)
+                    NodeUpdater.set(composer, boxMeasure, setMeasure)
+                    NodeUpdater.set(composer, boxLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                        NodeUpdater.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKey)
                     }
-                    setNodeProperty(composer, boxModifier, setModifier)
-                    content.invoke(androidx.compose.foundation.layout.b.a, composer, 6)
-                    composer.endGroup(true)
+                    NodeUpdater.set(composer, boxModifier, setModifier)
+                    content.invoke(BoxLayout.scope, composer, 6)
+                    composer.endNode()
                     if (actionIcon == null) {
-                        composer.startGroup(-1231995468)
-                        composer.endGroup(false)
+                        composer.startReplaceGroup(-1231995468)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(-1231995467)
-                        val actionModifier = androidx.compose.foundation.a.f(
-                            androidx.compose.foundation.layout.a.l(baseModifier, 16.0f, 0.0f, 2),
-                            null, null, onAction, 15
-                        )
-                        val actionMeasure = boxPolicy(boxAlignment, false)
-                        val actionKeyHash = composer.compoundKey.hashCode()
-                        val actionLocals = composer.localsMap()
-                        val actionMaterialized = resolveModifier(composer, actionModifier)
+                        composer.startReplaceGroup(-1231995467)
+                        val actionModifier = baseModifier.padding(horizontal = 16.dp).clickable(onClick = onAction)
+                        val actionMeasure = BoxLayout.measurePolicy(boxAlignment, false)
+                        val actionKeyHash = composer.compoundKeyHash
+                        val actionLocals = composer.currentCompositionLocalMap
+                        val actionMaterialized = composer.materialize(actionModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
-                            composer.reuseNode()
+                            composer.useNode()
                         }
-                        setNodeProperty(composer, actionMeasure, setMeasure)
-                        setNodeProperty(composer, actionLocals, setLocals)
-                        if (composer.inserting || composer.remembered() != actionKeyHash) {
-                            applyKeyHash(actionKeyHash, composer, actionKeyHash, setKey)
+                        NodeUpdater.set(composer, actionMeasure, setMeasure)
+                        NodeUpdater.set(composer, actionLocals, setLocals)
+                        if (composer.inserting || composer.rememberedValue() != actionKeyHash) {
+                            NodeUpdater.applyKeyHash(actionKeyHash, composer, actionKeyHash, setKey)
                         }
-                        setNodeProperty(composer, actionMaterialized, setModifier)
+                        NodeUpdater.set(composer, actionMaterialized, setModifier)
                         actionIcon.invoke(composer, 0)
                         // The first call closes the action icon's node and the second closes the
                         // group opened for the non-null arm.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -384,7 +389,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     arg4 as Function1<Any?, Any?>,
                     arg5 as Function2<Any?, Any?, Any?>,
                     composer,
-                    adjustFlags(1)
+                    updateChangedFlags(1)
                 )
             }
             9 -> {
@@ -394,25 +399,25 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val mode = arg4 as SuggestMode
                 val origin = arg5 as SuggestOrigin
                 val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The activity's top padding is applied to the top edge only.
                     val topPadding = activity.topPadding()
                     screenScaffold(
-                        androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                        Modifier.padding(top = topPadding.dp),
                         null,
-                        keyedLambda(1292086495, ScreenLambda(24, activity), composer),
+                        ComposableLambdas.rememberLambda(1292086495, ScreenLambda(24, activity), composer),
                         null,
                         layoutState,
                         defaultSlot,
-                        keyedLambda(1594238390, SuggestBodyLambda(input, activity, mode, origin, 2), composer),
-                        keyedLambda(982047341, ScreenSlotLambda(4, activity), composer),
+                        ComposableLambdas.rememberLambda(1594238390, SuggestBodyLambda(input, activity, mode, origin, 2), composer),
+                        ComposableLambdas.rememberLambda(982047341, ScreenSlotLambda(4, activity), composer),
                         null,
                         composer,
                         14352768,
                         266
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -422,52 +427,52 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val origin = arg4 as SuggestOrigin
                 val input = arg5 as SuggestInput
                 val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Compared with ==, so this branch depends on SuggestInitial's equals.
                     if (state == SuggestInitial.INSTANCE) {
-                        composer.startGroup(-1432864711)
+                        composer.startReplaceGroup(-1432864711)
                         // ordinal is compared as an Int, so the retry lambda is rebuilt only when
                         // the activity instance or either enum value changes.
-                        val retryChanged = composer.changedInstance(activity) or composer.changedInt(mode.ordinal) or composer.changedInt(origin.ordinal)
-                        var onRetry = composer.remembered()
+                        val retryChanged = composer.changedInstance(activity) or composer.changed(mode.ordinal) or composer.changed(origin.ordinal)
+                        var onRetry = composer.rememberedValue()
                         if (retryChanged || onRetry === empty) {
                             onRetry = ActivityActionLambda(activity, mode, origin, 11)
-                            composer.updateRemembered(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         suggestErrorView(onRetry as Function0<Any?>, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // A state that is neither SuggestInitial nor SuggestResults throws here
                         // rather than rendering nothing.
                         if (state !is SuggestResults) {
                             throw unmatchedBranch(composer, -1432866269, false)
                         }
-                        composer.startGroup(-1468889729)
+                        composer.startReplaceGroup(-1468889729)
                         val results = state.items
                         // An empty result list shows the empty view and never creates the select
                         // lambda.
                         if (results.isEmpty()) {
-                            composer.startGroup(-1468851258)
+                            composer.startReplaceGroup(-1468851258)
                             emptyResultsView(0, composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.startGroup(-1468771123)
+                            composer.startReplaceGroup(-1468771123)
                             // Unlike retry, selection also depends on input, so a change to input
                             // rebuilds the lambda.
-                            val selectChanged = composer.changedInstance(activity) or composer.changedInt(mode.ordinal) or
-                                composer.changedInt(origin.ordinal) or composer.changed(input)
-                            var onSelect = composer.remembered()
+                            val selectChanged = composer.changedInstance(activity) or composer.changed(mode.ordinal) or
+                                composer.changed(origin.ordinal) or composer.changed(input)
+                            var onSelect = composer.rememberedValue()
                             if (selectChanged || onSelect === empty) {
                                 onSelect = SuggestionSelectLambda(activity, mode, origin, input)
-                                composer.updateRemembered(onSelect)
+                                composer.updateRememberedValue(onSelect)
                             }
                             resultsList(results, onSelect as Function1<Any?, Any?>, composer, 0)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,6 +1,19 @@
+// LayoutWeightElement and VerticalAlignElement are internal to the foundation layout module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.clickable
 
 /**
  * One class backs several composables. caseIndex picks the body run by invoke; 0, 1 and 2 have
@@ -48,25 +61,25 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
             0 -> {
                 // The low two bits of changed equal to 2 let the composer skip the body;
                 // skipToGroupEnd then keeps the slot table in step.
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val sizedModifier = androidx.compose.foundation.layout.c.g(modifier, 40f)
-                        .then(androidx.compose.foundation.layout.c.b)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val sizedModifier = modifier.height(40.dp)
+                        .then(Modifier.fillMaxWidth())
                     // The click wrapper is rebuilt only when onClick changed or nothing is
                     // remembered yet, so recomposition otherwise reuses the same instance.
                     val clickChanged = composer.changed(onClick)
                     var clickHandler = composer.rememberedValue()
-                    if (clickChanged || clickHandler === ComposerEmpty.value) {
+                    if (clickChanged || clickHandler === Composer.Empty) {
                         clickHandler = ClickLambda(onClick, 10)
                         composer.updateRememberedValue(clickHandler)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val clickableModifier =
-                        androidx.compose.foundation.a.f(sizedModifier, null, null, clickHandler as () -> Unit, 15)
-                    val measurePolicy = RowPolicy.measurePolicy(Arrangements.start, FontLock.topAlignment, composer, 0)
+                        sizedModifier.clickable(onClick = clickHandler as () -> Unit)
+                    val measurePolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, clickableModifier)
-                    val factory = UiNodeOps.factory
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(clickableModifier)
+                    val factory = UiNodeOps.Constructor
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and only updated.
                     composer.startReusableNode()
@@ -75,21 +88,21 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    Utils.applyUpdate(composer, locals, UiNodeOps.setLocals)
-                    val setKeyHash: ConfigSource = UiNodeOps.setKeyHash
+                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    Utils.applyUpdate(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, so an unchanged hash causes no update.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
                         DefinitionHelpers.updateKeyHash(hashCode, composer, hashCode, setKeyHash)
                     }
-                    Utils.applyUpdate(composer, materialized, UiNodeOps.setModifier)
-                    val alignment = FontLock.centerVertical
+                    Utils.applyUpdate(composer, materialized, UiNodeOps.SetModifier)
+                    val alignment = Alignment.CenterVertically
                     // The text starts again from the caller's modifier, not the sized clickable
                     // one, and only adds vertical centering.
                     val alignedModifier = modifier.then(VerticalAlignElement(alignment))
                     val bodyStyle: TextStyle = (composer.consume(ThemeLocals.typography) as Typography).body
-                    TextComposables.Text(
+                    TextComposables.text(
                         text,
                         alignedModifier,
                         (composer.consume(ThemeLocals.colors) as ThemeColors).textColor,
@@ -111,13 +124,13 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     )
                     // Closes the node opened by startReusableNode after the text is emitted inside
                     // it; the return keeps this path away from skipToGroupEnd.
-                    composer.end(true)
+                    composer.endNode()
                     return
                 }
                 composer.skipToGroupEnd()
             }
             1 -> {
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val transparent = ColorValues.transparent
                     // The outlined variant starts from a transparent fill and takes the theme's
                     // text and disabled colors for the other slots.
@@ -131,14 +144,14 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     )
                     // Cases 1 and 2 differ only in colors, text style, icon scale and the 40
                     // versus 48 value passed here.
-                    val sizedModifier = androidx.compose.foundation.layout.c.j(modifier, 40f)
+                    val sizedModifier = modifier.requiredHeight(40.dp)
                     val bodyStyle: TextStyle = (composer.consume(ThemeLocals.typography) as Typography).body
                     val textStyle = TextStyleSpec(bodyStyle)
                     val shape = CornerShapes.rounded(4f)
                     val shapeSpec = ShapeSpec(shape)
                     val iconScale = IconScale(1f)
                     val iconConfig = IconConfig(iconScale, 24f)
-                    val padding = androidx.compose.foundation.layout.a.a(2, 16f)
+                    val padding = PaddingValues(horizontal = 16.dp)
                     ChipButtons.Chip(
                         text,
                         colors,
@@ -159,7 +172,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                 composer.skipToGroupEnd()
             }
             2 -> {
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val colors = ChipColorDefaults.filledColors(
                         (composer.consume(ThemeLocals.colors) as ThemeColors).accentColor,
                         (composer.consume(ThemeLocals.colors) as ThemeColors).onAccentColor,
@@ -167,13 +180,13 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                         ColorValues.withAlpha(0.4f, (composer.consume(ThemeLocals.colors) as ThemeColors).baseTextColor),
                         composer
                     )
-                    val sizedModifier = androidx.compose.foundation.layout.c.j(modifier, 48f)
+                    val sizedModifier = modifier.requiredHeight(48.dp)
                     val labelStyle: TextStyle = (composer.consume(ThemeLocals.typography) as Typography).label
                     val textStyle = TextStyleSpec(labelStyle)
                     val shape = CornerShapes.rounded(4f)
                     val shapeSpec = ShapeSpec(shape)
                     val iconConfig = IconConfig(null, 24f)
-                    val padding = androidx.compose.foundation.layout.a.a(2, 16f)
+                    val padding = PaddingValues(horizontal = 16.dp)
                     ChipButtons.Chip(
                         text,
                         colors,

@@ -10,6 +10,19 @@ import android.os.RemoteException
 import com.fenlelia.fotocasa.account.presentation.AccountActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
 import com.google.android.gms.maps.model.LatLng
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Several composable lambdas merged into one class; [lambdaId] selects the body that [invoke] runs.
@@ -50,11 +63,11 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val id = this.lambdaId
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier
         // This stays null until the end of branch 15. The RemoteException return in that branch
         // therefore yields null instead of Unit.
         var unit: Unit? = null
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         // This is still 0 in every numbered branch, so the extra test in branch 1 never changes
         // the result. Only the default branch uses it, as the tab loop counter.
         var index = 0
@@ -69,7 +82,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as AppComposer
                 // The forwarding branches ignore p2 and pass a freshly computed flag value to the
                 // target instead.
-                FontLoader.screen(state, function, function1, composer, MapsModuleLoader.updateChangedFlags(1))
+                FontLoader.screen(state, function, function1, composer, updateChangedFlags(1))
                 return Unit
             }
             1 -> {
@@ -81,11 +94,11 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 // The body runs only when shouldExecute accepts flag bit 0 and the check that the
                 // low two bits are not 2. Otherwise the group is skipped and its earlier output is
                 // kept.
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2 || index != 0)) {
+                if (composer.shouldExecute((intValue and 3) != 2 || index != 0, intValue and 1)) {
                     // The launch intent may be null. It is read from state on every run of the
                     // body.
                     val value = activity.launchIntent.value as Intent?
-                    AppTheme.themed(
+                    AppTheme.Theme(
                         ComposableLambdas.rememberLambda(
                             -1351278173,
                             ComposeContentLambda5(value, navigation, intent, activity),
@@ -104,7 +117,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val elevation = third as ElevationSpec
                 val function = second as Function1<*, *>
                 val composer = p1 as AppComposer
-                SurfaceComposables.surface(modifier1, elevation, function, composer, MapsModuleLoader.updateChangedFlags(7))
+                SurfaceComposables.surface(modifier1, elevation, function, composer, updateChangedFlags(7))
                 return Unit
             }
             3 -> {
@@ -112,7 +125,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val state = second as MutableValueState
                 val list = third as List<*>
                 val composer = p1 as AppComposer
-                BundleFactory.pagerEffect(function, state, list, composer, MapsModuleLoader.updateChangedFlags(1))
+                BundleFactory.pagerEffect(function, state, list, composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -120,35 +133,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val sheetState = second as SheetVisibilityState
                 val content = third as ComposableContent
                 val composer = p1 as AppComposer
-                SheetComposables.sheet(modifier1, sheetState, content, composer, MapsModuleLoader.updateChangedFlags(385))
-                return Unit
-            }
-            5 -> {
-                val dragState = first as DragState
-                val lastPosition = second as LongHolder
-                val target = third as PointerTarget
-                val change = p1 as PointerChange
-                val offset = p2 as PackedOffset
-                // The node's position in root coordinates is compared with the last event. Any
-                // movement of the node itself is added to the drag offset. For example, last
-                // (10,20) and now (13,20) add (3,0).
-                val position = NodeCoordinates.coordinatesOf(dragState).toRoot(0L)
-                if (!PackedOffset.equalsTo(position, lastPosition.value)) {
-                    val delta = PackedOffset.minus(position, lastPosition.value)
-                    dragState.offset = PackedOffset.plus(dragState.offset, delta)
-                }
-                // This is stored on every event, even when unchanged, so the next delta counts
-                // only new movement.
-                lastPosition.value = position
-                // The accumulated offset is applied to the change before the listener runs.
-                MiscHelpers.applyOffset(target, change, dragState.offset)
-                val listener = dragState.listener
-                if (listener != null) {
-                    // The listener receives the offset passed in p2, not the accumulated
-                    // dragState.offset.
-                    val packed = offset.packed
-                    listener.onEvent(DragEvent(packed))
-                }
+                SheetComposables.sheet(modifier1, sheetState, content, composer, updateChangedFlags(385))
                 return Unit
             }
             6 -> {
@@ -156,7 +141,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val function = third as Function0<*>
                 val config = second as ActionConfig
                 val composer = p1 as AppComposer
-                ComposableHelpers.content(state, function, config, composer, MapsModuleLoader.updateChangedFlags(1))
+                ComposableHelpers.content(state, function, config, composer, updateChangedFlags(1))
                 return Unit
             }
             7 -> {
@@ -165,21 +150,16 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val onRetryClick = second as Function0<*>
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val headerModifier = androidx.compose.ui.draw.a.d(
-                        androidx.compose.foundation.layout.c.e(modifier, 1.0f),
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                    val headerModifier = modifier.fillMaxWidth().paint(
                         PainterResources.painterResource(app.daltatix.R.drawable.account_header, 0, composer),
-                        null,
-                        ContentScales.cover,
-                        0.0f,
-                        null,
-                        54
+                        contentScale = ContentScale.Crop,
                     )
-                    val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val policy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, headerModifier)
-                    val factory = NodeUpdaters.factory
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(headerModifier)
+                    val factory = UiNodeOps.Constructor
                     // The node is created when inserting and reused otherwise. Its policy, locals,
                     // key hash and modifier must be set before the children are emitted, and
                     // end(true) closes it.
@@ -189,22 +169,22 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(composer, policy, NodeUpdaters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeUpdaters.setLocalMap)
-                    val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                    NodeUpdates.set(composer, policy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only on insert or when the remembered value differs
                     // from the current hash.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materialized, NodeUpdaters.setModifier)
+                    NodeUpdates.set(composer, materialized, UiNodeOps.SetModifier)
                     // Only SimpleHeaderState and ActionHeaderState are handled. Any other state
                     // throws.
                     if (headerState is SimpleHeaderState) {
                         composer.startReplaceGroup(-621800402)
                         val header = headerState as SimpleHeaderState
                         TextUtils2.header(header.title, header.subtitle, onCallClick, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (headerState !is ActionHeaderState) {
                             throw GroupHelpers.invalidBranch(composer, -621801888, false)
@@ -223,9 +203,9 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(callback)
                         }
                         TextUtils2.headerWithAction(null, title, subtitle, content, callback as Function0<*>, composer, 3072)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -236,7 +216,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val subtitle = second as String
                 val function = third as Function0<*>
                 val composer = p1 as AppComposer
-                TextUtils2.header(title, subtitle, function, composer, MapsModuleLoader.updateChangedFlags(1))
+                TextUtils2.header(title, subtitle, function, composer, updateChangedFlags(1))
                 return Unit
             }
             9 -> {
@@ -244,7 +224,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val section = third as SectionData
                 val function = second as Function1<*, *>
                 val composer = p1 as AppComposer
-                SectionComposables.section(modifier1, section, function, composer, MapsModuleLoader.updateChangedFlags(1))
+                SectionComposables.section(modifier1, section, function, composer, updateChangedFlags(1))
                 return Unit
             }
             10 -> {
@@ -253,7 +233,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val function1 = third as Function2<*, *, *>
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val shape = CornerShapes.rounded(8.0f)
                     val pressed = Elevations.PRESSED
                     val focused = Elevations.FOCUSED
@@ -269,7 +249,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         0
                     )
                     FontLoader.card(
-                        androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.a.j(modifier, 24.0f)),
+                        modifier.padding(24.dp).wrapContentHeight(),
                         shape,
                         colors,
                         elevation,
@@ -290,7 +270,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val function = third as Function0<*>
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val localColors = AppTheme.localColors
                     val accent = (composer.consume(localColors) as AppColors).accent
                     // Both colors of the pair use the same accent.
@@ -319,7 +299,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         tabs.add(ComposableLambdas.rememberLambda(-783738971, TabLambda(tabState, tabIndex, function, tabContent), composer))
                         tabIndex = nextIndex
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     BundleFactory.tabRow(tabState, colors, border, tabs, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -331,7 +311,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val errorParams = second as ErrorParams
                 val function = third as Function0<*>
                 val composer = p1 as AppComposer
-                ErrorComposables.errorContent(content, errorParams, function, composer, MapsModuleLoader.updateChangedFlags(7))
+                ErrorComposables.errorContent(content, errorParams, function, composer, updateChangedFlags(7))
                 return Unit
             }
             13 -> {
@@ -340,20 +320,16 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val textColors = third as TextColors
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val message = (state.value as ErrorParams).message
                     // Style and color are each read inside their own replace group.
                     composer.startReplaceGroup(-1467022316)
                     val style = typography.style as TextStyleSpec
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(1653358096)
                     val color = textColors.color
-                    composer.end(false)
-                    Texts.text(
-                        message,
-                        androidx.compose.foundation.layout.a.n(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 4.0f, 0.0f, 10),
-                        color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064
-                    )
+                    composer.endReplaceGroup()
+                    TextComposables.text(message, Modifier.padding(start = 16.dp, end = 4.dp), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -364,7 +340,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val function = third as Function0<*>
                 val function1 = second as Function1<*, *>
                 val composer = p1 as AppComposer
-                AlertComposables.alertScreen(alertState, function, function1, composer, MapsModuleLoader.updateChangedFlags(1))
+                AlertComposables.alertScreen(alertState, function, function1, composer, updateChangedFlags(1))
                 return Unit
             }
             15 -> {
@@ -373,7 +349,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val context = third as Context
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // An exact location is drawn as a marker with a custom icon. Otherwise a
                     // circle of radius 250.0 is drawn in the accent color at 20% alpha.
                     if (markerState.exact) {
@@ -428,13 +404,13 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                                 return unit
                             }
                             MapMarkers.marker(positionState, null, 0.0f, 0L, icon, 0L, false, null, null, null, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1601533825)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         // Closes the group opened for the exact-location case.
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1601498051)
                         val latitude = markerState.latitude
@@ -444,7 +420,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                             ColorAlpha.withAlpha(0.2f, (composer.consume(AppTheme.localColors) as AppColors).accent),
                             250.0, 0L, 0.0f, false, 1.0f, null, composer, 806882304
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -458,7 +434,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val pagerContent = third as PagerContent
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val uiState = activity.galleryState.value as GalleryUiState?
                     val images = position.images
                     val imageIndex = position.index
@@ -521,14 +497,14 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val typography = third as ItemTypography
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     composer.startReplaceGroup(-481264739)
                     val color = colors.headlineColor
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(2136098625)
                     val style = typography.headlineStyle as TextStyleSpec
-                    composer.end(false)
-                    Texts.text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+                    composer.endReplaceGroup()
+                    TextComposables.text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -539,25 +515,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val insets = second as HostInsets
                 val content = third as ComposableContent
                 val composer = p1 as AppComposer
-                AppTheme.insetsHost(host, insets, content, composer, MapsModuleLoader.updateChangedFlags(385))
-                return Unit
-            }
-            19 -> {
-                val consumed = first as FloatHolder
-                val logic = second as ScrollLogic
-                val dispatcher = third as ScrollDispatcher
-                val floatValue = p1 as Float
-                // Only the part not yet consumed is scrolled. For example, with consumed 30 and p1
-                // 50, a delta of 20 is dispatched. If 15 is scrolled, consumed becomes 45, and the
-                // next call with 50 retries 5.
-                val delta = logic.toOffset(logic.reverseIfNeeded(floatValue - consumed.value))
-                val dispatchLogic = dispatcher.logic
-                val scrolled = logic.reverseIfNeeded(
-                    logic.toFloat(dispatchLogic.performScroll(dispatchLogic.currentScope, delta, 1))
-                )
-                // The result is adjusted by reverseIfNeeded before being added, so consumed stays
-                // in the same direction as p1.
-                consumed.value += scrolled
+                AppTheme.insetsHost(host, insets, content, composer, updateChangedFlags(385))
                 return Unit
             }
             else -> {

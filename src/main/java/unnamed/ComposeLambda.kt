@@ -1,6 +1,10 @@
+// LayoutWeightElement and VerticalAlignElement are internal to the foundation layout module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
+import kotlin.reflect.typeOf
 import android.content.Intent
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -13,6 +17,19 @@ import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivit
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
 import java.util.Arrays
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.background
 
 /**
  * Two-argument lambda shared by several screens; [tag] selects which body runs
@@ -63,11 +80,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         p1: Any?,
         p2: Any?
     ): Any? {
-        val modifierRoot = ModifierRoot.instance
+        val modifierRoot = Modifier
         var unit: Unit? = null
         // rememberedValue returns this marker while a slot has never been written. Every remember
         // block compares against it by identity (===) before creating a value.
-        val empty = ComposerEmpty.value
+        val empty = Composer.Empty
         val capturedFirst = this.capturedFirst
         val capturedSecond = this.capturedSecond
 
@@ -84,13 +101,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // low bits are exactly 2. For example, changed = 2 gives (0, false), while 0, 1
                 // and 3 all give true. The same test guards every body that draws its own content.
                 // When it fails, skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val f = host.topInset()
                     // The top padding comes from the host's inset. The mask 13 (bits 0, 2 and 3)
                     // covers the start, end and bottom arguments passed as 0. In the final 262,
                     // bits 1, 2 and 8 are set, matching the three arguments passed as null.
                     Scaffolds.scaffold(
-                        androidx.compose.foundation.layout.a.n(ModifierRoot.instance, 0.0f, f, 0.0f, 0.0f, 13),
+                        Modifier.padding(top = f.dp),
                         null,
                         null,
                         ComposableLambdas.rememberLambda(
@@ -129,7 +146,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val screenId = AccountActivity.screenId
                 // Same skip test as body 0. Here the skip path is the only one that sets unit
                 // before returning.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigators = arrayOfNulls<Navigator>(0)
                     val context = composer.consume(
                         AndroidCompositionLocals_androidKt.b
@@ -170,29 +187,19 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val colorsLocal = ThemeLocals.colors
                     val bg = (composer.consume(colorsLocal) as ThemeColors).background
                     val shape = Shapes.rectangle
-                    val root = ModifierRoot.instance
-                    val modifier = androidx.compose.foundation.a.b(
-                        root,
-                        bg,
-                        shape
-                    )
-                    val fillModifier = androidx.compose.foundation.layout.c.c(
-                        modifier,
-                        1.0f
-                    )
-                    val measurePolicy = ColumnPolicies.measurePolicy(
-                        Arrangements.top,
-                        Alignments.start,
+                    val root = Modifier
+                    val modifier = root.background(bg, shape)
+                    val fillModifier = modifier.fillMaxSize()
+                    val measurePolicy = ColumnLayout.measurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(
-                        composer,
-                        fillModifier
-                    )
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(fillModifier)
+                    val nodeFactory = UiNodeOps.Constructor
                     // In insert mode a new node is built from the factory, otherwise the existing
                     // node is reused. The setters that follow then bring it up to date: measure
                     // policy, local map, key hash, then modifier.
@@ -205,18 +212,18 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     NodeUpdater.set(
                         composer,
                         measurePolicy,
-                        UiNodeSetters.setMeasurePolicy
+                        UiNodeOps.SetMeasurePolicy
                     )
                     NodeUpdater.set(
                         composer,
                         localMap,
-                        UiNodeSetters.setLocalMap
+                        UiNodeOps.SetResolvedCompositionLocals
                     )
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the stored hash differs
                     // from the current compound key.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        KeyHashUpdater.updateHash(
+                        NodeUpdater.applyKeyHash(
                             hashCode,
                             composer,
                             hashCode,
@@ -226,7 +233,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     NodeUpdater.set(
                         composer,
                         materialized,
-                        UiNodeSetters.setModifier
+                        UiNodeOps.SetModifier
                     )
                     // Every ThemeColors read goes through the same colors local, so a theme change
                     // updates the background and both toolbar colors together.
@@ -268,14 +275,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         1769472,
                         25
                     )
-                    androidx.compose.foundation.layout.a.n(
-                        root,
-                        0.0f,
-                        (activity.topPadding.getValue() as DpValue).value,
-                        0.0f,
-                        0.0f,
-                        13
-                    )
+                    root.padding(top = ((activity.topPadding.getValue() as DpValue).value).dp)
                     if (activity.errorState.getValue() == null) {
                         activity.lifecycle
                         UiHelpers.lifecycleScope(activity)
@@ -340,10 +340,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val p2Int = p2 as Int
                 val screenId = com.fenlelia.habitaclia.account.presentation.AccountActivity.screenId
-                if (composer.shouldExecute(
-                        p2Int and 1,
-                        (p2Int and 3) != 2
-                    )
+                if (composer.shouldExecute((p2Int and 3) != 2, p2Int and 1)
                 ) {
                     if (dialogState is InfoDialogState) {
                         // The info and error dialogs open groups with different keys, so switching
@@ -374,7 +371,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             0,
                             5
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // A dialog state that is neither InfoDialogState nor ErrorDialogState ends
                         // in the thrown invalid-group error.
@@ -411,7 +408,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             0,
                             9
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -425,12 +422,12 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val screenId = AdInsertionActivity.screenId
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val f = host.topInset()
                     // The mask 298 (bits 1, 3, 5 and 8) matches the four null arguments. The
                     // content lambda captures both the scaffold state and the host.
                     Scaffolds.scaffold(
-                        androidx.compose.foundation.layout.a.n(ModifierRoot.instance, 0.0f, f, 0.0f, 0.0f, 13),
+                        Modifier.padding(top = f.dp),
                         null,
                         ComposableLambdas.rememberLambda(
                             1623903591, AdInsertionTopBar(0, host),
@@ -464,7 +461,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // with bit 0 set, the bit the drawing bodies feed into shouldExecute's first
                 // argument. Bodies 8, 9, 10, 12, 13, 15, 17, 25 and 28 follow the same pattern.
                 p2 as Int
-                TextPairComposables.textPair(topic, providerId, composer, RecomposeHelpers.updateChangedFlags(1))
+                TextPairComposables.textPair(topic, providerId, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -473,21 +470,18 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val config = capturedSecond as TabIconConfig
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val bVar = Alignments.centerHorizontally
-                    val measurePolicy = ColumnPolicies.measurePolicy(
-                        Arrangements.center,
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val bVar = Alignment.CenterHorizontally
+                    val measurePolicy = ColumnLayout.measurePolicy(
+                        Arrangement.Center,
                         bVar,
                         composer,
                         54
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(
-                        composer,
-                        modifierRoot
-                    )
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(modifierRoot)
+                    val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -497,16 +491,16 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     NodeUpdater.set(
                         composer,
                         measurePolicy,
-                        UiNodeSetters.setMeasurePolicy
+                        UiNodeOps.SetMeasurePolicy
                     )
                     NodeUpdater.set(
                         composer,
                         localMap,
-                        UiNodeSetters.setLocalMap
+                        UiNodeOps.SetResolvedCompositionLocals
                     )
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        KeyHashUpdater.updateHash(
+                        NodeUpdater.applyKeyHash(
                             hashCode,
                             composer,
                             hashCode,
@@ -516,7 +510,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     NodeUpdater.set(
                         composer,
                         materialized,
-                        UiNodeSetters.setModifier
+                        UiNodeOps.SetModifier
                     )
                     val value = showTitle.getValue()
                     val destination = config.destination
@@ -539,11 +533,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         0,
                         composer
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     IconComposables.icon(
                         icon,
-                        StringResources.string(labelRes, composer),
-                        androidx.compose.foundation.layout.c.m(modifierRoot, 24.0f),
+                        StringResources.stringResource(labelRes, composer),
+                        modifierRoot.size(24.dp),
                         0L,
                         composer,
                         384,
@@ -552,7 +546,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     TextComposables.text(
                         OutlinedHelpers.spacerAndString(modifierRoot, 2.0f, composer, labelRes, composer),
                         null,
-                        0L,
+                        Color.Unspecified,
                         0L,
                         null,
                         0L,
@@ -571,7 +565,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     )
                     // end(true) closes the reusable node started above. The replace group from the
                     // icon branch was already closed by end(false).
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -592,30 +586,6 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            7 -> {
-                val tracker = capturedFirst as ForgetTracker
-                val writer = capturedSecond as SlotWriter
-                val index = p1 as Int
-
-                val data = p2
-                // Nodes are queued on releasedNodes without a removal record. Remember holders
-                // whose observer is a ForgetIgnoredObserver are skipped entirely. Remember holders
-                // and recompose scopes get their removal recorded against this index before being
-                // forgotten or released. Any other slot data is ignored.
-                if (data is NodeLifecycle) {
-                    (tracker.releasedNodes as NodeList).add(data)
-                } else if (data is RememberHolder) {
-                    if (data.observer !is ForgetIgnoredObserver) {
-                        SlotTableHelpers.recordRemoval(writer, index, data)
-                        tracker.forget(data)
-                    }
-                } else if (data is RecomposeScope) {
-                    SlotTableHelpers.recordRemoval(writer, index, data)
-                    data.release()
-                }
-                return Unit
-            }
-
             8 -> {
                 val composable = capturedFirst as ContentRenderer
                 val functionBody = capturedSecond as RenderInput
@@ -624,7 +594,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                 p2 as Int
 
-                composable.render(functionBody, composer, RecomposeHelpers.updateChangedFlags(1))
+                composable.render(functionBody, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -635,7 +605,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                 p2 as Int
 
-                owner.render(configuration, composer, RecomposeHelpers.updateChangedFlags(1))
+                owner.render(configuration, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -644,177 +614,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val sheetAction = capturedSecond as SheetAction
                 val composer = p1 as Composer
                 p2 as Int
-                SheetComposables.sheet(sheetModel, sheetAction, composer, RecomposeHelpers.updateChangedFlags(1))
+                SheetComposables.sheet(sheetModel, sheetAction, composer, updateChangedFlags(1))
                 return Unit
-            }
-
-            11 -> {
-                val mapState = capturedFirst as MapState
-                val primary = mapState.cameraPositionState
-                val content = capturedSecond as Function2<Any?, Any?, Any?>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // The skip test and the applier are read before any group is opened. The map, its
-                // view and everything after them are touched only when the body runs.
-                val shouldExecute = composer.shouldExecute(changed and 1, (changed and 3) != 2)
-                val applier = composer.applier
-
-                if (shouldExecute) {
-                    composer.startReplaceGroup(-1929098053)
-
-                    val mapApplier = applier as MapApplier
-
-                    val map = mapApplier.map
-
-                    val mapView: View = mapApplier.mapView
-                    // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS. It is set only
-                    // when mergeDescendants is true and is never reset here when it turns false.
-                    if (mapState.mergeDescendants.getValue() as Boolean) {
-                        mapView.setImportantForAccessibility(4)
-                    }
-                    val density = composer.consume(
-                        UiLocals.density
-                    ) as DensityProvider
-                    val layoutDirection =
-                        composer.consume(
-                            UiLocals.layoutDirection
-                        ) as LayoutDirectionKind
-                    // The node factory is rebuilt when any of four things changes: mapState (by
-                    // equality), the map instance, density, or the layout direction. Layout
-                    // direction is compared by its ordinal.
-                    val invalid = composer.changed(mapState) or composer.changedInstance(map) or composer.changed(
-                        density
-                    ) or composer.changedInt(
-                        layoutDirection.ordinal
-                    )
-                    var mo = composer.rememberedValue()
-                    if (invalid || mo === empty) {
-                        mo = MapNodeFactory(
-                            mapState,
-                            map,
-                            density,
-                            layoutDirection,
-                            0
-                        )
-                        composer.updateRememberedValue(mo)
-                    }
-                    val function0 = mo as Function0<Any?>
-                    if (applier !is MapApplier) {
-                        ComposeRuntimeErrors.invalidApplier()
-                        throw NullPointerException()
-                    }
-                    // Opens the node group for the map node. The node is created from the
-                    // remembered factory only in insert mode, otherwise the existing one is
-                    // reused.
-                    composer.start(
-                        125,
-                        1,
-                        null,
-                        null
-                    )
-                    composer.nodeExpected = true
-                    if (composer.inserting) {
-                        composer.createNode(function0)
-                    } else {
-                        composer.useNode()
-                    }
-                    NodeUpdater.update(
-                        composer,
-                        density,
-                        MapNodeSetters.density
-                    )
-                    NodeUpdater.update(
-                        composer,
-                        layoutDirection,
-                        MapNodeSetters.layoutDirection
-                    )
-                    NodeUpdater.update(
-                        composer,
-                        mapState.contentDescription.getValue() as String?,
-                        MapNodeSetters.contentDescription
-                    )
-
-                    NodeUpdater.update(
-                        composer,
-                        mapState.contentPadding.getValue() as ContentPadding?,
-                        MapUpdateLambda(
-                            map,
-                            16
-                        )
-                    )
-
-                    // A non-null location source ends the body here, before any property or
-                    // UI-setting setter runs and while both groups are still open.
-                    if (mapState.locationSource.getValue() != null) {
-                        StateErrors.signal()
-                        return unit
-                    }
-                    NodeUpdater.set(composer, null, MapUpdateLambda(map, 17))
-                    NodeUpdater.set(composer, mapState.properties().buildingsEnabled, MapUpdateLambda(map, 18))
-                    NodeUpdater.set(composer, mapState.properties().indoorEnabled, MapUpdateLambda(map, 19))
-                    mapState.properties()
-                    val disabled: Boolean? = false
-                    // Setters 20 and 21 always receive false, and setters 11, 14 and 15 always
-                    // receive true. The properties() and uiSettings() reads beside them do not
-                    // supply those values.
-                    NodeUpdater.set(composer, disabled, MapUpdateLambda(map, 20))
-                    mapState.properties()
-                    NodeUpdater.set(composer, disabled, MapUpdateLambda(map, 21))
-                    mapState.properties()
-                    NodeUpdater.set(composer, null, MapUpdateLambda(map, 0))
-                    mapState.properties()
-                    NodeUpdater.set(composer, null, MapUpdateLambda(map, 1))
-                    NodeUpdater.set(composer, mapState.properties().mapType, MapUpdateLambda(map, 2))
-                    mapState.properties()
-                    NodeUpdater.set(composer, 21.0f, MapUpdateLambda(map, 3))
-                    mapState.properties()
-                    NodeUpdater.set(composer, 3.0f, MapUpdateLambda(map, 4))
-                    NodeUpdater.set(composer, mapState.colorScheme.getValue() as Int?, MapUpdateLambda(map, 5))
-                    NodeUpdater.set(composer, mapState.uiSettings().compassEnabled, MapUpdateLambda(map, 6))
-                    NodeUpdater.set(composer, mapState.uiSettings().indoorLevelPickerEnabled, MapUpdateLambda(map, 7))
-                    NodeUpdater.set(composer, mapState.uiSettings().mapToolbarEnabled, MapUpdateLambda(map, 8))
-                    NodeUpdater.set(composer, mapState.uiSettings().myLocationButtonEnabled, MapUpdateLambda(map, 9))
-                    NodeUpdater.set(composer, mapState.uiSettings().rotationGesturesEnabled, MapUpdateLambda(map, 10))
-                    mapState.uiSettings()
-                    val enabled: Boolean? = true
-                    NodeUpdater.set(composer, enabled, MapUpdateLambda(map, 11))
-                    NodeUpdater.set(
-                        composer,
-                        mapState.uiSettings().scrollGesturesEnabledDuringRotateOrZoom,
-                        MapUpdateLambda(map, 12)
-                    )
-                    NodeUpdater.set(composer, mapState.uiSettings().tiltGesturesEnabled, MapUpdateLambda(map, 13))
-                    mapState.uiSettings()
-                    NodeUpdater.set(composer, enabled, MapUpdateLambda(map, 14))
-                    mapState.uiSettings()
-                    NodeUpdater.set(composer, enabled, MapUpdateLambda(map, 15))
-
-                    // Camera position is pushed last, after all map properties and UI settings
-                    // have been applied to the node.
-                    NodeUpdater.update(
-                        composer,
-                        primary.getValue() as CameraState,
-                        MapNodeSetters.cameraPositionState
-                    )
-                    // end(true) closes the map node group and end(false) the replace group opened
-                    // earlier. This order mirrors how they were opened.
-                    composer.end(true)
-                    composer.end(false)
-                    SharedWidgets.sideEffect(0, composer)
-
-                    // The camera position is read again here and provided to content through the
-                    // local, so content sees the same state that was pushed to the node.
-                    LocalProviders.provide(
-                        MapLocals.cameraPositionState.provides(primary.getValue() as CameraState),
-                        content,
-                        composer,
-                        8
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                unit = Unit
-                return unit
             }
 
             12 -> {
@@ -822,7 +623,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val string = capturedSecond as String
                 val composer = p1 as Composer
                 p2 as Int
-                SharedWidgets.textLabel(RecomposeHelpers.updateChangedFlags(1), composer, mo, string)
+                SharedWidgets.textLabel(updateChangedFlags(1), composer, mo, string)
                 return Unit
             }
 
@@ -832,7 +633,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     capturedSecond as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 p2 as Int
-                SharedFunctions.optionList(list, onItemClick, composer, RecomposeHelpers.updateChangedFlags(1))
+                SharedFunctions.optionList(list, onItemClick, composer, updateChangedFlags(1))
 
                 return Unit
             }
@@ -842,7 +643,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val state = capturedSecond as UiStateHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val screenData = state.getValue() as BannerUiState
                     // changed compares the controller by equality. The click action is rebuilt
                     // only when a non-equal controller arrives.
@@ -857,10 +658,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     SharedComposables.banner(
                         screenData,
                         onBannerClick as Function0<Unit>,
-                        androidx.compose.foundation.layout.c.c(
-                            modifierRoot,
-                            1.0f
-                        ),
+                        modifierRoot.fillMaxSize(),
                         composer,
                         384
                     )
@@ -877,21 +675,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 p2 as Int
 
                 RecomposeHelpers.titledSection(
-                    content, offset, composer, RecomposeHelpers.updateChangedFlags(1)
+                    content, offset, composer, updateChangedFlags(1)
                 )
 
                 return Unit
-            }
-
-            16 -> {
-                val itemContentFactory = capturedFirst as ItemContentFactory
-                val measurePolicy = capturedSecond as LayoutMeasurePolicy
-                val scope = p1 as SubcomposeScope
-                val constraints = p2 as LayoutConstraints
-
-                // The constraints cross as their packed representation. The scope is wrapped
-                // together with the item content factory so the policy can subcompose items.
-                return measurePolicy.measure(LayoutMeasureScope(itemContentFactory, scope), constraints.packedValue)
             }
 
             17 -> {
@@ -904,25 +691,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     contentState,
                     composableContent,
                     composer,
-                    RecomposeHelpers.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
 
-                return Unit
-            }
-
-            18 -> {
-                val offsetHolder = capturedFirst as FloatHolder
-                val scrollingContext = capturedSecond as ScrollingContext
-                val floatValue = p1 as Float
-                p2 as Float
-                // Only the part of the offset not yet applied is asked for. For example, with the
-                // holder at 10 and p1 at 25, delta is 15. If scrollBy consumes 12, the holder
-                // becomes 22, and a later call with 25 asks for the remaining 3. p2 is not used.
-                val delta = floatValue - offsetHolder.value
-                val consumed = (scrollingContext.scope as Scroller).scrollBy(delta)
-                // Adds the consumed amount, not delta, so any distance the scroller refuses is
-                // requested again on the next call.
-                offsetHolder.value += consumed
                 return Unit
             }
 
@@ -931,7 +702,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val contentScope = capturedSecond as ContentScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Passes 0 as changed bits, so the content gets no skip information from this
                     // caller.
                     content.invoke(contentScope, composer, Integer.valueOf(0))
@@ -948,9 +719,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val screenId = PhoneValidationActivity.screenId
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val scaffoldModifier =
-                        androidx.compose.foundation.layout.a.n(ModifierRoot.instance, 0.0f, activity.topInset(), 0.0f, 0.0f, 13)
+                        Modifier.padding(top = activity.topInset().dp)
                     val topBar = ComposableLambdas.rememberLambda(
                         -1903657898,
                         PhoneValidationTopBar(activity, 1),
@@ -1034,7 +805,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val screenId = PropertiesActivity.screenId
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Remember blocks without keys run their initializer only on the first
                     // composition of this body. The message host, toolbar flag and scroll and text
                     // holders then live as long as the body stays in the composition.
@@ -1047,7 +818,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val listState = ListStates.remember(composer)
                     var showToolbarValue = composer.rememberedValue()
                     if (showToolbarValue === empty) {
-                        showToolbarValue = States.mutable(true)
+                        showToolbarValue = StateFactory.mutableState(true)
                         composer.updateRememberedValue(showToolbarValue)
                     }
                     val showToolbar = showToolbarValue as MutableValueState
@@ -1065,13 +836,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val scrollOffset = scrollOffsetValue as MutableIntValue
                     var queryValue = composer.rememberedValue()
                     if (queryValue === empty) {
-                        queryValue = States.mutable("")
+                        queryValue = StateFactory.mutableState("")
                         composer.updateRememberedValue(queryValue)
                     }
                     val queryText = queryValue as MutableValueState
                     var locationValue = composer.rememberedValue()
                     if (locationValue === empty) {
-                        locationValue = States.mutable("")
+                        locationValue = StateFactory.mutableState("")
                         composer.updateRememberedValue(locationValue)
                     }
                     val locationText = locationValue as MutableValueState
@@ -1142,14 +913,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onBack2 = onBack as Function0<Unit>
                     val scaffoldModifier =
-                        androidx.compose.foundation.layout.a.n(
-                            ModifierRoot.instance,
-                            0.0f,
-                            activity.topInset(),
-                            0.0f,
-                            0.0f,
-                            13
-                        )
+                        Modifier.padding(top = activity.topInset().dp)
                     // The mask 256 (bit 8) matches the single null argument.
                     Scaffolds.scaffold(
                         scaffoldModifier,
@@ -1216,7 +980,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val screenId = PropertyDetailActivity.screenId
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 300 dp converted with the current density. For example, at density 2.0 the
                     // threshold is 600 px.
                     val thresholdPx =
@@ -1263,14 +1027,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                     Effects.launchedEffect(composer, events, onSuccess as Function2<Any?, Any?, Any?>)
                     val scaffoldModifier =
-                        androidx.compose.foundation.layout.a.n(
-                            ModifierRoot.instance,
-                            0.0f,
-                            activity.topInset(),
-                            0.0f,
-                            0.0f,
-                            13
-                        )
+                        Modifier.padding(top = activity.topInset().dp)
                     val topBar = ComposableLambdas.rememberLambda(
                         882481323,
                         PropertyDetailTopBar(
@@ -1416,7 +1173,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // If the reflective type lookup throws, the body type is still set from kClass
                 // with a null type.
                 val kType = try {
-                    Reflection.typeOf(String::class.java)
+                    typeOf<String>()
                 } catch (th: Throwable) {
                     null
                 }
@@ -1431,36 +1188,33 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val tourIcon: Int = app.daltatix.R.drawable.ic_3d
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The row fills the width, with 16 and 42 padding. Children are spaced 8 apart
                     // and centered vertically.
-                    val rowModifier = androidx.compose.foundation.layout.c.e(
-                        androidx.compose.foundation.layout.a.k(modifierRoot, 16.0f, 42.0f),
-                        1.0f
-                    )
-                    val measurePolicy = RowPolicies.measurePolicy(
-                        SpacedArrangement(8.0f, true, AlignmentLambda(12)),
-                        Alignments.centerVertically,
+                    val rowModifier = modifierRoot.padding(horizontal = 16.dp, vertical = 42.dp).fillMaxWidth()
+                    val measurePolicy = RowLayout.measurePolicy(
+                        Arrangement.spacedBy(8.0.dp),
+                        Alignment.CenterVertically,
                         composer,
                         6
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(rowModifier)
+                    val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        KeyHashUpdater.updateHash(hashCode, composer, hashCode, setKeyHash)
+                        NodeUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     // The weighted spacer takes all free width and pushes the chips to the end of
                     // the row.
                     Spacers.spacer(composer, LayoutWeightElement(1.0f, true))
@@ -1484,13 +1238,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         }
                         UiHelpers.iconChip(null, cameraIcon, padding, onClick as Function0<Unit>, composer, 3072)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val primaryTour = media.primaryTour
                     if (primaryTour == null) {
                         // The null and non-null cases use keys that differ by one. An empty group
                         // keeps the slot structure in step when the tour is absent.
                         composer.startReplaceGroup(267148920)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(267148921)
                         val padding = PaddingSpec(8.0f, 6.0f, 8.0f, 6.0f)
@@ -1501,14 +1255,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(onClick)
                         }
                         UiHelpers.iconChip(null, tourIcon, padding, onClick as Function0<Unit>, composer, 3072)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val secondaryTour = media.secondaryTour
                     if (secondaryTour == null) {
                         // Same keyed empty group for the second tour, so its presence can change
                         // independently of the first.
                         composer.startReplaceGroup(267497050)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(267497051)
                         val padding = PaddingSpec(8.0f, 6.0f, 8.0f, 6.0f)
@@ -1519,9 +1273,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(onClick)
                         }
                         UiHelpers.iconChip(null, tourIcon, padding, onClick as Function0<Unit>, composer, 3072)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1535,7 +1289,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     capturedSecond as ComposeModifier
                 val composer = p1 as Composer
                 p2 as Int
-                BadgeComposables.badge(badgeModel, modifier, composer, RecomposeHelpers.updateChangedFlags(1))
+                BadgeComposables.badge(badgeModel, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -1547,7 +1301,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val screenId = PropertyImageGalleryActivity.screenId
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
                         hostValue = MessageHostState()
@@ -1571,14 +1325,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // The mask 13 leaves only the top padding, taken from the inset.
                     val f = activity.topInset()
                     val scaffoldModifier =
-                        androidx.compose.foundation.layout.a.n(
-                            ModifierRoot.instance,
-                            0.0f,
-                            f,
-                            0.0f,
-                            0.0f,
-                            13
-                        )
+                        Modifier.padding(top = f.dp)
                     val topBar = ComposableLambdas.rememberLambda(
                         -588682913,
                         GalleryTopBar(activity, 1),
@@ -1627,7 +1374,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 // 49 sets bits 0, 4 and 5. Bit 0 is the same bit the other pass-through bodies
                 // set.
-                BoxComposables.contentBox(modifier, content, composer, RecomposeHelpers.updateChangedFlags(49))
+                BoxComposables.contentBox(modifier, content, composer, updateChangedFlags(49))
                 return Unit
             }
 
@@ -1642,7 +1389,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     item,
                     onSelect,
                     composer,
-                    RecomposeHelpers.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -1652,7 +1399,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val onClick = capturedFirst as Function0<Unit>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val topBar = TopBarComponent.instance
                     val title: String
                     // With a value present, the title comes from the selected location: its name
@@ -1662,7 +1409,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         // An empty keyed group on this branch keeps the slot layout in step with
                         // the string-resource branch below, which reads inside its own group.
                         composer.startReplaceGroup(-447518718)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         val location = scaffoldState.value as SelectedLocation
                         if (location is NamedLocation) {
                             title = location.name

@@ -6,6 +6,15 @@ import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
 
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
 
 /**
  * One three-argument function whose behaviour is picked by caseIndex. captured holds the receiver
@@ -36,10 +45,10 @@ class ComposeLambda2(
                 val index : Int = AccountActivity.defaultIndex
                 // The composable branches share this check. When it fails, the group is skipped
                 // and nothing new is emitted.
-                if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
-                    TextComposables.text(activity.email.value as String, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
+                    TextComposables.text(activity.email.value as String, null, Color.Unspecified, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -61,57 +70,13 @@ class ComposeLambda2(
                 val scope = first as HeaderScope
                 val composer = second as UiComposer
                 val flags : Int = (third as Int).toInt()
-                if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
+                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                     val title : String? = holder.item.title
-                    TextComposables.text(title ?: "", null, (composer.current(ThemeLocals.colors) as ThemeColors).headerText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.current(ThemeLocals.typography) as ThemeTypography).caption, composer, 0, 0, 131066)
+                    TextComposables.text(title ?: "", null, (composer.consume(ThemeLocals.colors) as ThemeColors).headerText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(ThemeLocals.typography) as ThemeTypography).caption, composer, 0, 0, 131066)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
-            }
-            4 -> {
-                val controller = target as SelectionController
-                var start : Int = (first as Int).toInt()
-                var end : Int = (second as Int).toInt()
-                val isOriginal : Boolean = third as Boolean
-                // Offsets that are not in original coordinates are mapped through offsetMapping
-                // before being compared with the stored selection.
-                if (!isOriginal) {
-                    start = controller.offsetMapping.toOriginal(start)
-                }
-                if (!isOriginal) {
-                    end = controller.offsetMapping.toOriginal(end)
-                }
-                if (controller.editable) {
-                    val selection = controller.textValue.selection
-                    val stability : Int = SelectionRange.stability
-                    // The stored selection packs start in the upper 32 bits and end in the lower
-                    // 32. Nothing happens when both endpoints already match.
-                    if (start != (selection shr 32).toInt() || end != (0xffffffffL and selection).toInt()) {
-                        // Negative offsets or offsets past the text length only hide the handles.
-                        // No value change is sent and false is returned.
-                        if (Math.min(start, end) >= 0 && Math.max(start, end) <= controller.textValue.annotated.text.length) {
-                            // A non-empty range given in transformed coordinates shows the
-                            // toolbar. A collapsed range, or one given in original coordinates,
-                            // hides the handles instead.
-                            if (!isOriginal && start != end) {
-                                controller.inputState.setToolbarVisible(true)
-                            } else {
-                                val inputState = controller.inputState
-                                inputState.setHandlesVisible(false)
-                                inputState.setHandleState(HandleState.None)
-                            }
-                            controller.session.onValueChange.invoke(TextValue(controller.textValue.annotated, RangePacking.pack(start, end), null))
-                            handled = true
-                        } else {
-                            val inputState = controller.inputState
-                            inputState.setHandlesVisible(false)
-                            inputState.setHandleState(HandleState.None)
-                        }
-                    }
-                }
-                // True only when a new value was dispatched.
-                return handled
             }
             5 -> {
                 val activity = target as HomeActivity
@@ -149,16 +114,16 @@ class ComposeLambda2(
                 val scope = first as ItemListScope
                 val composer = second as UiComposer
                 val flags : Int = (third as Int).toInt()
-                if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
+                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                     if (state.loading) {
                         // Separate group keys for the loading and non-loading states, so a switch
                         // between them replaces the group instead of matching it.
-                        composer.startGroup(1149773827)
+                        composer.startReplaceGroup(1149773827)
                         ProgressViews.progress(null, composer, 0)
                     } else {
-                        composer.startGroup(1283273335)
+                        composer.startReplaceGroup(1283273335)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // Rows are emitted after the progress group in both states, in iteration
                     // order.
                     val iterator : Iterator<*> = state.items.iterator()
@@ -166,7 +131,7 @@ class ComposeLambda2(
                         ListRows.row(iterator.next() as RowModel, null, composer, 0)
                     }
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -180,12 +145,12 @@ class ComposeLambda2(
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(modifier)) 4 else 2)
                 }
-                if (composer.shouldRun(flags and 1, (flags and 19) != 18)) {
-                    val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val keyHash : Int = composer.keyHash.hashCode()
-                    val locals = composer.localMap()
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash : Int = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierSupport.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeOps.Constructor
                     composer.startNode()
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused.
@@ -194,40 +159,40 @@ class ComposeLambda2(
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, NodeOps.setMeasurePolicy)
-                    Updaters.set(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the stored
                     // slot, avoiding redundant updates.
-                    if (composer.inserting || composer.nextSlot() != keyHash) {
-                        KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, NodeOps.setModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     val detail = model.detail
                     val title = detail.title
                     val typography = ThemeLocals.typography
-                    val headline = (composer.current(typography) as ThemeTypography).headline
+                    val headline = (composer.consume(typography) as ThemeTypography).headline
                     val colors = ThemeLocals.colors
-                    TextComposables.text(title, null, (composer.current(colors) as ThemeColors).primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066)
-                    val emptyModifier = EmptyModifier.instance
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.m(emptyModifier, 16.0f))
+                    TextComposables.text(title, null, (composer.consume(colors) as ThemeColors).primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066)
+                    val emptyModifier = Modifier
+                    Spacers.spacer(composer, emptyModifier.size(16.dp))
                     // The formatted price is computed once and kept in the slot. A later change to
                     // detail.price is not reformatted while the slot lives.
-                    var slot = composer.nextSlot()
-                    if (slot == SlotMarkers.empty) {
-                        slot = States.of(PriceFormatter.format(detail.price))
-                        composer.updateSlot(slot)
+                    var slot = composer.rememberedValue()
+                    if (slot == Composer.Empty) {
+                        slot = StateFactory.mutableState(PriceFormatter.format(detail.price))
+                        composer.updateRememberedValue(slot)
                     }
                     val price = (slot as ValueState).value as StyledText
-                    val body = (composer.current(typography) as ThemeTypography).body
-                    TextComposables.annotatedText(price, null, (composer.current(colors) as ThemeColors).primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262138)
-                    val subtitleModifier = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.a.l(emptyModifier, 0.0f, 16.0f, 1), 1.0f)
+                    val body = (composer.consume(typography) as ThemeTypography).body
+                    TextComposables.annotatedText(price, null, (composer.consume(colors) as ThemeColors).primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262138)
+                    val subtitleModifier = emptyModifier.padding(vertical = 16.dp).fillMaxWidth()
                     val subtitle = detail.subtitle
-                    val caption = (composer.current(typography) as ThemeTypography).caption
-                    TextComposables.text(subtitle, subtitleModifier, (composer.current(colors) as ThemeColors).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, caption, composer, 48, 24576, 114680)
-                    composer.endGroup(true)
+                    val caption = (composer.consume(typography) as ThemeTypography).caption
+                    TextComposables.text(subtitle, subtitleModifier, (composer.consume(colors) as ThemeColors).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, caption, composer, 48, 24576, 114680)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,6 +1,22 @@
+// LayoutWeightElement and VerticalAlignElement are internal to the foundation layout module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
 
 /**
  * Composable body shared by several screens; [variant] selects which one is rendered
@@ -78,8 +94,8 @@ class ComposeLambda3 : Invokable3 {
      */
     override fun invoke(receiver: Any?, composerArg: Any?, flags: Any?): Any? {
         val variant = this.variant
-        val empty = ComposerDefaults.Empty
-        val modifier = EmptyModifier
+        val empty = Composer.Empty
+        val modifier = Modifier
         val fifth = this.fifth
         val fourth = this.fourth
         val third = this.third
@@ -96,16 +112,14 @@ class ComposeLambda3 : Invokable3 {
                 val changed = flags as Int
                 // When the flags report nothing changed, the composer may skip the whole body, and
                 // the else branch skips to the end of the group.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val paddedModifier = androidx.compose.foundation.layout.a.k(
-                        androidx.compose.foundation.layout.c.e(modifier, 1.0f), 16.0f, 24.0f
-                    )
-                    val columnTop = Arrangements.Top
-                    val columnStart = Alignments.Start
-                    val outerPolicy = ColumnLayout.columnMeasurePolicy(columnTop, columnStart, composer, 0)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val paddedModifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 24.dp)
+                    val columnTop = Arrangement.Top
+                    val columnStart = Alignment.Start
+                    val outerPolicy = ColumnLayout.measurePolicy(columnTop, columnStart, composer, 0)
                     val outerKeyHash = composer.compoundKeyHash.hashCode()
-                    val outerLocals = composer.currentLocalMap()
-                    val outerModifier = ModifierMaterializer.materialize(composer, paddedModifier)
+                    val outerLocals = composer.currentCompositionLocalMap
+                    val outerModifier = composer.materialize(paddedModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     // On first composition a new node is created. On recomposition the existing
                     // node is reused. The setters that follow must run in both cases.
@@ -117,20 +131,20 @@ class ComposeLambda3 : Invokable3 {
                     }
                     val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
                     NodeUpdater.set(composer, outerPolicy, setMeasurePolicy)
-                    val setLocals = UiNodeOps.SetLocals
+                    val setLocals = UiNodeOps.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, outerLocals, setLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only when inserting or when the remembered hash
                     // differs, so an unchanged node gets no redundant update.
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
-                        CompositionHelpers.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
+                        NodeUpdater.applyKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeOps.SetModifier
                     NodeUpdater.set(composer, outerModifier, setModifier)
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composer, 0)
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocalMap()
-                    val rowModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -140,17 +154,17 @@ class ComposeLambda3 : Invokable3 {
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        CompositionHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        NodeUpdater.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, rowModifier, setModifier)
                     // Inside the row come the image, a 16 dp spacer, and then the title and
                     // message column.
                     ImageComposable.image(painter, null, null, null, null, 0.0f, null, composer, 48, 124)
-                    UiUtils.spacer(composer, androidx.compose.foundation.layout.c.q(modifier, 16.0f))
-                    val textPolicy = ColumnLayout.columnMeasurePolicy(columnTop, columnStart, composer, 0)
+                    Spacers.spacer(composer, modifier.width(16.dp))
+                    val textPolicy = ColumnLayout.measurePolicy(columnTop, columnStart, composer, 0)
                     val textKeyHash = composer.compoundKeyHash.hashCode()
-                    val textLocals = composer.currentLocalMap()
-                    val textModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val textLocals = composer.currentCompositionLocalMap
+                    val textModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -160,31 +174,28 @@ class ComposeLambda3 : Invokable3 {
                     NodeUpdater.set(composer, textPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, textLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != textKeyHash) {
-                        CompositionHelpers.setCompositeKeyHash(textKeyHash, composer, textKeyHash, setKeyHash)
+                        NodeUpdater.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, textModifier, setModifier)
                     val typographyKey = ThemeLocals.LocalTypography
                     val titleStyle = (composer.consume(typographyKey) as AppTypography).subtitle
                     val colorsKey = ThemeLocals.LocalColors
-                    TextComposable.text(
-                        title, null, (composer.consume(colorsKey) as AppColors).textPrimary, 0L, null, 0L, null, null,
-                        0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066
-                    )
-                    UiUtils.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 4.0f))
+                    TextComposables.text(title, null, (composer.consume(colorsKey) as AppColors).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
+                    Spacers.spacer(composer, modifier.height(4.dp))
                     val captionStyle = (composer.consume(typographyKey) as AppTypography).caption
-                    TextComposable.text(
+                    TextComposables.text(
                         message, null, (composer.consume(colorsKey) as AppColors).textSecondary, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066
                     )
                     // These close the text column and then the row, in reverse order of opening.
                     // The outer column stays open for the button and is closed only after the
                     // replace group ends.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                     composer.startReplaceGroup(1049675743)
-                    UiUtils.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 16.0f))
+                    Spacers.spacer(composer, modifier.height(16.dp))
                     val button = AppButton.Filled
-                    val buttonModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f)
+                    val buttonModifier = modifier.fillMaxWidth()
                     // The click wrapper is remembered and rebuilt only when onClick changes or
                     // nothing is remembered yet. This keeps the same instance across
                     // recompositions.
@@ -195,8 +206,8 @@ class ComposeLambda3 : Invokable3 {
                         composer.updateRememberedValue(clickLambda)
                     }
                     button.render(clickLambda as Function0<*>, buttonText, buttonModifier, false, composer, 196992, 24)
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -210,16 +221,14 @@ class ComposeLambda3 : Invokable3 {
                 val closeLabel = third as String
                 val composer = composerArg as UiComposer
                 val changed = flags as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val backgroundModifier = androidx.compose.foundation.a.b(
-                        modifier, (composer.consume(ThemeLocals.LocalColors) as AppColors).background, Shapes.Rectangle
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val backgroundModifier = modifier.background((composer.consume(ThemeLocals.LocalColors) as AppColors).background, Shapes.Rectangle)
                     // The outer box carries the theme background. The column opened next holds the
                     // header row and, after that row, the content.
-                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
+                    val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocalMap()
-                    val boxModifier = ModifierMaterializer.materialize(composer, backgroundModifier)
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(backgroundModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -229,19 +238,19 @@ class ComposeLambda3 : Invokable3 {
                     }
                     val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = UiNodeOps.SetLocals
+                    val setLocals = UiNodeOps.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, boxLocals, setLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        CompositionHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        NodeUpdater.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeOps.SetModifier
                     NodeUpdater.set(composer, boxModifier, setModifier)
-                    val paddedModifier = androidx.compose.foundation.layout.a.j(modifier, 16.0f)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val paddedModifier = modifier.padding(16.dp)
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocalMap()
-                    val columnModifier = ModifierMaterializer.materialize(composer, paddedModifier)
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(paddedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -251,18 +260,18 @@ class ComposeLambda3 : Invokable3 {
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        CompositionHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        NodeUpdater.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, columnModifier, setModifier)
-                    val rowArrangement = Arrangements.SpaceBetween
-                    val centerVertically = Alignments.CenterVertically
-                    val fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f)
+                    val rowArrangement = Arrangement.SpaceBetween
+                    val centerVertically = Alignment.CenterVertically
+                    val fullWidth = modifier.fillMaxWidth()
                     // SpaceBetween with centered vertical alignment, over the full width, puts the
                     // title at the start and the close button at the end.
-                    val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54)
+                    val rowPolicy = RowLayout.measurePolicy(rowArrangement, centerVertically, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocalMap()
-                    val rowModifier = ModifierMaterializer.materialize(composer, fullWidth)
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(fullWidth)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -272,7 +281,7 @@ class ComposeLambda3 : Invokable3 {
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        CompositionHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        NodeUpdater.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, rowModifier, setModifier)
                     // Each branch opens its own replace group key, even the empty null-title
@@ -280,21 +289,16 @@ class ComposeLambda3 : Invokable3 {
                     // instead of mismatching slots.
                     if (title == null) {
                         composer.startReplaceGroup(-312346297)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-312346296)
-                        TextComposable.text(
-                            title, androidx.compose.foundation.layout.a.l(modifier, 0.0f, 7.0f, 1), 0L, 0L, null, 0L,
-                            null, null, 0L, 0, false, 0, 0,
-                            (composer.consume(ThemeLocals.LocalTypography) as AppTypography).title, composer, 48, 0,
-                            131068
-                        )
-                        composer.end(false)
+                        TextComposables.text(title, modifier.padding(vertical = 7.dp), Color.Unspecified, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(ThemeLocals.LocalTypography) as AppTypography).title, composer, 48, 0, 131068)
+                        composer.endReplaceGroup()
                     }
                     // The weighted spacer with fill set to true takes the leftover width, so the
                     // close button stays at the end even without a title.
-                    UiUtils.spacer(composer, LayoutWeightElement(1.0f, true))
-                    val closeModifier = androidx.compose.foundation.layout.c.m(modifier, 40.0f)
+                    Spacers.spacer(composer, LayoutWeightElement(1.0f, true))
+                    val closeModifier = modifier.size(40.dp)
                     // The remembered close handler is rebuilt when either the state holder or
                     // onClose changes.
                     val clickChanged = composer.changed(state) or composer.changed(onClose)
@@ -310,10 +314,10 @@ class ComposeLambda3 : Invokable3 {
                     )
                     // This closes the header row, so content is emitted inside the padded column
                     // below it. The two later ends close the column and then the box.
-                    composer.end(true)
+                    composer.endNode()
                     content.invoke(composer, 0)
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -334,16 +338,16 @@ class ComposeLambda3 : Invokable3 {
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val bottom = padding.calculateBottomPadding()
                     // The top inset comes from the caller's function applied to the padding. The
                     // bottom inset is taken from the padding directly.
                     val top = (topPaddingFor.invoke(padding) as DpValue).value
-                    val paddedModifier = androidx.compose.foundation.layout.a.n(EmptyModifier, 0.0f, top, 0.0f, bottom, 5)
-                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
+                    val paddedModifier = Modifier.padding(top = top.dp, bottom = bottom.dp)
+                    val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocalMap()
-                    val boxModifier = ModifierMaterializer.materialize(composer, paddedModifier)
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(paddedModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -352,10 +356,10 @@ class ComposeLambda3 : Invokable3 {
                         composer.useNode()
                     }
                     NodeUpdater.set(composer, boxPolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, boxLocals, UiNodeOps.SetLocals)
+                    NodeUpdater.set(composer, boxLocals, UiNodeOps.SetResolvedCompositionLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        CompositionHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        NodeUpdater.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, boxModifier, UiNodeOps.SetModifier)
                     // Every state kind gets its own replace group key. Initial and Empty render
@@ -363,23 +367,23 @@ class ComposeLambda3 : Invokable3 {
                     if (state == LoadingState) {
                         composer.startReplaceGroup(-410726188)
                         loadingContent.invoke(composer, zero)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (state is ContentState) {
                         composer.startReplaceGroup(-410724096)
                         content.invoke(state.data, composer, zero)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (state is ErrorState) {
                         composer.startReplaceGroup(-410721290)
                         // ErrorState passes a null error with flags 6, while FailureState below
                         // passes its own error.
                         errorContent.invoke(null, composer, 6)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (state == InactiveState.Initial) {
                         composer.startReplaceGroup(152615804)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (state == InactiveState.Empty) {
                         composer.startReplaceGroup(152679292)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any state that matches none of the kinds above throws here, so a new
                         // ScreenState kind needs its own branch.
@@ -388,9 +392,9 @@ class ComposeLambda3 : Invokable3 {
                         }
                         composer.startReplaceGroup(-410714881)
                         errorContent.invoke(state.error, composer, zero)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -405,19 +409,19 @@ class ComposeLambda3 : Invokable3 {
                 val state = fifth as StateHolder
                 val composer = composerArg as UiComposer
                 val changed = flags as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // One card is emitted per entry, and its position is captured by the click
                     // handler.
                     entries.forEachIndexed { position, item ->
                         val entry = item as ListEntry
                         val cardPadding = PaddingInsets(14.0f, 14.0f, 14.0f, 14.0f)
-                        val cardModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f)
+                        val cardModifier = modifier.fillMaxWidth()
                         val cardContent = ComposableLambdas.rememberLambda(716996861, EntryContentLambda(10, entry), composer)
                         // The handler is rebuilt when the position or any captured callback or
                         // list changes, so a card never keeps a handler bound to an old index or
                         // list.
                         val clickChanged = composer.changed(onEntryClick) or composer.changedInstance(entries) or
-                            composer.changedInt(position) or composer.changedInstance(selection) or
+                            composer.changed(position) or composer.changedInstance(selection) or
                             composer.changed(callback)
                         var clickLambda = composer.rememberedValue()
                         if (clickChanged || clickLambda === empty) {

@@ -173,10 +173,10 @@ public final class ComposeLambdaFunction implements Function2 {
                 jf1 self = (jf1) obj;
                 int changed = (Integer) obj2;
                 if (self.R(1 & changed, (changed & 3) != 2)) {
-                    // The text colour comes from ThemeColors.primary and the style from
-                    // ThemeTypography.body2, both taken from ThemeLocals rather than fixed values.
-                    h79.b("12.540", null, ((ThemeColors) self.j(ThemeLocals.colors)).primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((ThemeTypography) self.j(ThemeLocals.typography)).body2, self, 6, 0, 131066);
+                    // The text colour comes from AppColors.primary and the style from
+                    // AppTypography.body2, both taken from ThemeLocals rather than fixed values.
+                    h79.b("12.540", null, ((AppColors) self.j(AppTheme.colors)).primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((AppTypography) self.j(AppTheme.typography)).body2, self, 6, 0, 131066);
                 } else {
                     self.U();
                 }
@@ -218,7 +218,7 @@ public final class ComposeLambdaFunction implements Function2 {
                 if (self.R(1 & changed, (changed & 3) != 2)) {
                     // The colour arguments are left at 0L here, unlike case 9, which passes the
                     // theme's primary colour.
-                    h79.b("Cancelar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) self.j(ThemeLocals.typography)).body2,
+                    h79.b("Cancelar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) self.j(AppTheme.typography)).body2,
                             self, 6, 0, 131070);
                 } else {
                     self.U();
@@ -247,7 +247,7 @@ public final class ComposeLambdaFunction implements Function2 {
                 jf1 self = (jf1) obj;
                 int changed = (Integer) obj2;
                 if (self.R(1 & changed, (changed & 3) != 2)) {
-                    n84.a(mi5.K(app.daltatix.R.drawable.ic_search, 0, self), "", null, ((ThemeColors) self.j(ThemeLocals.colors)).white, self,
+                    n84.a(mi5.K(app.daltatix.R.drawable.ic_search, 0, self), "", null, ((AppColors) self.j(AppTheme.colors)).white, self,
                             48, 4);
                 } else {
                     self.U();

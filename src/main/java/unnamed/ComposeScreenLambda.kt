@@ -1,3 +1,6 @@
+// LayoutWeightElement and VerticalAlignElement are internal to the foundation layout module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -6,6 +9,23 @@ import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import com.fenlelia.habitaclia.suggest.presentation.SuggestGuidedActivity
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 
 /**
  * Composable body shared by several screens; [arity] selects which content is emitted
@@ -143,8 +163,8 @@ class ComposeScreenLambda private constructor(
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val arity = this.arity
-    val modifierRoot = BaseModifier.INSTANCE
-    val empty = EmptyValues.EMPTY
+    val modifierRoot = Modifier
+    val empty = Composer.Empty
     // Only the arity stored at construction picks the branch. Any arity without its own case,
     // including negative values or values above 18, lands in the final branch, which casts
     // capture0 to SuggestGuidedActivity. The four captures must therefore match that branch's
@@ -159,7 +179,7 @@ class ComposeScreenLambda private constructor(
         p2 as Int
         // The caller's changed value is read but not forwarded. Fresh flags are computed here, so
         // the callee decides on its own whether to skip.
-        ActionBars.actionRow(onFirst, onSecond, onThird, modifier, composer, RuntimeHelpers.updateChangedFlags(1))
+        ActionBars.actionRow(onFirst, onSecond, onThird, modifier, composer, updateChangedFlags(1))
       }
       1 -> {
         val modifier = capture3 as UiModifier
@@ -171,7 +191,7 @@ class ComposeScreenLambda private constructor(
         // The body is skipped only when the low two bits of changed are exactly 2. For example,
         // changed = 2 gives false and may skip, while 0, 1 and 3 give true and always recompose
         // this content.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val contentPadding = ButtonStyles.CONTENT_PADDING
           val transparent = ColorPalette.TRANSPARENT
           val colorsLocal = ThemeLocals.COLORS
@@ -183,13 +203,13 @@ class ComposeScreenLambda private constructor(
             composer,
             4
           )
-          val sizedModifier = androidx.compose.foundation.layout.c.j(modifier, 40.0f)
+          val sizedModifier = modifier.requiredHeight(40.dp)
           val style = (composer.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).body
           val appearance = TextAppearance(style)
           val shape = ShapeFactory.rounded(4.0f)
           ButtonComponents.button(
             text, colors, sizedModifier, icon, appearance, ShapeHolder(shape), IconSize(null, 24.0f),
-            androidx.compose.foundation.layout.a.a(2, 16.0f), true, onClick, composer, 12582912
+            PaddingValues(horizontal = 16.dp), true, onClick, composer, 12582912
           )
         } else {
           // Skipping leaves everything this content emitted on the last pass unchanged.
@@ -203,23 +223,15 @@ class ComposeScreenLambda private constructor(
         val actionLabel = capture2 as String
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-          val paddedModifier = androidx.compose.foundation.layout.a.l(modifier, 16.0f, 0.0f, 2)
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          val paddedModifier = modifier.padding(horizontal = 16.dp)
           val colorsLocal = ThemeLocals.COLORS
-          val rowModifier = androidx.compose.foundation.layout.a.j(
-            androidx.compose.foundation.a.b(
-              paddedModifier,
-              (composer.consume(colorsLocal) as ThemeColors).surface,
-              ShapeFactory.rounded(4.0f)
-            ),
-            16.0f
-          )
-          val alignment = SpacingAlignment(12)
-          val measurePolicy = RowLayouts.measurePolicy(SpacedArrangement(8.0f, true, alignment), Alignments.CENTER_VERTICALLY, composer, 6)
+          val rowModifier = paddedModifier.background((composer.consume(colorsLocal) as ThemeColors).surface, ShapeFactory.rounded(4.0f)).padding(16.dp)
+          val measurePolicy = RowLayout.measurePolicy(Arrangement.spacedBy(8.0.dp), Alignment.CenterVertically, composer, 6)
           val keyHash = composer.compoundKeyHash.hashCode()
           val localMap = composer.currentCompositionLocalMap()
-          val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-          val factory = UiNodeSetters.CONSTRUCTOR
+          val materialized = composer.materialize(rowModifier)
+          val factory = UiNodeOps.Constructor
           // Emit the row layout node
           composer.startReusableNode()
           if (composer.inserting) {
@@ -227,16 +239,16 @@ class ComposeScreenLambda private constructor(
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-          NodeUpdater.set(composer, localMap, UiNodeSetters.SET_LOCAL_MAP)
-          val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
+          NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+          NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+          val setKeyHash = UiNodeOps.SetCompositeKeyHash
           // The composite key hash is written on insertion, or when the value stored from the last
           // pass differs. This keeps the node's key in step without resetting it on every
           // recomposition.
           if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
           }
-          NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+          NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
           IconComponents.icon(
             ButtonComponents.painter(app.daltatix.R.drawable.ic_filter, 0, composer),
             null, null, 0L, composer, 48, 12
@@ -263,7 +275,7 @@ class ComposeScreenLambda private constructor(
             0L, null, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 131064
           )
           // This closes the row node opened above. The icon and both texts are its children.
-          composer.end(true)
+          composer.endNode()
         } else {
           composer.skipToGroupEnd()
         }
@@ -275,7 +287,7 @@ class ComposeScreenLambda private constructor(
         val placement = capture2 as Placement
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val shape = ShapeFactory.rounded(4.0f)
           val shapeStyle = ShapeStyle(shape, 0)
           val typographyLocal = ThemeLocals.TYPOGRAPHY
@@ -296,18 +308,14 @@ class ComposeScreenLambda private constructor(
         val onClose = capture0 as Function0<*>
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-          val backgroundModifier = androidx.compose.foundation.a.b(
-            modifierRoot,
-            (composer.consume(ThemeLocals.COLORS) as ThemeColors).background,
-            GraphicsUtils.RECTANGLE_SHAPE
-          )
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          val backgroundModifier = modifierRoot.background((composer.consume(ThemeLocals.COLORS) as ThemeColors).background, GraphicsUtils.RECTANGLE_SHAPE)
           // Each remembered lambda has its own fixed key. Changing a key, or reordering these
           // calls, discards the stored content on the next pass.
-          val topBar = ComposableLambdas.remember(966082166, ContentLambda(4, scaffoldState), composer)
-          val firstSection = ComposableLambdas.remember(2114233747, ScreenSectionLambda(screenState, 0), composer)
-          val header = ComposableLambdas.remember(-1085907116, ScreenHeaderLambda(screenState), composer)
-          val secondSection = ComposableLambdas.remember(8919317, ScreenSectionLambda(screenState, 1), composer)
+          val topBar = ComposableLambdas.rememberLambda(966082166, ContentLambda(4, scaffoldState), composer)
+          val firstSection = ComposableLambdas.rememberLambda(2114233747, ScreenSectionLambda(screenState, 0), composer)
+          val header = ComposableLambdas.rememberLambda(-1085907116, ScreenHeaderLambda(screenState), composer)
+          val secondSection = ComposableLambdas.rememberLambda(8919317, ScreenSectionLambda(screenState, 1), composer)
           // `or` is used rather than `||` so both changed() calls run on every pass. Each call
           // checks its own stored slot, and short-circuiting would skip the second check and shift
           // every later slot read.
@@ -334,7 +342,7 @@ class ComposeScreenLambda private constructor(
         val onSelect = capture2 as Function1<*, *>
         val composer = p1 as UiComposer
         p2 as Int
-        OptionLists.list(items, modifier, selection, onSelect, composer, RuntimeHelpers.updateChangedFlags(1))
+        OptionLists.list(items, modifier, selection, onSelect, composer, updateChangedFlags(1))
       }
       6 -> {
         val items = capture0 as List<*>
@@ -344,17 +352,12 @@ class ComposeScreenLambda private constructor(
         val composer = p1 as UiComposer
         val changed = p2 as Int
         // Card padding is 16 on each side horizontally, with 8 above and 16 below.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val shape = ShapeFactory.rounded(16.0f)
           Cards.card(
-            androidx.compose.foundation.layout.c.t(
-              androidx.compose.foundation.layout.a.n(
-                androidx.compose.foundation.layout.a.l(modifierRoot, 16.0f, 0.0f, 2),
-                0.0f, 8.0f, 0.0f, 16.0f, 5
-              )
-            ),
+            modifierRoot.padding(horizontal = 16.dp).padding(top = 8.dp, bottom = 16.dp).wrapContentHeight(),
             shape, null, null, null,
-            ComposableLambdas.remember(1527390028, OptionListLambda(items, selection, onSelect, holder, 0), composer),
+            ComposableLambdas.rememberLambda(1527390028, OptionListLambda(items, selection, onSelect, holder, 0), composer),
             composer, 196614, 28
           )
         } else {
@@ -370,7 +373,7 @@ class ComposeScreenLambda private constructor(
         p2 as Int
         // This branch passes a different recomputed flag set from the other direct-call branches.
         // Changing one branch's constant does not carry over to the others.
-        OptionSheets.sheet(items, selection, onSelect, onDismiss, composer, RuntimeHelpers.updateChangedFlags(3073))
+        OptionSheets.sheet(items, selection, onSelect, onDismiss, composer, updateChangedFlags(3073))
       }
       8 -> {
         val leading = capture1 as LeadingContent
@@ -379,7 +382,7 @@ class ComposeScreenLambda private constructor(
         val onClick = capture0 as Function0<*>
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val shape = ShapeFactory.rounded(4.0f)
           val shapeStyle = ShapeStyle(shape, 1)
           val borderWidth = BorderWidth(1.0f)
@@ -401,7 +404,7 @@ class ComposeScreenLambda private constructor(
           styles.label = labelStyle
           styles.value = valueStyle
           SelectorChips.chip(
-            leading, label, value, BaseModifier.INSTANCE, shapeStyle, borderWidth, spacing, chipColors, styles,
+            leading, label, value, Modifier, shapeStyle, borderWidth, spacing, chipColors, styles,
             onClick, composer, 0
           )
         } else {
@@ -415,7 +418,7 @@ class ComposeScreenLambda private constructor(
         val items = capture2 as ArrayList<*>
         val composer = p1 as UiComposer
         p2 as Int
-        ListingSections.section(navigation, modifier, onClick, items, composer, RuntimeHelpers.updateChangedFlags(1))
+        ListingSections.section(navigation, modifier, onClick, items, composer, updateChangedFlags(1))
       }
       10 -> {
         val inputState = capture1 as InputState
@@ -425,7 +428,7 @@ class ComposeScreenLambda private constructor(
         val defaultOptions = InputOptions.DEFAULT
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // This callback is remembered with no inputs, so it is built once on first composition
           // and kept for the life of this group.
           var onValueChange = composer.rememberedValue()
@@ -442,13 +445,7 @@ class ComposeScreenLambda private constructor(
             clickHandler = FunctionWrapperLambda(onClick, 21)
             composer.updateRememberedValue(clickHandler)
           }
-          val fieldModifier = androidx.compose.foundation.layout.c.e(
-            androidx.compose.foundation.layout.c.g(
-              androidx.compose.foundation.a.f(modifierRoot, null, null, clickHandler as Function0<*>, 15),
-              56.0f
-            ),
-            1.0f
-          )
+          val fieldModifier = modifierRoot.clickable(onClick = clickHandler as () -> Unit).height(56.dp).fillMaxWidth()
           val colorsLocal = ThemeLocals.COLORS
           val fieldColors = UiDefaults.fieldColors(
             (composer.consume(colorsLocal) as ThemeColors).surface,
@@ -479,7 +476,7 @@ class ComposeScreenLambda private constructor(
         val onClick = capture0 as Function0<*>
         val composer = p1 as UiComposer
         p2 as Int
-        ActionBars.iconAction(modifier, icon, padding, onClick, composer, RuntimeHelpers.updateChangedFlags(3073))
+        ActionBars.iconAction(modifier, icon, padding, onClick, composer, updateChangedFlags(3073))
       }
       12 -> {
         val activity = capture0 as HomeActivity
@@ -489,18 +486,18 @@ class ComposeScreenLambda private constructor(
         val composer = p1 as UiComposer
         val changed = p2 as Int
         val stableFlags = HomeActivity.stableFlags
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // The activity's top inset becomes top padding on the scaffold. The new value takes
           // effect when this content recomposes.
           val topInset = activity.topInset()
           SheetScaffolds.scaffold(
-            androidx.compose.foundation.layout.a.n(BaseModifier.INSTANCE, 0.0f, topInset, 0.0f, 0.0f, 13),
+            Modifier.padding(top = topInset.dp),
             null,
             HomeComposables.TOP_SLOT,
-            ComposableLambdas.remember(-206965359, HomeActivityLambda(activity, 1), composer),
+            ComposableLambdas.rememberLambda(-206965359, HomeActivityLambda(activity, 1), composer),
             sheetState,
             HomeComposables.MIDDLE_SLOT,
-            ComposableLambdas.remember(
+            ComposableLambdas.rememberLambda(
               1632438570,
               TripleArgLambda(inputState as Any, navigation as Any, activity as Any, 4),
               composer
@@ -522,15 +519,15 @@ class ComposeScreenLambda private constructor(
         val holder = capture3 as MutableValueHolder
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-          val sizedModifier = androidx.compose.foundation.layout.c.i(modifierRoot, 0.0f, 600.0f, 1)
-          val top = Arrangements.TOP
-          val start = Alignments.START
-          val columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          val sizedModifier = modifierRoot.heightIn(max = 600.dp)
+          val top = Arrangement.Top
+          val start = Alignment.Start
+          val columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
           val keyHash = composer.compoundKeyHash.hashCode()
           val localMap = composer.currentCompositionLocalMap()
-          val materialized = ModifierMaterializer.materialize(composer, sizedModifier)
-          val factory = UiNodeSetters.CONSTRUCTOR
+          val materialized = composer.materialize(sizedModifier)
+          val factory = UiNodeOps.Constructor
           // Outer column node
           composer.startReusableNode()
           if (composer.inserting) {
@@ -538,24 +535,23 @@ class ComposeScreenLambda private constructor(
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+          val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
           NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-          val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
+          val setLocalMap = UiNodeOps.SetResolvedCompositionLocals
           NodeUpdater.set(composer, localMap, setLocalMap)
-          val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
+          val setKeyHash = UiNodeOps.SetCompositeKeyHash
           if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
           }
-          val setModifier = UiNodeSetters.SET_MODIFIER
+          val setModifier = UiNodeOps.SetModifier
           NodeUpdater.set(composer, materialized, setModifier)
           // The inner column takes weight 1 without fill, so it shares only the height left after
           // the spacer and button. Its contents scroll once they exceed that space.
           val scrollModifier = UiDefaults.scrollable(LayoutWeightElement(1.0f, false), UiDefaults.rememberScroll(composer))
-          val alignment = SpacingAlignment(12)
-          val innerPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(24.0f, true, alignment), start, composer, 6)
+          val innerPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(24.0.dp), start, composer, 6)
           val innerKeyHash = composer.compoundKeyHash.hashCode()
           val innerLocalMap = composer.currentCompositionLocalMap()
-          val innerMaterialized = ModifierMaterializer.materialize(composer, scrollModifier)
+          val innerMaterialized = composer.materialize(scrollModifier)
           // Inner scrollable column node
           composer.startReusableNode()
           if (composer.inserting) {
@@ -566,7 +562,7 @@ class ComposeScreenLambda private constructor(
           NodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
           NodeUpdater.set(composer, innerLocalMap, setLocalMap)
           if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-            ComposeHelpers.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+            NodeUpdater.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
           }
           NodeUpdater.set(composer, innerMaterialized, setModifier)
           val titleStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).heading
@@ -579,10 +575,10 @@ class ComposeScreenLambda private constructor(
           content.invoke(ColumnScope.INSTANCE, composer, 6)
           // This closes the inner column. The spacer and button that follow are children of the
           // outer column.
-          composer.end(true)
-          Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(modifierRoot, 24.0f))
+          composer.endNode()
+          Spacers.spacer(composer, modifierRoot.height(24.dp))
           val button = PrimaryButton.INSTANCE
-          val fullWidth = androidx.compose.foundation.layout.c.e(modifierRoot, 1.0f)
+          val fullWidth = modifierRoot.fillMaxWidth()
           var onClick = composer.rememberedValue()
           // The button callback is remembered without a key. It keeps the holder captured on first
           // composition even if a different holder is passed later.
@@ -592,7 +588,7 @@ class ComposeScreenLambda private constructor(
           }
           button.show(onClick as Function0<*>, buttonLabel, fullWidth, false, null, composer, 390, 24)
           // This closes the outer column opened at the start of this branch.
-          composer.end(true)
+          composer.endNode()
         } else {
           composer.skipToGroupEnd()
         }
@@ -604,7 +600,7 @@ class ComposeScreenLambda private constructor(
         val listContent = capture2 as ListContent
         val composer = p1 as UiComposer
         p2 as Int
-        Lists.list(onClick, modifier, listState, listContent, composer, RuntimeHelpers.updateChangedFlags(1))
+        Lists.list(onClick, modifier, listState, listContent, composer, updateChangedFlags(1))
       }
       15 -> {
         val scope = capture0 as LayoutScope
@@ -613,7 +609,7 @@ class ComposeScreenLambda private constructor(
         val content = capture3 as Function2<*, *, *>
         val composer = p1 as UiComposer
         p2 as Int
-        ContentLayouts.layout(scope, state, config, content, composer, RuntimeHelpers.updateChangedFlags(1))
+        ContentLayouts.layout(scope, state, config, content, composer, updateChangedFlags(1))
       }
       16 -> {
         val activity = capture0 as PropertiesActivity
@@ -623,7 +619,7 @@ class ComposeScreenLambda private constructor(
         val composer = p1 as UiComposer
         val changed = p2 as Int
         val stableFlags = PropertiesActivity.stableFlags
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val topBars = TopBars.INSTANCE
           // Both holder values are read during composition, so this top bar recomposes when either
           // one changes. Title must hold a String and elevation a DpValue, or the casts fail.
@@ -640,7 +636,7 @@ class ComposeScreenLambda private constructor(
           }
           topBars.topBar(
             value, null, navigationIcon, onBack as Function0<*>,
-            ComposableLambdas.remember(-1355234721, ActionsLambda(holder, 4), composer), null, elevationValue,
+            ComposableLambdas.rememberLambda(-1355234721, ActionsLambda(holder, 4), composer), null, elevationValue,
             composer, 24960, 34
           )
         } else {
@@ -656,7 +652,7 @@ class ComposeScreenLambda private constructor(
         val items = capture3 as ArrayList<*>
         val composer = p1 as UiComposer
         p2 as Int
-        PropertiesComposables.content(navigation, placement, config, items, composer, RuntimeHelpers.updateChangedFlags(1))
+        PropertiesComposables.content(navigation, placement, config, items, composer, updateChangedFlags(1))
       }
       18 -> {
         val query = capture2 as MutableValueHolder
@@ -665,7 +661,7 @@ class ComposeScreenLambda private constructor(
         val onClear = capture1 as Function0<*>
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // With no activity or no window, only the status bar colour is left unchanged; the rest
           // of the screen still renders.
           val activity = composer.consume(ActivityLocals.ACTIVITY) as Activity?
@@ -680,22 +676,13 @@ class ComposeScreenLambda private constructor(
             // first.
             window.statusBarColor = GraphicsUtils.toArgb((composer.consume(ThemeLocals.COLORS) as ThemeColors).accent)
           }
-          composer.end(false)
-          val columnModifier = androidx.compose.foundation.layout.a.l(
-            androidx.compose.foundation.a.b(
-              androidx.compose.foundation.layout.c.c(modifierRoot, 1.0f),
-              (composer.consume(ThemeLocals.COLORS) as ThemeColors).surface,
-              GraphicsUtils.RECTANGLE_SHAPE
-            ),
-            16.0f,
-            0.0f,
-            2
-          )
-          val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+          composer.endReplaceGroup()
+          val columnModifier = modifierRoot.fillMaxSize().background((composer.consume(ThemeLocals.COLORS) as ThemeColors).surface, GraphicsUtils.RECTANGLE_SHAPE).padding(horizontal = 16.dp)
+          val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val keyHash = composer.compoundKeyHash.hashCode()
           val localMap = composer.currentCompositionLocalMap()
-          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-          val factory = UiNodeSetters.CONSTRUCTOR
+          val materialized = composer.materialize(columnModifier)
+          val factory = UiNodeOps.Constructor
           // Column node holding the search box
           composer.startReusableNode()
           if (composer.inserting) {
@@ -703,13 +690,13 @@ class ComposeScreenLambda private constructor(
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-          NodeUpdater.set(composer, localMap, UiNodeSetters.SET_LOCAL_MAP)
-          val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
+          NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy)
+          NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+          val setKeyHash = UiNodeOps.SetCompositeKeyHash
           if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
           }
-          NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+          NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
           val placeholder = LayoutHelpers.spaceAndString(
             modifierRoot, 16.0f, composer, app.daltatix.R.string.suggest_searchbox_placeholder, composer
           )
@@ -717,11 +704,11 @@ class ComposeScreenLambda private constructor(
           // Clear action only while there is text
           if ((query.getValue() as CharSequence).length > 0) {
             composer.startReplaceGroup(-1899677751)
-            trailingIcon = ComposableLambdas.remember(-1607796878, ClearLambda(query, onClear), composer)
-            composer.end(false)
+            trailingIcon = ComposableLambdas.rememberLambda(-1607796878, ClearLambda(query, onClear), composer)
+            composer.endReplaceGroup()
           } else {
             composer.startReplaceGroup(-1899600562)
-            composer.end(false)
+            composer.endReplaceGroup()
             trailingIcon = null
           }
           val leadingIcon = RuntimeHelpers.LEADING_ICON
@@ -750,13 +737,13 @@ class ComposeScreenLambda private constructor(
         val composer = p1 as UiComposer
         val changed = p2 as Int
         val stableFlags = SuggestGuidedActivity.stableFlags
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val topInset = activity.topInset()
-          val paddedModifier = androidx.compose.foundation.layout.a.n(BaseModifier.INSTANCE, 0.0f, topInset, 0.0f, 0.0f, 13)
+          val paddedModifier = Modifier.padding(top = topInset.dp)
           // Both enum ordinals are compared as ints, so moving to another step or mode rebuilds
           // the select callback even when the activity instance is the same.
-          val changedSelect = composer.changedInstance(activity) or composer.changedInt(step.ordinal) or
-            composer.changedInt(mode.ordinal)
+          val changedSelect = composer.changedInstance(activity) or composer.changed(step.ordinal) or
+            composer.changed(mode.ordinal)
           var onSelect = composer.rememberedValue()
           if (changedSelect || onSelect === empty) {
             onSelect = GuidedSelectLambda(activity, step, mode, 1)
@@ -773,8 +760,8 @@ class ComposeScreenLambda private constructor(
             composer.updateRememberedValue(onBack)
           }
           val backCallback = onBack as Function0<*>
-          val changedConfirm = composer.changedInstance(activity) or composer.changedInt(step.ordinal) or
-            composer.changedInt(mode.ordinal)
+          val changedConfirm = composer.changedInstance(activity) or composer.changed(step.ordinal) or
+            composer.changed(mode.ordinal)
           var onConfirm = composer.rememberedValue()
           if (changedConfirm || onConfirm === empty) {
             onConfirm = GuidedSelectLambda(activity, step, mode, 2)

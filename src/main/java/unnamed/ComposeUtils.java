@@ -35,6 +35,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sun.misc.Unsafe;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Static helpers for layout, semantics, channels and styling, plus abstract hooks for subclasses.
@@ -152,15 +155,15 @@ public abstract class ComposeUtils
     public static final void showContactSheet(
             PageViewModel pageViewModel,
             String string,
-            MutableFlag mutableFlag,
+            MutableState mutableFlag,
             StateHolder stateHolder,
             Function1 function1,
             TriArgFunction triArgFunction,
             ComposeModifier modifierObject,
-            MutableFlag mutableFlag2,
+            MutableState mutableFlag2,
             SheetMode sheetMode,
             MessageDisplayer messageDisplayer,
-            ComposerHandle composer,
+            Composer composer,
             int n
     ) {
         ComposeModifier modifier;
@@ -202,25 +205,25 @@ public abstract class ComposeUtils
         }
         if ((100663296 & n) == 0) {
             // sheetMode is compared by ordinal.
-            n3 |= composer.changedInt(sheetMode.ordinal()) ? 67108864 : 33554432;
+            n3 |= composer.changed(sheetMode.ordinal()) ? 67108864 : 33554432;
         }
         int n12 = (805306368 & n) == 0 ? n3 | (composer.changedInstance(messageDisplayer) ? 536870912 : 268435456) : n3;
         // The body may be skipped only when bit 0 is clear and every slot carries its unchanged
         // bit, which is the 306783378 pattern. Any slot without that bit runs the body.
-        if (composer.shouldExecute(n12 & 1, (n12 & 306783379) != 306783378)) {
+        if (composer.shouldExecute((n12 & 306783379) != 306783378, n12 & 1)) {
             if ((Boolean) mutableFlag.getValue()) {
                 // Each branch opens a group with its own key, so showing and hiding the sheet swap
                 // whole groups instead of mixing their slots.
                 composer.startReplaceableGroup(-2062015280);
                 // n12 >> 6 & 14 moves mutableFlag's slot (bits 7-9) into the first slot (bits 1-3)
                 // as showSheet's own change flags.
-                BottomSheets.showSheet(mutableFlag, StringResources.stringResource(R.string.property_contact_title, composer), null, null, null, ByteUtils.composableLambda(-1130774421, new SheetContent(pageViewModel, sheetMode, stateHolder, string, function1, triArgFunction, mutableFlag2, messageDisplayer), composer), composer, n12 >> 6 & 14 | 196608, 28);
+                BottomSheets.showSheet(mutableFlag, StringResources.stringResource(R.string.property_contact_title, composer), null, null, null, ComposableLambdas.rememberLambda(-1130774421, new SheetContent(pageViewModel, sheetMode, stateHolder, string, function1, triArgFunction, mutableFlag2, messageDisplayer), composer), composer, n12 >> 6 & 14 | 196608, 28);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-2061269420);
                 composer.endReplaceableGroup(false);
             }
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifier = modifierObject;
@@ -260,7 +263,7 @@ public abstract class ComposeUtils
             ComposableContent composableContent,
             ComposableContent composableContent2,
             Function1 function1,
-            ComposerHandle composer,
+            Composer composer,
             int n,
             int n2
     ) {
@@ -328,11 +331,11 @@ public abstract class ComposeUtils
             n4 |= n6;
         }
         Function1 onAction;
-        if (composer.shouldExecute(n4 & 1, (n4 & 38347923) != 38347922)) {
+        if (composer.shouldExecute((n4 & 38347923) != 38347922, n4 & 1)) {
             // Remembered values are read from the composer's slots in call order, so the displayer
             // and action reads must keep their order and conditions. A remembered object is
             // created once and reused on later passes.
-            Empty empty = ComposerEmpty.MARKER;
+            Empty empty = Composer.Companion.getEmpty();
             if (defaultDisplayer != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -360,7 +363,7 @@ public abstract class ComposeUtils
             } else {
                 onAction = function1;
             }
-            ThemeProvider.applyTheme(ByteUtils.composableLambda(1460795059, new SheetBuilderLambda(modifier, firstContent, secondContent, displayer, onAction, holderState, boxContent, composableContent, composableContent2), composer), composer, 48);
+            AppTheme.Theme(ComposableLambdas.rememberLambda(1460795059, new SheetBuilderLambda(modifier, firstContent, secondContent, displayer, onAction, holderState, boxContent, composableContent, composableContent2), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
             onAction = function1;
@@ -386,7 +389,7 @@ public abstract class ComposeUtils
     public static final void drawBox(
             Function0 function0,
             Function0 function02,
-            ComposerHandle composer,
+            Composer composer,
             int n
     ) {
         Objects.requireNonNull(function0);
@@ -395,14 +398,14 @@ public abstract class ComposeUtils
         int n2 = n | (composer.changed(function0) ? 4 : 2);
         int n3 = n2 | (composer.changed(function02) ? 32 : 16);
         // Skips only when bit 0 is clear and both lambdas compare unchanged (mask 19 gives 18).
-        if (composer.shouldExecute(n3 & 1, (n3 & 19) != 18)) {
+        if (composer.shouldExecute((n3 & 19) != 18, n3 & 1)) {
             SurfaceComposables.surface(
                     androidx.compose.foundation.a.b(
                             androidx.compose.foundation.layout.c.e(
-                                    ModifierCompanion.INSTANCE,
+                                    Modifier.Companion,
                                     1.0f
                             ),
-                            ((ThemeColors) composer.consume(ThemeProvider.LocalTheme)).background,
+                            ((AppColors) composer.consume(AppTheme.colors)).background,
                             ShapeConstants.defaultShape
                     ),
                     null,
@@ -410,7 +413,7 @@ public abstract class ComposeUtils
                     0L,
                     8.0f,
                     null,
-                    ByteUtils.composableLambda(-1310155342, new DrawBoxContent(function0, function02, 1), composer),
+                    ComposableLambdas.rememberLambda(-1310155342, new DrawBoxContent(function0, function02, 1), composer),
                     composer,
                     12779520,
                     94

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument for ScreenLayout.render so the call can be repeated with the same values
@@ -42,7 +43,7 @@ public final class ConfigInvoker implements Function2 {
         ((Integer) p1).intValue();
         // The lowest bit of changed is forced on before conversion. defaultChanged is passed
         // through untouched.
-        int updatedChanged = SizeModifier.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScreenLayout.render(this.context, this.header, this.body, this.footer, this.content, this.flags, this.timeoutMillis, this.intervalMillis, this.shape, this.colors, composer, updatedChanged, this.defaultChanged);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import timber.log.Timber
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Routes WebView navigation to deep-link, auth, share and external handlers.
@@ -42,14 +45,14 @@ class ConsentWebViewClient(
     }
 
     private fun isViewActive(view: WebView) =
-        isActive() && activity.lifecycle.currentState()
-            .isAtLeast(LazyThreadSafety.STARTED) && view.isAttachedToWindow
+        isActive() && activity.lifecycle.currentState
+            .isAtLeast(Lifecycle.State.STARTED) && view.isAttachedToWindow
 
     private fun isActive() =
         destroyed.not()
                 && activity.isFinishing.not()
                 && activity.isDestroyed.not()
-                && activity.lifecycle.currentState() != LazyThreadSafety.DESTROYED
+                && activity.lifecycle.currentState != Lifecycle.State.DESTROYED
 
     /**
      * Drops deep-link handling that was posted but has not run yet.
@@ -119,7 +122,7 @@ class ConsentWebViewClient(
         // Returning true cancels the load, so an inactive or detached view goes nowhere.
         if (!isViewActive(view)) return true
 
-        Loggers.shared.debug("override url: $url")
+        Timber.d("override url: $url")
 
         val uri = Uri.parse(url)
         return when ("${uri.scheme}") {

@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls SearchToolbar again with the captured arguments and the composer it is given.
  */
 public final class ContentLambda implements Function2 {
-    public final UiModifier state;
+    public final Modifier state;
     public final boolean firstOption;
     public final boolean secondOption;
     public final Function0 firstAction;
@@ -17,7 +19,7 @@ public final class ContentLambda implements Function2 {
     public final Function0 thirdAction;
     public final int changedFlags;
 
-    public ContentLambda(UiModifier state, boolean firstOption, boolean secondOption, Function0 firstAction, Function0 secondAction, boolean thirdOption, Function0 thirdAction, int changedFlags) {
+    public ContentLambda(Modifier state, boolean firstOption, boolean secondOption, Function0 firstAction, Function0 secondAction, boolean thirdOption, Function0 thirdAction, int changedFlags) {
         this.state = state;
         this.firstOption = firstOption;
         this.secondOption = secondOption;
@@ -30,7 +32,7 @@ public final class ContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on before the captured flags are adjusted; the Integer argument is only
         // cast and never used.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationResumer extends JobListener {
     public final AwaitContinuation continuation;
 
@@ -15,7 +17,7 @@ public final class ContinuationResumer extends JobListener {
     @Override
     public final void onComplete(Throwable th) {
         Object state = getJob().getState();
-        ResumableContinuation target = this.continuation;
+        Continuation target = this.continuation;
         if (state instanceof ErrorState) {
             target.resumeWith(MiscUtils.createFailure(((ErrorState) state).cause));
             return;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public SpilledState stateSpill;
     public SpilledValue valueSpill;
     public Object result;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that keeps the value it resumes with, then calls back into the owner's run with
  * itself.
  */
-public final class ControllerContinuation extends xr1 {
+public final class ControllerContinuation extends ContinuationImpl {
     public final ContinuationOwner owner;
     public Object result;
     public int labelBits;
     public int savedInt;
 
-    public ControllerContinuation(ContinuationOwner owner, xr1 continuation) {
+    public ControllerContinuation(ContinuationOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 open class CoroutineErrorHandler : AppViewModel() {
 
     override suspend fun handleExceptionAsync(e: Throwable) {
@@ -14,6 +16,6 @@ open class CoroutineErrorHandler : AppViewModel() {
             a1.updateState(null, ErrorState)
         }
         // Logged in every case, including after delegating to the base handler.
-        Loggers.DEFAULT.log(ConcatHelper.concat("Unhandled exception in ", javaClass.getName(), " has been automatically handled"), emptyArray(), e)
+        Timber.e(e, ConcatHelper.concat("Unhandled exception in ", javaClass.getName(), " has been automatically handled"))
     }
 }

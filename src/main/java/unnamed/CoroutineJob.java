@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Handle to a job: it can be cancelled, awaited, selected on, or queried for state.
  */
@@ -8,13 +10,13 @@ public interface CoroutineJob {
 
    Throwable getException();
 
-   Object await(ContinuationBase continuation);
+   Object await(Continuation continuation);
 
    boolean isCompleted();
 
    JoinClause getOnJoin();
 
-   Object select(ResumableContinuation continuation);
+   Object select(Continuation continuation);
 
    boolean isActive();
 }

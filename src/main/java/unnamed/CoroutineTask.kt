@@ -9,11 +9,14 @@ import com.fenlelia.habitaclia.phonevalidation.presentation.PhoneValidationActiv
 import com.appsflyer.AppsFlyerLib
 
 import kotlin.collections.CollectionsKt
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One suspend lambda holding many unrelated bodies. The body is chosen by index, subject is cast
  * to a different receiver type in each branch, and label records where a suspended body resumes.
  */
+// invokeSuspend and create keep the runtime's JVM shapes (raw outcome, raw continuation) that Kotlin's view of SuspendLambda does not show.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val index: Int) :
     SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -43,7 +46,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
             // Tasks 10 and 24 never finish normally.
             10, 24 -> {
                 task.invokeSuspend(Unit)
-                SuspendState.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> task.invokeSuspend(Unit)
         }
@@ -65,14 +68,14 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         instance = setup.appsFlyerProvider.getInstance(this)
                         // Returning the marker leaves label at 1, so the resume enters branch 1
                         // and takes the instance from result.
-                        if (instance === SuspendState.COROUTINE_SUSPENDED) return instance
+                        if (instance === COROUTINE_SUSPENDED) return instance
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
                         instance = result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -97,13 +100,13 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         val transformed = FlowOperators.transform(source, TransformTask(collectTask, null, 1))
                         val collector = FlowCollectorTask(0, obj)
                         label = 1
-                        if (transformed.collect(collector, this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (transformed.collect(collector, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -116,13 +119,13 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         val flow = SimpleFlow(5, ProducerTask(2, null, 0))
                         val collector = FlowCollectorTask(1, (subject as StatePublisher).state)
                         label = 1
-                        if (flow.collect(collector, this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -143,54 +146,9 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         ResultUtils.throwOnFailure(result)
                         return result
                     }
-                    else -> Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
                 return null
-            }
-            4 -> {
-                when (label) {
-                    0 -> {
-                        ResultUtils.throwOnFailure(result)
-                        val buffer = (subject as ChannelReader).buffer
-                        label = 1
-                        // The read result is returned directly. If read suspends, the marker goes
-                        // up and the resume at label 1 returns the value delivered by read.
-                        return buffer.read(1, this)
-                    }
-                    1 -> {
-                        ResultUtils.throwOnFailure(result)
-                        return result
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-            }
-            5 -> {
-                val obj = subject as PressableNode
-                when (label) {
-                    0 -> {
-                        ResultUtils.throwOnFailure(result)
-                        // The wait equals the long-press timeout from the node's view
-                        // configuration. A press released earlier must cancel this body so that
-                        // onLongPress is not reached.
-                        val timeout = (NodeLocals.currentValueOf(obj, LocalKeys.viewConfiguration) as ViewTimeouts).longPressTimeoutMillis()
-                        label = 1
-                        // A cancelled delay resumes with a failure, which throwOnFailure rethrows,
-                        // so onLongPress is skipped.
-                        if (Delays.delay(timeout, this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> ResultUtils.throwOnFailure(result)
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                obj.onLongPress?.invoke()
-                return Unit
             }
             6 -> {
                 when (label) {
@@ -198,48 +156,17 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         ResultUtils.throwOnFailure(result)
                         label = 1
                         // The value is cleared only after a full 5000 ms, that is 5 s, wait.
-                        if (Delays.delay(5000L, this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (CoroutineBuilders.delay(5000L, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 (subject as ClearableState).value = null
-                return Unit
-            }
-            7 -> {
-                val obj = subject as CoroutineWorker
-                val future = obj.future
-                // This check sits outside the try, so a bad resume is thrown rather than stored in
-                // the future.
-                if (label != 0 && label != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                // A failed first resume also propagates here instead of reaching
-                // future.setException.
-                if (label == 0) ResultUtils.throwOnFailure(result)
-                // Any failure of the work is reported through the future.
-                try {
-                    val workResult: Any?
-                    if (label == 0) {
-                        label = 1
-                        workResult = obj.doWork(this)
-                        if (workResult === SuspendState.COROUTINE_SUSPENDED) return workResult
-                    } else {
-                        // This rethrow is inside the try, so a failure delivered by doWork's
-                        // resumption is set on the future.
-                        ResultUtils.throwOnFailure(result)
-                        workResult = result
-                    }
-                    future.set(workResult as WorkResult)
-                } catch (th: Throwable) {
-                    future.setException(th)
-                }
                 return Unit
             }
             8 -> {
@@ -256,13 +183,13 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         val events = obj.events.asFlow()
                         val collector = SlotCollector(first, second, third, obj, 3)
                         label = 1
-                        if (events.collect(collector, this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (events.collect(collector, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -277,13 +204,13 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         label = 1
                         // The body finishes only once awaitReady returns, so any step after this
                         // one runs with the consent instance ready.
-                        if (ConsentAwaiter.awaitReady(didomi, this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (ConsentAwaiter.awaitReady(didomi, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -302,14 +229,14 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         val task = BlockTask(obj, null, 4)
                         label = 1
                         loaded = ContextSwitch.withContext(dispatcher, task, this)
-                        if (loaded === SuspendState.COROUTINE_SUSPENDED) return loaded
+                        if (loaded === COROUTINE_SUSPENDED) return loaded
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -322,13 +249,13 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         ResultUtils.throwOnFailure(result)
                         val obj = subject as FlowSource
                         label = 1
-                        if (FlowSupport.collectAll(obj, null, this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (FlowSupport.collectAll(obj, null, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -340,13 +267,13 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         ResultUtils.throwOnFailure(result)
                         val obj = subject as Refresher
                         label = 1
-                        if (obj.refresh(this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (obj.refresh(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -362,7 +289,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         resp = try {
                             label = 1
                             val loaded = ScopeRunner.runInScope(CoroutineTask(obj.profileLoader, null, 19), this)
-                            if (loaded === SuspendState.COROUTINE_SUSPENDED) return loaded
+                            if (loaded === COROUTINE_SUSPENDED) return loaded
                             loaded as UserProfile?
                         } catch (e: Throwable) {
                             null
@@ -379,7 +306,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -428,7 +355,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     return result
                 }
                 else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -458,7 +385,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     return result
                 }
                 else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -476,7 +403,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     return result
                 }
                 else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -522,7 +449,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     return result
                 }
                 else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -539,7 +466,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     return result
                 }
                 else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -555,7 +482,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     return result
                 }
                 else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -571,12 +498,12 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                             val authRepository = obj.authRepository
                             label = 1
                             response = IoRunner.runIo(BlockTask(authRepository, null, 8), this)
-                            if (response === SuspendState.COROUTINE_SUSPENDED) return response
+                            if (response === COROUTINE_SUSPENDED) return response
                         }
                         // At label 1, response already holds result from its initialisation above.
                         1 -> ResultUtils.throwOnFailure(result)
                         else -> {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -593,7 +520,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     val guestRepository = obj.guestRepository
                     label = 2
                     response = IoRunner.runIo(ArgumentTask(guestRepository, accountId, null, 1), this)
-                    if (response === SuspendState.COROUTINE_SUSPENDED) return response
+                    if (response === COROUTINE_SUSPENDED) return response
                 } else {
                     ResultUtils.throwOnFailure(result)
                 }
@@ -615,14 +542,14 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         val authRepository = obj.authRepository
                         label = 1
                         response = IoRunner.runIo(BlockTask(authRepository, null, 8), this)
-                        if (response === SuspendState.COROUTINE_SUSPENDED) return response
+                        if (response === COROUTINE_SUSPENDED) return response
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
                         response = result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -652,26 +579,6 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                 Unreachable.fail()
                 return null
             }
-            22 -> {
-                when (label) {
-                    0 -> {
-                        ResultUtils.throwOnFailure(result)
-                        val offset = (subject as SwipeState).offset as AnimatedValue
-                        val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
-                        label = 1
-                        // Animates the offset back to 0f with the spring spec built above.
-                        if (AnimationRunner.animateTo(offset, 0.0f, spec, true, null, this, 8) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> ResultUtils.throwOnFailure(result)
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                return Unit
-            }
             23 -> {
                 val obj = subject as SessionCleaner
                 when (label) {
@@ -697,8 +604,8 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         val tokenStore = obj.tokenStore
                         label = 1
                         // The token store cleanup finishes before the logout notification is sent.
-                        if (ScopeRunner.runInScope(CleanupTask(tokenStore, null, 2), this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (ScopeRunner.runInScope(CleanupTask(tokenStore, null, 2), this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
@@ -708,7 +615,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         return Unit
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -716,75 +623,10 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                 // 2.
                 label = 2
                 // Device info is read only after local state has already been cleared.
-                if (obj.sessionNotifier.notifyLogout(obj.deviceInfo.current(), this) === SuspendState.COROUTINE_SUSPENDED) {
-                    return SuspendState.COROUTINE_SUSPENDED
+                if (obj.sessionNotifier.notifyLogout(obj.deviceInfo.current(), this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 return Unit
-            }
-            24 -> {
-                val obj = subject as PollingController
-                // On first entry, and after a tick at label 2, the body waits on the channel
-                // before looping. After a receive (label 1) it goes straight to the loop.
-                val awaitChannel: Boolean
-                when (label) {
-                    0 -> {
-                        ResultUtils.throwOnFailure(result)
-                        awaitChannel = true
-                    }
-                    1 -> {
-                        ResultUtils.throwOnFailure(result)
-                        awaitChannel = false
-                    }
-                    2 -> {
-                        ResultUtils.throwOnFailure(result)
-                        val ticker = obj.ticker
-                        if (ticker != null) {
-                            (ticker as FrameTicker).tick()
-                        }
-                        awaitChannel = true
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                if (awaitChannel) {
-                    val channel = obj.channel
-                    // A null channel skips the wait, and the loop starts at once.
-                    if (channel != null) {
-                        label = 1
-                        if (channel.receive(this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
-                        }
-                    }
-                }
-                // Runs until cancelled; only returns when suspended.
-                while (true) {
-                    // Frames are awaited only while a ticker exists. Each frame ticks it once.
-                    if (obj.ticker != null) {
-                        val block = FrameBlock(5)
-                        label = 2
-                        // On suspension label stays 2, so the resume ticks and then waits on the
-                        // channel.
-                        if (FrameClocks.of(context).awaitFrame(FrameCallback(2, block), this) === SuspendState.COROUTINE_SUSPENDED) {
-                            break
-                        }
-                        val ticker = obj.ticker
-                        if (ticker != null) {
-                            (ticker as FrameTicker).tick()
-                        }
-                    }
-                    val channel = obj.channel
-                    if (channel != null) {
-                        label = 1
-                        // label 1 makes the resume skip the channel wait and re-enter the loop.
-                        if (channel.receive(this) === SuspendState.COROUTINE_SUSPENDED) {
-                            break
-                        }
-                    }
-                }
-                // Reached only through a break, that is, when a frame wait or receive suspended.
-                return SuspendState.COROUTINE_SUSPENDED
             }
             25 -> when (label) {
                 0 -> {
@@ -798,7 +640,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     return result
                 }
                 else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -807,14 +649,14 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     ResultUtils.throwOnFailure(result)
                     val channel = (subject as ChannelHolder).channel as EventChannel
                     label = 1
-                    return FlowSupport.scoped(ArgumentTask(channel, null, 13), this)
+                    return CoroutineBuilders.coroutineScope(ArgumentTask(channel, null, 13), this)
                 }
                 1 -> {
                     ResultUtils.throwOnFailure(result)
                     return result
                 }
                 else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -824,7 +666,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                 // This check sits outside the try, so a bad resume does not trigger client
                 // cleanup.
                 if (label != 0 && label != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (label == 0) ResultUtils.throwOnFailure(result)
@@ -835,8 +677,8 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         // Cleanup waits for the pool's scope job to finish.
                         val job = JobLookup.jobOf(obj.scope)
                         label = 1
-                        if (job.join(this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (job.join(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } else {
                         ResultUtils.throwOnFailure(result)
@@ -865,13 +707,13 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         label = 1
                         // The validation view model's session setup runs on IO, and this body
                         // resumes only when it completes.
-                        if (IoRunner.runIo(CoroutineTask(viewModel, null, 21), this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (IoRunner.runIo(CoroutineTask(viewModel, null, 21), this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -886,14 +728,14 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         val repository = obj.anonymousIdRepository
                         label = 1
                         loaded = IoRunner.runIo(BlockTask(repository, null, 5), this)
-                        if (loaded === SuspendState.COROUTINE_SUSPENDED) return loaded
+                        if (loaded === COROUTINE_SUSPENDED) return loaded
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

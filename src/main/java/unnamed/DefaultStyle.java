@@ -1,14 +1,16 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public abstract class DefaultStyle {
    /**
     * Built once at class load by running the style lambda on a fresh builder.
     */
-   public static final ModuleBuilder DEFAULT_STYLE;
+   public static final Module DEFAULT_STYLE;
 
    static {
       StyleLambda initializer = new StyleLambda(20);
-      ModuleBuilder builder = new ModuleBuilder();
+      Module builder = new Module();
       initializer.invoke(builder);
       DEFAULT_STYLE = builder;
    }

@@ -1,8 +1,17 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.parameter.parametersOf
 import com.google.gson.Gson
 import java.util.Locale
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.background
 
 // Each kind either builds one dependency from the scope and its parameters or renders one composable.
 class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -37,10 +46,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // may receive null for it.
                 val params = p2 as DefinitionParameters
                 ApiClientHolder(
-                    scope.getWithParameters(
+                    scope.get(
                         RetrofitBuilder::class,
-                        ParameterLists.parametersOf(params.elementAt(0, String::class) as String?),
-                        null
+                        parameters = { parametersOf(params.elementAt(0, String::class) as String?) },
+                        qualifier = null
                     ) as RetrofitBuilder,
                     scope.get(HttpClientProvider::class, null, null) as HttpClientProvider,
                     scope.get(ConverterFactory::class, null, null) as ConverterFactory,
@@ -54,10 +63,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 ApiClientHolder(
-                    scope.getWithParameters(
+                    scope.get(
                         RetrofitBuilder::class,
-                        ParameterLists.parametersOf(params.elementAt(0, String::class) as String?),
-                        null
+                        parameters = { parametersOf(params.elementAt(0, String::class) as String?) },
+                        qualifier = null
                     ) as RetrofitBuilder,
                     scope.get(HttpClientProvider::class, null, null) as HttpClientProvider,
                     scope.get(ConverterFactory::class, null, null) as ConverterFactory,
@@ -71,10 +80,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 ApiClientHolder(
-                    scope.getWithParameters(
+                    scope.get(
                         RetrofitBuilder::class,
-                        ParameterLists.parametersOf(params.elementAt(0, String::class) as String?),
-                        null
+                        parameters = { parametersOf(params.elementAt(0, String::class) as String?) },
+                        qualifier = null
                     ) as RetrofitBuilder,
                     scope.get(HttpClientProvider::class, null, null) as HttpClientProvider,
                     scope.get(ConverterFactory::class, null, null) as ConverterFactory,
@@ -89,12 +98,12 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             4 -> {
                 val scope = p1 as DependencyScope
                 val qualifier = InstanceQualifier("API_NON_AUTHENTICATED_RX")
-                scope.getWithParameters(ApiClientHolder::class, ParameterLists.parametersOf("api"), qualifier) as ApiClientHolder
+                scope.get(ApiClientHolder::class, parameters = { parametersOf("api") }, qualifier = qualifier) as ApiClientHolder
             }
             5 -> {
                 val scope = p1 as DependencyScope
                 val qualifier = InstanceQualifier("API_NON_AUTHENTICATED_RX")
-                scope.getWithParameters(ApiClientHolder::class, ParameterLists.parametersOf("api"), qualifier) as ApiClientHolder
+                scope.get(ApiClientHolder::class, parameters = { parametersOf("api") }, qualifier = qualifier) as ApiClientHolder
             }
             6 -> GsonConverter(Gson())
             7 -> AppScheduler(1)
@@ -104,14 +113,14 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // Only the lowest two bits of changed are used. Bit 0 and whether those two bits
                 // equal 2 are passed to the composer, which decides between running the body and
                 // skipping to the group end.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val fillModifier = androidx.compose.foundation.layout.c.b
-                    val measurePolicy = SpacerComposable.measurePolicy(Alignments.boxAlignment, false)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val fillModifier = Modifier.fillMaxWidth()
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val modifier = ModifierMaterializer.materialize(composer, fillModifier)
-                    val factory = UiNodeSetters.constructor
-                    // This opens a reusable node that composer.end(true) closes further down.
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(fillModifier)
+                    val factory = UiNodeOps.Constructor
+                    // This opens a reusable node that composer.endNode() closes further down.
                     // Every early exit added between the two would leave the node open.
                     composer.startReusableNode()
 
@@ -124,15 +133,15 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                         composer.useNode()
                     }
 
-                    Utils.updateOnce(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    Utils.updateOnce(composer, localMap, UiNodeSetters.setResolvedLocals)
-                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = UiNodeOps.SetCompositeKeyHash
 
                     // The hash is applied on insertion, or when the remembered value differs from
                     // the current keyHash. Recompositions with an unchanged hash skip the call.
                     // The same keyHash is passed twice on purpose, as both the value and the key.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        DefinitionHelpers.applyCompositeKeyHash(
+                        NodeUpdater.applyKeyHash(
                             keyHash,
                             composer,
                             keyHash,
@@ -142,17 +151,11 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
 
                     // The materialized modifier is applied after the measure policy, locals and
                     // key hash, keeping the same setter order as above.
-                    Utils.updateOnce(composer, modifier, UiNodeSetters.setModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
 
-                    val col = androidx.compose.foundation.layout.b.a
-                    val horizontal = Alignments.columnAlignment
-                    val baseMod = androidx.compose.foundation.layout.c.e(
-                        androidx.compose.foundation.layout.c.g(
-                            col.a(BaseModifier.instance, horizontal),
-                            80.0f
-                        ),
-                        1.0f
-                    )
+                                        val col = BoxLayout.scope
+                    val horizontal = Alignment.BottomCenter
+                    val baseMod = with(col) { Modifier.align(horizontal) }.height(80.dp).fillMaxWidth()
 
                     // There are two gradient stops. At 0.3 the color is the default color. At 1.0
                     // it is the theme base color with alpha 0.3. Reading the theme through
@@ -165,14 +168,14 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                         )
                     )
 
-                    val gradientMod = androidx.compose.foundation.a.a(baseMod, Gradients.fromStops(*colors))
-                    val spacerModifier = androidx.compose.foundation.layout.c.e(gradientMod, 1.0f)
-                    val paddingMod = androidx.compose.foundation.layout.a.k(spacerModifier, 8.0f, 16.0f)
+                    val gradientMod = baseMod.background(Gradients.fromStops(*colors))
+                    val spacerModifier = gradientMod.fillMaxWidth()
+                    val paddingMod = spacerModifier.padding(horizontal = 8.dp, vertical = 16.dp)
 
-                    SpacerComposable.render(paddingMod, composer, 0)
+                    Spacers.spacer(composer, paddingMod)
                     // This closes the node opened by startReusableNode. The true argument is the
                     // only flag this composable passes.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // When the composer allows skipping, nothing is rebuilt and the previously
                     // emitted node stays as it is.
@@ -198,7 +201,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val context = params.elementAt(0, Context::class) as Context
                 ContactPresenter(
                     scope.get(ProviderRegistry::class, null, null) as ProviderRegistry,
-                    scope.getWithParameters(PushManager::class, ParameterLists.parametersOf(context), null) as PushManager,
+                    scope.get(PushManager::class, parameters = { parametersOf(context) }, qualifier = null) as PushManager,
                     scope.get(SessionInfo::class, null, null) as SessionInfo,
                     scope.get(ContactSource::class, null, null) as ContactSource,
                     scope.get(ContactApiHolder::class, null, null) as ContactApiHolder,
@@ -219,7 +222,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val trackingUseCase = scope.get(TrackingUseCase::class, null, null) as TrackingUseCase
                 val searchResultsCache = scope.get(SearchResultsCache::class, null, null) as SearchResultsCache
                 val notificationChannelSetup = scope.get(NotificationChannelSetup::class, null, null) as NotificationChannelSetup
-                val cookieManager = scope.getWithParameters(AppCookieManager::class, ParameterLists.parametersOf(context), null) as AppCookieManager
+                val cookieManager = scope.get(AppCookieManager::class, parameters = { parametersOf(context) }, qualifier = null) as AppCookieManager
                 val analyticsTracker = scope.get(AnalyticsTracker2::class, null, null) as AnalyticsTracker2
                 val searchFilters = scope.get(SearchFilters::class, null, null) as SearchFilters
                 val screenConfig = scope.get(ScreenConfig::class, null, null) as ScreenConfig
@@ -380,7 +383,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                     scope.get(PermissionChecker::class, null, null) as PermissionChecker
                 )
             }
-            19 -> Logger2()
+            19 -> NoOpImplementation()
             20 -> {
                 val scope = p1 as DependencyScope
                 UrlParser(
@@ -414,7 +417,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // returned. Resolving this definition therefore already starts that work.
                 val init = ServiceInitializer(scope, 7)
                 val launcher = Launcher(sdk, init, null, 7)
-                Coroutines.launch(sdk.coroutineScope, null, null, launcher, 3)
+                CoroutineBuilders.launch(sdk.coroutineScope, null, null, launcher, 3)
                 sdk
             }
             23 -> Destination.INSTANCE
@@ -427,7 +430,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val content = IntUtils.content
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content is invoked with 0 as its change flags, whatever flags this call
                     // received.
                     content.invoke(composer, 0)
@@ -466,10 +469,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val listingFetcher = scope.get(ListingFetcher::class, null, null) as ListingFetcher
                 val listingQueue = scope.get(ListingQueue::class, null, null) as ListingQueue
                 val draftRepository = scope.get(DraftRepository::class, null, null) as DraftRepository
-                val listingsSubmitter = scope.getWithParameters(ListingsSubmitter::class, ParameterLists.parametersOf(context), null) as ListingsSubmitter
+                val listingsSubmitter = scope.get(ListingsSubmitter::class, parameters = { parametersOf(context) }, qualifier = null) as ListingsSubmitter
                 val listingSubmitter = scope.get(ListingSubmitter::class, null, null) as ListingSubmitter
                 val notificationChannelSetup = scope.get(NotificationChannelSetup::class, null, null) as NotificationChannelSetup
-                val cookieManager = scope.getWithParameters(AppCookieManager::class, ParameterLists.parametersOf(context), null) as AppCookieManager
+                val cookieManager = scope.get(AppCookieManager::class, parameters = { parametersOf(context) }, qualifier = null) as AppCookieManager
                 val userService = scope.get(UserService::class, null, null) as UserService
                 val orderStore = scope.get(OrderStore::class, null, null) as OrderStore
                 val notificationStore = scope.get(NotificationStore::class, null, null) as NotificationStore

@@ -5,7 +5,9 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 import io.ktor.http.path
 
 class DetailRemoteDataSource(
@@ -34,8 +36,10 @@ class DetailRemoteDataSource(
         return client.post {
             method = HttpMethod.Post
             url {
-                setBody(body)
+                path("/v1/mortgages/lead")
             }
+            contentType(ContentType.Application.Json)
+            setBody(body)
         }.body()
     }
 }

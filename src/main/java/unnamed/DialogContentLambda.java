@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body called with a scope receiver, a composer and change flags. It captures the
@@ -11,28 +14,28 @@ import kotlin.jvm.functions.Function1;
 public final class DialogContentLambda
         implements TriArgFunction {
 
-    public final UiModifier modifier;
-    public final MutableFlag state;
+    public final Modifier modifier;
+    public final MutableState state;
     public final FieldShape shape;
     public final FieldColors colors;
     public final boolean enabled;
-    public final MutableFlag checked;
+    public final MutableState checked;
     public final ContactData interactionSource;
     public final ContentPaddingSpec contentPadding;
-    public final MutableFlag textStyle;
+    public final MutableState textStyle;
     public final Function1 onValueChange;
     public final TriArgFunction content;
 
     public DialogContentLambda(
-            UiModifier modifier,
-            MutableFlag state,
+            Modifier modifier,
+            MutableState state,
             FieldShape shape,
             FieldColors colors,
             boolean enabled,
-            MutableFlag checked,
+            MutableState checked,
             ContactData interactionSource,
             ContentPaddingSpec contentPadding,
-            MutableFlag textStyle,
+            MutableState textStyle,
             Function1 onValueChange,
             TriArgFunction content) {
 
@@ -52,7 +55,7 @@ public final class DialogContentLambda
     @Override
     public Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         androidx.compose.material3.a scope = (androidx.compose.material3.a) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         int dirty = flags;
         scope.getClass();
@@ -68,21 +71,21 @@ public final class DialogContentLambda
 
         // The body is skipped only when dirty & 19 equals 18, meaning the scope is reported
         // unchanged, bit 16 is set and bit 1 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            UiModifier anchored = scope.b(this.modifier);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Modifier anchored = scope.b(this.modifier);
             HeaderAccess.render(anchored, (FieldValue) this.state.getValue(), this.shape, this.colors, this.enabled, composer, 0);
             boolean isChecked = ((Boolean) this.checked.getValue()).booleanValue();
             Object toggle = composer.rememberedValue();
             // The toggle is created once and remembered, so recomposition passes the same
             // instance.
-            if (toggle == ComposerEmpty.INSTANCE) {
+            if (toggle == Composer.Companion.getEmpty()) {
                 toggle = new SwitchingLambda(this.checked, 21);
                 composer.updateRememberedValue(toggle);
             }
 
             // dirty << 3 & 0x70 moves the scope's change bits up into the callee's flags. For
             // example, dirty 4 gives 32, and 6 | 32 = 38.
-            scope.a(isChecked, (Function0) toggle, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.e(ModifierCompanion.INSTANCE, 1.0F), ((AppColors) composer.consume(AppColorsLocal.LOCAL)).containerColor, BasicShapes.DEFAULT), null, false, null, 0L, 0.0F, ByteUtils.composableLambda(455083732, new InnerContentLambda(this.interactionSource, this.state, this.contentPadding, this.textStyle, this.onValueChange, this.content, this.checked), composer), composer, 48, 6 | dirty << 3 & 0x70);
+            scope.a(isChecked, (Function0) toggle, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F), ((AppColors) composer.consume(AppTheme.colors)).containerColor, BasicShapes.DEFAULT), null, false, null, 0L, 0.0F, ComposableLambdas.rememberLambda(455083732, new InnerContentLambda(this.interactionSource, this.state, this.contentPadding, this.textStyle, this.onValueChange, this.content, this.checked), composer), composer, 48, 6 | dirty << 3 & 0x70);
         } else {
             composer.skipToGroupEnd();
         }

@@ -12,6 +12,7 @@ import io.didomi.sdk.events.EventListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import timber.log.Timber
 
 /**
  * Implementation of [ConsentManager2] that takes care of everything regarding consent.
@@ -106,8 +107,8 @@ internal class DidomiConsentProvider(
         // initialize() must have run first. This early return leaves resultChannel incomplete.
         if (!didomi.isInitialized) {
             val error = IllegalStateException("Didomi is not initialized: didomi.isInitialized=false")
-            Loggers.log.tag("CaptainCrunch")
-            Loggers.log.report(error)
+            Timber.tag("CaptainCrunch")
+            Timber.e(error)
             return
         }
         try {
@@ -121,15 +122,15 @@ internal class DidomiConsentProvider(
             // shown.
             resultChannel.complete(Unit)
             val error = IllegalStateException("Timeout waiting for Didomi ($timeoutMillis) ms")
-            Loggers.log.tag("CaptainCrunch")
-            Loggers.log.report(error)
+            Timber.tag("CaptainCrunch")
+            Timber.e(error)
             return
         }
         if (didomi.isError) {
             resultChannel.complete(Unit)
             val error = IllegalStateException("Something went wrong: didomi.isError=true")
-            Loggers.log.tag("CaptainCrunch")
-            Loggers.log.report(error)
+            Timber.tag("CaptainCrunch")
+            Timber.e(error)
             return
         }
         if (didomi.shouldConsentBeCollected().not()) {
@@ -236,8 +237,8 @@ internal class DidomiConsentProvider(
                 "cookies" -> ConsentPurpose.StoreAndOrAccessInformationOnADevice
                 "select_personalized_ads" -> ConsentPurpose.SelectPersonalisedAds
                 else -> {
-                    Loggers.log.tag("CaptainCrunch")
-                    Loggers.log.message("Purposed unknown $it")
+                    Timber.tag("CaptainCrunch")
+                    Timber.i("Purposed unknown $it")
                     null
                 }
             }

@@ -125,8 +125,6 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 return Unit.INSTANCE;
-            case 10:
-                return new LatLngValue((LatLng) obj);
             case 11:
                 // The fraction after the first "." is cut and "Z" is always appended, for example
                 // "…T10:15:30.250" becomes "…T10:15:30Z". With no ".", the whole text is kept.
@@ -147,18 +145,6 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 ((List) obj).getClass();
-                return Unit.INSTANCE;
-            case 16:
-                ((PollConfig) obj).getClass();
-                return Unit.INSTANCE;
-            case 17:
-                ((Attachment) obj).getClass();
-                return Unit.INSTANCE;
-            case 18:
-                ((User) obj).getClass();
-                return Unit.INSTANCE;
-            case 19:
-                ((Command) obj).getClass();
                 return Unit.INSTANCE;
             case 20:
                 ((Boolean) obj).booleanValue();

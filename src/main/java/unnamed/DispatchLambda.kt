@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * A single Function2 serves several call sites. kind chooses which content or builder runs and how
@@ -49,7 +50,7 @@ class DispatchLambda(
                     third,
                     fourth,
                     p1 as Composer,
-                    ClassNameFormatter.updateChangedFlags(flags) or 1
+                    updateChangedFlags(flags) or 1
                 )
             }
             // Unlike the other content kinds, this one passes changed flags of 1 and forwards
@@ -61,7 +62,7 @@ class DispatchLambda(
                     third as () -> Unit,
                     fourth as () -> Unit,
                     p1 as Composer,
-                    ClassNameFormatter.updateChangedFlags(1),
+                    updateChangedFlags(1),
                     flags
                 )
             }
@@ -74,7 +75,7 @@ class DispatchLambda(
                     third as FlagOptions,
                     fourth as Function1<Any?, Any?>,
                     p1 as Composer,
-                    ClassNameFormatter.updateChangedFlags(flags or 1)
+                    updateChangedFlags(flags or 1)
                 )
             }
             3 -> {
@@ -84,7 +85,7 @@ class DispatchLambda(
                     third as () -> Unit,
                     fourth as ListItemActions,
                     p1 as Composer,
-                    ClassNameFormatter.updateChangedFlags(flags or 1)
+                    updateChangedFlags(flags or 1)
                 )
             }
             4 -> {
@@ -163,7 +164,7 @@ class DispatchLambda(
                     third as () -> Unit,
                     fourth as Modifier,
                     p1 as Composer,
-                    ClassNameFormatter.updateChangedFlags(flags or 1)
+                    updateChangedFlags(flags or 1)
                 )
             }
             else -> {
@@ -173,7 +174,7 @@ class DispatchLambda(
                     third as () -> Unit,
                     fourth as () -> Unit,
                     p1 as Composer,
-                    ClassNameFormatter.updateChangedFlags(flags or 1)
+                    updateChangedFlags(flags or 1)
                 )
             }
         }

@@ -24,6 +24,9 @@ import kotlin.text.MatchGroup;
 import kotlin.text.StringsKt;
 
 import org.bouncycastle.crypto.digests.SHA512Digest;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.coroutines.Continuation;
 
 /**
  * Static helpers: Ed25519 signing and verification, secp192k1 field
@@ -34,7 +37,7 @@ import org.bouncycastle.crypto.digests.SHA512Digest;
  */
 public abstract class Ed25519Helper {
 
-    public static final ContinuationCallback[] EMPTY_ARRAY = new ContinuationCallback[0];
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
     /**
      * Written ahead of the flag, length byte and context by updateDigestContext; exactly 32 bytes
      * are copied from it.
@@ -904,7 +907,7 @@ public abstract class Ed25519Helper {
         if (composer.inserting) {
             SlotWriters.markGroup(composer.writer);
         }
-        Object slot = composer.nextSlot();
+        Object slot = composer.rememberedValue();
         RememberHolder rememberHolder;
         if (slot instanceof RememberHolder) {
             rememberHolder = (RememberHolder) slot;
@@ -918,7 +921,7 @@ public abstract class Ed25519Helper {
             composer.updateValue(rememberHolder);
         }
         StateHolder stateHolder = rememberHolder.context;
-        CompositionLocalMap locals = composer.currentCompositionLocals();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         stateHolder.locals.setValue(locals);
         composer.endMovableGroup(false);
         return stateHolder;
@@ -1079,8 +1082,8 @@ public abstract class Ed25519Helper {
             dirty = changedFlags;
         }
         int dirtyWithIndex = ((changedFlags & 0x30) == 0
-                ? dirty | (composer.changedInt(direction.ordinal()) ? 32 : 16) : dirty)
-                | (composer.changedInt(index) ? 256 : 128);
+                ? dirty | (composer.changed(direction.ordinal()) ? 32 : 16) : dirty)
+                | (composer.changed(index) ? 256 : 128);
         int useDefaultCallback = defaultFlags & 8;
         int dirtyAll;
         Function1 callback;
@@ -1094,11 +1097,11 @@ public abstract class Ed25519Helper {
         boolean unchanged = false;
         // 0x493 selects bit 0 and each slot's "unchanged" bit. A result of 1170 (0x492) means all
         // four parameters are known unchanged, so the body may be skipped.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             if (useDefaultModifier != 0) {
-                currentModifier = ModifierCompanion.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (useDefaultCallback != 0) {
                 Object cached = composer.rememberedValue();
                 if (cached == empty) {
@@ -1271,7 +1274,7 @@ public abstract class Ed25519Helper {
         Float initialValue = initial;
         Float targetValue = target;
         Object cached = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         // The state is built on the first composition only and reused afterwards.
         if (cached == empty) {
             cached = new TransitionState(host, initialValue, targetValue, spec);

@@ -3,14 +3,14 @@ package unnamed
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object EnergyEfficiencyCertificateSerializer : GeneratedSerializer<EnergyEfficiencyCertificateDto> {
@@ -18,13 +18,13 @@ object EnergyEfficiencyCertificateSerializer : GeneratedSerializer<EnergyEfficie
 	 * Both elements are declared optional, so input may omit "Status" or "Values" without failing
 	 * decoding.
 	 */
-	override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.fenlelia.habitaclia.kmm.pincho.properties.data.datasource.api.model.EnergyEfficiencyCertificateDto", this, 2).apply {
-		addElement("Status", true)
-		addElement("Values", true)
+	override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.fenlelia.habitaclia.kmm.pincho.properties.data.datasource.api.model.EnergyEfficiencyCertificateDto") {
+		element("Status", String.serializer().descriptor, isOptional = true)
+		element("Values", EnergyEfficiencyValuesDtoSerializer.INSTANCE.descriptor, isOptional = true)
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> {
-		return arrayOf(String.serializer(), EnergyEfficiencyValuesDtoSerializer.nullable)
+		return arrayOf(String.serializer(), EnergyEfficiencyValuesDtoSerializer.INSTANCE.nullable)
 	}
 
 	override fun deserialize(decoder: Decoder): EnergyEfficiencyCertificateDto {
@@ -46,16 +46,15 @@ object EnergyEfficiencyCertificateSerializer : GeneratedSerializer<EnergyEfficie
 				1 -> {
 					// The previously decoded value is passed in, so a repeated "Values" key is
 					// handed the earlier result.
-					values = composite.decodeNullableSerializableElement(descriptor, 1, EnergyEfficiencyValuesDtoSerializer, values)
+					values = composite.decodeNullableSerializableElement(descriptor, 1, EnergyEfficiencyValuesDtoSerializer.INSTANCE, values)
 					seen = seen or 2
 				}
-				else -> throw UnknownFieldException(index)
+				else -> throw SerializationException("An unknown field for index $index")
 			}
 		}
 		composite.endStructure(descriptor)
-		// The mask goes to the constructor alongside the fields, so it can tell an absent element
-		// from one decoded as null.
-		return EnergyEfficiencyCertificateDto(seen, status, values)
+		// An absent Status takes its default "".
+		return EnergyEfficiencyCertificateDto(status ?: "", values)
 	}
 
 	override fun serialize(encoder: Encoder, value: EnergyEfficiencyCertificateDto) {
@@ -66,7 +65,7 @@ object EnergyEfficiencyCertificateSerializer : GeneratedSerializer<EnergyEfficie
 		}
 		// Values is omitted while null unless the format asks for defaults.
 		if (composite.shouldEncodeElementDefault(descriptor, 1) || value.values != null) {
-			composite.encodeNullableSerializableElement(descriptor, 1, EnergyEfficiencyValuesDtoSerializer, value.values)
+			composite.encodeNullableSerializableElement(descriptor, 1, EnergyEfficiencyValuesDtoSerializer.INSTANCE, value.values)
 		}
 		composite.endStructure(descriptor)
 	}

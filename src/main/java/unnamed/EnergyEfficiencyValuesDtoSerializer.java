@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Handles the two elements Consumption and Emissions, both of which use the item serializer.
  */
@@ -17,7 +27,7 @@ public final class EnergyEfficiencyValuesDtoSerializer implements GeneratedSeria
         EnergyEfficiencyValuesDto value = (EnergyEfficiencyValuesDto) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        EnergyEfficiencyItemDtoSerializer itemSerializer = EnergyEfficiencyItemDtoSerializer.INSTANCE;
+        KSerializer<EnergyEfficiencyItemDto> itemSerializer = EnergyEfficiencyItemDto.Companion.serializer();
         output.encodeSerializableElement(serialDescriptor, 0, itemSerializer, value.consumption);
         output.encodeSerializableElement(serialDescriptor, 1, itemSerializer, value.emissions);
         output.endStructure(serialDescriptor);
@@ -38,31 +48,32 @@ public final class EnergyEfficiencyValuesDtoSerializer implements GeneratedSeria
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                consumption = (EnergyEfficiencyItemDto) input.decodeSerializableElement(serialDescriptor, 0, EnergyEfficiencyItemDtoSerializer.INSTANCE, consumption);
+                consumption = (EnergyEfficiencyItemDto) input.decodeSerializableElement(serialDescriptor, 0, EnergyEfficiencyItemDto.Companion.serializer(), consumption);
                 // Bit value 1 marks Consumption and 2 marks Emissions; an element that never
                 // arrives leaves its bit clear in the mask passed to the constructor.
                 seen |= 1;
             } else if (index == 1) {
-                emissions = (EnergyEfficiencyItemDto) input.decodeSerializableElement(serialDescriptor, 1, EnergyEfficiencyItemDtoSerializer.INSTANCE, emissions);
+                emissions = (EnergyEfficiencyItemDto) input.decodeSerializableElement(serialDescriptor, 1, EnergyEfficiencyItemDto.Companion.serializer(), emissions);
                 seen |= 2;
             } else {
-                // An index other than 0 or 1 is reported, and null is returned without ending the
-                // structure.
-                CrashReporter.reportUnknownField(index);
-                return null;
+                // An index other than 0 or 1 fails without ending the structure.
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDescriptor);
         // Elements may arrive in any order; if one repeats, it is decoded again with its earlier
-        // value passed in.
-        return new EnergyEfficiencyValuesDto(seen, consumption, emissions);
+        // value passed in. Both are required.
+        if (seen != 3) {
+            throw new kotlinx.serialization.MissingFieldException(java.util.Arrays.asList("Consumption", "Emissions"), descriptor.getSerialName());
+        }
+        return new EnergyEfficiencyValuesDto(consumption, emissions);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[2];
         // Both slots hold the same serializer instance, in descriptor element order.
-        serializers[1] = serializers[0] = EnergyEfficiencyItemDtoSerializer.INSTANCE;
+        serializers[1] = serializers[0] = EnergyEfficiencyItemDto.Companion.serializer();
         return serializers;
     }
 

@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
 
 import org.slf4j.Logger;
+import timber.log.Timber;
 
 /**
  * The two fields hold different types depending on which constructor built the instance. Each
@@ -161,7 +162,7 @@ public class ErrorResponseHandler implements ApiCallback, FactoryProvider
                 final String message = rawResponse.message;
                 // A null status message throws here.
                 message.getClass();
-                errorApiModel = new ErrorApiModel(path, emptyItems, "Response without error body", statusCode, ListUtils.listOf(new ErrorMessage(statusCode, message)), EmptyData.INSTANCE);
+                errorApiModel = new ErrorApiModel(path, emptyItems, "Response without error body", statusCode, CollectionsKt.listOf(new ErrorMessage(statusCode, message)), EmptyData.INSTANCE);
             }
             ApiException ex;
             // 400, 403, 404, 405, 409, 422 and 429 map to ClientErrorException. 401 maps to
@@ -236,7 +237,7 @@ public class ErrorResponseHandler implements ApiCallback, FactoryProvider
             final String method = request.method;
             // The same text is built twice, once for the local log and once for the reporter. Keep
             // both formats in step.
-            Loggers.DEFAULT.log(StringHelper.startBuilder(code, "'", "' - '", method, "' - '").append(url).append("' - '").append(errorApiModel).append("'").toString());
+            Timber.Forest.e(StringHelper.startBuilder(code, "'", "' - '", method, "' - '").append(url).append("' - '").append(errorApiModel).append("'").toString());
             final EventReporter reporter = resultCall.eventReporter;
             final String text = StringHelper.startBuilder(code, "'", "' - '", method, "' - '").append(url).append("' - '").append(errorApiModel).append("'").toString();
             reporter.scope.send(new LogEvent(text));
@@ -432,9 +433,9 @@ public class ErrorResponseHandler implements ApiCallback, FactoryProvider
             failure = new ParsingFailure(t);
         }
         final RequestUrl url = call.request().url;
-        final AppLogger logger = Loggers.DEFAULT;
+        final Timber.Forest logger = Timber.Forest;
         final Throwable error = failure.getError();
-        logger.log("'" + url + "' - '" + error + "'");
+        logger.e("'" + url + "' - '" + error + "'");
         resultCall.eventReporter.scope.send(new LogEvent("'" + url + "' - '" + failure.getError() + "'"));
         ((ApiCallback)this.secondary).handleResponse(resultCall, HttpResponse.createSuccess(failure));
     }

@@ -19,6 +19,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.ext.KClassExtKt;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Single Function2 whose behaviour is picked by kind. Each branch casts both arguments to fixed
@@ -35,215 +40,28 @@ public final class FactoryDispatcher implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       switch(this.kind) {
-      case 0: {
-         MarkerController controller = (MarkerController)first;
-         PackedOffset offset = (PackedOffset)second;
-         MapMarker marker = controller.marker;
-         // The packed long holds anchorX's float bits in the high 32 bits and anchorY's in the low
-         // 32. For example, 0x3F000000_3F800000 gives x = 0.5 and y = 1.0.
-         float anchorX = Float.intBitsToFloat((int)(offset.packed >> 32));
-         float anchorY = Float.intBitsToFloat((int)(4294967295L & offset.packed));
-
-         Unit result;
-         // The result is null when the remote call fails and Unit when it succeeds, so callers can
-         // tell the two apart.
-         send: {
-            try {
-               BaseBinderProxy proxy = (MarkerDelegateProxy)marker.delegate;
-               Parcel parcel = proxy.obtainParcel();
-               // Write order (x, then y) is the parcel layout sent with transaction 19.
-               parcel.writeFloat(anchorX);
-               parcel.writeFloat(anchorY);
-               proxy.transactVoid(parcel, 19);
-            } catch (RemoteException e) {
-               CrashReporter.report(e);
-               result = null;
-               break send;
-            }
-
-            result = Unit.INSTANCE;
-         }
-
-         return result;
-      }
-      case 1: {
-         MarkerController controller = (MarkerController)first;
-         // The boolean travels as an int, 1 for true and 0 for false.
-         int flagValue = ((Boolean)second).booleanValue() ? 1 : 0;
-         MapMarker marker = controller.marker;
-         try {
-            BaseBinderProxy proxy = (MarkerDelegateProxy)marker.delegate;
-            Parcel parcel = proxy.obtainParcel();
-            // reading the field makes sure the parcel helper class is initialized
-            int helperState = ParcelUtils.state;
-            parcel.writeInt(flagValue);
-            proxy.transactVoid(parcel, 9);
-         } catch (RemoteException e) {
-            CrashReporter.report(e);
-            return null;
-         }
-
-         return Unit.INSTANCE;
-      }
-      case 2: {
-         SaveScope scope = (SaveScope)first;
-         MarkerPositionState state = (MarkerPositionState)second;
-         // Saves only the current position value. The scope argument is not read.
-         return (LatLng)state.position.getValue();
-      }
       case 3:
          // Always false, whatever the arguments.
          return Boolean.FALSE;
-      case 4: {
-         SaveScope scope = (SaveScope)first;
-         NavigationController controller = (NavigationController)second;
-         NavigationControllerImpl impl = controller.impl;
-         LinkedHashMap backStackStates = impl.backStackStates;
-         EntryDeque backQueue = impl.backQueue;
-         LinkedHashMap backStackMap = impl.backStackMap;
-         ArrayList navigatorNames = new ArrayList();
-         // The result bundle is created lazily by whichever section first has data. If every
-         // section is empty and no deep link was handled, null is returned.
-         Bundle navigatorState = BundleUtils.bundleOf(new Pair[0]);
-         Iterator navigators = CollectionsUtil.toMap(impl.navigatorProvider.navigators).entrySet().iterator();
-
-         while(navigators.hasNext()) {
-            Map.Entry entry = (Map.Entry)navigators.next();
-            String name = (String)entry.getKey();
-            ((DestinationNavigator)entry.getValue()).getClass();
-         }
-
-         Bundle result;
-         if (!navigatorNames.isEmpty()) {
-            result = BundleUtils.bundleOf(new Pair[0]);
-            BundleWriters.putStringList(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames);
-            result.putBundle("android-support-nav:controller:navigatorState", navigatorState);
-         } else {
-            result = null;
-         }
-
-         if (!backQueue.isEmpty()) {
-            if (result == null) {
-               result = BundleUtils.bundleOf(new Pair[0]);
-            }
-
-            ArrayList entries = new ArrayList();
-            Iterator iterator = backQueue.iterator();
-            if (iterator.hasNext()) {
-               ((BackStackEntry)iterator.next()).getClass();
-               throw null;
-            }
-
-            result.putParcelableArrayList("android-support-nav:controller:backStack", entries);
-         }
-
-         if (!backStackMap.isEmpty()) {
-            if (result == null) {
-               result = BundleUtils.bundleOf(new Pair[0]);
-            }
-
-            // Destination ids and string ids are written as parallel lists in LinkedHashMap
-            // insertion order, so index i in one matches index i in the other.
-            int[] destinationIds = new int[backStackMap.size()];
-            ArrayList ids = new ArrayList();
-            int index = 0;
-            Iterator mapEntries = backStackMap.entrySet().iterator();
-
-            while(mapEntries.hasNext()) {
-               Map.Entry entry = (Map.Entry)mapEntries.next();
-               int destinationId = ((Number)entry.getKey()).intValue();
-               String id = (String)entry.getValue();
-               int next = index + 1;
-               destinationIds[index] = destinationId;
-               // A null id is stored as "" to keep both lists the same length. For example, {3 ->
-               // "a", 5 -> null} gives [3, 5] and ["a", ""].
-               if (id == null) {
-                  id = "";
-               }
-
-               ids.add(id);
-               index = next;
-            }
-
-            result.putIntArray("android-support-nav:controller:backStackDestIds", destinationIds);
-            BundleWriters.putStringList(result, "android-support-nav:controller:backStackIds", ids);
-         }
-
-         if (!backStackStates.isEmpty()) {
-            if (result == null) {
-               result = BundleUtils.bundleOf(new Pair[0]);
-            }
-
-            ArrayList keys = new ArrayList();
-            Iterator stateEntries = backStackStates.entrySet().iterator();
-
-            while(true) {
-               if (!stateEntries.hasNext()) {
-                  // The key list is written only after every key has its own per-key list stored.
-                  BundleWriters.putStringList(result, "android-support-nav:controller:backStackStates", keys);
-                  break;
-               }
-
-               Map.Entry entry = (Map.Entry)stateEntries.next();
-               String key = (String)entry.getKey();
-               EntryDeque states = (EntryDeque)entry.getValue();
-               keys.add(key);
-               ArrayList stateBundles = new ArrayList();
-               Iterator stateIterator = states.iterator();
-
-               while(stateIterator.hasNext()) {
-                  BackStackEntryState entryState = (BackStackEntryState)stateIterator.next();
-                  EntryStateRecord record = entryState.state;
-                  Bundle entryBundle = BundleUtils.bundleOf(new Pair[0]);
-                  entryBundle.putString("nav-entry-state:id", (String)record.id);
-                  entryBundle.putInt("nav-entry-state:destination-id", record.destinationId);
-                  Bundle args = (Bundle)record.args;
-                  // Missing args become an empty bundle. The saved state is stored as is, even
-                  // when null.
-                  if (args == null) {
-                     args = BundleUtils.bundleOf(new Pair[0]);
-                  }
-
-                  entryBundle.putBundle("nav-entry-state:args", args);
-                  entryBundle.putBundle("nav-entry-state:saved-state", (Bundle)record.savedState);
-                  stateBundles.add(entryBundle);
-               }
-
-               // Each key gets its own entry under the shared prefix plus the key itself.
-               result.putParcelableArrayList("android-support-nav:controller:backStackStates:" + key, stateBundles);
-            }
-         }
-
-         // The flag is written only when true, so its absence means false.
-         if (controller.deepLinkHandled) {
-            if (result == null) {
-               result = BundleUtils.bundleOf(new Pair[0]);
-            }
-
-            result.putBoolean("android-support-nav:controller:deepLinkHandled", controller.deepLinkHandled);
-         }
-
-         return result;
-      }
       case 5: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          HttpClientBuilder builder = new HttpClientBuilder();
          builder.cache = (DiskCache)scope.get(Reflection.factory.getOrCreateKotlinClass(DiskCache.class), null, null);
          return new NetworkClient(builder);
       }
       case 6: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          LoggingInterceptor interceptor = new LoggingInterceptor();
          KClass booleanClass = Reflection.factory.getOrCreateKotlinClass(Boolean.class);
-         NamedQualifier qualifier = new NamedQualifier("isDebugBuild");
+         StringQualifier qualifier = new StringQualifier("isDebugBuild");
          // Logging is BODY when the "isDebugBuild" value is true, otherwise NONE.
          interceptor.level = (Boolean)scope.get(booleanClass, qualifier, null) ? LogLevel.BODY : LogLevel.NONE;
          return interceptor;
       }
       case 7: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          ConfigService service = (ConfigService)scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigService.class), null, null);
          return new ConfigRepository(service);
@@ -258,7 +76,7 @@ public final class FactoryDispatcher implements Function2 {
       case 11:
          return ((ItemProvider)first).itemFor((Integer)second);
       case 12: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          ClientBrand brand = (ClientBrand)scope.getProperty("client");
          ImpervaWrapper imperva = (ImpervaWrapper)scope.getProperty("impervaSdkWrapper");
@@ -278,60 +96,60 @@ public final class FactoryDispatcher implements Function2 {
          return new ApiClient(baseUrl, userAgent, (ComposerRemember)authorizer, interceptor);
       }
       case 13: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          return new ResponseParser();
       }
       case 14: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ClassReferenceFactory factory = Reflection.factory;
+         ReflectionFactory factory = Reflection.factory;
          return new ContactApi((ApiClient)scope.get(factory.getOrCreateKotlinClass(ApiClient.class), null, null), (ResponseParser)scope.get(factory.getOrCreateKotlinClass(ResponseParser.class), null, null));
       }
       case 15: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          return new ContactApiHolder((ContactApi)scope.get(Reflection.factory.getOrCreateKotlinClass(ContactApi.class), null, null));
       }
       case 16: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          return new ContactRepository((ContactApi)scope.get(Reflection.factory.getOrCreateKotlinClass(ContactApi.class), null, null));
       }
       case 17: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
-         KClass storeClass = Reflection.factory.getOrCreateKotlinClass(AuthTokenStore.class);
-         NamedQualifier qualifier = new NamedQualifier("HttpClient");
-         return new SearchApi((AuthTokenStore)scope.get(storeClass, qualifier, null));
+         KClass storeClass = Reflection.factory.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
+         StringQualifier qualifier = new StringQualifier("HttpClient");
+         return new SearchApi((io.ktor.client.HttpClient) scope.get(storeClass, qualifier, null));
       }
       case 18: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ClassReferenceFactory factory = Reflection.factory;
-         KClass storeClass = factory.getOrCreateKotlinClass(AuthTokenStore.class);
-         NamedQualifier qualifier = new NamedQualifier("HttpClient");
-         return new SaveSearchApi((AuthTokenStore)scope.get(storeClass, qualifier, null));
+         ReflectionFactory factory = Reflection.factory;
+         KClass storeClass = factory.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
+         StringQualifier qualifier = new StringQualifier("HttpClient");
+         return new SaveSearchApi((io.ktor.client.HttpClient) scope.get(storeClass, qualifier, null));
       }
       case 19: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ClassReferenceFactory factory = Reflection.factory;
+         ReflectionFactory factory = Reflection.factory;
          KClass storeClass = factory.getOrCreateKotlinClass(PreferencesStore.class);
-         NamedQualifier qualifier = new NamedQualifier("SaveSearch");
+         StringQualifier qualifier = new StringQualifier("SaveSearch");
          return new WrappedSource((PreferencesStore)scope.get(storeClass, qualifier, null));
       }
       case 20: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ClassReferenceFactory factory = Reflection.factory;
+         ReflectionFactory factory = Reflection.factory;
          // ScreenParams is a required parameter. It is checked before any scope lookup, so a
          // missing one fails fast with the qualified type name.
          Object screenValue = params.getOrNull(factory.getOrCreateKotlinClass(ScreenParams.class));
          if (screenValue == null) {
             StringBuilder message = new StringBuilder();
             message.append("No value found for type '");
-            message.append(TypeNameResolver.qualifiedName(factory.getOrCreateKotlinClass(ScreenParams.class)));
+            message.append(KClassExtKt.getFullName(factory.getOrCreateKotlinClass(ScreenParams.class)));
             message.append('\'');
             throw new MissingDependencyException(message.toString());
          }
@@ -348,7 +166,7 @@ public final class FactoryDispatcher implements Function2 {
          if (callbackValue == null) {
             StringBuilder message = new StringBuilder();
             message.append("No value found for type '");
-            message.append(TypeNameResolver.qualifiedName(factory.getOrCreateKotlinClass(Function1.class)));
+            message.append(KClassExtKt.getFullName(factory.getOrCreateKotlinClass(Function1.class)));
             message.append('\'');
             throw new MissingDependencyException(message.toString());
          }
@@ -358,21 +176,21 @@ public final class FactoryDispatcher implements Function2 {
          return new DetailViewModel(screenParams, resources, deviceInfo, detailRepository, sessionManager, featureFlags, networkMonitor, callback);
       }
       case 21: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
-         KClass storeClass = Reflection.factory.getOrCreateKotlinClass(AuthTokenStore.class);
-         NamedQualifier qualifier = new NamedQualifier("HttpClient");
-         return new DetailRemoteDataSource((AuthTokenStore)scope.get(storeClass, qualifier, null));
+         KClass storeClass = Reflection.factory.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
+         StringQualifier qualifier = new StringQualifier("HttpClient");
+         return new DetailRemoteDataSource((io.ktor.client.HttpClient) scope.get(storeClass, qualifier, null));
       }
       case 22: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ClassReferenceFactory factory = Reflection.factory;
+         ReflectionFactory factory = Reflection.factory;
          Object screenValue = params.getOrNull(factory.getOrCreateKotlinClass(ScreenParams.class));
          if (screenValue == null) {
             StringBuilder message = new StringBuilder();
             message.append("No value found for type '");
-            message.append(TypeNameResolver.qualifiedName(factory.getOrCreateKotlinClass(ScreenParams.class)));
+            message.append(KClassExtKt.getFullName(factory.getOrCreateKotlinClass(ScreenParams.class)));
             message.append('\'');
             throw new MissingDependencyException(message.toString());
          }
@@ -385,7 +203,7 @@ public final class FactoryDispatcher implements Function2 {
          if (callbackValue == null) {
             StringBuilder message = new StringBuilder();
             message.append("No value found for type '");
-            message.append(TypeNameResolver.qualifiedName(factory.getOrCreateKotlinClass(Function1.class)));
+            message.append(KClassExtKt.getFullName(factory.getOrCreateKotlinClass(Function1.class)));
             message.append('\'');
             throw new MissingDependencyException(message.toString());
          }
@@ -396,41 +214,41 @@ public final class FactoryDispatcher implements Function2 {
          return new ListingViewModel(screenParams, listingRepository, resources, sessionManager, callback);
       }
       case 23: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          return new DefaultSettings();
       }
       case 24:
-         return ScopedFactories.create((DependencyScope)first, (ParametersHolder)second);
+         return ScopedFactories.create((Scope)first, (ParametersHolder)second);
       case 25: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          // The cache lives in an "okhttp" folder under the app's cache dir. Its size comes from
          // the "okhttpDiskCacheSize" qualifier.
-         File cacheFile = new File(AndroidContexts.androidContext(scope).getCacheDir(), "okhttp");
+         File cacheFile = new File(ModuleExtKt.androidContext(scope).getCacheDir(), "okhttp");
          KClass longClass = Reflection.factory.getOrCreateKotlinClass(Long.class);
-         NamedQualifier qualifier = new NamedQualifier("okhttpDiskCacheSize");
+         StringQualifier qualifier = new StringQualifier("okhttpDiskCacheSize");
          return new DiskCache(cacheFile, ((Number)scope.get(longClass, qualifier, null)).longValue());
       }
       case 26: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          // 20971520 bytes is 20 * 1024 * 1024, i.e. 20 MiB.
          return 20971520L;
       }
       case 27: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
-         return new ContextStore(AndroidContexts.androidContext(scope), new IndexedCallback(7));
+         return new ContextStore(ModuleExtKt.androidContext(scope), new IndexedCallback(7));
       }
       case 28: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          JsonConverter converter = (JsonConverter)scope.get(Reflection.factory.getOrCreateKotlinClass(JsonConverter.class), null, null);
          return new ConverterRepository(converter);
       }
       default: {
-         DependencyScope scope = (DependencyScope)first;
+         Scope scope = (Scope)first;
          ParametersHolder params = (ParametersHolder)second;
          // Handles kind 29 and any other unlisted kind. A new Gson is built on every call.
          return new GsonJsonConverter(new Gson());

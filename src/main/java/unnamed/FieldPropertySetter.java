@@ -60,6 +60,6 @@ public abstract class FieldPropertySetter extends ReflectiveCaller
             o = array[array.length - 1];
         }
         field.set(q, o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

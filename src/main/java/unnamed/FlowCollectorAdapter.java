@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Both kinds behave the same in every method.
@@ -15,7 +17,7 @@ public final class FlowCollectorAdapter implements ValueCollector, FunctionRefer
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Closeable3 closeable3 = this.collector;
         switch (this.kind) {
             case 0: {

@@ -3,12 +3,17 @@ package unnamed
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block shared by four coroutine tasks; [kind] selects which one runs
  * and [label] keeps the resume point of the running one.
  */
-class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, ContinuationCallback<Unit>, Any?> {
+// invokeSuspend and create keep the runtime's JVM shapes (raw outcome, raw continuation) that Kotlin's view of SuspendLambda does not show.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
+class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0
     val kind: Int
     var first: Any? = null
@@ -21,7 +26,7 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
         handler: RequestHandler,
         number: Int,
         value: String,
-        completion: ContinuationCallback<*>
+        completion: Continuation<*>
     ) : super(2, completion) {
         kind = 1
         first = name
@@ -35,7 +40,7 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
         number: Int,
         second: Serializable?,
         third: Any?,
-        completion: ContinuationCallback<*>,
+        completion: Continuation<*>,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -45,7 +50,7 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
         this.third = third
     }
 
-    constructor(group: CallbackGroup, completion: ContinuationCallback<*>) : super(2, completion) {
+    constructor(group: CallbackGroup, completion: Continuation<*>) : super(2, completion) {
         kind = 2
         third = group
     }
@@ -54,7 +59,7 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
      * Each kind gets a fresh instance from the same constructor arguments, so every invocation
      * starts at label 0. Any kind above 2 is rebuilt as kind 3.
      */
-    override fun create(value: Any?, completion: ContinuationCallback<*>): ContinuationCallback<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val kind = this.kind
         val third = this.third
         return when (kind) {
@@ -67,7 +72,7 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
         }
     }
 
-    override fun invoke(scope: CoroutineScope, completion: ContinuationCallback<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return when (kind) {
             0 -> (create(scope, completion) as FlowCollectorJob).invokeSuspend(Unit)
             1 -> (create(scope, completion) as FlowCollectorJob).invokeSuspend(Unit)
@@ -87,11 +92,11 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
             0 -> {
                 val alive = second as AtomicInteger
                 val loader = third as Loader
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -131,7 +136,7 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
             // is returned as is.
             1 -> {
                 val handler = second as RequestHandler
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var value = result
                 if (label != 0) {
@@ -140,7 +145,7 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
                             ResultChecks.throwOnFailure(value)
                             return value
                         }
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -151,12 +156,12 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
                     val number = this.number
                     val text = third as String
                     this.label = 1
-                    value = (service as ServiceApiImpl).fetch(name, number, text, this)
+                    value = (service as SearchApi).fetch(name, number, text, this)
                     if (value === suspended) {
                         return suspended
                     }
                 }
-                val fetched = value as FetchResult
+                val fetched = value as SearchResponseDto
                 this.label = 2
                 value = handler.handleResult(fetched, this)
                 if (value !== suspended) {
@@ -167,7 +172,7 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
             // This kind keeps its state in number: 0 for a fresh run, 1 after a suspension. label
             // holds the index, which stays 0 here.
             2 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.number
                 var index = 0
                 var outcome: Any? = null
@@ -175,7 +180,7 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
                 val group: CallbackGroup
                 if (state != 0) {
                     if (state != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     index = this.label
@@ -211,12 +216,12 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
                 // Failures from execute or from refresh go to screen.handleError instead of being
                 // thrown, and Unit is returned either way.
                 val screen = first as ScreenModel
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var value = result
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended-call frame for EmittingCollector.emit.
  */
-public final class FlowEmitter extends ContinuationFrame {
+public final class FlowEmitter extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final EmittingCollector owner;
 
-    public FlowEmitter(EmittingCollector owner, ContinuationCallback continuation) {
+    public FlowEmitter(EmittingCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowStateContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FlowStateContinuation extends ContinuationImpl {
 	public final Closeable2 owner;
 	public int count;
 	public int index;
@@ -8,7 +11,7 @@ public final class FlowStateContinuation extends BaseContinuation {
 	public Object result;
 	public int suspendFlags;
 
-	public FlowStateContinuation(Closeable2 owner, BaseContinuation completion) {
+	public FlowStateContinuation(Closeable2 owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

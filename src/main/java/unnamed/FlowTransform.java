@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
 
 /**
  * Simple flow transform.
@@ -19,7 +20,7 @@ public final class FlowTransform implements FlowKey {
    * The upstream, the collector and the continuation are handed to the transform unchanged.
    */
   @Override
-  public final Object collect(ViewStateHolder3 collector, CoroutineFrame continuation) {
+  public final Object collect(ViewStateHolder3 collector, Continuation continuation) {
     return transform.invoke(upstream, collector, continuation);
   }
 }

@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
 /**
  * A missing url decodes to an empty string and a missing order to zero.
  */
-@Serializable
+@Serializable(with = ImageDtoSerializer::class)
 data class ImageDto(
-    @SerialName("url") val url: String = "",
-    @SerialName("order") val order: Int = 0
+    @SerialName("UrlImagen") val url: String = "",
+    @SerialName("Orden") val order: Int = 0
 )

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -30,9 +30,9 @@ object ImageDtoSerializer : GeneratedSerializer<ImageDto> {
         with(value) {
             // An element equal to the value compared here is left out unless the format asks for
             // defaults; both elements are optional, so decoding still succeeds.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || imageUrl != "") {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || url != "") {
 
-                compositeEncoder.encodeStringElement(descriptor, 0, imageUrl)
+                compositeEncoder.encodeStringElement(descriptor, 0, url)
             }
 
 
@@ -69,14 +69,14 @@ object ImageDtoSerializer : GeneratedSerializer<ImageDto> {
                     seenElements = seenElements or 0x2
 
                 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
 
         dec.endStructure(descriptor)
 
-        // The mask reports which elements were read, e.g. 0x2 when only Orden appeared.
-        return ImageDto(stringVal, seenElements, intVal)
+        // Absent elements take their defaults, e.g. only Orden gives url "".
+        return ImageDto(stringVal ?: "", intVal)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

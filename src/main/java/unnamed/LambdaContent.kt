@@ -1,3 +1,6 @@
+// LayoutWeightElement and VerticalAlignElement are internal to the foundation layout module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -12,6 +15,24 @@ import com.fenlelia.habitaclia.adinsertion.presentation.AdInsertionActivity
 import com.fenlelia.habitaclia.phonevalidation.presentation.PhoneValidationActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.BoxScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
 
 /**
  * Shared three-argument lambda; [id] selects which captured body runs with [owner] and [extra].
@@ -27,8 +48,8 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         val modifier = arg1 as UiModifier;
         val composer = arg2 as Composer;
         var changedFlags = arg3 as Int;
-        val startAlignment = Alignments.START;
-        val topArrangement = Arrangements.TOP;
+        val startAlignment = Alignment.Start;
+        val topArrangement = Arrangement.Top;
         // When bits 1 and 2 carry no verdict for the argument yet, this records 4 if the composer
         // saw it change and 2 if not.
         if ((changedFlags and 6) == 0) {
@@ -37,13 +58,13 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         // The second argument is false only when flags & 0x13 equals exactly 18, the "unchanged"
         // bit 2 plus bit 16. For example, 0x12 gives false and 0x14 gives true, so a modifier
         // recorded as changed always forces the body to run.
-        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
-            val fillModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
-            val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
+            val fillModifier = modifier.fillMaxWidth();
+            val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             val keyHash = composer.compoundKeyHash.hashCode();
             val localMap = composer.currentCompositionLocalMap();
-            val materialized = SharedHelpers.materializeModifier(composer, fillModifier);
-            val factory = UiNodeOps.CONSTRUCTOR;
+            val materialized = composer.materialize(fillModifier);
+            val factory = UiNodeOps.Constructor;
             // Emit the layout node, then apply its measure policy, locals, key hash and modifier.
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
@@ -53,166 +74,165 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             } else {
                 composer.useNode();
             }
-            ComposeSupport.setNodeValue(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
-            val setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy);
+            NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals);
+            val setKeyHash = UiNodeOps.SetCompositeKeyHash;
             // The compound key hash is written only when creating the node or when the remembered
             // hash differs, so an unchanged recomposition skips the write.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
             val title = Strings.stringResource(R.string.detail_description_features_title, composer);
             val titleStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).titleMedium;
-            Texts.Text(title, null, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            val base = EmptyModifier.INSTANCE;
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.m(base, 16.0f));
+            TextComposables.text(title, null, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            val base = Modifier;
+            Spacers.spacer(composer, base.size(16.dp));
             composer.startReplaceGroup(-979602918);
             // Each label gets 8 dp of bottom padding; an empty list leaves the group empty.
             for (label in property.featureLabels as List<String>) {
-                val labelModifier = androidx.compose.foundation.layout.a.n(base, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                val labelModifier = base.padding(bottom = 8.dp);
                 val styledLabel = ThemeAccess.toAnnotatedString(label);
                 val labelStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).bodyMedium;
-                Texts.StyledText(styledLabel, labelModifier, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, labelStyle, composer, 48, 262136);
+                TextComposables.annotatedText(styledLabel, labelModifier, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, labelStyle, composer, 48, 262136);
             }
-            composer.end(false);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.m(base, 16.0f));
+            composer.endReplaceGroup();
+            Spacers.spacer(composer, base.size(16.dp));
             val certificate = property.energyCertificate;
             // Both branches open a replace group with different keys, so switching between "no
             // certificate" and "certificate" replaces the card's slots instead of reusing them.
             if (certificate == null) {
                 composer.startReplaceGroup(-302446387);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 val emissions = certificate.emissions;
                 val consumption = certificate.consumption;
                 composer.startReplaceGroup(-302446386);
-                val cardModifier = Borders.border(androidx.compose.foundation.layout.c.e(base, 1.0f), 1.0f, ThemeAccess.colors(composer).border, CornerShapes.rounded(8.0f));
-                val cardPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+                val cardModifier = Borders.border(base.fillMaxWidth(), 1.0f, ThemeAccess.colors(composer).border, CornerShapes.rounded(8.0f));
+                val cardPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false);
                 val cardKeyHash = composer.compoundKeyHash.hashCode();
                 val cardLocalMap = composer.currentCompositionLocalMap();
-                val cardMaterialized = SharedHelpers.materializeModifier(composer, cardModifier);
-                val nodeFactory = UiNodeOps.CONSTRUCTOR;
+                val cardMaterialized = composer.materialize(cardModifier);
+                val nodeFactory = UiNodeOps.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
-                ComposeSupport.setNodeValue(composer, cardPolicy, setMeasurePolicy);
-                val setLocalMap = UiNodeOps.SET_LOCAL_MAP;
-                ComposeSupport.setNodeValue(composer, cardLocalMap, setLocalMap);
-                val setCardKeyHash = UiNodeOps.SET_KEY_HASH;
+                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy;
+                NodeUpdater.set(composer, cardPolicy, setMeasurePolicy);
+                val setLocalMap = UiNodeOps.SetResolvedCompositionLocals;
+                NodeUpdater.set(composer, cardLocalMap, setLocalMap);
+                val setCardKeyHash = UiNodeOps.SetCompositeKeyHash;
                 if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
-                    KeyHashHelper.applyKeyHash(cardKeyHash, composer, cardKeyHash, setCardKeyHash);
+                    NodeUpdater.applyKeyHash(cardKeyHash, composer, cardKeyHash, setCardKeyHash);
                 }
-                val setModifier = UiNodeOps.SET_MODIFIER;
-                ComposeSupport.setNodeValue(composer, cardMaterialized, setModifier);
-                val innerModifier = androidx.compose.foundation.layout.a.j(base, 16.0f);
-                val innerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                val setModifier = UiNodeOps.SetModifier;
+                NodeUpdater.set(composer, cardMaterialized, setModifier);
+                val innerModifier = base.padding(16.dp);
+                val innerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                 val innerKeyHash = composer.compoundKeyHash.hashCode();
                 val innerLocalMap = composer.currentCompositionLocalMap();
-                val innerMaterialized = SharedHelpers.materializeModifier(composer, innerModifier);
+                val innerMaterialized = composer.materialize(innerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSupport.setNodeValue(composer, innerPolicy, setMeasurePolicy);
-                ComposeSupport.setNodeValue(composer, innerLocalMap, setLocalMap);
+                NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
+                NodeUpdater.set(composer, innerLocalMap, setLocalMap);
                 if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-                    KeyHashHelper.applyKeyHash(innerKeyHash, composer, innerKeyHash, setCardKeyHash);
+                    NodeUpdater.applyKeyHash(innerKeyHash, composer, innerKeyHash, setCardKeyHash);
                 }
-                ComposeSupport.setNodeValue(composer, innerMaterialized, setModifier);
-                val startArrangement = Arrangements.START;
-                val topAlignment = Alignments.TOP;
-                val consumptionRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
+                NodeUpdater.set(composer, innerMaterialized, setModifier);
+                val startArrangement = Arrangement.Start;
+                val topAlignment = Alignment.Top;
+                val consumptionRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
                 val consumptionKeyHash = composer.compoundKeyHash.hashCode();
                 val consumptionLocalMap = composer.currentCompositionLocalMap();
-                val consumptionMaterialized = SharedHelpers.materializeModifier(composer, base);
+                val consumptionMaterialized = composer.materialize(base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSupport.setNodeValue(composer, consumptionRowPolicy, setMeasurePolicy);
-                ComposeSupport.setNodeValue(composer, consumptionLocalMap, setLocalMap);
+                NodeUpdater.set(composer, consumptionRowPolicy, setMeasurePolicy);
+                NodeUpdater.set(composer, consumptionLocalMap, setLocalMap);
                 if (composer.inserting || composer.rememberedValue() != consumptionKeyHash) {
-                    KeyHashHelper.applyKeyHash(consumptionKeyHash, composer, consumptionKeyHash, setCardKeyHash);
+                    NodeUpdater.applyKeyHash(consumptionKeyHash, composer, consumptionKeyHash, setCardKeyHash);
                 }
-                ComposeSupport.setNodeValue(composer, consumptionMaterialized, setModifier);
+                NodeUpdater.set(composer, consumptionMaterialized, setModifier);
                 // The weighted label takes the row's free width, so the badge and value follow it
                 // at the row's end.
                 val consumptionWeight = LayoutWeightElement(1.0f, true);
                 val consumptionLabel = Strings.stringResource(R.string.detail_description_features_consumption, composer);
                 val consumptionLabelStyle = ThemeAccess.typography(composer).bodyMedium;
-                Texts.Text(consumptionLabel, consumptionWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionLabelStyle, composer, 0, 0, 131064);
+                TextComposables.text(consumptionLabel, consumptionWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionLabelStyle, composer, 0, 0, 131064);
                 EnergyGradeBadge.Badge(consumption.grade, composer, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.m(base, 8.0f));
+                Spacers.spacer(composer, base.size(8.dp));
                 // The certificate value is the single format argument of the description string.
                 val consumptionText = Strings.formattedStringResource(R.string.detail_emissions_description, arrayOf<Any?>(consumption.value), composer);
                 val consumptionTextStyle = ThemeAccess.typography(composer).bodyMedium;
-                Texts.Text(consumptionText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionTextStyle, composer, 0, 0, 131066);
+                TextComposables.text(consumptionText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionTextStyle, composer, 0, 0, 131066);
                 // This closes the consumption row.
-                composer.end(true);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.m(base, 16.0f));
-                val emissionsRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
+                composer.endNode();
+                Spacers.spacer(composer, base.size(16.dp));
+                val emissionsRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
                 val emissionsKeyHash = composer.compoundKeyHash.hashCode();
                 val emissionsLocalMap = composer.currentCompositionLocalMap();
-                val emissionsMaterialized = SharedHelpers.materializeModifier(composer, base);
+                val emissionsMaterialized = composer.materialize(base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSupport.setNodeValue(composer, emissionsRowPolicy, setMeasurePolicy);
-                ComposeSupport.setNodeValue(composer, emissionsLocalMap, setLocalMap);
+                NodeUpdater.set(composer, emissionsRowPolicy, setMeasurePolicy);
+                NodeUpdater.set(composer, emissionsLocalMap, setLocalMap);
                 if (composer.inserting || composer.rememberedValue() != emissionsKeyHash) {
-                    KeyHashHelper.applyKeyHash(emissionsKeyHash, composer, emissionsKeyHash, setCardKeyHash);
+                    NodeUpdater.applyKeyHash(emissionsKeyHash, composer, emissionsKeyHash, setCardKeyHash);
                 }
-                ComposeSupport.setNodeValue(composer, emissionsMaterialized, setModifier);
+                NodeUpdater.set(composer, emissionsMaterialized, setModifier);
                 val emissionsWeight = LayoutWeightElement(1.0f, true);
                 val emissionsLabel = Strings.stringResource(R.string.detail_description_features_emissions, composer);
                 val emissionsLabelStyle = ThemeAccess.typography(composer).bodyMedium;
-                Texts.Text(emissionsLabel, emissionsWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsLabelStyle, composer, 0, 0, 131064);
+                TextComposables.text(emissionsLabel, emissionsWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsLabelStyle, composer, 0, 0, 131064);
                 val emissionsArgs = arrayOfNulls<Any>(1);
                 EnergyGradeBadge.Badge(emissions.grade, composer, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.m(base, 8.0f));
+                Spacers.spacer(composer, base.size(8.dp));
                 emissionsArgs[0] = emissions.value;
                 val emissionsText = Strings.formattedStringResource(R.string.detail_emissions_description, emissionsArgs, composer);
                 val emissionsTextStyle = ThemeAccess.typography(composer).bodyMedium;
-                Texts.Text(emissionsText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsTextStyle, composer, 0, 0, 131066);
+                TextComposables.text(emissionsText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsTextStyle, composer, 0, 0, 131066);
                 // This closes the emissions row.
-                composer.end(true);
-                val imageBoxModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(base, 1.0f),
-                        350.0f, 0.0f, 2);
-                val centerAlignment = Alignments.CENTER;
-                val imageBoxPolicy = BoxLayout.boxMeasurePolicy(centerAlignment, false);
+                composer.endNode();
+                val imageBoxModifier = base.fillMaxWidth().heightIn(min = 350.dp);
+                val centerAlignment = Alignment.Center;
+                val imageBoxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                 val imageBoxKeyHash = composer.compoundKeyHash.hashCode();
                 val imageBoxLocalMap = composer.currentCompositionLocalMap();
-                val imageBoxMaterialized = SharedHelpers.materializeModifier(composer, imageBoxModifier);
+                val imageBoxMaterialized = composer.materialize(imageBoxModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSupport.setNodeValue(composer, imageBoxPolicy, setMeasurePolicy);
-                ComposeSupport.setNodeValue(composer, imageBoxLocalMap, setLocalMap);
+                NodeUpdater.set(composer, imageBoxPolicy, setMeasurePolicy);
+                NodeUpdater.set(composer, imageBoxLocalMap, setLocalMap);
                 if (composer.inserting || composer.rememberedValue() != imageBoxKeyHash) {
-                    KeyHashHelper.applyKeyHash(imageBoxKeyHash, composer, imageBoxKeyHash, setCardKeyHash);
+                    NodeUpdater.applyKeyHash(imageBoxKeyHash, composer, imageBoxKeyHash, setCardKeyHash);
                 }
-                ComposeSupport.setNodeValue(composer, imageBoxMaterialized, setModifier);
+                NodeUpdater.set(composer, imageBoxMaterialized, setModifier);
                 val bitmap = imageState.value as Bitmap?;
                 // The image box is already emitted, so it stays in the layout when no bitmap is
                 // present; only the Image inside it is left out.
                 if (bitmap == null) {
                     composer.startReplaceGroup(-470194558);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-470194557);
                     val image = BitmapImage(bitmap);
@@ -220,25 +240,25 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     var painter = composer.rememberedValue();
                     // The painter is rebuilt only when the composer reports the image as changed
                     // or the slot is empty; otherwise the remembered painter is reused.
-                    if (imageChanged || painter == ComposerStatics.EMPTY) {
+                    if (imageChanged || painter == Composer.Empty) {
                         painter = PainterFactory.bitmapPainter(image, 1);
                         composer.updateRememberedValue(painter);
                     }
                     Images.Image(painter as ImagePainter, null, base, centerAlignment, ContentScales.FIT, 1.0f, null, composer, 27696, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // These closes pair with the image box and the inner padded column. The spacer
                 // that follows therefore sits inside the card box, below the padded content.
-                composer.end(true);
-                composer.end(true);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.m(base, 16.0f));
+                composer.endNode();
+                composer.endNode();
+                Spacers.spacer(composer, base.size(16.dp));
                 // This closes the card box, then the certificate replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // This closes the outer features column, in both the certificate and no-certificate
             // cases.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -254,13 +274,13 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or if (composer.changed(item)) 4 else 2;
         }
-        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             if (item !is GalleryImageItem) {
                 item = null;
             }
             if (item == null) {
                 composer.startReplaceGroup(-863413531);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-863413530);
                 // This runs every time the body executes rather than skipping, so a recomposition
@@ -269,7 +289,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 // The themed page content captures the activity, the current item and the pager
                 // state.
                 AppTheme.Theme(ComposableLambdas.rememberLambda(-818964695, CapturingLambda(activity, item, pagerState, 16), composer), composer, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -321,8 +341,8 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         // This sentinel marks a slot that has never been written; seeing it forces the remembered
         // object to be created.
-        val empty = ComposerStatics.EMPTY;
-        val baseModifier = EmptyModifier.INSTANCE;
+        val empty = Composer.Empty;
+        val baseModifier = Modifier;
         when (id) {
             0 -> {
                 val viewState = owner as ViewState;
@@ -331,7 +351,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val changedFlags = arg3 as Int;
                 // The second argument is false only when bit 16 is set and bit 1 is clear (flags &
                 // 0x11 == 16). Any other combination makes the body run.
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val state = (viewState as ViewStateImpl).value as AdInsertionState;
                     // Only the simple and extended states are drawn; any other state throws from
                     // the no-match helper.
@@ -348,7 +368,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                             composer.updateRememberedValue(remembered);
                         }
                         SimpleAdInsertionScreen.Content(0, composer, null, remembered as Function0<Unit>);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (state != ExtendedAdInsertionState.INSTANCE) {
                             throw WhenBranchErrors.noBranchMatched(composer, 1043456754, false);
@@ -375,7 +395,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                             composer.updateRememberedValue(remembered3);
                         }
                         ExtendedAdInsertionScreen.Content(function, function2, remembered3 as Function0<Unit>, null, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -389,67 +409,31 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 SharedHelpers.callUndeliveredElement(onUndelivered, extra, arg3 as CoroutineContext);
                 return Unit;
             }
-            2 -> {
-                val node = owner as DragNode;
-                val velocityTracker = extra as DragVelocityTracker;
-                val change = arg1 as PointerChange;
-                val previousChange = arg2 as PointerChange;
-                val dragAmount = arg3 as PackedOffset;
-                // This is reset on every call, before the canDrag check, so it is cleared even
-                // when the drag is refused.
-                node.dragTimestamp = 0L;
-                // Events the node's predicate rejects leave the velocity tracker and the channel
-                // untouched.
-                if (node.canDrag.invoke(change) as Boolean) {
-                    // isListening is set before the launch, so only the first accepted event
-                    // starts the event loop and later events only enqueue.
-                    if (!node.isListening) {
-                        // The channel is created once with capacity Int.MAX_VALUE and kept on the
-                        // node, so later drags reuse it.
-                        if (node.eventChannel == null) {
-                            node.eventChannel = InternalHelpers.createChannel(Int.MAX_VALUE, 6, null);
-                        }
-                        node.isListening = true;
-                        CoroutineBuilders.launch(node.coroutineScope(), null, null, DragEventLoop(node, null), 3);
-                    }
-                    // The velocity tracker is fed the change before the position is queued.
-                    VelocityTracking.addPointerChange(velocityTracker, change, 0L);
-                    // This sends an absolute position, the previous change's position plus the
-                    // drag amount. For example, (100, 40) plus (5, -3) gives (105, 37).
-                    val position = PackedOffset.add(previousChange.position, dragAmount.packedValue);
-                    val channel = node.eventChannel;
-                    // When no channel exists, nothing is sent.
-                    if (channel != null) {
-                        channel.trySend(DragDelta(position));
-                    }
-                }
-                return Unit;
-            }
             3 -> {
                 val entry = owner as NestedEntry;
                 val function = extra as Function1<Any?, Unit>;
                 val composer = arg2 as Composer;
-                val rowModifier = androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 56.0f, 8.0f, 0.0f, 0.0f, 12);
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+                val rowModifier = Modifier.padding(start = 56.dp, top = 8.dp);
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                 val keyHash = composer.compoundKeyHash.hashCode();
                 val localMap = composer.currentCompositionLocalMap();
-                val materialized = SharedHelpers.materializeModifier(composer, rowModifier);
-                val factory = UiNodeOps.CONSTRUCTOR;
+                val materialized = composer.materialize(rowModifier);
+                val factory = UiNodeOps.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSupport.setNodeValue(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
-                val setKeyHash = UiNodeOps.SET_KEY_HASH;
+                NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy);
+                NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals);
+                val setKeyHash = UiNodeOps.SetCompositeKeyHash;
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
+                NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
                 NestedEntries.Content(entry.entries, function, composer, 0);
-                composer.end(true);
+                composer.endNode();
                 return Unit;
             }
             4 -> {
@@ -457,78 +441,78 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val model = extra as PropertyUiModel;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                val startAlignment = Alignments.START;
-                val topArrangement = Arrangements.TOP;
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                val startAlignment = Alignment.Start;
+                val topArrangement = Arrangement.Top;
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
                     val localMap = composer.currentCompositionLocalMap();
-                    val materialized = SharedHelpers.materializeModifier(composer, baseModifier);
-                    val factory = UiNodeOps.CONSTRUCTOR;
+                    val materialized = composer.materialize(baseModifier);
+                    val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
-                    ComposeSupport.setNodeValue(composer, columnPolicy, setMeasurePolicy);
-                    val setLocalMap = UiNodeOps.SET_LOCAL_MAP;
-                    ComposeSupport.setNodeValue(composer, localMap, setLocalMap);
-                    val setKeyHash = UiNodeOps.SET_KEY_HASH;
+                    val setMeasurePolicy = UiNodeOps.SetMeasurePolicy;
+                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    val setLocalMap = UiNodeOps.SetResolvedCompositionLocals;
+                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash;
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    val setModifier = UiNodeOps.SET_MODIFIER;
-                    ComposeSupport.setNodeValue(composer, materialized, setModifier);
+                    val setModifier = UiNodeOps.SetModifier;
+                    NodeUpdater.set(composer, materialized, setModifier);
                     // The image area is fixed at 205 dp high; the photo and the overlay both fill
                     // it.
-                    val imageBoxModifier = androidx.compose.foundation.layout.c.g(modifier, 205.0f);
-                    val imageBoxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+                    val imageBoxModifier = modifier.height(205.dp);
+                    val imageBoxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false);
                     val imageBoxKeyHash = composer.compoundKeyHash.hashCode();
                     val imageBoxLocalMap = composer.currentCompositionLocalMap();
-                    val imageBoxMaterialized = SharedHelpers.materializeModifier(composer, imageBoxModifier);
+                    val imageBoxMaterialized = composer.materialize(imageBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupport.setNodeValue(composer, imageBoxPolicy, setMeasurePolicy);
-                    ComposeSupport.setNodeValue(composer, imageBoxLocalMap, setLocalMap);
+                    NodeUpdater.set(composer, imageBoxPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, imageBoxLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != imageBoxKeyHash) {
-                        KeyHashHelper.applyKeyHash(imageBoxKeyHash, composer, imageBoxKeyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(imageBoxKeyHash, composer, imageBoxKeyHash, setKeyHash);
                     }
-                    ComposeSupport.setNodeValue(composer, imageBoxMaterialized, setModifier);
+                    NodeUpdater.set(composer, imageBoxMaterialized, setModifier);
                     val requestBuilder = ImageRequestBuilder(composer.consume(LocalContext) as Context);
                     val photo = model.photo;
                     val features: List<*> = model.features;
                     requestBuilder.sources = listOf(photo);
                     requestBuilder.crossfade(true);
-                    SharedComposables.AsyncPhoto(requestBuilder.build(), "Imagen anuncio", androidx.compose.foundation.layout.c.c(modifier, 1.0f),
+                    SharedComposables.AsyncPhoto(requestBuilder.build(), "Imagen anuncio", modifier.fillMaxSize(),
                             Painters.painterResource(R.drawable.ic_photo, 0, composer), null, null, composer, 48, 6, 64496);
-                    val overlayBoxModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0f);
-                    val bottomAlignment = Alignments.BOTTOM;
-                    val startArrangement = Arrangements.START;
-                    val overlayPolicy = RowLayout.rowMeasurePolicy(startArrangement, bottomAlignment, composer, 48);
+                    val overlayBoxModifier = modifier.fillMaxSize();
+                    val bottomAlignment = Alignment.Bottom;
+                    val startArrangement = Arrangement.Start;
+                    val overlayPolicy = RowLayout.measurePolicy(startArrangement, bottomAlignment, composer, 48);
                     val overlayKeyHash = composer.compoundKeyHash.hashCode();
                     val overlayLocalMap = composer.currentCompositionLocalMap();
-                    val overlayMaterialized = SharedHelpers.materializeModifier(composer, overlayBoxModifier);
+                    val overlayMaterialized = composer.materialize(overlayBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupport.setNodeValue(composer, overlayPolicy, setMeasurePolicy);
-                    ComposeSupport.setNodeValue(composer, overlayLocalMap, setLocalMap);
+                    NodeUpdater.set(composer, overlayPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, overlayLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != overlayKeyHash) {
-                        KeyHashHelper.applyKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
                     }
-                    ComposeSupport.setNodeValue(composer, overlayMaterialized, setModifier);
+                    NodeUpdater.set(composer, overlayMaterialized, setModifier);
                     // The headline and feature band is 80 dp high and sits at the bottom of the
                     // overlay row.
-                    val gradientBaseModifier = androidx.compose.foundation.layout.c.g(modifier, 80.0f);
+                    val gradientBaseModifier = modifier.height(80.dp);
                     // Vertical gradient from transparent to a faded primary color behind the headline.
                     val pairs = arrayOfNulls<Pair<Float, ColorValue>>(2);
                     val transparent = ColorValue.TRANSPARENT;
@@ -540,45 +524,43 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val fadedPrimary = ColorValue.withAlpha(0.3f, (composer.consume(colorsKey) as AppColors).primary);
                     val endColor = ColorValue(fadedPrimary);
                     pairs[1] = Pair(1.0f, endColor);
-                    val gradientModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.a.a(gradientBaseModifier,
-                            DrawingDefaults.verticalGradient(pairs)), 1.0f), 8.0f, 16.0f);
-                    val gradientPolicy = RowLayout.rowMeasurePolicy(startArrangement, bottomAlignment, composer, 48);
+                    val gradientModifier = gradientBaseModifier.background(DrawingDefaults.verticalGradient(pairs)).fillMaxWidth().padding(horizontal = 8.dp, vertical = 16.dp);
+                    val gradientPolicy = RowLayout.measurePolicy(startArrangement, bottomAlignment, composer, 48);
                     val gradientKeyHash = composer.compoundKeyHash.hashCode();
                     val gradientLocalMap = composer.currentCompositionLocalMap();
-                    val gradientMaterialized = SharedHelpers.materializeModifier(composer, gradientModifier);
+                    val gradientMaterialized = composer.materialize(gradientModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupport.setNodeValue(composer, gradientPolicy, setMeasurePolicy);
-                    ComposeSupport.setNodeValue(composer, gradientLocalMap, setLocalMap);
+                    NodeUpdater.set(composer, gradientPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, gradientLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != gradientKeyHash) {
-                        KeyHashHelper.applyKeyHash(gradientKeyHash, composer, gradientKeyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(gradientKeyHash, composer, gradientKeyHash, setKeyHash);
                     }
-                    ComposeSupport.setNodeValue(composer, gradientMaterialized, setModifier);
+                    NodeUpdater.set(composer, gradientMaterialized, setModifier);
                     val headline = model.headline.text;
                     val headlineStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).titleMedium;
-                    Texts.Text(headline, null, (composer.consume(colorsKey) as AppColors).onImage, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0,
-                            131066);
-                    val featuresModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
-                    val featuresPolicy = RowLayout.rowMeasurePolicy(Arrangements.END, Alignments.TOP, composer, 6);
+                    TextComposables.text(headline, null, (composer.consume(colorsKey) as AppColors).onImage, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 131066);
+                    val featuresModifier = modifier.fillMaxWidth();
+                    val featuresPolicy = RowLayout.measurePolicy(Arrangement.End, Alignment.Top, composer, 6);
                     val featuresKeyHash = composer.compoundKeyHash.hashCode();
                     val featuresLocalMap = composer.currentCompositionLocalMap();
-                    val featuresMaterialized = SharedHelpers.materializeModifier(composer, featuresModifier);
+                    val featuresMaterialized = composer.materialize(featuresModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupport.setNodeValue(composer, featuresPolicy, setMeasurePolicy);
-                    ComposeSupport.setNodeValue(composer, featuresLocalMap, setLocalMap);
+                    NodeUpdater.set(composer, featuresPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, featuresLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != featuresKeyHash) {
-                        KeyHashHelper.applyKeyHash(featuresKeyHash, composer, featuresKeyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(featuresKeyHash, composer, featuresKeyHash, setKeyHash);
                     }
-                    ComposeSupport.setNodeValue(composer, featuresMaterialized, setModifier);
+                    NodeUpdater.set(composer, featuresMaterialized, setModifier);
                     composer.startReplaceGroup(-1432360871);
                     val iterator = features.iterator();
                     var index = 0;
@@ -591,72 +573,69 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                             IndexChecks.throwIndexOverflow();
                         }
                         val feature = element as PropertyFeature;
-                        val iconModifier = androidx.compose.foundation.layout.c.m(modifier, 16.0f);
+                        val iconModifier = modifier.size(16.dp);
                         val icon = Painters.painterResource(feature.iconRes, 0, composer);
                         val featureColorsKey = AppTheme.LOCAL_COLORS;
                         val iconTint = (composer.consume(featureColorsKey) as AppColors).onImage;
                         Images.Image(icon, null, iconModifier, null, null, 0.0f, TintFilter(5, iconTint), composer, 48, 56);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.q(modifier, 4.0f));
-                        val labelBaseModifier = androidx.compose.foundation.layout.c.p(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                        val centerVertically = Alignments.CENTER_VERTICALLY;
+                        Spacers.spacer(composer, modifier.width(4.dp));
+                        val labelBaseModifier = modifier.sizeIn(maxHeight = 16.dp);
+                        val centerVertically = Alignment.CenterVertically;
                         val labelModifier = labelBaseModifier.then(VerticalAlignElement(centerVertically));
                         val label = feature.label;
                         val labelStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).bodySmall;
-                        Texts.Text(label, labelModifier, (composer.consume(featureColorsKey) as AppColors).onImage, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, labelStyle, composer, 0,
-                                24576, 114680);
+                        TextComposables.text(label, labelModifier, (composer.consume(featureColorsKey) as AppColors).onImage, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576, 114680);
                         // A 16 dp gap goes only between features. With three features, gaps follow
                         // the first and second but not the last, and an empty list leaves the row
                         // empty.
                         if (index < features.size - 1) {
                             composer.startReplaceGroup(820596616);
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.q(modifier, 16.0f));
-                            composer.end(false);
+                            Spacers.spacer(composer, modifier.width(16.dp));
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(820661003);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         index = nextIndex;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // These four closes pair with the features row, the gradient row, the overlay
                     // row and the image box. The text column below therefore becomes a sibling of
                     // the image box inside the outer column.
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(true);
-                    val textModifier = androidx.compose.foundation.layout.a.k(modifier, 8.0f, 16.0f);
-                    val textPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
+                    val textModifier = modifier.padding(horizontal = 8.dp, vertical = 16.dp);
+                    val textPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                     val textKeyHash = composer.compoundKeyHash.hashCode();
                     val textLocalMap = composer.currentCompositionLocalMap();
-                    val textMaterialized = SharedHelpers.materializeModifier(composer, textModifier);
-                    val textFactory = UiNodeOps.CONSTRUCTOR;
+                    val textMaterialized = composer.materialize(textModifier);
+                    val textFactory = UiNodeOps.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(textFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupport.setNodeValue(composer, textPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                    ComposeSupport.setNodeValue(composer, textLocalMap, UiNodeOps.SET_LOCAL_MAP);
-                    val setTextKeyHash = UiNodeOps.SET_KEY_HASH;
+                    NodeUpdater.set(composer, textPolicy, UiNodeOps.SetMeasurePolicy);
+                    NodeUpdater.set(composer, textLocalMap, UiNodeOps.SetResolvedCompositionLocals);
+                    val setTextKeyHash = UiNodeOps.SetCompositeKeyHash;
                     if (composer.inserting || composer.rememberedValue() != textKeyHash) {
-                        KeyHashHelper.applyKeyHash(textKeyHash, composer, textKeyHash, setTextKeyHash);
+                        NodeUpdater.applyKeyHash(textKeyHash, composer, textKeyHash, setTextKeyHash);
                     }
-                    ComposeSupport.setNodeValue(composer, textMaterialized, UiNodeOps.SET_MODIFIER);
+                    NodeUpdater.set(composer, textMaterialized, UiNodeOps.SetModifier);
                     val title = model.title;
                     val typographyKey = AppTheme.LOCAL_TYPOGRAPHY;
                     val titleStyle = (composer.consume(typographyKey) as AppTypography).bodyMedium;
                     val textColorsKey = AppTheme.LOCAL_COLORS;
-                    Texts.Text(title, null, (composer.consume(textColorsKey) as AppColors).textEmphasis, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
-                            24960, 110586);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 8.0f));
+                    TextComposables.text(title, null, (composer.consume(textColorsKey) as AppColors).textEmphasis, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+                    Spacers.spacer(composer, modifier.height(8.dp));
                     val subtitle = model.subtitle;
                     val subtitleStyle = (composer.consume(typographyKey) as AppTypography).bodySmall;
-                    Texts.Text(subtitle, null, (composer.consume(textColorsKey) as AppColors).textSecondary, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0,
-                            24960, 110586);
-                    composer.end(true);
-                    composer.end(true);
+                    TextComposables.text(subtitle, null, (composer.consume(textColorsKey) as AppColors).textSecondary, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -665,13 +644,13 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             5 -> {
                 val trailing = owner as Function2<Any?, Any?, Any?>?;
                 val text = extra as String;
-                val boxScope = arg1 as androidx.compose.foundation.layout.b;
+                val boxScope = arg1 as BoxScope;
                 val composer = arg2 as Composer;
                 var changedFlags = arg3 as Int;
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or if (composer.changed(boxScope)) 4 else 2;
                 }
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // With trailing content present the title gets no start padding; without it,
                     // 16 dp.
                     val startPadding = if (trailing != null) {
@@ -679,7 +658,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     } else {
                         16.0f
                     };
-                    Texts.Text(text, boxScope.a(androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), Alignments.CENTER_START),
+                    TextComposables.text(text, boxScope.a(androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), Alignments.CENTER_START),
                             (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textHeader, 0L, null, 0L, null, null, 0L, 2, false, 1, 0,
                             (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).titleMedium, composer, 0, 24960, 110584);
                 } else {
@@ -692,123 +671,49 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val function = extra as Function1<Any?, Unit>;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The chips get 8 dp of space before them and 16 dp after.
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.q(baseModifier, 8.0f));
+                    Spacers.spacer(composer, baseModifier.width(8.dp));
                     FilterChips.Content(null, section.options, function, composer, 0);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.q(baseModifier, 16.0f));
+                    Spacers.spacer(composer, baseModifier.width(16.dp));
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit;
-            }
-            7 -> {
-                // Picks the snap target from the fling velocity and the current page offset.
-                var flingDirection = 0;
-                val pagerState = owner as PagerStateModel;
-                val layoutDirection = extra as LayoutDir;
-                val velocity = arg1 as Float;
-                val lowerBound = arg2 as Float;
-                val upperBound = arg3 as Float;
-                var target = 0.0f;
-                var forward = InternalHelpers.isForwardFling(pagerState, velocity);
-                // In a horizontal pager whose layout direction is not left-to-right, forward is
-                // inverted, so the same gesture snaps toward the mirrored bound.
-                if (pagerState.layoutInfo().orientation != ScrollOrientation.Vertical && layoutDirection != LayoutDir.Ltr) {
-                    forward = !forward;
-                }
-                val pageSize = pagerState.layoutInfo().pageSizeWithSpacing;
-                val pageOffset: Float;
-                // With no measured page size the offset is taken as zero, so nothing is divided by
-                // zero.
-                if (pageSize == 0) {
-                    pageOffset = 0.0f;
-                } else {
-                    pageOffset = InternalHelpers.currentPageOffsetPx(pagerState) / pageSize;
-                }
-                // This keeps only the part past the whole page, truncating toward zero. An offset
-                // of 2.7 gives 0.7 and -1.3 gives -0.3, so the 0.5 test below works for either
-                // sign.
-                val fraction = pageOffset - pageOffset.toInt();
-                val density = pagerState.density;
-                // A fling counts as directional only when its absolute velocity reaches 400 dp
-                // converted to pixels. With density 2.0 the cut-off is 800, so -900 sets direction
-                // 2 (lower bound), while 500 leaves it 0 and lets the page offset decide.
-                if (!(Math.abs(velocity) < density.toPx(400.0f))) {
-                    if (velocity > 0.0f) {
-                        flingDirection = 1;
-                    } else {
-                        flingDirection = 2;
-                    }
-                }
-                if (flingDirection == 0) {
-                    // Past the halfway point of a page, the snap follows the forward sense: the
-                    // upper bound when forward, the lower bound otherwise.
-                    if (Math.abs(fraction) > 0.5f) {
-                        if (!forward) {
-                            target = lowerBound;
-                        } else {
-                            target = upperBound;
-                        }
-                    } else {
-                        val absOffset = Math.abs(pageOffset);
-                        val thresholdDensity = pagerState.density;
-                        // Short of halfway, the threshold is the smaller of 56 dp in pixels and
-                        // half a page, as a fraction of the page. With density 2.0 and a 1000 px
-                        // page that is min(112, 500) / 1000 = 0.112. At or past it the forward
-                        // flag chooses the bound; below it, the bound with the smaller magnitude
-                        // is chosen.
-                        if (if (absOffset >= Math.abs(Math.min(thresholdDensity.toPx(56.0f), pagerState.pageSize() / 2.0f) / pagerState.pageSize())) forward
-                                else Math.abs(lowerBound) < Math.abs(upperBound)) {
-                            target = lowerBound;
-                        } else {
-                            target = upperBound;
-                        }
-                    }
-                } else if (flingDirection != 1) {
-                    if (flingDirection == 2) {
-                        target = lowerBound;
-                    }
-                } else {
-                    target = upperBound;
-                }
-                // Every branch assigns either arg2 or arg3, so the result is always one of the two
-                // bounds passed in.
-                return target;
             }
             8 -> {
                 val itemContent = owner as RowItemContent;
                 val text = extra as String;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val rowModifier = androidx.compose.foundation.layout.c.e(baseModifier, 1.0f);
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_EVENLY, Alignments.TOP, composer, 6);
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    val rowModifier = baseModifier.fillMaxWidth();
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.SpaceEvenly, Alignment.Top, composer, 6);
                     val keyHash = composer.compoundKeyHash.hashCode();
                     val localMap = composer.currentCompositionLocalMap();
-                    val materialized = SharedHelpers.materializeModifier(composer, rowModifier);
-                    val factory = UiNodeOps.CONSTRUCTOR;
+                    val materialized = composer.materialize(rowModifier);
+                    val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupport.setNodeValue(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                    ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
-                    val setKeyHash = UiNodeOps.SET_KEY_HASH;
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy);
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals);
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash;
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
                     composer.startReplaceGroup(1415618352);
                     // This always draws six items, indices 0 to 5, each with the same text and the
                     // shared row scope.
                     for (index in 0 until 6) {
                         itemContent.invoke(index, text, RowScopeImpl.INSTANCE, composer, 384);
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -827,27 +732,26 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val viewModel = extra as PhoneValidationActivity;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val padding = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(Scrolling.verticalScroll(androidx.compose.foundation.layout.c.c(baseModifier,
-                            1.0f), Scrolling.rememberScrollState(composer)), (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).background, Shapes.RECTANGLE), 16.0f, 12.0f, 16.0f, 24.0f);
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    val padding = Scrolling.verticalScroll(baseModifier.fillMaxSize(), Scrolling.rememberScrollState(composer)).background((composer.consume(AppTheme.LOCAL_COLORS) as AppColors).background, Shapes.RECTANGLE).padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp);
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
                     val localMap = composer.currentCompositionLocalMap();
-                    val materialized = SharedHelpers.materializeModifier(composer, padding);
-                    val factory = UiNodeOps.CONSTRUCTOR;
+                    val materialized = composer.materialize(padding);
+                    val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupport.setNodeValue(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                    ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
-                    val setKeyHash = UiNodeOps.SET_KEY_HASH;
+                    NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy);
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals);
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash;
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
                     val renderable = (viewState as ViewStateImpl).value as PhoneValidationState;
                     // Only the phone-input and code-input states are drawn; any other state throws
                     // from the no-match helper.
@@ -870,7 +774,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                             composer.updateRememberedValue(remembered2);
                         }
                         PhoneInputScreen.Content(renderable, callSelected, sending, codeEntryVisible, function, remembered2 as Function1<Any?, Unit>, null, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (renderable !is CodeInputState) {
                             throw WhenBranchErrors.noBranchMatched(composer, 1863785873, false);
@@ -910,12 +814,12 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         }
                         SharedComposables.CodeInputContent(renderable, callSelected, sending, validationCode, codeResent, phoneEditable, function, function2, function3, remembered4 as Function0<Unit>,
                                 viewModel.isCodeInvalid.value as Boolean, viewModel.codeError.value as String, null, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // This weighted spacer takes the column's leftover height, pushing the 24 dp
                     // gap and the footer below the form.
                     Spacers.spacer(composer, LayoutWeightElement(1.0f, true));
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(baseModifier, 24.0f));
+                    Spacers.spacer(composer, baseModifier.height(24.dp));
                     // The footer callbacks come after the state-specific replace group, so their
                     // slot order is the same whichever state was drawn.
                     val changed = composer.changedInstance(viewModel);
@@ -932,7 +836,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         composer.updateRememberedValue(remembered2);
                     }
                     ComposeSupport.ActionFooter(function, remembered2 as Function0<Unit>, composer, 0);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -943,7 +847,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val function = extra as Function0<Unit>;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val removeLabel = Strings.stringResource(R.string.properties_filters_remove, composer);
                     // The remove callback is rebuilt only when the function passed in extra
                     // changes.
@@ -964,49 +868,48 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val function = extra as Function0<Unit>;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val padding = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.e(baseModifier,
-                            1.0f), 16.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 22.0f, 5);
-                    val topArrangement = Arrangements.TOP;
-                    val startAlignment = Alignments.START;
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    val padding = baseModifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 24.dp, bottom = 22.dp);
+                    val topArrangement = Arrangement.Top;
+                    val startAlignment = Alignment.Start;
+                    val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
                     val localMap = composer.currentCompositionLocalMap();
-                    val materialized = SharedHelpers.materializeModifier(composer, padding);
-                    val factory = UiNodeOps.CONSTRUCTOR;
+                    val materialized = composer.materialize(padding);
+                    val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
-                    ComposeSupport.setNodeValue(composer, columnPolicy, setMeasurePolicy);
-                    val setLocalMap = UiNodeOps.SET_LOCAL_MAP;
-                    ComposeSupport.setNodeValue(composer, localMap, setLocalMap);
-                    val setKeyHash = UiNodeOps.SET_KEY_HASH;
+                    val setMeasurePolicy = UiNodeOps.SetMeasurePolicy;
+                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    val setLocalMap = UiNodeOps.SetResolvedCompositionLocals;
+                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash;
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    val setModifier = UiNodeOps.SET_MODIFIER;
-                    ComposeSupport.setNodeValue(composer, materialized, setModifier);
-                    val centerVertically = Alignments.CENTER_VERTICALLY;
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    val setModifier = UiNodeOps.SetModifier;
+                    NodeUpdater.set(composer, materialized, setModifier);
+                    val centerVertically = Alignment.CenterVertically;
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, centerVertically, composer, 48);
                     val rowKeyHash = composer.compoundKeyHash.hashCode();
                     val rowLocalMap = composer.currentCompositionLocalMap();
-                    val rowMaterialized = SharedHelpers.materializeModifier(composer, baseModifier);
+                    val rowMaterialized = composer.materialize(baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupport.setNodeValue(composer, rowPolicy, setMeasurePolicy);
-                    ComposeSupport.setNodeValue(composer, rowLocalMap, setLocalMap);
+                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, rowLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        KeyHashHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    ComposeSupport.setNodeValue(composer, rowMaterialized, setModifier);
+                    NodeUpdater.set(composer, rowMaterialized, setModifier);
                     val saveSearch = mutableState.value as AnimationComposition;
                     val changed = composer.changed(function);
                     var remembered = composer.rememberedValue();
@@ -1017,36 +920,34 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         composer.updateRememberedValue(remembered);
                     }
                     AnimationViews.Animation(null, saveSearch, R.raw.animation_ring_check, remembered as Function1<Any?, Unit>, composer, 0, 1);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.q(baseModifier, 16.0f));
-                    val textPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.CENTER, startAlignment, composer, 6);
+                    Spacers.spacer(composer, baseModifier.width(16.dp));
+                    val textPolicy = ColumnLayout.measurePolicy(Arrangement.Center, startAlignment, composer, 6);
                     val textKeyHash = composer.compoundKeyHash.hashCode();
                     val textLocalMap = composer.currentCompositionLocalMap();
-                    val textMaterialized = SharedHelpers.materializeModifier(composer, baseModifier);
+                    val textMaterialized = composer.materialize(baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupport.setNodeValue(composer, textPolicy, setMeasurePolicy);
-                    ComposeSupport.setNodeValue(composer, textLocalMap, setLocalMap);
+                    NodeUpdater.set(composer, textPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, textLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != textKeyHash) {
-                        KeyHashHelper.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
+                        NodeUpdater.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                     }
-                    ComposeSupport.setNodeValue(composer, textMaterialized, setModifier);
+                    NodeUpdater.set(composer, textMaterialized, setModifier);
                     val title = Strings.stringResource(R.string.save_search_success_title, composer);
                     val typographyKey = AppTheme.LOCAL_TYPOGRAPHY;
                     val titleStyle = (composer.consume(typographyKey) as AppTypography).titleMedium;
                     val colorsKey = AppTheme.LOCAL_COLORS;
-                    Texts.Text(title, null, (composer.consume(colorsKey) as AppColors).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
-                            131066);
+                    TextComposables.text(title, null, (composer.consume(colorsKey) as AppColors).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     val description = ComposeShortcuts.spacerThenString(baseModifier, 4.0f, composer, R.string.save_search_success_description, composer);
                     val descriptionStyle = (composer.consume(typographyKey) as AppTypography).bodySmall;
-                    Texts.Text(description, null, (composer.consume(colorsKey) as AppColors).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0,
-                            131066);
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(true);
+                    TextComposables.text(description, null, (composer.consume(colorsKey) as AppColors).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1073,19 +974,19 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val offsetModifier = SharedHelpers.modifierWithBlock(baseModifier, TabOffsetBlock(5, position));
                     composer.startReplaceGroup(-1825874111);
                     val shape = m.shape;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     val clipped = Clipping.clip(offsetModifier, shape);
                     composer.startReplaceGroup(-1189277194);
                     val height = m.height;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(1809645825);
                     val color = m.color;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     indicator.Indicator(clipped, height, color, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1215999270);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit;
             }

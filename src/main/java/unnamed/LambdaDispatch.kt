@@ -14,48 +14,13 @@ public class LambdaDispatch(public val kind: Int) : (Any?, Any?) -> Any? {
 
             1 -> return (p1 as LookupTables).secondMap.get(p2 as LookupKey)
 
-            // Kinds 2 and 3 differ only in the code passed to send: 11 here, 9 in kind 3.
-            2 -> {
-                val scrollManager = p1 as ShapeNode
-                val scrollValue = (p2 as PackedColor).value
-                val handler = scrollManager.shape
-                val nativeFloat = ColorConversions.toArgb(scrollValue)
-                return try {
-                    val proxy = handler.binder as ShapeProxy
-                    val pb = proxy.newParcel()
-                    pb.writeInt(nativeFloat)
-                    proxy.send(pb, 11)
-                    Unit
-                } catch (e: RemoteException) {
-                    Failures.raiseRemote(e)
-                    null
-                }
-            }
-
-            3 -> {
-                val scrollManager = p1 as ShapeNode
-                val scrollValue = (p2 as PackedColor).value
-                val handler = scrollManager.shape
-                val nativeFloat = ColorConversions.toArgb(scrollValue)
-                return try {
-                    val proxy = handler.binder as ShapeProxy
-                    val pb = proxy.newParcel()
-                    pb.writeInt(nativeFloat)
-                    proxy.send(pb, 9)
-                    Unit
-                } catch (e: RemoteException) {
-                    Failures.raiseRemote(e)
-                    null
-                }
-            }
-
             // Kinds 4 to 9 emit nothing. They only call skipRest when shouldRun declines.
             4, 5, 6, 7, 8, 9 -> {
                 val composer = p1 as UiComposer
                 val flags = (p2 as Number).toInt()
                 val hasContent = (flags and 3) != 2
-                if (!composer.shouldRun(flags and 1, hasContent)) {
-                    composer.skipRest()
+                if (!composer.shouldExecute(hasContent, flags and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -63,7 +28,7 @@ public class LambdaDispatch(public val kind: Int) : (Any?, Any?) -> Any? {
             10 -> {
                 val composer = p1 as UiComposer
                 val flags = (p2 as Number).toInt()
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Kind 10 emits a separator with all-default arguments.
                     SeparatorViews.separator(
                         null,
@@ -74,7 +39,7 @@ public class LambdaDispatch(public val kind: Int) : (Any?, Any?) -> Any? {
                         7,
                     )
                 } else {
-                    composer.skipRest()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -11,6 +11,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.StringQualifier;
+import kotlin.collections.EmptyList;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.module.dsl.OptionDSLKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Collection;
+import timber.log.Timber;
 
 /**
  * Each instance runs exactly one branch, chosen by kind at construction. The argument is cast to
@@ -35,7 +48,7 @@ public final class LambdaDispatcher3 implements Function1 {
 
                 // The failure is logged and Unit is returned, so nothing is rethrown to the
                 // caller.
-                Loggers.INSTANCE.error(ConcatHelper.concat("Error in login userguest after user logout : ", it.getLocalizedMessage(), "}"));
+                Timber.Forest.e(ConcatHelper.concat("Error in login userguest after user logout : ", it.getLocalizedMessage(), "}"));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -97,55 +110,55 @@ public final class LambdaDispatcher3 implements Function1 {
                 return it;
             }
             case 9: {
-                DiModule $this$module = (DiModule) p0;
-                InstanceQualifier baseUrl = new InstanceQualifier("BaseUrl");
+                Module $this$module = (Module) p0;
+                StringQualifier baseUrl = new StringQualifier("BaseUrl");
                 DefinitionFactory3 baseUrlFactory = new DefinitionFactory3(1);
-                InstanceKind singleton = InstanceKind.Singleton;
-                Empty noSecondaryTypes = Empty.INSTANCE;
-                KotlinClassReference reflection = ReflectionAccess.factory;
-                ClassToken baseUrlType = reflection.getOrCreateKotlinClass(String.class);
-                InstanceQualifier root = ViewStateHolder2.ROOT_QUALIFIER;
+                Kind singleton = Kind.Singleton;
+                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+                ReflectionFactory reflection = Reflection.factory;
+                KClass baseUrlType = reflection.getOrCreateKotlinClass(String.class);
+                StringQualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Each declareAndQualify result becomes the qualifier of the next definition, so
                 // these declarations form a chain and must keep their order.
-                InstanceQualifier authUrl = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, baseUrlType, baseUrl, baseUrlFactory, singleton, noSecondaryTypes), $this$module, "AuthUrl");
+                StringQualifier authUrl = KoinDefinitions.registerThenNamed(new BeanDefinition(root, baseUrlType, baseUrl, baseUrlFactory, singleton, noSecondaryTypes), $this$module, "AuthUrl");
                 DefinitionFactory3 authUrlFactory = new DefinitionFactory3(2);
-                ClassToken authUrlType = reflection.getOrCreateKotlinClass(String.class);
-                ComponentDefinition authUrlDefinition = new ComponentDefinition(root, authUrlType, authUrl, authUrlFactory, singleton, noSecondaryTypes);
-                $this$module.addFactory(new SingletonFactory(authUrlDefinition));
+                KClass authUrlType = reflection.getOrCreateKotlinClass(String.class);
+                BeanDefinition authUrlDefinition = new BeanDefinition(root, authUrlType, authUrl, authUrlFactory, singleton, noSecondaryTypes);
+                $this$module.indexPrimaryType(new SingleInstanceFactory(authUrlDefinition));
                 ServiceFactory29 remoteServiceFactory = new ServiceFactory29(22);
-                ClassToken remoteServiceType = reflection.getOrCreateKotlinClass(RemoteService.class);
-                ComponentDefinition remoteServiceDefinition = new ComponentDefinition(root, remoteServiceType, null, remoteServiceFactory, singleton, noSecondaryTypes);
-                $this$module.addFactory(new SingletonFactory(remoteServiceDefinition));
+                KClass remoteServiceType = reflection.getOrCreateKotlinClass(RemoteService.class);
+                BeanDefinition remoteServiceDefinition = new BeanDefinition(root, remoteServiceType, null, remoteServiceFactory, singleton, noSecondaryTypes);
+                $this$module.indexPrimaryType(new SingleInstanceFactory(remoteServiceDefinition));
                 // Kind 16 binds ErrorHandler onto the definition it receives, so the error mapper
                 // declared below is also registered under that type.
                 LambdaDispatcher3 errorHandlerBinding = new LambdaDispatcher3(16);
                 ServiceFactory29 errorMapperFactory = new ServiceFactory29(21);
-                ClassToken errorMapperType = reflection.getOrCreateKotlinClass(HttpErrorMapper.class);
-                SingletonFactory errorMapper = DefinitionHelpers.declareSingle(new ComponentDefinition(root, errorMapperType, null, errorMapperFactory, singleton, noSecondaryTypes), $this$module);
-                BindingRegistrar.bind(new ModuleDefinition($this$module, errorMapper), errorHandlerBinding);
-                InstanceQualifier httpClient = new InstanceQualifier("HttpClient");
+                KClass errorMapperType = reflection.getOrCreateKotlinClass(HttpErrorMapper.class);
+                SingleInstanceFactory errorMapper = KoinDefinitions.single(new BeanDefinition(root, errorMapperType, null, errorMapperFactory, singleton, noSecondaryTypes), $this$module);
+                OptionDSLKt.onOptions(new KoinDefinition($this$module, errorMapper), errorHandlerBinding);
+                StringQualifier httpClient = new StringQualifier("HttpClient");
                 DefinitionFactory3 httpClientFactory = new DefinitionFactory3(3);
-                ClassToken httpClientType = reflection.getOrCreateKotlinClass(AuthTokenStore.class);
+                KClass httpClientType = reflection.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
                 // The httpClient qualifier and the returned bearer qualifier link the
-                // AuthTokenStore definition to the ValueHolder2 definition that follows.
-                InstanceQualifier bearer = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, httpClientType, httpClient, httpClientFactory, singleton, noSecondaryTypes), $this$module, "FenleliaBearer");
+                // HttpClient definition to the ValueHolder2 definition that follows.
+                StringQualifier bearer = KoinDefinitions.registerThenNamed(new BeanDefinition(root, httpClientType, httpClient, httpClientFactory, singleton, noSecondaryTypes), $this$module, "FenleliaBearer");
                 DefinitionFactory3 bearerFactory = new DefinitionFactory3(4);
-                ClassToken bearerType = reflection.getOrCreateKotlinClass(ValueHolder2.class);
-                ComponentDefinition bearerDefinition = new ComponentDefinition(root, bearerType, bearer, bearerFactory, singleton, noSecondaryTypes);
-                $this$module.addFactory(new SingletonFactory(bearerDefinition));
+                KClass bearerType = reflection.getOrCreateKotlinClass(ValueHolder2.class);
+                BeanDefinition bearerDefinition = new BeanDefinition(root, bearerType, bearer, bearerFactory, singleton, noSecondaryTypes);
+                $this$module.indexPrimaryType(new SingleInstanceFactory(bearerDefinition));
                 DefinitionFactory3 tokenSourceFactory = new DefinitionFactory3(5);
-                ClassToken tokenSourceType = reflection.getOrCreateKotlinClass(TokenSource.class);
+                KClass tokenSourceType = reflection.getOrCreateKotlinClass(TokenSource.class);
                 // The TokenSource definition has no qualifier of its own. The qualifier returned
                 // here is then used by the List definition.
-                InstanceQualifier tokenStorage = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, tokenSourceType, null, tokenSourceFactory, singleton, noSecondaryTypes), $this$module, "TokenStorage");
+                StringQualifier tokenStorage = KoinDefinitions.registerThenNamed(new BeanDefinition(root, tokenSourceType, null, tokenSourceFactory, singleton, noSecondaryTypes), $this$module, "TokenStorage");
                 DefinitionFactory3 tokenStorageFactory = new DefinitionFactory3(6);
-                ClassToken tokenStorageType = reflection.getOrCreateKotlinClass(List.class);
-                InstanceQualifier httpClientAuth = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, tokenStorageType, tokenStorage, tokenStorageFactory, singleton, noSecondaryTypes), $this$module, "HttpClientAuth");
+                KClass tokenStorageType = reflection.getOrCreateKotlinClass(List.class);
+                StringQualifier httpClientAuth = KoinDefinitions.registerThenNamed(new BeanDefinition(root, tokenStorageType, tokenStorage, tokenStorageFactory, singleton, noSecondaryTypes), $this$module, "HttpClientAuth");
                 DefinitionFactory3 authClientFactory = new DefinitionFactory3(7);
-                ClassToken authClientType = reflection.getOrCreateKotlinClass(AuthTokenStore.class);
+                KClass authClientType = reflection.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
                 // declareLast closes the chain, using the qualifier produced by the List
                 // definition.
-                DefinitionHelpers.declareLast(new ComponentDefinition(root, authClientType, httpClientAuth, authClientFactory, singleton, noSecondaryTypes), $this$module);
+                KoinDefinitions.register(new BeanDefinition(root, authClientType, httpClientAuth, authClientFactory, singleton, noSecondaryTypes), $this$module);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -191,9 +204,9 @@ public final class LambdaDispatcher3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ComponentDefinition it = (ComponentDefinition) p0;
-                ArrayList boundTypes = it.boundTypes;
-                MessageJoiner.bindType(ReflectionAccess.factory, ErrorHandler.class, boundTypes, it);
+                BeanDefinition it = (BeanDefinition) p0;
+                List boundTypes = it.getSecondaryTypes();
+                it.setSecondaryTypes(CollectionsKt.plus((Collection) boundTypes, Reflection.factory.getOrCreateKotlinClass(ErrorHandler.class)));
                 return Unit.INSTANCE;
             }
             // Ignores its argument and only returns Unit.
@@ -208,24 +221,24 @@ public final class LambdaDispatcher3 implements Function1 {
             case 19:
                 return Boolean.TRUE;
             case 20: {
-                DiModule $this$module = (DiModule) p0;
+                Module $this$module = (Module) p0;
                 ServiceFactory29 paramResolverFactory = new ServiceFactory29(23);
-                InstanceKind singleton = InstanceKind.Singleton;
-                Empty noSecondaryTypes = Empty.INSTANCE;
-                KotlinClassReference reflection = ReflectionAccess.factory;
-                ClassToken paramResolverType = reflection.getOrCreateKotlinClass(ParamResolver.class);
-                InstanceQualifier root = ViewStateHolder2.ROOT_QUALIFIER;
+                Kind singleton = Kind.Singleton;
+                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+                ReflectionFactory reflection = Reflection.factory;
+                KClass paramResolverType = reflection.getOrCreateKotlinClass(ParamResolver.class);
+                StringQualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Unlike the other module branches, these definitions pass an extra trailing 0 to
-                // ComponentDefinition.
-                ComponentDefinition paramResolverDefinition = new ComponentDefinition(root, paramResolverType, null, paramResolverFactory, singleton, noSecondaryTypes, 0);
-                $this$module.addFactory(new SingletonFactory(paramResolverDefinition));
+                // BeanDefinition.
+                BeanDefinition paramResolverDefinition = new BeanDefinition(root, paramResolverType, null, paramResolverFactory, singleton, noSecondaryTypes);
+                $this$module.indexPrimaryType(new SingleInstanceFactory(paramResolverDefinition));
                 DefinitionFactory3 appLinkConfigFactory = new DefinitionFactory3(14);
-                ClassToken appLinkConfigType = reflection.getOrCreateKotlinClass(AppLinkConfig.class);
-                ComponentDefinition appLinkConfigDefinition = new ComponentDefinition(root, appLinkConfigType, null, appLinkConfigFactory, singleton, noSecondaryTypes, 0);
-                $this$module.addFactory(new SingletonFactory(appLinkConfigDefinition));
+                KClass appLinkConfigType = reflection.getOrCreateKotlinClass(AppLinkConfig.class);
+                BeanDefinition appLinkConfigDefinition = new BeanDefinition(root, appLinkConfigType, null, appLinkConfigFactory, singleton, noSecondaryTypes);
+                $this$module.indexPrimaryType(new SingleInstanceFactory(appLinkConfigDefinition));
                 ServiceFactory29 deepLinkFactory = new ServiceFactory29(24);
-                ClassToken deepLinkType = reflection.getOrCreateKotlinClass(DeepLinkDependencies.class);
-                DefinitionHelpers.declareLast(new ComponentDefinition(root, deepLinkType, null, deepLinkFactory, singleton, noSecondaryTypes, 0), $this$module);
+                KClass deepLinkType = reflection.getOrCreateKotlinClass(DeepLinkDependencies.class);
+                KoinDefinitions.register(new BeanDefinition(root, deepLinkType, null, deepLinkFactory, singleton, noSecondaryTypes), $this$module);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -265,53 +278,38 @@ public final class LambdaDispatcher3 implements Function1 {
                 RetryConfig.applyDefaults($this$share);
                 return Unit.INSTANCE;
             }
-            case 26: {
-                // Restores the state saved as [page, offset, ...].
-                List saved = (List) p0;
-                // The list must hold an Integer at index 0 and a Float at index 1. A shorter list
-                // throws IndexOutOfBoundsException, and other element types throw
-                // ClassCastException.
-                Object page = saved.get(0);
-                int currentPage = (Integer) page;
-                Object offset = saved.get(1);
-                float pageOffset = (Float) offset;
-                // The whole saved list is passed on, so entries after the first two remain
-                // available to the page count provider.
-                PageCountProvider pageCount = new PageCountProvider(0, saved);
-                return new SavedPagerState(currentPage, pageOffset, pageCount);
-            }
             case 27: {
-                DiModule $this$module = (DiModule) p0;
+                Module $this$module = (Module) p0;
                 DefinitionFactory3 localStoreFactory = new DefinitionFactory3(16);
-                InstanceKind singleton = InstanceKind.Singleton;
-                Empty noSecondaryTypes = Empty.INSTANCE;
-                KotlinClassReference reflection = ReflectionAccess.factory;
-                ClassToken localStoreType = reflection.getOrCreateKotlinClass(LocalDataStore.class);
-                InstanceQualifier root = ViewStateHolder2.ROOT_QUALIFIER;
-                ComponentDefinition localStoreDefinition = new ComponentDefinition(root, localStoreType, null, localStoreFactory, singleton, noSecondaryTypes);
-                $this$module.addFactory(new SingletonFactory(localStoreDefinition));
+                Kind singleton = Kind.Singleton;
+                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+                ReflectionFactory reflection = Reflection.factory;
+                KClass localStoreType = reflection.getOrCreateKotlinClass(LocalDataStore.class);
+                StringQualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition localStoreDefinition = new BeanDefinition(root, localStoreType, null, localStoreFactory, singleton, noSecondaryTypes);
+                $this$module.indexPrimaryType(new SingleInstanceFactory(localStoreDefinition));
                 ServiceFactory29 remoteStoreFactory = new ServiceFactory29(26);
-                ClassToken remoteStoreType = reflection.getOrCreateKotlinClass(RemoteDataStore.class);
-                ComponentDefinition remoteStoreDefinition = new ComponentDefinition(root, remoteStoreType, null, remoteStoreFactory, singleton, noSecondaryTypes);
-                $this$module.addFactory(new SingletonFactory(remoteStoreDefinition));
+                KClass remoteStoreType = reflection.getOrCreateKotlinClass(RemoteDataStore.class);
+                BeanDefinition remoteStoreDefinition = new BeanDefinition(root, remoteStoreType, null, remoteStoreFactory, singleton, noSecondaryTypes);
+                $this$module.indexPrimaryType(new SingleInstanceFactory(remoteStoreDefinition));
                 ServiceFactory29 sessionFactory = new ServiceFactory29(27);
-                ClassToken sessionType = reflection.getOrCreateKotlinClass(SessionRepository.class);
-                ComponentDefinition sessionDefinition = new ComponentDefinition(root, sessionType, null, sessionFactory, singleton, noSecondaryTypes);
-                $this$module.addFactory(new SingletonFactory(sessionDefinition));
+                KClass sessionType = reflection.getOrCreateKotlinClass(SessionRepository.class);
+                BeanDefinition sessionDefinition = new BeanDefinition(root, sessionType, null, sessionFactory, singleton, noSecondaryTypes);
+                $this$module.indexPrimaryType(new SingleInstanceFactory(sessionDefinition));
                 // Kind 28 binds DataRepository onto the repository definition declared below.
                 LambdaDispatcher3 repositoryBinding = new LambdaDispatcher3(28);
                 ServiceFactory29 repositoryFactory = new ServiceFactory29(25);
-                ClassToken repositoryType = reflection.getOrCreateKotlinClass(DataRepositoryImpl.class);
-                SingletonFactory repository = DefinitionHelpers.declareSingle(new ComponentDefinition(root, repositoryType, null, repositoryFactory, singleton, noSecondaryTypes), $this$module);
+                KClass repositoryType = reflection.getOrCreateKotlinClass(DataRepositoryImpl.class);
+                SingleInstanceFactory repository = KoinDefinitions.single(new BeanDefinition(root, repositoryType, null, repositoryFactory, singleton, noSecondaryTypes), $this$module);
                 // The binding runs on the definition returned by declareSingle, so it must follow
                 // that call.
-                BindingRegistrar.bind(new ModuleDefinition($this$module, repository), repositoryBinding);
+                OptionDSLKt.onOptions(new KoinDefinition($this$module, repository), repositoryBinding);
                 return Unit.INSTANCE;
             }
             case 28: {
-                ComponentDefinition it = (ComponentDefinition) p0;
-                ArrayList boundTypes = it.boundTypes;
-                MessageJoiner.bindType(ReflectionAccess.factory, DataRepository.class, boundTypes, it);
+                BeanDefinition it = (BeanDefinition) p0;
+                List boundTypes = it.getSecondaryTypes();
+                it.setSecondaryTypes(CollectionsKt.plus((Collection) boundTypes, Reflection.factory.getOrCreateKotlinClass(DataRepository.class)));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Runnable that launches a coroutine for the scope unless it was cancelled first.
  */
@@ -23,6 +26,6 @@ public final class LaunchTask implements Runnable {
             return;
         }
         GrantPermissionsBinding binding = this.scope;
-        this.job = Coroutines.launch((CoroutineScopeHolder) binding.coroutineScope, null, StartMode.UNDISPATCHED, new LaunchBlock(this, binding, null, 19), 1);
+        this.job = CoroutineBuilders.launch((CoroutineScope) binding.coroutineScope, null, CoroutineStart.UNDISPATCHED, new LaunchBlock(this, binding, null, 19), 1);
     }
 }

@@ -20,25 +20,9 @@ public final class LazyProvider implements Function0 {
     public final Object invoke() {
         Object result = null;
         switch (this.caseId) {
-            case 0:
-                return InAppMessageSlideup.l();
-            case 1:
-                return InAppMessageSlideupView.b();
-            case 2:
-                return InAppMessageViewUtils.b();
-            case 3:
-                return InAppMessageViewUtils.c();
-            case 4:
-                return InAppMessageViewUtils.a();
-            case 5: {
-                IndicationKey indicationKey = androidx.compose.foundation.c.a;
-                return DefaultIndication.INSTANCE;
-            }
             case 6:
                 // Cases 6, 27 and 28 return null.
                 return null;
-            case 7:
-                return IntentUtils.a();
             case 8:
                 return new Dimension(48.0f);
             case 9:
@@ -55,12 +39,6 @@ public final class LazyProvider implements Function0 {
                 return DefaultModelProvider.INSTANCE;
             case 15:
                 return DefaultEntryProvider.INSTANCE;
-            case 16:
-                return JsonUtils.f();
-            case 17:
-                return JsonUtils.b();
-            case 18:
-                return JsonUtils.e();
             case 19: {
                 // Cases 19 to 22 need the global Koin instance. If it is missing, raiseError is
                 // called and null is returned if that call comes back.

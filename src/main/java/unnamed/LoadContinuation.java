@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class LoadContinuation extends Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class LoadContinuation extends ContinuationImpl
 {
     public DataSource state;
     public Object result;
     public int stateBits;
     
-    public LoadContinuation(final ResumableContinuation continuation) {
+    public LoadContinuation(final Continuation continuation) {
         super(continuation);
     }
     

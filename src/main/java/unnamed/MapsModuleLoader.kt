@@ -29,6 +29,10 @@ import kotlin.reflect.jvm.internal.KClassifierImpl
 import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.text.Regex
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.clickable
 
 abstract class MapsModuleLoader
 {
@@ -305,7 +309,7 @@ abstract class MapsModuleLoader
       val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
       // The body is skipped only when bit 0 is clear and both parameter slots report unchanged
       // (bits 1 and 4 set, 0x13 masked to 18).
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val colors = ChipDefaults.colors(style.containerColor, style.contentColor, null, composer, 12)
         val padding = ChipDefaults.padding(Insets(8.0f, 6.0f, 8.0f, 5.0f), 0.0f, 2)
         val textStyle = ChipDefaults.textStyle(
@@ -341,8 +345,8 @@ abstract class MapsModuleLoader
     @JvmStatic
     fun LinkText(textRes: Int, linkRes: Int, composer: Composer, changed: Int) {
       composer.startRestartGroup(-663818738)
-      val dirty = changed or (if (composer.changedInt(textRes)) 4 else 2) or (if (composer.changedInt(linkRes)) 32 else 16)
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+      val dirty = changed or (if (composer.changed(textRes)) 4 else 2) or (if (composer.changed(linkRes)) 32 else 16)
+      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val linkHandler = composer.consume(CompositionLocals.linkHandler) as LinkHandler
         val link = ResourceHelpers.stringResource(linkRes, composer)
         val label = ResourceHelpers.stringResource(textRes, composer)
@@ -353,14 +357,14 @@ abstract class MapsModuleLoader
         var onClick = composer.rememberedValue()
         // The click action is rebuilt only on first composition or when the link handler or the
         // link text changes. Otherwise the remembered one is reused.
-        if (invalid || onClick === ComposerSentinel.EMPTY) {
+        if (invalid || onClick === Composer.Empty) {
           onClick = OpenLinkAction(0, linkHandler, link)
           composer.updateRememberedValue(onClick)
         }
         val function = onClick as Function0<*>
-        Texts.Text(
+        TextComposables.text(
           label,
-          androidx.compose.foundation.a.f(EmptyModifier.INSTANCE, null, indication, function, 11),
+          EmptyModifier.INSTANCE.clickable(role = indication, onClick = function),
           color, 0L, null, 0L, LinkDecoration.underline, null, 0L,
           0, false, 0, 0, style, composer, 805306368, 0, 130552
         )
@@ -378,9 +382,9 @@ abstract class MapsModuleLoader
       var currentModifier = modifier
       composer.startRestartGroup(-611562958)
       // The modifier slot is always forced to 0x30, so the passed modifier never affects skipping.
-      // It is replaced by EmptyModifier below.
-      val dirty = (if ((changed and 6) == 0) (if (composer.changedInt(type.ordinal)) 4 else 2) or changed else changed) or 0x30
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+      // It is replaced by Modifier below.
+      val dirty = (if ((changed and 6) == 0) (if (composer.changed(type.ordinal)) 4 else 2) or changed else changed) or 0x30
+      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val prefix = ResourceHelpers.stringResource(R.string.detail_transaction_conditions_owner_prefix, composer)
         // Only LARGE_HOLDER shows a dialog. Any other type throws during composition.
         currentModifier = when (type) {
@@ -390,7 +394,7 @@ abstract class MapsModuleLoader
             val close = ResourceHelpers.stringResource(R.string.detail_transaction_conditions_close, composer)
             val confirm = ResourceHelpers.stringResource(R.string.detail_transaction_conditions_confirm, composer)
             val content = ResourceHelpers.dialogContent
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             Dialogs.ConfirmDialog(message, title, close, confirm, emptyModifier, content, composer, 221184)
             emptyModifier
           }

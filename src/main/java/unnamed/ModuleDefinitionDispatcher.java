@@ -24,6 +24,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.StringQualifier;
+import kotlin.collections.EmptyList;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.ext.KClassExtKt;
+import java.util.Collection;
 
 /**
  * One Function1 whose behaviour is chosen by switchId, so every instance runs exactly one branch
@@ -43,163 +56,163 @@ public final class ModuleDefinitionDispatcher implements Function1 {
       Object result;
       switch (this.switchId) {
          case 0: {
-            ModuleBuilder module = (ModuleBuilder)arg;
+            Module module = (Module)arg;
             // getClass() is used as a null check; a null argument throws NullPointerException
             // before any definition is registered.
             module.getClass();
             ServiceFactory definition = new ServiceFactory(0);
             // The Singleton kind, the empty secondary-type list, the class factory and rootKey are
             // fetched once and reused for every bean in this module.
-            InstanceKind singleton = InstanceKind.Singleton;
-            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
-            ClassReferenceFactory factory = ReflectionBridge.factory;
-            KotlinClassRef type = factory.getOrCreateKotlinClass(AnalyticsTracker.class);
-            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
-            BeanSpec bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            Kind singleton = Kind.Singleton;
+            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+            ReflectionFactory factory = Reflection.factory;
+            KClass type = factory.getOrCreateKotlinClass(AnalyticsTracker.class);
+            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(1);
             type = factory.getOrCreateKotlinClass(NetworkStatusMonitor.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(2);
             type = factory.getOrCreateKotlinClass(SessionStore.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(3);
             type = factory.getOrCreateKotlinClass(ConsentManager.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(4);
             type = factory.getOrCreateKotlinClass(PermissionChecker2.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(5);
             type = factory.getOrCreateKotlinClass(ImageLoader2.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            DefinitionHelpers.register(bean, module);
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            KoinDefinitions.register(bean, module);
             result = Unit.INSTANCE;
             break;
          }
          case 1: {
-            ModuleBuilder module = (ModuleBuilder)arg;
+            Module module = (Module)arg;
             module.getClass();
             LambdaDispatch definition = new LambdaDispatch(20);
-            InstanceKind singleton = InstanceKind.Singleton;
-            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
-            ClassReferenceFactory factory = ReflectionBridge.factory;
-            KotlinClassRef type = factory.getOrCreateKotlinClass(AccountRepository2.class);
-            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
-            BeanSpec bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.add(new SingleInstanceProvider(bean));
+            Kind singleton = Kind.Singleton;
+            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+            ReflectionFactory factory = Reflection.factory;
+            KClass type = factory.getOrCreateKotlinClass(AccountRepository2.class);
+            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new LambdaDispatch(21);
             type = factory.getOrCreateKotlinClass(ChatRepository.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new LambdaDispatch(22);
             type = factory.getOrCreateKotlinClass(LanguageRepository.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             // This dispatcher with switchId 2 is applied to the ContactsViewModel bean through
             // BindingRegistrar. Case 2 then hands ContactSyncWorker and that bean's secondaryTypes
             // to MessageJoiner.collectAnnotated.
             ModuleDefinitionDispatcher binding = new ModuleDefinitionDispatcher(2);
             definition = new LambdaDispatch(17);
             type = factory.getOrCreateKotlinClass(ContactsViewModel.class);
-            SingleInstanceProvider provider = DefinitionHelpers.createSingle(new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
-            BindingRegistrar.bind(new InterfaceAliasFactory(module, provider), binding);
+            SingleInstanceFactory provider = KoinDefinitions.single(new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
+            OptionDSLKt.onOptions(new KoinDefinition(module, provider), binding);
             definition = new LambdaDispatch(23);
             type = factory.getOrCreateKotlinClass(ConfigHolder.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             // Same pattern as above: case 3 supplies FilterStore for the WrapperDelegate bean.
             binding = new ModuleDefinitionDispatcher(3);
             definition = new LambdaDispatch(18);
             type = factory.getOrCreateKotlinClass(WrapperDelegate.class);
-            provider = DefinitionHelpers.createSingle(new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
-            BindingRegistrar.bind(new InterfaceAliasFactory(module, provider), binding);
+            provider = KoinDefinitions.single(new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
+            OptionDSLKt.onOptions(new KoinDefinition(module, provider), binding);
             definition = new LambdaDispatch(24);
             type = factory.getOrCreateKotlinClass(PreferenceStore2.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             ServiceFactory serviceDefinition = new ServiceFactory(6);
             type = factory.getOrCreateKotlinClass(UserRemoteSource.class);
-            bean = new BeanSpec(rootKey, type, null, serviceDefinition, singleton, noSecondaryTypes);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, serviceDefinition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             // Same pattern as above: case 4 supplies AppLifecycleObserver for the SearchViewModel
             // bean.
             binding = new ModuleDefinitionDispatcher(4);
             definition = new LambdaDispatch(19);
             type = factory.getOrCreateKotlinClass(SearchViewModel.class);
-            provider = DefinitionHelpers.createSingle(new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
-            BindingRegistrar.bind(new InterfaceAliasFactory(module, provider), binding);
+            provider = KoinDefinitions.single(new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
+            OptionDSLKt.onOptions(new KoinDefinition(module, provider), binding);
             serviceDefinition = new ServiceFactory(7);
             // StartupInitializer is the only Factory bean in this module; every bean before it is
             // a Singleton.
-            InstanceKind factoryKind = InstanceKind.Factory;
+            Kind factoryKind = Kind.Factory;
             type = factory.getOrCreateKotlinClass(StartupInitializer.class);
-            MessageJoiner.register(new BeanSpec(rootKey, type, null, serviceDefinition, factoryKind, noSecondaryTypes), module);
+            KoinDefinitions.register(new BeanDefinition(rootKey, type, null, serviceDefinition, factoryKind, noSecondaryTypes), module);
             result = Unit.INSTANCE;
             break;
          }
          case 2: {
-            BeanSpec bean = (BeanSpec)arg;
+            BeanDefinition bean = (BeanDefinition)arg;
             bean.getClass();
             // The list is taken from the bean itself, so the types that collectAnnotated works on
             // end up on this bean.
-            ArrayList secondaryTypes = bean.secondaryTypes;
-            MessageJoiner.collectAnnotated(ReflectionBridge.factory, ContactSyncWorker.class, secondaryTypes, bean);
+            List secondaryTypes = bean.getSecondaryTypes();
+            bean.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(ContactSyncWorker.class)));
             result = Unit.INSTANCE;
             break;
          }
          case 3: {
-            BeanSpec bean = (BeanSpec)arg;
+            BeanDefinition bean = (BeanDefinition)arg;
             bean.getClass();
-            ArrayList secondaryTypes = bean.secondaryTypes;
-            MessageJoiner.collectAnnotated(ReflectionBridge.factory, FilterStore.class, secondaryTypes, bean);
+            List secondaryTypes = bean.getSecondaryTypes();
+            bean.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(FilterStore.class)));
             result = Unit.INSTANCE;
             break;
          }
          case 4: {
-            BeanSpec bean = (BeanSpec)arg;
+            BeanDefinition bean = (BeanDefinition)arg;
             bean.getClass();
-            ArrayList secondaryTypes = bean.secondaryTypes;
-            MessageJoiner.collectAnnotated(ReflectionBridge.factory, AppLifecycleObserver.class, secondaryTypes, bean);
+            List secondaryTypes = bean.getSecondaryTypes();
+            bean.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(AppLifecycleObserver.class)));
             result = Unit.INSTANCE;
             break;
          }
          case 5: {
-            ModuleBuilder module = (ModuleBuilder)arg;
+            Module module = (Module)arg;
             module.getClass();
             ServiceFactory definition = new ServiceFactory(8);
-            InstanceKind singleton = InstanceKind.Singleton;
-            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
-            ClassReferenceFactory factory = ReflectionBridge.factory;
-            KotlinClassRef type = factory.getOrCreateKotlinClass(Locale.class);
-            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
-            BeanSpec bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            Kind singleton = Kind.Singleton;
+            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+            ReflectionFactory factory = Reflection.factory;
+            KClass type = factory.getOrCreateKotlinClass(Locale.class);
+            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(9);
-            InstanceKind factoryKind = InstanceKind.Factory;
+            Kind factoryKind = Kind.Factory;
             type = factory.getOrCreateKotlinClass(AccountViewModel.class);
-            bean = new BeanSpec(rootKey, type, null, definition, factoryKind, noSecondaryTypes, 0);
-            module.add(new ForwardingTask(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
             LambdaDispatch lambdaDefinition = new LambdaDispatch(25);
             type = factory.getOrCreateKotlinClass(DeepLinkHandler2.class);
-            bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             lambdaDefinition = new LambdaDispatch(26);
             type = factory.getOrCreateKotlinClass(BuildConfigReader.class);
-            bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
+            bean = new BeanDefinition(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes);
             // createSingle returns the provider, so it can also be registered under the alias key
             // below.
-            SingleInstanceProvider provider = DefinitionHelpers.createSingle(bean, module);
+            SingleInstanceFactory provider = KoinDefinitions.single(bean, module);
             // also index the same provider under its secondary type
-            KotlinClassRef aliasType = factory.getOrCreateKotlinClass(ThemeController.class);
+            KClass aliasType = factory.getOrCreateKotlinClass(ThemeController.class);
             aliasType.getClass();
             // The alias is also recorded on the bean itself, so the bean's own list of types
             // matches the extra map entry added below.
-            bean.secondaryTypes.add(aliasType);
-            String key = ClassNameResolver.resolve(aliasType);
+            bean.setSecondaryTypes(CollectionsKt.plus((Collection) bean.getSecondaryTypes(), aliasType));
+            String key = KClassExtKt.getFullName(aliasType);
             int keyLength = key.length();
             // The 2 covers the "::" separator; the extra 3 is only a size hint for the root key's
             // text. StringBuilder grows if that text is longer. For example, a resolved name of
@@ -211,23 +224,23 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             // name>::<rootKey>", so a lookup by ThemeController gets the provider already created
             // for BuildConfigReader. The key must be built exactly like the module's own keys, or
             // this entry is never found.
-            module.providers.put(key, provider);
+            module.saveMapping(key, provider);
             definition = new ServiceFactory(10);
             type = factory.getOrCreateKotlinClass(LanguageSwitcher.class);
-            bean = new BeanSpec(rootKey, type, null, definition, factoryKind, noSecondaryTypes, 0);
-            module.add(new ForwardingTask(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
             lambdaDefinition = new LambdaDispatch(27);
             type = factory.getOrCreateKotlinClass(AdsConfig.class);
-            bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(11);
             type = factory.getOrCreateKotlinClass(GoogleSignInOptions.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(12);
             type = factory.getOrCreateKotlinClass(AppStartupTracker.class);
-            bean = new BeanSpec(rootKey, type, null, definition, factoryKind, noSecondaryTypes, 0);
-            MessageJoiner.register(bean, module);
+            bean = new BeanDefinition(rootKey, type, null, definition, factoryKind, noSecondaryTypes);
+            KoinDefinitions.register(bean, module);
             result = Unit.INSTANCE;
             break;
          }
@@ -249,73 +262,73 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             return context;
          }
          case 8: {
-            ModuleBuilder module = (ModuleBuilder)arg;
+            Module module = (Module)arg;
             module.getClass();
-            InstanceQualifier qualifier = new InstanceQualifier("appVersion");
+            StringQualifier qualifier = new StringQualifier("appVersion");
             ServiceFactory definition = new ServiceFactory(15);
-            InstanceKind singleton = InstanceKind.Singleton;
-            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
-            ClassReferenceFactory factory = ReflectionBridge.factory;
-            KotlinClassRef type = factory.getOrCreateKotlinClass(String.class);
-            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            Kind singleton = Kind.Singleton;
+            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+            ReflectionFactory factory = Reflection.factory;
+            KClass type = factory.getOrCreateKotlinClass(String.class);
+            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
             // Several String bindings share one type here, so the qualifier is the only thing that
             // tells them apart.
-            BeanSpec bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            BeanDefinition bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
             // Each bean in this chain gets its qualifier from the withName call made on the bean
             // before it. Moving or dropping one step shifts every later name onto a different
             // definition.
-            qualifier = DefinitionHelpers.withName(bean, module, "appCode");
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "appCode");
             definition = new ServiceFactory(17);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
-            qualifier = DefinitionHelpers.withName(bean, module, "UserAgent");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "UserAgent");
             definition = new ServiceFactory(18);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
-            qualifier = DefinitionHelpers.withName(bean, module, "SharedPrefs_Filters");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "SharedPrefs_Filters");
             definition = new ServiceFactory(19);
-            InstanceKind factoryKind = InstanceKind.Factory;
+            Kind factoryKind = Kind.Factory;
             type = factory.getOrCreateKotlinClass(SharedPreferences.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.add(new ForwardingTask(bean));
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
             // The SharedPreferences and PreferencesStore beans come in pairs under distinct
             // qualifiers. They use the Factory kind, unlike the Singleton beans elsewhere in this
             // dispatcher.
-            qualifier = new InstanceQualifier("Filters");
+            qualifier = new StringQualifier("Filters");
             definition = new ServiceFactory(20);
             type = factory.getOrCreateKotlinClass(PreferencesStore.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.add(new ForwardingTask(bean));
-            qualifier = new InstanceQualifier("SharedPrefs_SaveSearch");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            qualifier = new StringQualifier("SharedPrefs_SaveSearch");
             definition = new ServiceFactory(21);
             type = factory.getOrCreateKotlinClass(SharedPreferences.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.add(new ForwardingTask(bean));
-            qualifier = new InstanceQualifier("SaveSearch");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            qualifier = new StringQualifier("SaveSearch");
             definition = new ServiceFactory(22);
             type = factory.getOrCreateKotlinClass(PreferencesStore.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.add(new ForwardingTask(bean));
-            qualifier = new InstanceQualifier("SharedPrefs_Contact");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            qualifier = new StringQualifier("SharedPrefs_Contact");
             definition = new ServiceFactory(23);
             type = factory.getOrCreateKotlinClass(SharedPreferences.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.add(new ForwardingTask(bean));
-            qualifier = new InstanceQualifier("Contact");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            qualifier = new StringQualifier("Contact");
             definition = new ServiceFactory(13);
             type = factory.getOrCreateKotlinClass(PreferencesStore.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.add(new ForwardingTask(bean));
-            qualifier = new InstanceQualifier("SharedPrefs_Language");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            qualifier = new StringQualifier("SharedPrefs_Language");
             definition = new ServiceFactory(14);
             type = factory.getOrCreateKotlinClass(SharedPreferences.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.add(new ForwardingTask(bean));
-            qualifier = new InstanceQualifier("Language");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            qualifier = new StringQualifier("Language");
             definition = new ServiceFactory(16);
             type = factory.getOrCreateKotlinClass(PreferencesStore.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            MessageJoiner.register(bean, module);
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            KoinDefinitions.register(bean, module);
             result = Unit.INSTANCE;
             break;
          }
@@ -323,10 +336,6 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             ((Long)arg).getClass();
             result = Unit.INSTANCE;
             break;
-         case 10:
-            // True for every marker except ParagraphStyleMarker. A null argument passes the cast
-            // and also yields true, because instanceof is false for null.
-            return !((ResultMarker)arg instanceof ParagraphStyleMarker);
          case 11: {
             StartupScope scope = (StartupScope)arg;
             scope.getClass();
@@ -335,102 +344,102 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             break;
          }
          case 12: {
-            ModuleBuilder module = (ModuleBuilder)arg;
+            Module module = (Module)arg;
             module.getClass();
             LambdaDispatch lambdaDefinition = new LambdaDispatch(29);
-            InstanceKind singleton = InstanceKind.Singleton;
-            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
-            ClassReferenceFactory factory = ReflectionBridge.factory;
-            KotlinClassRef type = factory.getOrCreateKotlinClass(DataSourceHolder.class);
-            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
-            BeanSpec bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
+            Kind singleton = Kind.Singleton;
+            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+            ReflectionFactory factory = Reflection.factory;
+            KClass type = factory.getOrCreateKotlinClass(DataSourceHolder.class);
+            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition bean = new BeanDefinition(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes);
             // The provider is kept so that it can be indexed a second time under FeatureFlags.
-            SingleInstanceProvider provider = DefinitionHelpers.createSingle(bean, module);
+            SingleInstanceFactory provider = KoinDefinitions.single(bean, module);
             // also index the same provider under its secondary type
-            KotlinClassRef aliasType = factory.getOrCreateKotlinClass(FeatureFlags.class);
+            KClass aliasType = factory.getOrCreateKotlinClass(FeatureFlags.class);
             aliasType.getClass();
-            bean.secondaryTypes.add(aliasType);
-            String key = ClassNameResolver.resolve(aliasType);
+            bean.setSecondaryTypes(CollectionsKt.plus((Collection) bean.getSecondaryTypes(), aliasType));
+            String key = KClassExtKt.getFullName(aliasType);
             int keyLength = key.length();
             StringBuilder keyBuilder = new StringBuilder(keyLength + 2 + 3);
             keyBuilder.append(key).append("::").append(rootKey);
             key = keyBuilder.toString();
             // Same scheme as in case 5: the DataSourceHolder provider is also reachable under the
             // FeatureFlags key for the root qualifier.
-            module.providers.put(key, provider);
+            module.saveMapping(key, provider);
             LambdaDispatcher dispatcherDefinition = new LambdaDispatcher(5);
             type = factory.getOrCreateKotlinClass(AnalyticsHolder.class);
-            bean = new BeanSpec(rootKey, type, null, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, dispatcherDefinition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             ServiceFactory definition = new ServiceFactory(26);
             type = factory.getOrCreateKotlinClass(Gson.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(27);
             type = factory.getOrCreateKotlinClass(JsonSerializer.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             definition = new ServiceFactory(28);
             type = factory.getOrCreateKotlinClass(BuildFlags.class);
-            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
             // The Boolean, String and Integer beans that follow differ only by qualifier, so each
             // name must stay paired with its definition. Adding a bean in the middle means
             // threading the returned qualifier through the same way.
-            InstanceQualifier qualifier = DefinitionHelpers.withName(bean, module, "isDebugBuild");
+            StringQualifier qualifier = KoinDefinitions.registerThenNamed(bean, module, "isDebugBuild");
             definition = new ServiceFactory(29);
             type = factory.getOrCreateKotlinClass(Boolean.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "isBetaBuild");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "isBetaBuild");
             dispatcherDefinition = new LambdaDispatcher(0);
             type = factory.getOrCreateKotlinClass(Boolean.class);
-            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "isQaBuild");
+            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "isQaBuild");
             dispatcherDefinition = new LambdaDispatcher(1);
             type = factory.getOrCreateKotlinClass(Boolean.class);
-            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "versionName");
+            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "versionName");
             dispatcherDefinition = new LambdaDispatcher(2);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "versionCode");
+            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "versionCode");
             dispatcherDefinition = new LambdaDispatcher(3);
             type = factory.getOrCreateKotlinClass(Integer.class);
-            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "applicationId");
+            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "applicationId");
             dispatcherDefinition = new LambdaDispatcher(4);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "app_type");
+            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "app_type");
             dispatcherDefinition = new LambdaDispatcher(6);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "COOKIE_DOMAIN");
+            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "COOKIE_DOMAIN");
             dispatcherDefinition = new LambdaDispatcher(7);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            module.add(new SingleInstanceProvider(bean));
+            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
+            module.indexPrimaryType(new SingleInstanceFactory(bean));
             dispatcherDefinition = new LambdaDispatcher(8);
-            InstanceKind factoryKind = InstanceKind.Factory;
+            Kind factoryKind = Kind.Factory;
             type = factory.getOrCreateKotlinClass(NotificationChannelSetup.class);
-            bean = new BeanSpec(rootKey, type, null, dispatcherDefinition, factoryKind, noSecondaryTypes, 0);
-            module.add(new ForwardingTask(bean));
-            qualifier = new InstanceQualifier("packageName");
+            bean = new BeanDefinition(rootKey, type, null, dispatcherDefinition, factoryKind, noSecondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            qualifier = new StringQualifier("packageName");
             dispatcherDefinition = new LambdaDispatcher(9);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "deeplinkScheme");
+            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "deeplinkScheme");
             dispatcherDefinition = new LambdaDispatcher(10);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "didomiApiKey");
+            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "didomiApiKey");
             definition = new ServiceFactory(24);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes, 0);
-            qualifier = DefinitionHelpers.withName(bean, module, "didomiNoticeId");
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            qualifier = KoinDefinitions.registerThenNamed(bean, module, "didomiNoticeId");
             definition = new ServiceFactory(25);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes, 0);
-            DefinitionHelpers.register(bean, module);
+            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            KoinDefinitions.register(bean, module);
             result = Unit.INSTANCE;
             break;
          }
@@ -450,73 +459,15 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             result = holder;
             break;
          }
-         case 16: {
-            ((Integer)arg).getClass();
-            int waveConstant = AudioWavesSeekBar.I;
-            result = Unit.INSTANCE;
-            break;
-         }
-         case 17: {
-            StartupScope scope = (StartupScope)arg;
-            scope.getClass();
-            // toList makes a snapshot of the items. The same list object is then stored under
-            // LIST_KEY and shared by VersionFunction and VersionCallback below.
-            List providers = CollectionsKt.toList(((ProviderList)scope.source).items);
-            scope.registry.listeners.put(ProviderKeys.LIST_KEY, providers);
-            ListHolder holder = new ListHolder();
-            ClassReferenceFactory factory = ReflectionBridge.factory;
-            KotlinClassRef mapType = factory.getOrCreateKotlinClass(Map.class);
-            // The nullability flag and the raw Map class are always available. Only the fully
-            // parameterised type below may fail to build.
-            boolean nullable = NullabilityHelper.isNullableType(null);
-            KType kotlinType = null;
-
-            // the full type of the attribute is optional; it stays null when it cannot be built
-            try {
-               KTypeProjection.Companion companion = KTypeProjection.Companion;
-               KTypeProjection[] projections = new KTypeProjection[2];
-               KType keyType = ReflectionBridge.typeOfClass(ProviderVersionKey.class);
-               companion.getClass();
-               // The two invariant projections describe a mutable Map<ProviderVersionKey, Int> as
-               // the attribute's full type.
-               projections[0] = companion.invariant(keyType);
-               projections[1] = companion.invariant(ReflectionBridge.typeOfClass(int.class));
-               kotlinType = factory.mutableCollectionType(factory.typeOf(factory.getOrCreateKotlinClass(Map.class),
-                       Arrays.asList(projections), false));
-            } catch (Throwable ignored) {
-            }
-
-            // typeInfo is always created. kotlinType is null if building the parameterised type
-            // threw, and mapType then carries the type on its own.
-            AttributeTypeInfo typeInfo = new AttributeTypeInfo(mapType, nullable, kotlinType);
-            // The key name and typeInfo together identify the attribute. Both the request hook and
-            // the job callback receive this same key instance.
-            TypedAttributeKey versionKey = new TypedAttributeKey("ProviderVersionAttributeKey", typeInfo);
-            VersionFunction versionFunction = new VersionFunction(providers, holder, versionKey, null);
-            scope.register(RequestHookKey.KEY, versionFunction);
-            VersionCallback versionCallback = new VersionCallback(scope, providers, holder, versionKey, null);
-            scope.register(JobKey.KEY, versionCallback);
-            result = Unit.INSTANCE;
-            break;
-         }
-         case 18: {
-            MapRenderer renderer = (MapRenderer)arg;
-            // Shifting right by 32 keeps only the high 32 bits of the packed size. For example, a
-            // packed value of 0x00000280_000001E0 yields 0x280, which is 640.
-            renderer.set(AppComposeHelpers.ONE_VALUE, (int)(renderer.getMeasuredSize().getPackedValue() >> 32));
-            renderer.set(AppComposeHelpers.ZERO_VALUE, 0.0F);
-            result = Unit.INSTANCE;
-            break;
-         }
          case 19: {
             DisposableHolder holder = (DisposableHolder)arg;
             result = Unit.INSTANCE;
             break;
          }
          case 20: {
-            KotlinClassRef type = (KotlinClassRef)arg;
+            KClass type = (KClass)arg;
             type.getClass();
-            result = ClassNameResolver.resolve(type);
+            result = KClassExtKt.getFullName(type);
             break;
          }
          case 21:
@@ -568,13 +519,6 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             CoroutineUtils.configure((CoroutineBuilder)arg, 0);
             result = Unit.INSTANCE;
             break;
-         case 28: {
-            CameraPosition position = (CameraPosition)arg;
-            position.getClass();
-            // Each call wraps the given position in a new CameraState; null is rejected first.
-            result = new CameraState(position);
-            break;
-         }
          default:
             // Any switchId outside 0–28 falls through to here, and the argument must then be a
             // Function0. Each call produces a new SingletonInitializer around that function.

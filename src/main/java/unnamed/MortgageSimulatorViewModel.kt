@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
 import app.daltatix.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
                                  val mortgageLinkUseCase: PhotoLoader,
@@ -33,7 +35,7 @@ class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
 
     suspend fun loadCaptcha(mortgageField: String, priceField: String, durationField: String, interestField: String) {
         // A failure here propagates to the caller, which discards it.
-        val captchaData : ByteArray = CoroutineScopes.scoped(CaptchaRequest(captchaImageRepository, mortgageField, priceField, durationField, interestField, null, 7))
+        val captchaData : ByteArray = coroutineScope(CaptchaRequest(captchaImageRepository, mortgageField, priceField, durationField, interestField, null, 7) as suspend CoroutineScope.() -> ByteArray)
         val bitmap : Bitmap = BitmapFactory.decodeByteArray(captchaData, 0, captchaData.size)
         sendEvent(CaptchaLoaded(bitmap))
     }
@@ -56,7 +58,7 @@ class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
             name = lead.userId,
             thirdId = lead.device
         )
-        val link : String = CoroutineScopes.scoped(SavedSearchesRequest(mortgageLinkUseCase, request, null, 3)) as String
+        val link : String = coroutineScope(SavedSearchesRequest(mortgageLinkUseCase, request, null, 3) as suspend CoroutineScope.() -> Any?) as String
         // The link may carry HTML-escaped ampersands, which must be unescaped for a usable query
         // string. For example, "a=1&amp;b=2" becomes "a=1&b=2".
         val url: String = link.replace(oldValue = "&amp;", newValue = "&")
@@ -70,7 +72,7 @@ class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
 
     suspend fun loadMortgageData() {
         try {
-            val response : ResponseData = CoroutineScopes.scoped(DetailRequest(mortgageRequestUseCase, mortgageCode, isSubmitted, null, 0)) as ResponseData
+            val response : ResponseData = coroutineScope(DetailRequest(mortgageRequestUseCase, mortgageCode, isSubmitted, null, 0) as suspend CoroutineScope.() -> Any?) as ResponseData
             val detailModel = mortgageMapper.map(response)
             val detail : AdDetail = detailModel.detail
             val mortgageInfo : MortgageInfo? = detail.mortgageInfo

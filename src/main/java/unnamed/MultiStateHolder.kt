@@ -1,6 +1,10 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.ui.unit.dp
 
 /**
  * readConfigValue and toString choose their behaviour by stateId. Every other member returns the
@@ -129,7 +133,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         // bit 0 goes to shouldExecute. A slot of 0 means the caller did not know, so the composer
         // is asked and the slot gets 4 for changed or 2 for same, shifted to its position (32/16,
         // 256/128, 2048/1024, 16384/8192).
-        composer.startGroup(-1871824210)
+        composer.startReplaceGroup(-1871824210)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -147,9 +151,9 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         // The masked value equals 9362 (2 + 16 + 128 + 1024 + 8192) only when all five slots
         // report "same" and bit 0 is clear. In that case the composer may skip; any other pattern
         // runs the body.
-        if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
-            AppTheme.provide(
-                ComposeUtils.rememberLambda(1197742084, TextButtonContent(modifier, text, onClick, 2, 0), composer),
+        if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+            AppTheme.Theme(
+                ComposableLambdas.rememberLambda(1197742084, TextButtonContent(modifier, text, onClick, 2, 0), composer),
                 composer,
                 48
             )
@@ -161,7 +165,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         }
         // endGroup yields null when nothing can restart this group. Otherwise the block rebuilds
         // the call from these same arguments.
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = TextButtonRestart(this, onClick, text, modifier, resolvedEnabled, changed)
         }
@@ -177,7 +181,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         changed: Int,
         defaults: Int
     ) {
-        composer.startGroup(-1753976380)
+        composer.startReplaceGroup(-1753976380)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -205,7 +209,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         if (enabledDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
         }
         val valueDefault = defaults and 0x10
         var currentValue: Int?
@@ -220,11 +224,11 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         }
         var currentEnabled = enabled
         var resolvedEnabled = true
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // Defaults are substituted only when the body runs, after comparison, so the restart
             // block carries the resolved values into the next pass.
             if (modifierDefault != 0) {
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier
             }
             if (enabledDefault == 0) {
                 resolvedEnabled = enabled
@@ -232,8 +236,8 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
             if (valueDefault != 0) {
                 currentValue = null
             }
-            AppTheme.provide(
-                ComposeUtils.rememberLambda(
+            AppTheme.Theme(
+                ComposableLambdas.rememberLambda(
                     -1105688678,
                     IconButtonContent(currentModifier, text, currentValue, resolvedEnabled, onClick, 0),
                     composer
@@ -245,7 +249,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = ButtonRestart(this, onClick, text, currentModifier, currentEnabled, currentValue, changed, defaults, 1)
         }
@@ -261,7 +265,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         changed: Int,
         defaults: Int
     ) {
-        composer.startGroup(-1833834006)
+        composer.startReplaceGroup(-1833834006)
         // Here text, enabled and value are compared even when `changed` already reports them.
         var dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed) or
             (if (composer.changed(text)) 32 else 16)
@@ -281,7 +285,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         if (enabledDefault != 0) {
             withEnabled = dirty or 0xc00
         } else {
-            withEnabled = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
+            withEnabled = dirty or (if (composer.changed(enabled)) 2048 else 1024)
         }
         val valueDefault = defaults and 0x10
         val withValue: Int
@@ -295,9 +299,9 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         }
         var currentEnabled = enabled
         var resolvedEnabled = true
-        if (composer.shouldExecute(withValue and 1, (withValue and 0x2493) != 9362)) {
+        if (composer.shouldExecute((withValue and 0x2493) != 9362, withValue and 1)) {
             if (modifierDefault != 0) {
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier
             }
             if (enabledDefault == 0) {
                 resolvedEnabled = enabled
@@ -305,8 +309,8 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
             if (valueDefault != 0) {
                 currentValue = null
             }
-            AppTheme.provide(
-                ComposeUtils.rememberLambda(
+            AppTheme.Theme(
+                ComposableLambdas.rememberLambda(
                     1083215572,
                     IconButtonContent(currentModifier, text, currentValue, resolvedEnabled, onClick, 1),
                     composer
@@ -318,7 +322,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = ButtonRestart(this, onClick, text, currentModifier, currentEnabled, currentValue, changed, defaults, 3)
         }
@@ -334,7 +338,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         changed: Int,
         defaults: Int
     ) {
-        composer.startGroup(-1756136397)
+        composer.startReplaceGroup(-1756136397)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -362,17 +366,17 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         var currentModifier = modifier
         var currentEnabled = enabled
         val currentValue: Int?
-        if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
             if (modifierDefault != 0) {
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier
             }
             if (valueDefault != 0) {
                 currentValue = null
             } else {
                 currentValue = value
             }
-            AppTheme.provide(
-                ComposeUtils.rememberLambda(2005554077, OptionalContent(currentModifier, text, currentValue, onClick), composer),
+            AppTheme.Theme(
+                ComposableLambdas.rememberLambda(2005554077, OptionalContent(currentModifier, text, currentValue, onClick), composer),
                 composer,
                 48
             )
@@ -381,7 +385,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
             composer.skipToGroupEnd()
             currentValue = value
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = ButtonRestart(this, onClick, text, currentModifier, currentEnabled, currentValue, changed, defaults, 2)
         }
@@ -396,19 +400,19 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         composer: UiComposer,
         changed: Int
     ) {
-        composer.startGroup(490072624)
+        composer.startReplaceGroup(490072624)
         // 0x16c00 marks slots 3 and 4 with both bits and slot 5 (padding) as "same". Slot 6 tracks
         // this instance, so the wider mask below compares against 599186 (9362 + 65536 + 524288).
         val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or (if (composer.changed(text)) 32 else 16) or
             0x16c00 or (if (composer.changed(this)) 1048576 else 524288)
         var resolvedEnabled = true
         val resolvedPadding: ButtonPadding?
-        if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             composer.startDefaults()
             // If bit 0 is set and defaults are still valid, the defaults section is skipped and
             // the previous enabled and padding are reused. Otherwise padding is read from the
             // theme through defaultButtonPadding.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 resolvedEnabled = enabled
                 resolvedPadding = padding
@@ -416,8 +420,8 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
                 resolvedPadding = defaultButtonPadding(composer)
             }
             composer.endDefaults()
-            AppTheme.provide(
-                ComposeUtils.rememberLambda(690156186, ThemedContent(modifier, text, resolvedPadding, resolvedEnabled, onClick), composer),
+            AppTheme.Theme(
+                ComposableLambdas.rememberLambda(690156186, ThemedContent(modifier, text, resolvedPadding, resolvedEnabled, onClick), composer),
                 composer,
                 48
             )
@@ -426,7 +430,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
             resolvedEnabled = enabled
             resolvedPadding = padding
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = ThemedRestart(this, onClick, text, modifier, resolvedEnabled, resolvedPadding, changed)
         }
@@ -443,7 +447,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         changed: Int,
         defaults: Int
     ) {
-        composer.startGroup(371264250)
+        composer.startReplaceGroup(371264250)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -460,7 +464,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         if (enabledDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composer.changed(value)) 16384 else 8192)
@@ -487,9 +491,9 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
             dirty = dirty or (if (composer.changed(this)) 1048576 else 524288)
         }
         var resolvedEnabled = enabled
-        if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 // Padding came from defaults, so its slot is cleared, since the caller's
                 // comparison no longer describes the value passed on to LabeledButton.
@@ -506,13 +510,13 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
                 }
             }
             composer.endDefaults()
-            val sizedModifier = androidx.compose.foundation.layout.c.j(modifier, 40.0f)
+            val sizedModifier = modifier.requiredHeight(40.dp)
             val label = (composer.consume(AppTheme.LocalTypography) as AppTypography).label
             val appearance = TextAppearance(label)
             val shape = Shapes.rounded(4.0f)
             val border = SharedWrapper(shape)
             val icon = IconSpec(null, 24.0f)
-            val insets = androidx.compose.foundation.layout.a.a(2, 0.0f)
+            val insets = PaddingValues(horizontal = 0.dp)
             // Each shift moves a slot to the draw parameter it feeds. Text moves from bits 4-6 to
             // 1-3, value from 13-15 to 10-12, padding from 16-18 to 4-6, enabled from 10-12 to
             // 25-27 and onClick from 1-3 to 28-30. 0xc00000 marks insets, built fresh here, with
@@ -527,7 +531,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = PaddedRestart(this, onClick, text, modifier, resolvedEnabled, value, resolvedPadding, changed, defaults)
         }
@@ -543,7 +547,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         changed: Int,
         defaults: Int
     ) {
-        composer.startGroup(1513967178)
+        composer.startReplaceGroup(1513967178)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -554,7 +558,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
             dirty = dirty or (if (composer.changed(text)) 32 else 16)
         }
         // 0xd80 marks modifier and enabled with both bits because they are replaced by
-        // BaseModifier.INSTANCE and true before the inner call.
+        // Modifier and true before the inner call.
         var flags = dirty or 0xd80
         val valueDefault = defaults and 0x10
         var currentValue: Int?
@@ -572,7 +576,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         val allFlags = if ((0x30000 and changed) == 0) flags or (if (composer.changed(this)) 131072 else 65536) else flags
         var currentEnabled = enabled
         val currentModifier: UiModifier?
-        if (composer.shouldExecute(allFlags and 1, (0x12493 and allFlags) != 74898)) {
+        if (composer.shouldExecute((0x12493 and allFlags) != 74898, allFlags and 1)) {
             // A defaulted value becomes null only now, after its slot was marked, so the raw
             // argument is never compared.
             currentValue = if (valueDefault != 0) null else currentValue
@@ -588,7 +592,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
                 composer,
                 4
             )
-            val emptyModifier = BaseModifier.INSTANCE
+            val emptyModifier = Modifier
             RenderWithPadding(
                 onClick, text, emptyModifier, true, currentValue, filledPadding, composer,
                 (0xfffe and allFlags) or ((allFlags shl 3) and 0x380000), 0
@@ -599,7 +603,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
             composer.skipToGroupEnd()
             currentModifier = modifier
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = ButtonRestart(this, onClick, text, currentModifier, currentEnabled, currentValue, changed, defaults, 0)
         }
@@ -614,7 +618,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         changed: Int,
         defaults: Int
     ) {
-        composer.startGroup(894693700)
+        composer.startReplaceGroup(894693700)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -634,20 +638,20 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         if (enabledDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
         }
         val flags = dirty or 0x6000
         var currentModifier = modifier
         var resolvedEnabled = true
-        if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
             if (modifierDefault != 0) {
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier
             }
             if (enabledDefault == 0) {
                 resolvedEnabled = enabled
             }
-            AppTheme.provide(
-                ComposeUtils.rememberLambda(1128917402, CheckboxContent(currentModifier, text, resolvedEnabled, onClick), composer),
+            AppTheme.Theme(
+                ComposableLambdas.rememberLambda(1128917402, CheckboxContent(currentModifier, text, resolvedEnabled, onClick), composer),
                 composer,
                 48
             )
@@ -655,7 +659,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
             composer.skipToGroupEnd()
             resolvedEnabled = enabled
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = CheckboxRestart(this, onClick, text, currentModifier, resolvedEnabled, changed, defaults, 1)
         }
@@ -670,7 +674,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         changed: Int,
         defaults: Int
     ) {
-        composer.startGroup(-1329440150)
+        composer.startReplaceGroup(-1329440150)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -693,12 +697,12 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         }
         val flags = dirty or 0x6c00
         var currentEnabled = enabled
-        if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
             if (modifierDefault != 0) {
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier
             }
-            AppTheme.provide(
-                ComposeUtils.rememberLambda(1636527316, TextButtonContent(currentModifier, text, onClick, 1, 0), composer),
+            AppTheme.Theme(
+                ComposableLambdas.rememberLambda(1636527316, TextButtonContent(currentModifier, text, onClick, 1, 0), composer),
                 composer,
                 48
             )
@@ -706,7 +710,7 @@ class MultiStateHolder(@JvmField val stateId: Int) : AnchorFactory, ConfigReader
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = CheckboxRestart(this, onClick, text, currentModifier, currentEnabled, changed, defaults, 0)
         }

@@ -4,11 +4,17 @@ import android.content.SharedPreferences
 import android.view.View
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
  * The captured slots double as storage for values kept across suspension points.
  */
+// invokeSuspend and create keep the runtime's JVM shapes (raw outcome, raw continuation) that Kotlin's view of SuspendLambda does not show.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 class MultiStateSuspendLambda(
     var capturedA: Any?,
     var capturedB: Any?,
@@ -79,11 +85,6 @@ class MultiStateSuspendLambda(
                 lambda
             }
             4 -> MultiStateSuspendLambda(capturedE as HomeViewModel?, continuation)
-            5 -> {
-                val lambda = MultiStateSuspendLambda(capturedD as MutatorMutex?, capturedE as Function1<Any?, Any?>?, continuation)
-                lambda.capturedC = value
-                lambda
-            }
             6 -> {
                 val lambda = MultiStateSuspendLambda(
                     capturedB as ValueRef?,
@@ -112,19 +113,6 @@ class MultiStateSuspendLambda(
                 continuation,
                 8
             )
-            9 -> {
-                val lambda = MultiStateSuspendLambda(
-                    capturedA as PointerScope?,
-                    capturedB as PressHandler?,
-                    capturedC as Function1<Any?, Any?>?,
-                    capturedD as Function1<Any?, Any?>?,
-                    capturedE as Function1<Any?, Any?>?,
-                    continuation,
-                    9
-                )
-                lambda.temp = value
-                lambda
-            }
             else -> {
                 val lambda = MultiStateSuspendLambda(
                     capturedA as ValueRef?,
@@ -156,11 +144,9 @@ class MultiStateSuspendLambda(
             2 -> logDetailView(result)
             3 -> runMigrations(result)
             4 -> loadHome(result)
-            5 -> mutate(result)
             6 -> readNetworkResult(result)
             7 -> repeatOnLifecycle(result)
             8 -> toggleSavedLocation(result)
-            9 -> detectTaps(result)
             else -> runRecomposer(result)
         }
     }
@@ -170,7 +156,7 @@ class MultiStateSuspendLambda(
         val manager = capturedE as AnalyticsManager
         val vendors = manager.vendors
         val logger = manager.logger
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state: AnalyticsState
         val tracker: EventTracker
         val mutex: MutexImpl
@@ -183,13 +169,13 @@ class MultiStateSuspendLambda(
                     // Without a state the event is dropped and the mutex is never taken.
                     if (currentState == null) {
                         if (logger != null) {
-                            Logger.warn("Analytics not initialized. Call init() first. Debug event dropped.")
+                            Logger2.warn("Analytics not initialized. Call init() first. Debug event dropped.")
                         }
                         return Unit
                     }
                     state = currentState
                     if (!vendors.isInitialized() && logger != null) {
-                        Logger.debug("Track debug call " + event
+                        Logger2.debug("Track debug call " + event
                                 + " received before vendors initialized. It has been enqueued.")
                     }
                     // The state is parked in temp because awaiting the tracker may suspend.
@@ -226,7 +212,7 @@ class MultiStateSuspendLambda(
             }
             else -> {
                 // Reached only with a label this case never sets.
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -242,7 +228,7 @@ class MultiStateSuspendLambda(
 
     private fun launchForEachItem(result: Any?): Any? {
         val channel: ReceiveChannel = capturedB as BufferedChannel
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val iterator: ChannelIterator
         val scope: CoroutineScope
         var hasNextResult: Any?
@@ -263,7 +249,7 @@ class MultiStateSuspendLambda(
                 resumed = true
             }
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -299,7 +285,7 @@ class MultiStateSuspendLambda(
 
     private fun logDetailView(result: Any?): Any? {
         val viewModel = capturedC as DetailViewModel
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val pageType: PageType
         val item: DetailItem
         val pageViewLogger: PageViewLogger
@@ -335,7 +321,7 @@ class MultiStateSuspendLambda(
                 profileResult = result
             }
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -346,7 +332,7 @@ class MultiStateSuspendLambda(
     }
 
     private fun runMigrations(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val cleanups: MutableList<Any?>
         val iterator: Iterator<*>
         lateinit var migration: PrefsMigration
@@ -379,7 +365,7 @@ class MultiStateSuspendLambda(
                 checked = false
             }
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -438,7 +424,7 @@ class MultiStateSuspendLambda(
         val viewModel = capturedE as HomeViewModel
         val categoryMapper = viewModel.categoryMapper
         val sectionMapper = viewModel.sectionMapper
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val startLabel = label
         lateinit var config: HomeConfig
         lateinit var sections: List<Any?>
@@ -480,7 +466,7 @@ class MultiStateSuspendLambda(
                 outcome = result
             }
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -551,7 +537,7 @@ class MultiStateSuspendLambda(
 
     private fun mutate(result: Any?): Any? {
         var mutatorMutex = capturedD as MutatorMutex
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var mutex: Mutex
         lateinit var mutator: Mutator
         lateinit var block: Function1<Any?, Any?>
@@ -562,7 +548,7 @@ class MultiStateSuspendLambda(
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
                     val scope = capturedC as CoroutineScope
-                    val element = scope.coroutineContext.get(Jobs.Key)!!
+                    val element = scope.coroutineContext.get(Job.Key)!!
                     mutator = Mutator(element as Job)
                     val current: AtomicReference<Mutator?> = mutatorMutex.current
                     // Claim the mutator slot, cancelling any mutation that is still running.
@@ -633,7 +619,7 @@ class MultiStateSuspendLambda(
                 }
             }
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -658,7 +644,7 @@ class MultiStateSuspendLambda(
         val cachedResponse = capturedD as ValueRef
         val snapshotRef = capturedB as ValueRef
         val fetcher = capturedC as HttpFetcher
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val response: HttpResponse
         val bufferResult: Any?
         when (label) {
@@ -706,7 +692,7 @@ class MultiStateSuspendLambda(
                 }
                 val body = response.body
                 if (body == null) {
-                    Errors.throwIllegalState("body == null")
+                    error("body == null")
                     return null
                 }
                 capturedA = response
@@ -723,7 +709,7 @@ class MultiStateSuspendLambda(
                 bufferResult = result
             }
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -741,7 +727,7 @@ class MultiStateSuspendLambda(
 
     private fun repeatOnLifecycle(result: Any?): Any? {
         val lifecycle = capturedB as Lifecycle
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val startLabel = label
         val jobRef: ValueRef
         val observerRef: ValueRef
@@ -761,7 +747,7 @@ class MultiStateSuspendLambda(
                 jobRef = temp as ValueRef
             }
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -813,7 +799,7 @@ class MultiStateSuspendLambda(
 
     private fun toggleSavedLocation(result: Any?): Any? {
         var viewModel = capturedC as LocationViewModel
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
@@ -854,7 +840,7 @@ class MultiStateSuspendLambda(
                 (viewModel.savedPlaceStore as DefaultSavedPlaceStore).markSaved(placeId)
             }
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -863,7 +849,7 @@ class MultiStateSuspendLambda(
 
     private fun detectTaps(result: Any?): Any? {
         val pointerScope = capturedA as PointerScope
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
@@ -887,7 +873,7 @@ class MultiStateSuspendLambda(
             }
             1 -> ResultUtils.throwOnFailure(result)
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -897,7 +883,7 @@ class MultiStateSuspendLambda(
     private fun runRecomposer(result: Any?): Any? {
         val observer = capturedD as RecomposerLifecycleObserver
         val owner = capturedC as LifecycleOwner
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var scaleJob: Job? = null
         when (label) {
             0 -> {
@@ -943,7 +929,7 @@ class MultiStateSuspendLambda(
                 }
             }
             else -> {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -361,7 +361,7 @@ class MultiTypeHolder(kind: Int, first: Any?, second: Any?) : CallTypeAdapter, C
                 optLong,
                 optString4
             )
-            CoroutineErrors.throwIllegalState("Missing required properties:$str")
+            error("Missing required properties:$str")
             return null
         } else {
             CoroutineErrors.throwNullPointer("Null registrationStatus")

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.MutableState;
 
-public final class MutableLongStateImpl extends StateObjectBase implements Parcelable, SnapshotState, StateObject, MutableFlag {
+public final class MutableLongStateImpl extends StateObjectBase implements Parcelable, SnapshotState, StateObject, MutableState {
     public static final Parcelable.Creator<MutableLongStateImpl> CREATOR = new StateParcelCreator(25);
 
     public LongStateRecord record;

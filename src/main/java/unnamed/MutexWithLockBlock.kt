@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Under the cache's mutex, stores the result of [block] when [value] is still the cached value
  * or [force] is set, then returns the cached value.

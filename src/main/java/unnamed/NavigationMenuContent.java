@@ -1,16 +1,20 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 public abstract class NavigationMenuContent {
   static {
     // Both arrays are registered once at class load, in the order given here.
-    ArrayListFactory.register(new NavigationSection[]{
+    CollectionsKt.listOf(new NavigationSection[]{
         new SearchItem("Nueva búsqueda", "", "Realiza una búsqueda desde zero"),
         new FavoritesItem("Mis favoritos", "", "Gestiona tus inmuebles favoritos"),
         new NotificationsItem("Mis notificaciones", "", "Estos son todos los avisos ordenados por dia"),
@@ -19,7 +23,7 @@ public abstract class NavigationMenuContent {
         new DiscardedItem("Mis descartados", "", "Gestiona tus inmuebles que ya no te interesan")
     });
 
-    ArrayListFactory.register(new MenuButton[]{
+    CollectionsKt.listOf(new MenuButton[]{
         new MenuButton("Valora tu casa", ""),
         new MenuButton("Vende con agencia", ""),
         new MenuButton("Ayuda", ""),
@@ -29,8 +33,8 @@ public abstract class NavigationMenuContent {
     });
   }
 
-  public static final void renderEntry(UiModifier modifier, MenuEntry menuEntry, Function1 onItemClick,
-                        ComposeContext composer, int flags) {
+  public static final void renderEntry(Modifier modifier, MenuEntry menuEntry, Function1 onItemClick,
+                        Composer composer, int flags) {
     // getClass() throws NullPointerException on null, so arguments are checked before any group
     // starts.
     menuEntry.getClass();
@@ -43,7 +47,7 @@ public abstract class NavigationMenuContent {
 
     // 147 keeps bit 0 and the unchanged bit of the first three 3-bit slots. 146 = 2+16+128 means
     // modifier, entry and callback all unchanged, the only case where work may be skipped.
-    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+    if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
       if (menuEntry instanceof NavigationSection) {
         composer.startReplaceableGroup(-1572695751);
         // 1022 forwards bits 1 to 9, the three parameter slots, and drops bit 0.
@@ -55,14 +59,14 @@ public abstract class NavigationMenuContent {
         composer.endReplaceableGroup(false);
       } else if (menuEntry instanceof MenuDivider) {
         composer.startReplaceableGroup(-1508574964);
-        UiModifier modifier2 = androidx.compose.foundation.layout.a.n(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+        Modifier modifier2 = androidx.compose.foundation.layout.a.n(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
         // True when the callback (bits 7-9 equal 256) or the entry (bits 4-6 equal 32) changed.
         boolean hasChanged = (changedFlags & 896) == 256 | (changedFlags & 112) == 32;
 
         Object value = composer.rememberedValue();
         // Rebuilt only when a key changed or the slot was never filled; otherwise the stored
         // action is reused.
-        if (hasChanged || value == ComposerEmpty.EMPTY) {
+        if (hasChanged || value == Composer.Companion.getEmpty()) {
           value = new EntryClickAction(2, onItemClick, menuEntry);
           composer.updateRememberedValue(value);
         }
@@ -82,8 +86,8 @@ public abstract class NavigationMenuContent {
     }
   }
 
-  public static final void renderSection(UiModifier modifier, NavigationSection section,
-                                    Function1 onItemClick, ComposeContext composer, int flags) {
+  public static final void renderSection(Modifier modifier, NavigationSection section,
+                                    Function1 onItemClick, Composer composer, int flags) {
     onItemClick.getClass();
     composer.startRestartGroup(945251253);
 
@@ -100,7 +104,7 @@ public abstract class NavigationMenuContent {
       changedFlags |= composer.changedInstance(onItemClick) ? 256 : 128;
     }
 
-    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+    if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
       // Non-MenuSection sections and null item lists fall back to EmptyItems, giving a model with
       // no items.
       MenuSection menuSection = section instanceof MenuSection ? (MenuSection) section : null;
@@ -120,7 +124,7 @@ public abstract class NavigationMenuContent {
 
       boolean hasChanged1 = (changedFlags & 896) == 256;
       Object value1 = composer.rememberedValue();
-      if (hasChanged1 || value1 == ComposerEmpty.EMPTY) {
+      if (hasChanged1 || value1 == Composer.Companion.getEmpty()) {
         value1 = new MenuItemCallback(0, onItemClick);
         composer.updateRememberedValue(value1);
       }
@@ -129,7 +133,7 @@ public abstract class NavigationMenuContent {
       // both are keyed on onItemClick only.
       boolean hasChanged2 = (changedFlags & 896) == 256;
       Object value2 = composer.rememberedValue();
-      if (hasChanged2 || value2 == ComposerEmpty.EMPTY) {
+      if (hasChanged2 || value2 == Composer.Companion.getEmpty()) {
         value2 = new MenuItemCallback(1, onItemClick);
         composer.updateRememberedValue(value2);
       }
@@ -137,7 +141,7 @@ public abstract class NavigationMenuContent {
       // Only the modifier's change bits (mask 14) are forwarded, plus the fixed bit 64.
       MenuLayout.render(modifier, menuModel, (Function1) value1,
           (Function1) value2, null, composer, (changedFlags & 14) | 64);
-      SpacerFactory.spacer(composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 8.0F));
+      Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(Modifier.Companion, 8.0F));
     } else {
       composer.skipToGroupEnd();
     }
@@ -152,12 +156,12 @@ public abstract class NavigationMenuContent {
       List sections,
       List buttons,
       List menuEntities,
-      MutableFlag selectedMenu,
+      MutableState selectedMenu,
       Function1 onItemSelected,
       Function1 onDateChange,
       ComposableContent content,
-      MutableFlag menuVisibility,
-      ComposeContext composer,
+      MutableState menuVisibility,
+      Composer composer,
       int flags) {
     sections.getClass();
     buttons.getClass();
@@ -179,18 +183,18 @@ public abstract class NavigationMenuContent {
     // 0x492493 keeps bit 0 and each slot's unchanged bit. 0x492492 =
     // 2+16+128+1024+8192+65536+524288+4194304 means all eight slots are unchanged. The
     // selectedMenu and content slots come only from the caller's flags.
-    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x492493) != 4793490)) {
+    if (composer.shouldExecute((changedFlags & 0x492493) != 4793490, changedFlags & 1)) {
       MenuDrawerState drawerState = DrawerFactory.rememberDrawerState(composer);
-      EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
-      UiModifier modifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 16.0F, 0.0F, 2);
+      Modifier modifierCompanion = Modifier.Companion;
+      Modifier modifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 16.0F, 0.0F, 2);
 
       Object value = composer.rememberedValue();
       // Created once with no keys, so the flag starts false and survives every recomposition.
-      if (value == ComposerEmpty.EMPTY) {
+      if (value == Composer.Companion.getEmpty()) {
         value = StateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(value);
       }
-      MutableFlag animationState = (MutableFlag) value;
+      MutableState animationState = (MutableState) value;
 
       // -1 when the selected value is not in menuEntities.
       int menuIndex = menuEntities.indexOf(selectedMenu.getValue());
@@ -201,22 +205,22 @@ public abstract class NavigationMenuContent {
       boolean hasChanged = (changedFlags & 0x1c00000) ==
           8388608 | composer.changed(drawerState);
       Object effectKey = composer.rememberedValue();
-      if (hasChanged || effectKey == ComposerEmpty.EMPTY) {
+      if (hasChanged || effectKey == Composer.Companion.getEmpty()) {
         effectKey = new LaunchedBlock(menuVisibility, drawerState, null, 2);
         composer.updateRememberedValue(effectKey);
       }
 
       CollectionsUtil.launchEffect(composer, currentValue, (Function2) effectKey);
 
-      AppColors appColors = (AppColors) composer.consume(LocalAppColors.LOCAL);
-      UiModifier finalModifier = androidx.compose.foundation.a.b(modifierCompanion, appColors.background, AppShapes.CARD);
+      AppColors appColors = (AppColors) composer.consume(AppTheme.colors);
+      Modifier finalModifier = androidx.compose.foundation.a.b(modifierCompanion, appColors.background, AppShapes.CARD);
       // Drawer content is rebuilt when sections, buttons, menuEntities, onItemSelected,
       // onDateChange or the selected index changes.
       boolean lambdaChanged = composer.changedInstance(sections) | (changedFlags & 0xe000) == 16384
-          | composer.changedInstance(menuEntities) | composer.changedInt(menuIndex)
+          | composer.changedInstance(menuEntities) | composer.changed(menuIndex)
           | (changedFlags & 0x70000) == 131072 | composer.changedInstance(buttons);
       Object drawerContent = composer.rememberedValue();
-      if (lambdaChanged || drawerContent == ComposerEmpty.EMPTY) {
+      if (lambdaChanged || drawerContent == Composer.Companion.getEmpty()) {
         ModalDrawerLambda finalLambda = new ModalDrawerLambda(
             sections, buttons, content, modifier, onItemSelected, animationState,
             menuEntities, menuIndex, onDateChange);
@@ -239,8 +243,8 @@ public abstract class NavigationMenuContent {
     }
   }
 
-  public static final void renderButton(UiModifier modifier, MenuButton button,
-                                   Function1 onClick, ComposeContext composer, int flags) {
+  public static final void renderButton(Modifier modifier, MenuButton button,
+                                   Function1 onClick, Composer composer, int flags) {
     onClick.getClass();
     composer.startRestartGroup(1480949955);
 
@@ -255,19 +259,19 @@ public abstract class NavigationMenuContent {
       changedFlags |= composer.changedInstance(onClick) ? 256 : 128;
     }
 
-    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+    if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
       String title = button.title;
       boolean hasChanged = (changedFlags & 896) == 256;
       hasChanged |= (changedFlags & 112) == 32;
 
       Object value = composer.rememberedValue();
-      if (hasChanged || value == ComposerEmpty.EMPTY) {
+      if (hasChanged || value == Composer.Companion.getEmpty()) {
         value = new EntryClickAction(1, onClick, button);
         composer.updateRememberedValue(value);
       }
 
       CloseableUtils.chip(modifier, title, (Function0) value, composer, changedFlags & 14, 0);
-      SpacerFactory.spacer(composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 8.0F));
+      Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(Modifier.Companion, 8.0F));
     } else {
       composer.skipToGroupEnd();
     }

@@ -24,6 +24,7 @@ import kotlin.Unit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts the Optimizely client at most once and stores it in the shared TypedDelegate.instance.
@@ -297,13 +298,13 @@ public final class OptimizelyStarter implements StreamController, VendorIntegrat
    public final void bind(AnalyticsClient2 client) {}
 
    @Override
-   public final Object load(EventRequest2 request, ResumableContinuation continuation) {
+   public final Object load(EventRequest2 request, Continuation continuation) {
       // Does nothing and returns Unit.
       return Unit.INSTANCE;
    }
 
    @Override
-   public final Object fetch(ResumableContinuation continuation) {
+   public final Object fetch(Continuation continuation) {
       // Always returns the shared AnalyticsTracker singleton.
       AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
       tracker.getClass();
@@ -311,7 +312,7 @@ public final class OptimizelyStarter implements StreamController, VendorIntegrat
    }
 
    @Override
-   public final Object send(AnalyticsEvent event, ResumableContinuation continuation) {
+   public final Object send(AnalyticsEvent event, Continuation continuation) {
       return event;
    }
 

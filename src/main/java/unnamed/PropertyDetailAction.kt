@@ -89,7 +89,7 @@ class PropertyDetailAction(
                 if (arguments == null) {
                     // If reporting through CrashReporter returns instead of throwing, this branch
                     // yields null.
-                    CrashReporter.illegalState("Arguments are mandatory")
+                    error("Arguments are mandatory")
                     null
                 } else {
                     arguments

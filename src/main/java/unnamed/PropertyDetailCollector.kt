@@ -9,8 +9,8 @@ suspend fun CoroutineScope.propertyDetailCollector(
     isRotation: MutableFlag,
     actionChannel: ReceiverRegistry,
 ) {
-    Coroutines.launch(this, null, null, BeforeReleaseTask(isRotation, propertyId, actionChannel, null, 4), 3)
+    CoroutineBuilders.launch(this, null, null, BeforeReleaseTask(isRotation, propertyId, actionChannel, null, 4), 3)
     // The second task starts only after awaitCompletion returns, and it receives that result.
     val isRotation2 = channel.awaitCompletion()
-    Coroutines.launch(this, null, null, AfterReleaseTask(2, null, isRotation, actionChannel, isRotation2), 3)
+    CoroutineBuilders.launch(this, null, null, AfterReleaseTask(2, null, isRotation, actionChannel, isRotation2), 3)
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls container again with the captured modifier, content, changed flags and default mask.
@@ -25,7 +26,7 @@ public final class RestartingContentWrapper extends LambdaBase implements Functi
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is ORed into the stored flags before they are updated and passed on.
-        int updatedFlags = MapsModuleLoader.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContainerComposables.container(this.modifier, this.content, composer, updatedFlags, this.defaultMask);
         return Unit.INSTANCE;
     }

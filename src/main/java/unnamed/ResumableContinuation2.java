@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended-call frame for buildProperties.
  */
-public final class ResumableContinuation2 extends ContinuationFrame {
+public final class ResumableContinuation2 extends ContinuationImpl {
     public IdentifyTraits context;
     public IdentifyTraits pending;
     public Iterator iterator;
@@ -14,7 +16,7 @@ public final class ResumableContinuation2 extends ContinuationFrame {
     public int stateBits;
     public final CalendarItemStyle owner;
 
-    public ResumableContinuation2(CalendarItemStyle owner, ContinuationFrame continuation) {
+    public ResumableContinuation2(CalendarItemStyle owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

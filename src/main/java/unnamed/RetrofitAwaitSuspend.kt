@@ -1,11 +1,14 @@
 package unnamed
 
 import io.getstream.chat.android.client.call.RetrofitCall
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend block over a [RetrofitCall]: variant 0 reads the result of the wrapped call,
  * any other variant awaits the call.
  */
+// invokeSuspend and create keep the runtime's JVM shapes (raw outcome, raw continuation) that Kotlin's view of SuspendLambda does not show.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 class RetrofitAwaitSuspend(
     @JvmField val call: RetrofitCall,
     completion: ContinuationRef?,
@@ -48,13 +51,13 @@ class RetrofitAwaitSuspend(
         val call = this.call
         when (variant) {
             0 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(outcome)
                     } else {
-                        CrashReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -71,13 +74,13 @@ class RetrofitAwaitSuspend(
                 return outcome
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(outcome)
                     } else {
-                        CrashReporter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

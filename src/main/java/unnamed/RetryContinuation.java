@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RetryContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class RetryContinuation extends ContinuationImpl {
 
     public RetryState state;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A rule tests a RouteRequest with matches and turns a request into an array of continuations with
  * resolve.
@@ -7,5 +9,5 @@ package unnamed;
 public abstract class RouteRule {
     public abstract boolean matches(RouteRequest request);
 
-    public abstract ResumableContinuation[] resolve(RouteRequest request);
+    public abstract Continuation[] resolve(RouteRequest request);
 }

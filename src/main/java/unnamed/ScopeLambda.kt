@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.reflect.typeOf
 import android.content.Intent
 import android.net.Uri
 import android.os.Messenger
@@ -17,10 +18,13 @@ import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
 
 import org.slf4j.Logger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda that hosts several coroutine bodies; [variant] selects which one runs.
  */
+// invokeSuspend and create keep the runtime's JVM shapes (raw outcome, raw continuation) that Kotlin's view of SuspendLambda does not show.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Resume point. 0 is the first entry; each body stores the next label before a call that may
@@ -69,11 +73,11 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     private fun awaitRequestTimeout(result: Any?): Any? {
         val builder = first as RequestBuilder
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -112,7 +116,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     private fun logResponse(result: Any?): Any? {
         val response = first as HttpResponseData?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         val responseLogger: ResponseLogger
         if (label != 0) {
@@ -121,7 +125,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     return Unit
                 }
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Locals do not survive a suspension, so after the body is logged the logger is taken
@@ -153,11 +157,11 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun registerInputSource(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -176,12 +180,12 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     private fun notifyTablesChanged(result: Any?): Any? {
         val hub = second as TableObserverHub
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         val tables: Set<*>
         if (label != 0) {
             if (label != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             tables = receiver as Set<*>
@@ -222,7 +226,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     private fun copyAndClose(result: Any?): Any? {
         val writer = receiver as WriterScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
@@ -230,7 +234,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     return Unit
                 }
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -263,13 +267,13 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun joinAndClose(result: Any?): Any? {
         val resource = second as ClosableResource
         val scope = receiver as ScopeHandle?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         run join@{
             lateinit var error: Throwable
             if (label != 0) {
                 if (label != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {
@@ -316,29 +320,17 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
         return when (variant) {
-            0 -> ScopeLambda(receiver, first, second, completion, 0)
             1 -> ScopeLambda(first, second, completion, 1).also { it.receiver = value }
             2 -> ScopeLambda(second, completion, 2)
             3 -> ScopeLambda(first, second, completion, 3).also { it.receiver = value }
-            4 -> ScopeLambda(receiver, first, second, completion, 4)
             5 -> ScopeLambda(first, second, completion, 5).also { it.receiver = value }
             6 -> ScopeLambda(receiver, first, second, completion, 6)
             7 -> ScopeLambda(second, completion, 7).also { it.first = value }
             8 -> ScopeLambda(first, second, completion, 8)
             9 -> ScopeLambda(receiver, first, second, completion, 9)
-            10 -> ScopeLambda(second, completion, 10).also { it.first = value }
-            11 -> ScopeLambda(first, second, completion, 11).also { it.receiver = value }
-            12 -> ScopeLambda(first, second, completion, 12).also { it.receiver = value }
-            13 -> ScopeLambda(receiver, first, second, completion, 13)
-            14 -> ScopeLambda(first, second, completion, 14).also { it.receiver = value }
-            15 -> ScopeLambda(receiver, first, second, completion, 15)
             16 -> ScopeLambda(first, second, completion, 16).also { it.receiver = value }
             17 -> ScopeLambda(first as AppLifecycle?, second as SuspendBlock?, completion).also { it.receiver = value }
-            18 -> ScopeLambda(receiver, first, second, completion, 18)
             19 -> ScopeLambda(receiver, first, second, completion, 19)
-            20 -> ScopeLambda(second, completion, 20)
-            21 -> ScopeLambda(receiver, first, second, completion, 21)
-            22 -> ScopeLambda(receiver, first, second, completion, 22)
             23 -> ScopeLambda(receiver, first, second, completion, 23)
             24 -> ScopeLambda(second, completion, 24).also { it.first = value }
             25 -> ScopeLambda(receiver, first, second, completion, 25)
@@ -360,45 +352,14 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Returns COROUTINE_SUSPENDED while a body is waiting; otherwise returns the body's result.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         when (variant) {
-            0 -> {
-                val press = first as PressEvent?
-                if (label != 0) {
-                    if (label != 1) {
-                        if (label == 2) {
-                            ResultChecks.throwOnFailure(result)
-                            (second as ClickableState).pressEvent = press
-                            return Unit
-                        }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    // The press is emitted only after this delay. If the delay or the emit resumes
-                    // with a failure, pressEvent is left unchanged.
-                    val delayMillis = ClickableDefaults.TAP_DELAY_MILLIS
-                    this.label = 1
-                    if (Delays.delay(delayMillis, this) === suspended) {
-                        return suspended
-                    }
-                }
-                val source = receiver as InteractionEmitter
-                this.label = 2
-                if (source.emit(press, this) === suspended) {
-                    return suspended
-                }
-                (second as ClickableState).pressEvent = press
-                return Unit
-            }
             1 -> {
                 val observed = first as ObservedState?
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -420,7 +381,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val lock: MutexHandle
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // After the mutex is acquired, task and mutex are restored from the fields
@@ -459,7 +420,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 ResultChecks.throwOnFailure(result)
                                 return@block
                             }
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         // A failure of the action, whether thrown right away or delivered on
@@ -493,102 +454,11 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            4 -> {
-                val requester = receiver as ScrollIntoViewRequester
-                if (label != 0) {
-                    if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scroller = requester.scroller
-                    val layout = first as LayoutInfo?
-                    val source = second as BoundsSource?
-                    val provider = RectProvider(requester, layout, source)
-                    this.label = 1
-                    val bounds = provider.invoke() as Bounds?
-                    var outcome: Any?
-                    if (bounds != null && !scroller.isRectVisible(bounds, scroller.viewportSize)) {
-                        // Waits for the scroller. The continuation is resumed straight away if the
-                        // bounds have become null by the time they are read again below.
-                        val continuation = SuspendedContinuation(1, ContinuationUtils.intercepted(this))
-                        continuation.initCancellability()
-                        val request = ViewRequest(provider, continuation)
-                        val queue = scroller.requestQueue
-                        val requests = queue.items as RequestVector
-                        val current = provider.invoke() as Bounds?
-                        if (current == null) {
-                            continuation.resumeWith(Unit)
-                        } else {
-                            // Removes the request from the queue when the waiting coroutine is
-                            // cancelled, so the queue holds no dead continuations.
-                            continuation.invokeOnCancellation(QueueRemover(6, queue, request))
-                            val range = RangeUtils.until(0, requests.size)
-                            val start = range.first
-                            var index = range.last
-                            // Walk existing requests from the newest, inserting after the first one that contains this one
-                            run insert@{
-                                if (start <= index) {
-                                    while (true) {
-                                        val other = (requests.content[index] as ViewRequest).boundsProvider.invoke() as Bounds?
-                                        if (other != null) {
-                                            val overlap = current.intersect(other)
-                                            if (overlap == current) {
-                                                requests.insert(index + 1, request)
-                                                return@insert
-                                            }
-                                            if (overlap != other) {
-                                                val interrupted = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                                var i = requests.size - 1
-                                                if (i <= index) {
-                                                    while (true) {
-                                                        (requests.content[index] as ViewRequest).continuation.cancel(interrupted)
-                                                        if (i == index) {
-                                                            break
-                                                        }
-                                                        i++
-                                                    }
-                                                }
-                                            }
-                                        }
-                                        if (index == start) {
-                                            break
-                                        }
-                                        index--
-                                    }
-                                }
-                                // Reached only when no queued request contains this one, so the
-                                // new request goes to the front of the queue.
-                                requests.insert(0, request)
-                            }
-                            // Only one animation runs at a time; an animation already running will
-                            // also serve the newly queued request.
-                            if (!scroller.isAnimating) {
-                                scroller.startAnimation()
-                            }
-                        }
-                        // getResult() gives COROUTINE_SUSPENDED while the request is still
-                        // pending. Any other result is reported as Unit.
-                        outcome = continuation.getResult()
-                        if (outcome !== CoroutineState.COROUTINE_SUSPENDED) {
-                            outcome = Unit
-                        }
-                    } else {
-                        outcome = Unit
-                    }
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
             5 -> {
                 val scope = receiver as ScopeHandle?
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -610,7 +480,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val viewModel = receiver as FormViewModel
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -646,7 +516,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 ResultChecks.throwOnFailure(result)
                                 return@request
                             }
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         session = receiver as String?
@@ -654,10 +524,10 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     } else {
                         ResultChecks.throwOnFailure(result)
                         val urlQualifier = NamedQualifier("AuthUrl")
-                        val reflection = ReflectionHelper.factory
+                        val reflection = Reflection.factory
                         val authUrl = scope.get(reflection.getOrCreateKotlinClass(String::class.java), urlQualifier, null) as String
                         session = scope.getProperty("HSession") as String?
-                        ((scope.container.registry.rootScope as DiScope).get(reflection.getOrCreateKotlinClass(TokenCache::class.java), null, null) as TokenCache).entries.clear()
+                        ((scope.getKoin().scopeRegistry.rootScope as DiScope).get(reflection.getOrCreateKotlinClass(TokenCache::class.java), null, null) as TokenCache).entries.clear()
                         val client = clientScope!!.httpClient
                         val builder = RequestBuilder()
                         val method = HttpMethodType.POST
@@ -678,12 +548,12 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     val call = (outcome as HttpResponseData).call()
-                    val jwtClass = ReflectionHelper.factory.getOrCreateKotlinClass(JwtDto::class.java)
+                    val jwtClass = Reflection.factory.getOrCreateKotlinClass(JwtDto::class.java)
                     var jwtType: TypeRef? = null
                     // If the type cannot be resolved, the error is ignored and the body is decoded
                     // using only the class.
                     try {
-                        jwtType = ReflectionHelper.typeOf(JwtDto::class.java)
+                        jwtType = typeOf<JwtDto>()
                     } catch (e: Throwable) {
                     }
                     val typeInfo = TypeDescriptor(jwtClass, false, jwtType)
@@ -700,7 +570,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (outcome != null) {
                     val jwt = outcome as JwtDto
                     val storageQualifier = NamedQualifier("TokenStorage")
-                    val tokens = scope.get(ReflectionHelper.factory.getOrCreateKotlinClass(List::class.java), storageQualifier, null) as MutableList<Any?>
+                    val tokens = scope.get(Reflection.factory.getOrCreateKotlinClass(List::class.java), storageQualifier, null) as MutableList<Any?>
                     val token = jwt.token
                     tokens.add(BearerToken(token))
                     return CollectionsKt.O(tokens)
@@ -718,26 +588,26 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         pending.future.set(result)
                         outcome = Unit
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
                     receiver = first as PendingResult?
                     this.label = 1
-                    Failures.illegalState("Not implemented")
+                    error("Not implemented")
                 }
                 return outcome
             }
             9 -> {
                 // Holds COROUTINE_SUSPENDED up front, so a suspending withContext is returned
                 // unchanged.
-                var outcome: Any? = CoroutineState.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                         outcome = result
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -754,358 +624,11 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 return outcome
             }
-            10 -> {
-                val store = second as DataStoreCore
-                lateinit var sink: FlowSink
-                var state: StoreState? = null
-                // Phase 1 reads the current state in the store's own scope context. Phase 2 emits
-                // it when it holds data. Phase 3 collects every later state into the same sink.
-                run read@{
-                    val read: Any?
-                    if (label != 0) {
-                        if (label != 1) {
-                            if (label != 2) {
-                                if (label == 3) {
-                                    ResultChecks.throwOnFailure(result)
-                                    return Unit
-                                }
-                                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                return null
-                            }
-                            // On resuming after the first emit, the emitted state is restored from
-                            // receiver so the mapper below receives it.
-                            state = receiver as DataState
-                            sink = first as FlowSink
-                            ResultChecks.throwOnFailure(result)
-                            return@read
-                        }
-                        sink = first as FlowSink
-                        ResultChecks.throwOnFailure(result)
-                        read = result
-                    } else {
-                        ResultChecks.throwOnFailure(result)
-                        sink = first as FlowSink
-                        first = sink
-                        this.label = 1
-                        // The read runs on the store scope's coroutine context and not on the
-                        // caller's.
-                        read = CoroutineBuilders.withContext(store.scope.coroutineContext, StoreTask(store, null, 2), this)
-                        if (read === suspended) {
-                            return suspended
-                        }
-                    }
-                    val current = read as StoreState
-                    state = current
-                    // Only a DataState is emitted at once. A FinalState completes with nothing
-                    // emitted, a ReadErrorState rethrows its stored error, and UninitializedState
-                    // is treated as an illegal state.
-                    if (current is DataState) {
-                        val value = current.value
-                        first = sink
-                        receiver = current
-                        this.label = 2
-                        if (sink.emit(value, this) === suspended) {
-                            return suspended
-                        }
-                    } else {
-                        if (current is UninitializedState) {
-                            Failures.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                            return null
-                        }
-                        if (current is ReadErrorState) {
-                            throw current.error
-                        }
-                        if (current is FinalState) {
-                            return Unit
-                        }
-                    }
-                }
-                val stateFlow = store.stateHolder.stateFlow
-                val start = StoreTask(store, null, 0)
-                val withStart = FlowTransform(start, stateFlow)
-                val predicate = StatePredicate(2, null, 3)
-                val filtered = FilteredFlow(0, withStart, predicate)
-                // The mapper is given the state handled above, or null when that state was neither
-                // data nor any of the checked kinds.
-                val mapper = StateMapper(state, null, 4)
-                val mapped = FlowTransform(filtered, mapper)
-                val wrapped = FlowWrapper(1, mapped)
-                val completion = StoreCompletion(store, null)
-                val flow = CompletionFlow(wrapped, completion, 0)
-                first = null
-                receiver = null
-                this.label = 3
-                // A sink of this kind carries an earlier error, which is rethrown here rather than
-                // collecting into it.
-                if (sink is ThrowingCollector) {
-                    throw (sink as ThrowingCollector).error
-                }
-                val collected = flow.collect(sink, this)
-                if (collected === suspended) {
-                    return suspended
-                }
-                return Unit
-            }
-            11 -> {
-                val store = first as DataStoreCore
-                var outcome: Any? = null
-                if (label != 0) {
-                    if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
-                        outcome = result
-                    } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = receiver as ScopeHandle
-                    val deferred = ServiceBridge.newDeferred()
-                    val current = store.stateHolder.currentState()
-                    val transform = second as Function2<Any?, Any?, Any?>?
-                    val context = scope.coroutineContext
-                    val message = UpdateMessage(transform, deferred, current, context)
-                    val actor = store.actor
-                    val sent = (actor.messageQueue as MessageChannel).trySend(message)
-                    // A closed queue rethrows its close cause, or a ChannelClosedError when it was
-                    // closed without one. Any other failed send is reported as "Check failed."
-                    if (sent is ClosedResult) {
-                        val cause = sent.cause
-                        throw cause ?: ChannelClosedError("Channel was closed normally", 1)
-                    }
-                    if (sent !is FailedResult) {
-                        // Start the consumer loop only for the first pending message
-                        if (((actor.counterBox as CounterBox).counter as AtomicInteger).getAndIncrement() == 0) {
-                            CoroutineBuilders.launch(actor.scope as ScopeHandle, null, null, ActorLoop(actor, null, 8), 3)
-                        }
-                        this.label = 1
-                        // The update's result comes back through the deferred that the actor
-                        // completes. It is not the return value of trySend.
-                        outcome = deferred.await(this)
-                        if (outcome === suspended) {
-                            outcome = suspended
-                        }
-                    } else {
-                        Failures.illegalState("Check failed.")
-                    }
-                }
-                return outcome
-            }
-            12 -> {
-                val inProgress = (first as GestureController).inProgress
-                run body@{
-                    lateinit var error: Throwable
-                    if (label != 0) {
-                        if (label != 1) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        try {
-                            ResultChecks.throwOnFailure(result)
-                            return@body
-                        } catch (e: Throwable) {
-                            error = e
-                        }
-                    } else {
-                        ResultChecks.throwOnFailure(result)
-                        val scope = receiver as GestureScope?
-                        inProgress.value = true
-                        try {
-                            val action = second as Function2<Any?, Any?, Any?>
-                            this.label = 1
-                            if (action.invoke(scope, this) === suspended) {
-                                return suspended
-                            }
-                            return@body
-                        } catch (e: Throwable) {
-                            error = e
-                        }
-                    }
-                    inProgress.value = false
-                    throw error
-                }
-                inProgress.value = false
-                return Unit
-            }
-            13 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val controller = receiver as GestureController
-                    val guard = controller.mutex
-                    val scope = controller.scope
-                    val priority = first as MutationPriority?
-                    val action = second as Function2<Any?, Any?, Any?>?
-                    val body = ScopeLambda(controller, action, null, 12)
-                    this.label = 1
-                    if (ScopeUtils.coroutineScope(MutateTask(priority, guard, body, scope, null), this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
-            14 -> {
-                val response = second as HttpResponseData?
-                val source = first
-                val writer = receiver as WriterScope?
-                if (label != 0 && label != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                try {
-                    if (label != 0) {
-                        ResultChecks.throwOnFailure(result)
-                    } else {
-                        ResultChecks.throwOnFailure(result)
-                        val readSource = source as ByteReadSource
-                        val channel = writer!!.channel
-                        // receiver is cleared before suspending. The writer was already read into
-                        // a local at entry.
-                        receiver = null
-                        this.label = 1
-                        if (ChannelCopy.copyTo(readSource, channel, Long.MAX_VALUE, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    // A source that closed with a cause counts as a failure even after the copy
-                    // returned normally.
-                    val readSource = source as ByteReadSource
-                    val cause = readSource.closedCause()
-                    if (cause != null) {
-                        throw cause
-                    }
-                } catch (e: CancellationException) {
-                    ScopeUtils.cancelResponse(response, e)
-                    throw e
-                } catch (e: Throwable) {
-                    ScopeUtils.cancelResponse(response, Cancellations.withCause("Receive failed", e))
-                    // A cancellation is passed to the response as it is. Other failures cancel it
-                    // with a "Receive failed" cause, and in both cases the exception is rethrown.
-                    throw e
-                }
-                return Unit
-            }
-            15 -> {
-                val component = receiver as SessionsComponent
-                val settings = component.settings
-                run subscribers@{
-                    val registered: Any?
-                    if (label != 0) {
-                        if (label != 1) {
-                            if (label == 2) {
-                                ResultChecks.throwOnFailure(result)
-                                return@subscribers
-                            }
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        ResultChecks.throwOnFailure(result)
-                        registered = result
-                    } else {
-                        ResultChecks.throwOnFailure(result)
-                        val registry = SubscriberRegistry.INSTANCE
-                        this.label = 1
-                        registered = registry.registeredSubscribers(this)
-                        if (registered === suspended) {
-                            return suspended
-                        }
-                    }
-                    val subscribers = (registered as Map<*, *>).values as Iterable<*>
-                    // Fast path for an empty collection. The loop below also ends with the same
-                    // message when no subscriber has data collection enabled, and it handles
-                    // iterables that are not collections.
-                    if (subscribers is Collection<*> && subscribers.isEmpty()) {
-                        Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
-                        return Unit
-                    }
-                    val iterator = subscribers.iterator()
-                    // Stops at the first subscriber with data collection enabled. Settings are
-                    // refreshed only when such a subscriber exists.
-                    do {
-                        if (!iterator.hasNext()) {
-                            Log.d("FirebaseSessions",
-                                    "No Sessions subscribers. Not listening to lifecycle events.")
-                            return Unit
-                        }
-                    } while (!(iterator.next() as SubscriberEntry).subscriber.isDataCollectionEnabled())
-                    this.label = 2
-                    if (settings.updateSettings(this) === suspended) {
-                        return suspended
-                    }
-                }
-                // The local setting takes precedence. When it is unset, the remote setting is
-                // used, and when both are unset the SDK is treated as enabled.
-                val localEnabled = settings.localSettings.sessionsEnabled()
-                val enabled: Boolean
-                if (localEnabled != null) {
-                    enabled = localEnabled
-                } else {
-                    val remoteEnabled = settings.remoteSettings.sessionsEnabledRemotely()
-                    enabled = remoteEnabled ?: true
-                }
-                if (!enabled) {
-                    Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
-                } else {
-                    val context = first as CoroutineContext
-                    val client = LifecycleClient(context)
-                    val binder = second as ServiceBinder
-                    val handler = ClientUpdateHandler(context)
-                    val messenger = Messenger(handler)
-                    val connection = client.connection as LifecycleConnection
-                    val appContext: Context = binder.appContext
-                    val intent = Intent(appContext, SessionLifecycleService::class.java)
-                    Log.d("LifecycleServiceBinder", "Binding service to application.")
-                    // The action carries this process id and the intent is limited to the app's
-                    // own package. The messenger extra is the channel for the service's replies.
-                    intent.setAction(android.os.Process.myPid().toString())
-                    intent.putExtra("ClientCallbackMessenger", messenger)
-                    intent.setPackage(appContext.packageName)
-                    var bound: Boolean
-                    // A SecurityException from bindService is handled the same way as a false
-                    // return.
-                    try {
-                        bound = appContext.bindService(intent, connection, 65)
-                    } catch (e: SecurityException) {
-                        Log.w("LifecycleServiceBinder",
-                                "Failed to bind session lifecycle service to application.", e)
-                        bound = false
-                    }
-                    if (!bound) {
-                        // Releases the connection after a failed bind. The
-                        // IllegalArgumentException thrown when nothing was registered is only
-                        // logged.
-                        try {
-                            appContext.unbindService(connection)
-                        } catch (e: IllegalArgumentException) {
-                            Log.w("LifecycleServiceBinder", "Session lifecycle service binding failed.", e)
-                        }
-                        Log.i("LifecycleServiceBinder", "Session lifecycle service binding failed.")
-                    }
-                    // The client is published even when binding failed.
-                    SessionLifecycleClients.client = client
-                    // The flag is cleared before the event is sent, so a pending foreground event
-                    // is replayed once.
-                    if (SessionLifecycleClients.pendingForeground) {
-                        SessionLifecycleClients.pendingForeground = false
-                        client.sendLifecycleEvent(1)
-                    }
-                    val app = component.firebaseApp
-                    val listener = DeleteListener(10)
-                    // The delete listener is added only after the app is checked as not deleted.
-                    app.checkNotDeleted()
-                    app.lifecycleListeners.add(listener)
-                }
-                return Unit
-            }
             16 -> {
                 val scope = receiver as ScopeHandle?
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1125,7 +648,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val scope: SendScope
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scope = receiver as SendScope
@@ -1148,35 +671,12 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 (scope as SendScopeImpl).channel.close(null, false)
                 return Unit
             }
-            18 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val source = receiver as InteractionEmitter
-                    val event = first as InteractionEvent?
-                    this.label = 1
-                    if (source.emit(event, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // The callback runs only after a successful emit. A null callback is allowed.
-                val callback = second as CompletionCallback?
-                if (callback != null) {
-                    callback.notifyDone()
-                }
-                return Unit
-            }
             19 -> {
                 val repository = receiver as ProvinceRepository
                 val response: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1211,213 +711,19 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val path = StringJoin.appendAndBuild(StringBuilders.build("/", operation, "-", typeSegment, "-"), localeSegment, "-X/m_selinmueble.api")
                     val client = repository.apiClient
                     this.label = 1
-                    response = (client as ApiClientImpl).fetchProvinces(path, this)
+                    response = (client as LocationRemoteDataSource).getLocation(path, this)
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                val provinces = response as ProvinceResponse
-                val items = provinces.provinces
+                val provinces = response as LocationDto
+                val items = provinces.items
                 // A null or empty province list fails with EmptyResultException rather than
                 // returning an empty result.
                 if (items == null || items.isEmpty()) {
                     throw EmptyResultException("There are no provinces to display", 10)
                 }
                 return provinces
-            }
-            20 -> {
-                lateinit var channel: ReceiveSource
-                lateinit var failure: Throwable
-                run consume@{
-                    lateinit var cursor: ChannelCursor
-                    var hasNext: Any? = null
-                    if (label != 0) {
-                        if (label != 1) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        cursor = first as ChannelCursor
-                        channel = receiver as ReceiveSource
-                        try {
-                            ResultChecks.throwOnFailure(result)
-                            hasNext = result
-                        } catch (e: Throwable) {
-                            failure = e
-                            return@consume
-                        }
-                    } else {
-                        ResultChecks.throwOnFailure(result)
-                        val source = second as MessageChannel
-                        channel = source
-                        try {
-                            cursor = ChannelCursor(source)
-                            receiver = channel
-                            first = cursor
-                            this.label = 1
-                            hasNext = cursor.hasNext(this)
-                            if (hasNext === suspended) {
-                                return suspended
-                            }
-                        } catch (e: Throwable) {
-                            failure = e
-                            return@consume
-                        }
-                    }
-                    while (true) {
-                        try {
-                            if (!(hasNext as Boolean)) {
-                                break
-                            }
-                            cursor.next() as Unit
-                            // For each element, the pending flag is cleared first. Then the global
-                            // snapshot is advanced only if it has modifications.
-                            SnapshotFlags.pending.set(false)
-                            var changed = false
-                            // Only the modification check runs under the global lock. advance() is
-                            // called after the lock is released.
-                            synchronized(GlobalSnapshot.lock) {
-                                val modified = GlobalSnapshot.current.modified
-                                changed = modified != null && modified.isNotEmpty()
-                            }
-                            if (changed) {
-                                GlobalSnapshot.advance()
-                            }
-                            receiver = channel
-                            first = cursor
-                            this.label = 1
-                            hasNext = cursor.hasNext(this)
-                            if (hasNext === suspended) {
-                                return suspended
-                            }
-                        } catch (e: Throwable) {
-                            failure = e
-                            return@consume
-                        }
-                    }
-                    // The channel has no more elements here, so it is cancelled without a cause
-                    // and the body completes.
-                    channel.cancel(null)
-                    return Unit
-                }
-                // A CancellationException is passed to the channel as it is. Any other failure is
-                // wrapped with a consumer-failed message. The original failure is rethrown in both
-                // cases.
-                val cause = if (failure is CancellationException) {
-                    failure as CancellationException
-                } else {
-                    Cancellations.withCause("Channel was consumed, consumer had failed", failure)
-                }
-                channel.cancel(cause)
-                throw failure
-            }
-            21 -> {
-                val animator = receiver as AnimatableState?
-                val position: ReadableValue = first as MutableValue
-                val target = second as TargetHolder
-                if (label == 0) {
-                    ResultChecks.throwOnFailure(result)
-                    val ordinal = (position.value as AnchorPosition).ordinal
-                    // Ordinal 0 animates to 1.0 and 1 to -1.0. Ordinals 2 and 3 snap to 1.0 when
-                    // the position is START and to 0.0 otherwise. Ordinal 4 animates to 1.0 with a
-                    // different last argument.
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2 && ordinal != 3) {
-                                if (ordinal != 4) {
-                                    Branches.noMatch()
-                                    return null
-                                }
-                                val value = target.value as AnimationTarget?
-                                this.label = 4
-                                if (AnimationCalls.animateTo(animator, value, 1.0f, this, 2026) === suspended) {
-                                    return suspended
-                                }
-                            } else {
-                                val value = target.value as AnimationTarget?
-                                val fraction = if (position.value as AnchorPosition == AnchorPosition.START) 1.0f else 0.0f
-                                this.label = 3
-                                if (AnimationCalls.snapTo(animator, value, fraction, this) === suspended) {
-                                    return suspended
-                                }
-                            }
-                        } else {
-                            val value = target.value as AnimationTarget?
-                            this.label = 2
-                            if (AnimationCalls.animateTo(animator, value, -1.0f, this, 2022) === suspended) {
-                                return suspended
-                            }
-                        }
-                    } else {
-                        val value = target.value as AnimationTarget?
-                        this.label = 1
-                        if (AnimationCalls.animateTo(animator, value, 1.0f, this, 2022) === suspended) {
-                            return suspended
-                        }
-                    }
-                } else {
-                    // Each branch ends after one call, so labels 1 to 4 only need the failure
-                    // check.
-                    if (label != 1 && label != 2 && label != 3 && label != 4) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                }
-                return Unit
-            }
-            22 -> {
-                val animator = first as AnimatableState?
-                val position = receiver as AnchorPosition
-                val target = second as TargetHolder
-                if (label != 0) {
-                    if (label != 1 && label != 2 && label != 3 && label != 4) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    // Unlike variant 21, the position is fixed at creation, and nothing runs while
-                    // the target value is null.
-                    if (target.value as AnimationTarget? != null) {
-                        val ordinal = position.ordinal
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                if (ordinal != 2 && ordinal != 3) {
-                                    if (ordinal != 4) {
-                                        Branches.noMatch()
-                                        return null
-                                    }
-                                    val value = target.value as AnimationTarget?
-                                    this.label = 4
-                                    if (AnimationCalls.animateTo(animator, value, 1.0f, this, 2026) === suspended) {
-                                        return suspended
-                                    }
-                                } else {
-                                    val value = target.value as AnimationTarget?
-                                    val fraction = if (position == AnchorPosition.START) 1.0f else 0.0f
-                                    this.label = 3
-                                    if (AnimationCalls.snapTo(animator, value, fraction, this) === suspended) {
-                                        return suspended
-                                    }
-                                }
-                            } else {
-                                val value = target.value as AnimationTarget?
-                                this.label = 2
-                                if (AnimationCalls.animateTo(animator, value, -1.0f, this, 2022) === suspended) {
-                                    return suspended
-                                }
-                            }
-                        } else {
-                            val value = target.value as AnimationTarget?
-                            this.label = 1
-                            if (AnimationCalls.animateTo(animator, value, 1.0f, this, 2022) === suspended) {
-                                return suspended
-                            }
-                        }
-                    }
-                }
-                return Unit
             }
             23 -> return awaitRequestTimeout(result)
             24 -> return logResponse(result)
@@ -1430,7 +736,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val holder: ResultHolder
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // The holder was saved in receiver before the load suspended. The loaded

@@ -25,6 +25,8 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.CharsKt;
 import kotlin.text.Regex;
+import kotlin.coroutines.Continuation;
+import timber.log.Timber;
 
 /**
  * One class fills many roles, and the int kind picks the branch in readConfigValue and toString.
@@ -52,11 +54,11 @@ public final class SensitiveFieldChecker implements ExecutorFactory, ModuleVersi
     }
 
     public static void logDebug(String format, Object... args) {
-        Log2 target = Loggers.tree;
+        Timber.Forest target = Timber.Forest;
         target.tag("CaptainCrunch");
         // The varargs array is copied before it is handed on, so the caller's array is never
         // passed on directly.
-        target.debug(format, Arrays.copyOf(args, args.length));
+        target.d(format, Arrays.copyOf(args, args.length));
     }
 
     /**
@@ -417,7 +419,7 @@ public final class SensitiveFieldChecker implements ExecutorFactory, ModuleVersi
     }
 
     @Override
-    public void handleState(AuthTokenStore authTokenStore, BaseContinuationImpl baseContinuationImpl) {
+    public void handleState(AuthTokenStore authTokenStore, Continuation baseContinuationImpl) {
         // Throws ClassCastException if the continuation is not a TriArgFunction.
         TriArgFunction function = (TriArgFunction) baseContinuationImpl;
         authTokenStore.hooks.register(HookKeys.target, new HookCallback(function, null, 7));

@@ -7,7 +7,7 @@ class SessionRepository(
 
     suspend fun sendSecure(request: RequestHolder2) =
         remoteSource.getMortgageLink(
-            MortgageLinkRequest(
+            MortgageRequestDto(
                 request.first, request.third, request.second, request.fourth, request.fifth, request.sixth,
                 request.seventh, request.eighth, request.ninth, request.tenth, request.eleventh, request.twelfth,
                 request.url.replace("http", "https", false),
@@ -23,7 +23,7 @@ class SessionRepository(
     suspend fun fetchSession(propertyCode: String, isPrimeAsset: Boolean): Any? {
         val koin = KoinHolder.application
         if (koin == null) {
-            CrashReporter.throwIllegalState("KoinApplication has not been started")
+            error("KoinApplication has not been started")
             return null
         }
         val cast = koin.getProperty("HSession") as String?

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class ShadowStyles {
    public static final float width;
@@ -10,12 +12,12 @@ public abstract class ShadowStyles {
       width = 25.0F * 2.0F / 2.4142137F;
    }
 
-   public static final void shaped(ShapeSpec shape, UiModifier modifier, long offset, UiComposer composer, int changed) {
+   public static final void shaped(ShapeSpec shape, Modifier modifier, long offset, Composer composer, int changed) {
       composer.startRestartGroup(1776202187);
       // Shape change bits sit in the low group (4 changed, 2 unchanged) and modifier bits in the
       // next (32 / 16). 128 marks offset as taking its default.
       int flags = (composer.changed(shape) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 128;
-      if (!composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+      if (!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
          composer.skipToGroupEnd();
       } else {
          composer.startDefaults();
@@ -40,12 +42,12 @@ public abstract class ShadowStyles {
          Object remembered = composer.rememberedValue();
          // The semantics block is rebuilt on first composition or when the shape changed,
          // otherwise reused.
-         if (shapeChanged || remembered == ComposerEmpty.empty) {
+         if (shapeChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new FontFallback(5, shape);
             composer.updateRememberedValue(remembered);
          }
 
-         UiModifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1)remembered);
+         Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1)remembered);
          ComposerRemember.layout(shape, FontLock.Y_OFFSETS, ComposableLambdas.rememberLambda(-1653527038, new ShapeContentLambda(2, offset, semanticsModifier), composer), composer, dirty & 14 | 432);
       }
 
@@ -57,7 +59,7 @@ public abstract class ShadowStyles {
 
    }
 
-   public static final void indicator(UiModifier modifier, UiComposer composer, int changed, int defaults) {
+   public static final void indicator(Modifier modifier, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(694251107);
       int defaultModifier = defaults & 1;
       int flags;
@@ -69,11 +71,11 @@ public abstract class ShadowStyles {
          flags = (composer.changed(modifier) ? 4 : 2) | changed;
       }
 
-      if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+      if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
          composer.skipToGroupEnd();
       } else {
          if (defaultModifier != 0) {
-            modifier = ModifierCompanion.instance;
+            modifier = Modifier.Companion;
          }
 
          // Sized width by 25, about 20.71 by 25.

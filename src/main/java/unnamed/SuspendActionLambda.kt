@@ -6,12 +6,15 @@ import io.getstream.chat.android.client.call.RetrofitCall
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that runs
  * and [label] holds the resume point of that body.
  */
-class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
+// invokeSuspend and create keep the runtime's JVM shapes (raw outcome, raw continuation) that Kotlin's view of SuspendLambda does not show.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
+class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val caseIndex: Int
     /**
@@ -23,30 +26,30 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
     var secondArg: Any? = null
     var thirdArg: Any? = null
 
-    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
         this.thirdArg = thirdArg
     }
 
-    constructor(caseIndex: Int, continuation: ur1?, firstArg: Any?, secondArg: Any?, flag: Boolean) : super(2, continuation) {
+    constructor(caseIndex: Int, continuation: Continuation<*>?, firstArg: Any?, secondArg: Any?, flag: Boolean) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
     }
 
-    constructor(caseIndex: Int, continuation: ur1?, thirdArg: Any?, flag: Boolean) : super(2, continuation) {
+    constructor(caseIndex: Int, continuation: Continuation<*>?, thirdArg: Any?, flag: Boolean) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.thirdArg = thirdArg
     }
 
-    constructor(secondArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
+    constructor(secondArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
 
-    constructor(secondArg: Any?, thirdArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
+    constructor(secondArg: Any?, thirdArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
         this.thirdArg = thirdArg
@@ -57,7 +60,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
      * that take a receiver, value goes into thirdArg. Fields used as resume storage are not
      * copied.
      */
-    override fun create(value: Any?, completion: ur1): ur1 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (caseIndex) {
             0 -> SuspendActionLambda(secondArg as FavoritesViewModel, completion, 0).also { it.thirdArg = value }
             1 -> SuspendActionLambda(secondArg as FavoritesViewModel, thirdArg as ListFinder, completion, 1)
@@ -98,7 +101,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
             18 -> p1 as bd9
             else -> p1 as ou1
         }
-        return (create(value, p2 as ur1) as SuspendActionLambda).invokeSuspend(Unit)
+        return (create(value, p2 as Continuation<*>) as SuspendActionLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -118,7 +121,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 // Only labels 0 and 1 are valid here. Any other label is reported and ends with
                 // null.
                 if (state != 0 && state != 1) {
-                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
@@ -184,7 +187,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                             it.localEmail = result as String
                             return Unit
                         }
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m10.O(result)
@@ -269,7 +272,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
-                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
@@ -322,7 +325,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                             m10.O(result)
                             return Unit
                         }
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m10.O(result)
@@ -377,7 +380,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                         m10.O(result)
                         out = result
                     } else {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         out = null
                     }
                 } else {
@@ -405,7 +408,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                         m10.O(result)
                         out = Unit
                     } else {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     m10.O(result)
@@ -432,7 +435,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                             m10.O(result)
                             return Unit
                         }
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     call = firstArg as RetrofitCall<Any?>
@@ -463,7 +466,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
-                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
@@ -508,7 +511,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
-                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val target: qb1
@@ -558,7 +561,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
-                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
@@ -605,7 +608,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m10.O(result)
@@ -625,7 +628,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m10.O(result)
@@ -648,7 +651,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m10.O(result)
@@ -688,7 +691,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     if (label != 1 && label != 2) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m10.O(result)
@@ -705,7 +708,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                             m10.O(result)
                             return Unit
                         }
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scope = thirdArg as ou1
@@ -736,7 +739,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                             m10.O(result)
                             return Unit
                         }
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m10.O(result)
@@ -775,7 +778,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                     return Unit
                 }
                 if (state != 0 && state != 1 && state != 2) {
-                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
@@ -853,7 +856,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
-                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val lock: ReentrantLock
@@ -1010,7 +1013,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                     return saved
                 }
                 if (state != 0 && state != 1 && state != 2 && state != 3) {
-                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val language: String?
@@ -1080,7 +1083,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m10.O(result)
@@ -1108,7 +1111,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                 val suspended = pu1.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m10.O(result)
@@ -1133,7 +1136,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
         val suspended = pu1.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
-                CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             m10.O(result)
@@ -1157,7 +1160,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
         val suspended = pu1.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
-                CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             m10.O(result)

@@ -28,6 +28,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sun.misc.Unsafe;
+import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * One suspend body per branch value, picked by branch in create, invoke and invokeSuspend.
@@ -43,7 +51,7 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
      * Used by branches that capture both values up front (0, 5, 9, 10, 11, 12, 15 and 18), so
      * create copies receiver instead of taking obj.
      */
-    public SuspendBranchLambda(Object obj, Object obj2, ResumableContinuation resumableContinuation, int i) {
+    public SuspendBranchLambda(Object obj, Object obj2, Continuation resumableContinuation, int i) {
         super(2, resumableContinuation);
         this.branch = i;
         this.receiver = obj;
@@ -51,13 +59,11 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final ResumableContinuation create(Object obj, ResumableContinuation resumableContinuation) {
+    public final Continuation create(Object obj, Continuation resumableContinuation) {
         // Every call builds a fresh instance, so runs never share receiver state. Branches that
         // set receiver = obj bind the invocation's first argument. Any branch above 17 lands in
         // default and is rebuilt as 18.
         switch (this.branch) {
-            case 0:
-                return new SuspendBranchLambda((LazyStateOwner) this.receiver, (ChannelListAdapter) this.argument, resumableContinuation, 0);
             case 1:
                 SuspendBranchLambda suspendBranchLambda = new SuspendBranchLambda((ReadinessCheck) this.argument, resumableContinuation, 1);
                 suspendBranchLambda.receiver = obj;
@@ -74,12 +80,6 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 SuspendBranchLambda suspendBranchLambda4 = new SuspendBranchLambda((VersionedEntry) this.argument, resumableContinuation, 4);
                 suspendBranchLambda4.receiver = obj;
                 return suspendBranchLambda4;
-            case 5:
-                return new SuspendBranchLambda((Context) this.receiver, (ContextAction) this.argument, resumableContinuation, 5);
-            case 6:
-                SuspendBranchLambda suspendBranchLambda5 = new SuspendBranchLambda((Function0) this.argument, resumableContinuation, 6);
-                suspendBranchLambda5.receiver = obj;
-                return suspendBranchLambda5;
             case 7:
                 SuspendBranchLambda suspendBranchLambda6 = new SuspendBranchLambda((LifecycleBoundScope) this.argument, resumableContinuation, 7);
                 suspendBranchLambda6.receiver = obj;
@@ -125,46 +125,39 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
         // their value directly, so that value is what invoke returns. Branches 0 and 8 always end
         // by throwing.
         switch (this.branch) {
-            case 0:
-                ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
-                throw null;
             case 1:
-                return ((SuspendBranchLambda) create(obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SuspendBranchLambda) create((ValueScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((ValueScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SuspendBranchLambda) create((VersionedEntry) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 5:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 6:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((VersionedEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 throw null;
             case 9:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SuspendBranchLambda) create((ResultValue) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((ResultValue) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SuspendBranchLambda) create((PreferencesView) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((PreferencesView) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (ResumableContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -173,11 +166,6 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
         // Every branch calls throwOnFailure first, so a failed resume result is rethrown before
         // any work is done.
         switch (this.branch) {
-            case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ((LazyStateOwner) this.receiver).lazyValue.getValue();
-                throw new ClassCastException();
             case 1:
                 Object obj = this.receiver;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -192,9 +180,9 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 PendingJobSlot jobSlot = (PendingJobSlot) this.argument;
                 // Empties the slot before launching, so the new task is handed whatever job was
                 // there, possibly null.
-                Job2 job2 = (Job2) jobSlot.jobRef.getAndSet(null);
+                Job job2 = (Job) jobSlot.jobRef.getAndSet(null);
                 AtomicReference atomicReference = jobSlot.jobRef;
-                ResultHolder2 launched = Coroutines.launchDefault(coroutineScope, null, null, new SuspendTaskLambda(job2, jobSlot, null, 20), 3);
+                Job launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendTaskLambda(job2, jobSlot, null, 20), 3);
                 // The launched job is stored only if the slot is still empty. If another caller
                 // filled it in the meantime, this returns false and the new job is not kept. A
                 // failed swap on a slot that is null again retries.
@@ -217,71 +205,6 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 // example, versions 3 against 5 give true, 6 against 5 give false, and any other
                 // entry type gives false.
                 return Boolean.valueOf((entry instanceof MarkerEntry) && entry.version <= ((VersionedEntry) this.argument).version);
-            case 5:
-                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                Context context = (Context) this.receiver;
-                ContextAction contextAction = (ContextAction) this.argument;
-                int i = SerializationUtil.state;
-                try {
-                    // never runs; lets the checked RemoteException be caught below
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    // Best effort. Service-unavailable and remote failures are only logged, and
-                    // the state below is set to SUCCESS either way.
-                    RendererBinder binder = ClassNameFormatter.getBinder(context);
-                    ObjectWrapper objectWrapper = new ObjectWrapper(context);
-                    Parcel parcel = binder.obtainParcel();
-                    ParcelUtils.writeBinder(parcel, objectWrapper);
-                    parcel.writeString("gmp_git_androidmapscompose_v6.12.2");
-                    binder.transact(parcel, 12);
-                } catch (ServiceUnavailableException | RemoteException e) {
-                    Log.e("q89", "Failed to add internal usage attribution id.", e);
-                }
-                contextAction.state.setValue(LoadState.SUCCESS);
-                return Unit.INSTANCE;
-            case 6:
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
-                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                CoroutineContext coroutineContext = coroutineScope2.getCoroutineContext();
-                Function0 function0 = (Function0) this.argument;
-                try {
-                    // never runs; lets the checked InterruptedException be caught below
-                    if (false) {
-                        throw (InterruptedException) null;
-                    }
-                    // Registers threadState on the job of this scope's context, so that job's
-                    // completion or cancellation can reach the running thread.
-                    InterruptibleState threadState = new InterruptibleState();
-                    threadState.cancelHandle = LimbUtils.invokeOnCompletion(LimbUtils.jobOf(coroutineContext), true, threadState);
-                    while (true) {
-                        Unsafe unsafe = UnsafeAccess.UNSAFE;
-                        long stateOffset = InterruptibleState.STATE_OFFSET;
-                        // Volatile read of the state. A 0 confirmed by the swap, or a 2 or 3, goes
-                        // on to run the block. Any other value is rejected by invalidState.
-                        int intVolatile = unsafe.getIntVolatile(threadState, stateOffset);
-                        if (intVolatile != 0) {
-                            if (intVolatile != 2 && intVolatile != 3) {
-                                InterruptibleState.invalidState(intVolatile);
-                                throw null;
-                            }
-                        } else if (!unsafe.compareAndSwapInt(threadState, stateOffset, intVolatile, 0)) {
-                            continue;
-                        }
-                        try {
-                            return function0.invoke();
-                        } finally {
-                            // Runs whether the block returns or throws.
-                            threadState.clearInterrupt();
-                        }
-                    }
-                } catch (InterruptedException e2) {
-                    // An interrupt surfaces as a CancellationException with the interrupt as its
-                    // cause, not as a checked exception.
-                    throw ((CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e2));
-                }
             case 7:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.receiver;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -290,7 +213,7 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 Lifecycle lifecycle = lifecycleScope.lifecycle;
                 // The scope registers as an observer only once the lifecycle is at least
                 // INITIALIZED. Otherwise the scope's own context is cancelled.
-                if (lifecycle.getCurrentState().compareTo(LazyThreadSafety.INITIALIZED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleScope);
                 } else {
                     LimbUtils.cancel(coroutineScope3.getCoroutineContext(), null);
@@ -390,7 +313,7 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 VendorManager deferred = UriHandler.newDeferred();
                 // Starts the function undispatched on the same interceptor, with its outcome going
                 // to deferred.
-                Coroutines.launch(GlobalCoroutineScope.INSTANCE, interceptor, StartMode.UNDISPATCHED, new SuspendActionLambda(8, null, deferred, (Function2) this.argument, false));
+                BuildersKt.launch(GlobalScope.INSTANCE, interceptor, CoroutineStart.UNDISPATCHED, new SuspendActionLambda(8, null, deferred, (Function2) this.argument, false));
                 // An interrupt while blocking is swallowed, and the loop blocks again until
                 // deferred completes. If it is already complete, its value is returned directly.
                 while (!deferred.isCompleted()) {
@@ -476,7 +399,7 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 ResultKt.throwOnFailure(result);
                 // Launches the splash start coroutine in the receiver scope and returns without
                 // waiting for it.
-                Coroutines.launchDefault(coroutineScope4, null, null, new SplashStartCoroutine((SplashActivity) this.argument, null, 0), 3);
+                CoroutineBuilders.launch(coroutineScope4, null, null, new SplashStartCoroutine((SplashActivity) this.argument, null, 0), 3);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -489,7 +412,7 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
     /**
      * Single-capture constructor; receiver stays null until create assigns it.
      */
-    public SuspendBranchLambda(Object obj, ResumableContinuation resumableContinuation, int i) {
+    public SuspendBranchLambda(Object obj, Continuation resumableContinuation, int i) {
         super(2, resumableContinuation);
         this.branch = i;
         this.argument = obj;
@@ -498,7 +421,7 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
     /**
      * Branch is fixed at 3; receiver is set later by create.
      */
-    public SuspendBranchLambda(ResumableContinuation resumableContinuation, ResultCallback resultCallback) {
+    public SuspendBranchLambda(Continuation resumableContinuation, ResultCallback resultCallback) {
         super(2, resumableContinuation);
         this.branch = 3;
         this.argument = resultCallback;

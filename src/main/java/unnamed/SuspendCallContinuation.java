@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for TextMatcher.match. It keeps the locals that must survive suspension.
  */
-public final class SuspendCallContinuation extends ContinuationFrame {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public CharSequence text;
     public Object target;
     public MatchIterator iterator;
@@ -12,7 +15,7 @@ public final class SuspendCallContinuation extends ContinuationFrame {
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(TextMatcher textMatcher, ContinuationFrame continuation) {
+    public SuspendCallContinuation(TextMatcher textMatcher, Continuation continuation) {
         super(continuation);
         this.owner = textMatcher;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCallContinuation3 extends xr1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallContinuation3 extends ContinuationImpl {
 
     public final SuspendCaller caller;
 
@@ -12,7 +15,7 @@ public final class SuspendCallContinuation3 extends xr1 {
 
     public int label;
 
-    public SuspendCallContinuation3(SuspendCaller caller, xr1 continuation) {
+    public SuspendCallContinuation3(SuspendCaller caller, Continuation continuation) {
         super(continuation);
         this.caller = caller;
     }

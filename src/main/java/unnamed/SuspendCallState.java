@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendCallState extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallState extends ContinuationImpl {
 	public ChannelState stateMachine;
 	public JobHandle job;
 	public Object result;
 	public int suspendFlags;
 
-	public SuspendCallState(ResumableContinuation completion) {
+	public SuspendCallState(Continuation completion) {
 		super(completion);
 	}
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendOwner owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation(SuspendOwner owner, ContinuationBase continuation) {
+    public SuspendContinuation(SuspendOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public ChannelSource flowState;
@@ -17,7 +20,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
         return ComposerState.emitAll(null, null, false, this);
     }
 
-    public SuspendContinuation2(ContinuationCallback continuationCallback) {
+    public SuspendContinuation2(Continuation continuationCallback) {
         super(continuationCallback);
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that re-enters owner.execute with itself, so execute can resume where it
  * stopped.
  */
-public final class SuspendContinuation4 extends ContinuationBase {
+public final class SuspendContinuation4 extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final SuspendFunction owner;
 
-	public SuspendContinuation4(SuspendFunction owner, ContinuationBase completion) {
+	public SuspendContinuation4(SuspendFunction owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

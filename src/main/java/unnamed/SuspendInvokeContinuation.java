@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspended fetch call on owner; label records where fetch resumes and result
  * the value it resumed with.
  */
-public final class SuspendInvokeContinuation extends Continuation {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DataSource owner;
     public ResultHolder2 flow;
 
-    public SuspendInvokeContinuation(DataSource dataSource, CoroutineContinuation coroutineContinuation) {
+    public SuspendInvokeContinuation(DataSource dataSource, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = dataSource;
     }

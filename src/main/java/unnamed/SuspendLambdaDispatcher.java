@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class serves many suspend lambdas. lambdaId picks both the target's type and the body, so
@@ -23,57 +25,49 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
     public final int lambdaId;
     public final Object target;
 
-    public SuspendLambdaDispatcher(Object target, ResumableContinuation continuation, int lambdaId) {
+    public SuspendLambdaDispatcher(Object target, Continuation continuation, int lambdaId) {
         super(2, continuation);
         this.lambdaId = lambdaId;
         this.target = target;
     }
 
     @Override
-    public final ResumableContinuation create(Object value, ResumableContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Ids 0 to 18 have their own case. Any other id falls to the default, which casts the
         // target to ZoomableState and rebuilds with id 19.
         switch (this.lambdaId) {
             case 0:
-                return new SuspendLambdaDispatcher((Subscription) target, (ResumableContinuation) continuation, 0);
+                return new SuspendLambdaDispatcher((Subscription) target, (Continuation) continuation, 0);
             case 1:
-                return new SuspendLambdaDispatcher((DelegateHost) target, (ResumableContinuation) continuation, 1);
-            case 2:
-                return new SuspendLambdaDispatcher((LockedJournal) target, (ResumableContinuation) continuation, 2);
-            case 3:
-                return new SuspendLambdaDispatcher((SelfLockedJournal) target, (ResumableContinuation) continuation, 3);
-            case 4:
-                return new SuspendLambdaDispatcher((AttachmentFileFragment) target, (ResumableContinuation) continuation, 4);
+                return new SuspendLambdaDispatcher((DelegateHost) target, (Continuation) continuation, 1);
             case 5:
-                return new SuspendLambdaDispatcher((IdentityRepository) target, (ResumableContinuation) continuation, 5);
+                return new SuspendLambdaDispatcher((IdentityRepository) target, (Continuation) continuation, 5);
             case 6:
-                return new SuspendLambdaDispatcher((VisitorIdRepository) target, (ResumableContinuation) continuation, 6);
+                return new SuspendLambdaDispatcher((VisitorIdRepository) target, (Continuation) continuation, 6);
             case 7:
-                return new SuspendLambdaDispatcher((OperationType) target, (ResumableContinuation) continuation, 7);
+                return new SuspendLambdaDispatcher((OperationType) target, (Continuation) continuation, 7);
             case 8:
-                return new SuspendLambdaDispatcher((DeepLinkSettings) target, (ResumableContinuation) continuation, 8);
+                return new SuspendLambdaDispatcher((DeepLinkSettings) target, (Continuation) continuation, 8);
             case 9:
-                return new SuspendLambdaDispatcher((LanguageRepository) target, (ResumableContinuation) continuation, 9);
+                return new SuspendLambdaDispatcher((LanguageRepository) target, (Continuation) continuation, 9);
             case 10:
-                return new SuspendLambdaDispatcher((CacheStore) target, (ResumableContinuation) continuation, 10);
+                return new SuspendLambdaDispatcher((CacheStore) target, (Continuation) continuation, 10);
             case 11:
-                return new SuspendLambdaDispatcher((PropertyType) target, (ResumableContinuation) continuation, 11);
+                return new SuspendLambdaDispatcher((PropertyType) target, (Continuation) continuation, 11);
             case 12:
-                return new SuspendLambdaDispatcher((UserRepository) target, (ResumableContinuation) continuation, 12);
-            case 13:
-                return new SuspendLambdaDispatcher((AttachmentMediaFragment) target, (ResumableContinuation) continuation, 13);
+                return new SuspendLambdaDispatcher((UserRepository) target, (Continuation) continuation, 12);
             case 14:
-                return new SuspendLambdaDispatcher((ComputedValue) target, (ResumableContinuation) continuation, 14);
+                return new SuspendLambdaDispatcher((ComputedValue) target, (Continuation) continuation, 14);
             case 15:
-                return new SuspendLambdaDispatcher((ExperimentSync) target, (ResumableContinuation) continuation, 15);
+                return new SuspendLambdaDispatcher((ExperimentSync) target, (Continuation) continuation, 15);
             case 16:
-                return new SuspendLambdaDispatcher((ScaleController) target, (ResumableContinuation) continuation, 16);
+                return new SuspendLambdaDispatcher((ScaleController) target, (Continuation) continuation, 16);
             case 17:
-                return new SuspendLambdaDispatcher((MortgageSimulatorViewModel) target, (ResumableContinuation) continuation, 17);
+                return new SuspendLambdaDispatcher((MortgageSimulatorViewModel) target, (Continuation) continuation, 17);
             case 18:
-                return new SuspendLambdaDispatcher((SessionHolder) target, (ResumableContinuation) continuation, 18);
+                return new SuspendLambdaDispatcher((SessionHolder) target, (Continuation) continuation, 18);
             default:
-                return new SuspendLambdaDispatcher((ZoomableState) target, (ResumableContinuation) continuation, 19);
+                return new SuspendLambdaDispatcher((ZoomableState) target, (Continuation) continuation, 19);
         }
     }
 
@@ -83,48 +77,40 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
         // run is carried over.
         switch (this.lambdaId) {
             case 0:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                SuspendLambdaDispatcher suspendLambdaDispatcher = (SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation);
+                SuspendLambdaDispatcher suspendLambdaDispatcher = (SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 suspendLambdaDispatcher.invokeSuspend(unit);
                 throw null;
-            case 2:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
-            case 3:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
-            case 4:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
-            case 13:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (ResumableContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -143,92 +129,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 int i = DelegateHost.FLAGS;
                 delegateHost.delegate.getValue().getClass();
                 throw new ClassCastException();
-            case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
-                LockedJournal lockedJournal = (LockedJournal) target;
-                // The checks, trim and rebuild run as one step for anything else that synchronizes
-                // on the same lock.
-                synchronized (lockedJournal.lock) {
-                    // Nothing is done before initialization, and a closed journal returns at once.
-                    if (lockedJournal.initialized) {
-                        if (lockedJournal.closed) {
-                            return Unit.INSTANCE;
-                        }
-                        try {
-                            // the called methods declare no checked exceptions
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            // A failed trim is only recorded in trimFailed. The rebuild check
-                            // below still runs.
-                            lockedJournal.trim();
-                        } catch (IOException unused) {
-                            lockedJournal.trimFailed = true;
-                        }
-                        try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            // Rebuild only at 2000 or more recorded operations. For example, 1999
-                            // skips it and 2000 rebuilds.
-                            if (lockedJournal.operationCount >= 2000) {
-                                lockedJournal.rebuild();
-                            }
-                        } catch (IOException unused2) {
-                            lockedJournal.rebuildFailed = true;
-                            // After a failed rebuild, later writes go to a sink that drops them,
-                            // and rebuildFailed stays set.
-                            lockedJournal.writer = new BufferedSinkWrapper(new DiscardingSink());
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 3:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
-                SelfLockedJournal selfLockedJournal = (SelfLockedJournal) target;
-                // Same steps as id 2, but this one locks on the journal object itself. Keep the
-                // two bodies in step.
-                synchronized (selfLockedJournal) {
-                    if (selfLockedJournal.initialized) {
-                        if (selfLockedJournal.closed) {
-                            return Unit.INSTANCE;
-                        }
-                        try {
-                            // the called methods declare no checked exceptions
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            selfLockedJournal.trim();
-                        } catch (IOException unused3) {
-                            selfLockedJournal.trimFailed = true;
-                        }
-                        try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            if (selfLockedJournal.operationCount >= 2000) {
-                                selfLockedJournal.rebuild();
-                            }
-                        } catch (IOException unused4) {
-                            selfLockedJournal.rebuildFailed = true;
-                            selfLockedJournal.writer = new BufferedSinkWrapper(new DiscardingSink());
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 4:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
-                AttachmentFileFragment attachmentFileFragment = (AttachmentFileFragment) target;
-                EventQueue2 eventQueue2 = attachmentFileFragment.eventQueue;
-                Context requireContext = attachmentFileFragment.requireContext();
-                requireContext.getClass();
-                eventQueue2.getClass();
-                // The selection keeps only rows whose mime_type is neither NULL nor an empty
-                // string.
-                return EventQueue2.query(requireContext, "mime_type IS NOT NULL AND mime_type != ''");
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 m10.O(obj);
@@ -265,9 +165,9 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                         ErrorReporter2.report();
                         return null;
                     }
-                    return ArrayListFactory.create(new PropertyType[]{PropertyType.OFFICE, PropertyType.COMMERCIAL_PREMISES, PropertyType.INDUSTRIAL_UNIT, PropertyType.BUSINESS});
+                    return CollectionsKt.listOf(new PropertyType[]{PropertyType.OFFICE, PropertyType.COMMERCIAL_PREMISES, PropertyType.INDUSTRIAL_UNIT, PropertyType.BUSINESS});
                 }
-                return ArrayListFactory.create(new PropertyType[]{PropertyType.HOME, PropertyType.OFFICE, PropertyType.COMMERCIAL_PREMISES, PropertyType.INDUSTRIAL_UNIT, PropertyType.PARKING, PropertyType.LAND, PropertyType.BUSINESS, PropertyType.INVESTMENT, PropertyType.UNIQUE_PROPERTIES});
+                return CollectionsKt.listOf(new PropertyType[]{PropertyType.HOME, PropertyType.OFFICE, PropertyType.COMMERCIAL_PREMISES, PropertyType.INDUSTRIAL_UNIT, PropertyType.PARKING, PropertyType.LAND, PropertyType.BUSINESS, PropertyType.INVESTMENT, PropertyType.UNIQUE_PROPERTIES});
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 m10.O(obj);
@@ -331,18 +231,18 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 // reports and returns null.
                 switch (((PropertyType) target).ordinal()) {
                     case 0:
-                        return ArrayListFactory.create(new OperationType[]{OperationType.BUY, OperationType.RENT});
+                        return CollectionsKt.listOf(new OperationType[]{OperationType.BUY, OperationType.RENT});
                     case 5:
                     case 8:
-                        return ArrayListFactory.create(new OperationType[]{OperationType.BUY, OperationType.RENT});
+                        return CollectionsKt.listOf(new OperationType[]{OperationType.BUY, OperationType.RENT});
                     case 1:
                     case 2:
                     case 3:
                     case 6:
-                        return ArrayListFactory.create(new OperationType[]{OperationType.BUY, OperationType.RENT, OperationType.TRANSFER});
+                        return CollectionsKt.listOf(new OperationType[]{OperationType.BUY, OperationType.RENT, OperationType.TRANSFER});
                     case 4:
                     case 7:
-                        return ArrayListFactory.create(new OperationType[]{OperationType.BUY, OperationType.RENT});
+                        return CollectionsKt.listOf(new OperationType[]{OperationType.BUY, OperationType.RENT});
                     default:
                         ErrorReporter2.report();
                         return null;
@@ -356,16 +256,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 String userEmail = sharedPreferences.getString("USER_EMAIL", null);
                 boolean hasAd = sharedPreferences.getBoolean("USER_HAS_AD", false);
                 return new UserInfo(userName, userEmail, hasAd);
-            case 13:
-                CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
-                AttachmentMediaFragment attachmentMediaFragment = (AttachmentMediaFragment) target;
-                EventQueue2 eventQueue22 = attachmentMediaFragment.pendingRequests;
-                Context requireContext2 = attachmentMediaFragment.requireContext();
-                requireContext2.getClass();
-                eventQueue22.getClass();
-                // The selection keeps rows whose media_type is 1 or 3.
-                return EventQueue2.query(requireContext2, "media_type=1 OR media_type=3");
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 m10.O(obj);

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
 	public final SuspendingTask owner;
 	public SuspendingTask stepOwner;
 	public PendingState pendingState;
 	public Object result;
 	public int suspendFlags;
 
-	public SuspendResultContinuation(SuspendingTask owner, BaseContinuation completion) {
+	public SuspendResultContinuation(SuspendingTask owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals and the result of one suspended call, so the call can continue where it
  * stopped.
  */
-public final class SuspendStateMachine extends ContinuationBase {
+public final class SuspendStateMachine extends ContinuationImpl {
    public Object result;
    public CoroutineContext innerContext;
    public CoroutineContext outerContext;
@@ -23,7 +25,7 @@ public final class SuspendStateMachine extends ContinuationBase {
       return StateFlowFactory.resume(null, null, null, null, this);
    }
 
-   public SuspendStateMachine(ResumableContinuation completion) {
+   public SuspendStateMachine(Continuation completion) {
       super(completion);
    }
 }

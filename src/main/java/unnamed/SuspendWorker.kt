@@ -6,12 +6,15 @@ import java.io.EOFException
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body shared by several call sites. [kind] selects the body, [target] holds the
  * captured value and [state] is the resume label; for kind 1 it is the number of bytes to
  * buffer instead.
  */
+// invokeSuspend and create keep the runtime's JVM shapes (raw outcome, raw continuation) that Kotlin's view of SuspendLambda does not show.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Values 0 to 10 pick a body explicitly. Any other value falls to the AnimatedState body, both
@@ -57,9 +60,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> SuspendWorker(target as ContactHistoryOwner, completion, 2)
             3 -> SuspendWorker(target as DeferredSource, completion, 3)
             4 -> SuspendWorker(target as FlowObserver, completion, 4)
-            5 -> SuspendWorker(target as String, completion, 5)
             6 -> SuspendWorker(target as SplashViewModel, completion, 6)
-            7 -> SuspendWorker(target as PointerInputNode, completion, 7)
             8 -> SuspendWorker(target as BackgroundJob, completion, 8)
             9 -> SuspendWorker(target as Function1<*, *>, completion, 9)
             10 -> SuspendWorker(target as FlowForwarder, completion, 10)
@@ -82,12 +83,12 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         return when (kind) {
             0 -> {
                 val syncer = target as CookieSyncer
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 val value: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -149,11 +150,11 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             2 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -173,7 +174,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 var value: Any?
                 if (label != 0) {
@@ -181,7 +182,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -198,11 +199,11 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 value
             }
             4 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -220,59 +221,9 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            5 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
-                val label = state
-                val value: Any?
-                if (label != 0) {
-                    if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                    value = result
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val registry = SessionSubscriberRegistry.INSTANCE
-                    state = 1
-                    value = registry.subscribers(this)
-                    if (value === suspended) {
-                        return suspended
-                    }
-                }
-                // Only the map's values are used. An empty map notifies nobody.
-                val subscribers = (value as Map<*, *>).values as Iterable<*>
-                val sessionId = target as String
-                for (item in subscribers) {
-                    val subscriber = item as SessionSubscriber
-                    val details = SessionDetails(sessionId)
-                    val message = "App Quality Sessions session changed: $details"
-                    // Level 3 is Log.DEBUG, so the message is logged only when debug logging is
-                    // enabled for that tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                        Log.d("FirebaseCrashlytics", message, null)
-                    }
-                    val holder = subscriber.sessionIds
-                    // The comparison and the persist run under the holder's lock, so the stored id
-                    // and current cannot diverge between threads. An unchanged id skips the write;
-                    // Objects.equals tolerates a null current.
-                    synchronized(holder) {
-                        if (!Objects.equals(holder.current as String?, sessionId)) {
-                            SessionIdHolder.persist(holder.store as SessionFileStore, holder.key as String, sessionId)
-                            holder.current = sessionId
-                        }
-                    }
-                    // Logged for every subscriber, even when the id was unchanged.
-                    Log.d(
-                        "SessionLifecycleClient",
-                        "Notified " + SessionSubscriberName.CRASHLYTICS + " of new session " + sessionId
-                    )
-                }
-                Unit
-            }
             6 -> {
                 val viewModel = target as SplashViewModel
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 // Labels: 0 is start, 1 is after the delay, 2 is after the user fetch, and 3 is
                 // after identify.
@@ -280,13 +231,13 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     state = 1
                     // A 250 ms pause precedes the user fetch.
-                    if (DelayUtils.delay(250L, this) === suspended) {
+                    if (CoroutineBuilders.delay(250L, this) === suspended) {
                         return suspended
                     }
                 } else if (label == 1) {
                     ResultChecks.throwOnFailure(result)
                 } else if (label != 2 && label != 3) {
-                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // Labels 2 and 3 check their results inside the try. A DataException from the
@@ -334,33 +285,12 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            7 -> {
-                val node = target as PointerInputNode
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
-                val label = state
-                if (label != 0) {
-                    // Both 1 and 2 are accepted as resume labels. First entry sets 2.
-                    if (label != 1 && label != 2) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val handler: PointerInputEventHandler = node.handler
-                    state = 2
-                    if (handler.invoke(node, this) === suspended) {
-                        return suspended
-                    }
-                }
-                Unit
-            }
             8 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -368,7 +298,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val job = target as BackgroundJob
                     state = 1
-                    val outcome = ScopeBuilders.runScoped(ScopedTask(job, null, 2), this)
+                    val outcome = CoroutineBuilders.coroutineScope(ScopedTask(job, null, 2), this)
                     if ((if (outcome !== suspended) Unit else outcome) === suspended) {
                         return suspended
                     }
@@ -376,11 +306,11 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             9 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -396,11 +326,11 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             10 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -418,11 +348,11 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendingContinuation extends CoroutineFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation extends ContinuationImpl {
   public final ZoomableState owner;
   public long savedTimeout;
   public ZoomableState savedOwner;
   public int labelBits;
   public Object result;
 
-  public SuspendingContinuation(ZoomableState owner, CoroutineFrame continuation) {
+  public SuspendingContinuation(ZoomableState owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

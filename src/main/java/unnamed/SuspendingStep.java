@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended-call frame for StepRunner.execute.
  */
-public final class SuspendingStep extends ContinuationFrame {
+public final class SuspendingStep extends ContinuationImpl {
     public MutableRef continuation;
     public Object result;
     public int stateBits;
     public final StepRunner owner;
 
-    public SuspendingStep(StepRunner owner, ContinuationFrame continuation) {
+    public SuspendingStep(StepRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -12,6 +12,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.StringQualifier;
+import kotlin.collections.EmptyList;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Collection;
 
 /**
  * One Function1 whose behaviour is chosen by id. Each id is an unrelated function, and any id
@@ -43,61 +55,61 @@ public final class SwitchFunction implements Function1 {
                 // True for every state except 2.
                 return Boolean.valueOf(((StatusHolder) obj).state != 2);
             case 3:
-                ComponentModule componentModule = (ComponentModule) obj;
+                Module componentModule = (Module) obj;
                 DefinitionFactory definitionFactory = new DefinitionFactory(18);
                 // Every definition registered in this case is a Singleton under the root
                 // qualifier.
-                BindingScope bindingScope = BindingScope.Singleton;
-                EmptyQualifier emptyQualifier = EmptyQualifier.INSTANCE;
-                ClassReferenceFactory reflectionFactory = Reflection.factory;
+                Kind bindingScope = Kind.Singleton;
+                EmptyList emptyQualifier = EmptyList.INSTANCE;
+                ReflectionFactory reflectionFactory = Reflection.factory;
                 KClass crashReporterClass = reflectionFactory.getOrCreateKotlinClass(CrashReporterHolder.class);
-                NamedQualifier namedQualifier = ScopeDefinitions.rootQualifier;
-                BeanDefinition beanDefinition = new BeanDefinition(namedQualifier, crashReporterClass, null, definitionFactory, bindingScope, emptyQualifier, 0);
-                componentModule.register(new ProviderHolder(beanDefinition));
+                StringQualifier namedQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(namedQualifier, crashReporterClass, null, definitionFactory, bindingScope, emptyQualifier);
+                componentModule.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
                 FactoryArgs factoryArgs = new FactoryArgs((byte) 0, 2);
                 KClass analyticsEventClass = reflectionFactory.getOrCreateKotlinClass(AnalyticsEvent2.class);
-                BeanDefinition beanDefinition2 = new BeanDefinition(namedQualifier, analyticsEventClass, null, factoryArgs, bindingScope, emptyQualifier, 0);
-                componentModule.register(new ProviderHolder(beanDefinition2));
+                BeanDefinition beanDefinition2 = new BeanDefinition(namedQualifier, analyticsEventClass, null, factoryArgs, bindingScope, emptyQualifier);
+                componentModule.indexPrimaryType(new SingleInstanceFactory(beanDefinition2));
                 FactoryArgs factoryArgs2 = new FactoryArgs((byte) 0, 3);
                 KClass apiClientClass = reflectionFactory.getOrCreateKotlinClass(ApiClient.class);
-                BeanDefinition beanDefinition3 = new BeanDefinition(namedQualifier, apiClientClass, null, factoryArgs2, bindingScope, emptyQualifier, 0);
-                componentModule.register(new ProviderHolder(beanDefinition3));
+                BeanDefinition beanDefinition3 = new BeanDefinition(namedQualifier, apiClientClass, null, factoryArgs2, bindingScope, emptyQualifier);
+                componentModule.indexPrimaryType(new SingleInstanceFactory(beanDefinition3));
                 FactoryArgs factoryArgs3 = new FactoryArgs((byte) 0, 4);
                 KClass channelStateClass = reflectionFactory.getOrCreateKotlinClass(ChannelState.class);
-                BeanDefinition beanDefinition4 = new BeanDefinition(namedQualifier, channelStateClass, null, factoryArgs3, bindingScope, emptyQualifier, 0);
+                BeanDefinition beanDefinition4 = new BeanDefinition(namedQualifier, channelStateClass, null, factoryArgs3, bindingScope, emptyQualifier);
                 // Definitions that also have a secondary type are built through
                 // ProviderFactory.create, so the same provider can be stored a second time under
                 // that type's key.
-                ProviderHolder create = ProviderFactory.create(beanDefinition4, componentModule);
+                SingleInstanceFactory create = KoinDefinitions.single(beanDefinition4, componentModule);
                 KClass channelStateRefClass = reflectionFactory.getOrCreateKotlinClass(ChannelStateRef.class);
                 // The secondary type is added to the definition and is also used, as
                 // "TypeName::qualifier", as an extra key into definitions. A lookup by that type
                 // then reaches the same provider.
-                beanDefinition4.secondaryTypes.add(channelStateRefClass);
-                StringBuilder sb = new StringBuilder(TypeNameResolver.resolveName(channelStateRefClass));
+                beanDefinition4.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition4.getSecondaryTypes(), channelStateRefClass));
+                StringBuilder sb = new StringBuilder(KClassExtKt.getFullName(channelStateRefClass));
                 sb.append("::");
                 sb.append(namedQualifier);
-                componentModule.definitions.put(sb.toString(), create);
+                componentModule.saveMapping(sb.toString(), create);
                 FactoryArgs factoryArgs4 = new FactoryArgs((byte) 0, 5);
                 KClass providerEventClass = reflectionFactory.getOrCreateKotlinClass(ProviderEvent.class);
-                BeanDefinition beanDefinition5 = new BeanDefinition(namedQualifier, providerEventClass, null, factoryArgs4, bindingScope, emptyQualifier, 0);
-                ProviderHolder create2 = ProviderFactory.create(beanDefinition5, componentModule);
+                BeanDefinition beanDefinition5 = new BeanDefinition(namedQualifier, providerEventClass, null, factoryArgs4, bindingScope, emptyQualifier);
+                SingleInstanceFactory create2 = KoinDefinitions.single(beanDefinition5, componentModule);
                 KClass providerRefClass = reflectionFactory.getOrCreateKotlinClass(ProviderRef.class);
-                beanDefinition5.secondaryTypes.add(providerRefClass);
-                StringBuilder sb2 = new StringBuilder(TypeNameResolver.resolveName(providerRefClass));
+                beanDefinition5.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition5.getSecondaryTypes(), providerRefClass));
+                StringBuilder sb2 = new StringBuilder(KClassExtKt.getFullName(providerRefClass));
                 sb2.append("::");
                 sb2.append(namedQualifier);
-                componentModule.definitions.put(sb2.toString(), create2);
+                componentModule.saveMapping(sb2.toString(), create2);
                 FactoryArgs factoryArgs5 = new FactoryArgs((byte) 0, 6);
                 KClass userStateClass = reflectionFactory.getOrCreateKotlinClass(UserState.class);
-                BeanDefinition beanDefinition6 = new BeanDefinition(namedQualifier, userStateClass, null, factoryArgs5, bindingScope, emptyQualifier, 0);
-                ProviderHolder create3 = ProviderFactory.create(beanDefinition6, componentModule);
+                BeanDefinition beanDefinition6 = new BeanDefinition(namedQualifier, userStateClass, null, factoryArgs5, bindingScope, emptyQualifier);
+                SingleInstanceFactory create3 = KoinDefinitions.single(beanDefinition6, componentModule);
                 KClass providerRefClass2 = reflectionFactory.getOrCreateKotlinClass(ProviderRef.class);
-                beanDefinition6.secondaryTypes.add(providerRefClass2);
-                StringBuilder sb3 = new StringBuilder(TypeNameResolver.resolveName(providerRefClass2));
+                beanDefinition6.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition6.getSecondaryTypes(), providerRefClass2));
+                StringBuilder sb3 = new StringBuilder(KClassExtKt.getFullName(providerRefClass2));
                 sb3.append("::");
                 sb3.append(namedQualifier);
-                componentModule.definitions.put(sb3.toString(), create3);
+                componentModule.saveMapping(sb3.toString(), create3);
                 return Unit.INSTANCE;
             case 4:
                 PropertyWriter writer = (PropertyWriter) obj;
@@ -195,100 +207,100 @@ public final class SwitchFunction implements Function1 {
                 // Locale.ROOT keeps upper-casing independent of the device locale.
                 return truncate.toUpperCase(Locale.ROOT);
             case 18:
-                ComponentModule componentModule2 = (ComponentModule) obj;
+                Module componentModule2 = (Module) obj;
                 FactoryArgs factoryArgs7 = new FactoryArgs((byte) 0, 10);
-                BindingScope bindingScope2 = BindingScope.Factory;
-                EmptyQualifier emptyQualifier2 = EmptyQualifier.INSTANCE;
-                ClassReferenceFactory reflectionFactory2 = Reflection.factory;
+                Kind bindingScope2 = Kind.Factory;
+                EmptyList emptyQualifier2 = EmptyList.INSTANCE;
+                ReflectionFactory reflectionFactory2 = Reflection.factory;
                 KClass messageRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(MessageRepository.class);
-                NamedQualifier namedQualifier2 = ScopeDefinitions.rootQualifier;
-                // MessageRepository and ThreadRepository use BindingScope.Factory wrapped in
+                StringQualifier namedQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
+                // MessageRepository and ThreadRepository use Kind.Factory wrapped in
                 // EagerProvider. Every other definition in this case uses Singleton.
-                componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, messageRepositoryClass, null, factoryArgs7, bindingScope2, emptyQualifier2, 0)));
+                componentModule2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(namedQualifier2, messageRepositoryClass, null, factoryArgs7, bindingScope2, emptyQualifier2)));
                 DefinitionFactory definitionFactory2 = new DefinitionFactory(21);
-                BindingScope bindingScope3 = BindingScope.Singleton;
+                Kind bindingScope3 = Kind.Singleton;
                 KClass messageCacheClass = reflectionFactory2.getOrCreateKotlinClass(MessageCache.class);
-                BeanDefinition beanDefinition7 = new BeanDefinition(namedQualifier2, messageCacheClass, null, definitionFactory2, bindingScope3, emptyQualifier2, 0);
-                componentModule2.register(new ProviderHolder(beanDefinition7));
+                BeanDefinition beanDefinition7 = new BeanDefinition(namedQualifier2, messageCacheClass, null, definitionFactory2, bindingScope3, emptyQualifier2);
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition7));
                 DefinitionFactory definitionFactory3 = new DefinitionFactory(22);
                 KClass messageMapperClass = reflectionFactory2.getOrCreateKotlinClass(MessageMapper.class);
-                BeanDefinition beanDefinition8 = new BeanDefinition(namedQualifier2, messageMapperClass, null, definitionFactory3, bindingScope3, emptyQualifier2, 0);
-                componentModule2.register(new ProviderHolder(beanDefinition8));
+                BeanDefinition beanDefinition8 = new BeanDefinition(namedQualifier2, messageMapperClass, null, definitionFactory3, bindingScope3, emptyQualifier2);
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition8));
                 DefinitionFactory definitionFactory4 = new DefinitionFactory(23);
                 KClass messageQueryClass = reflectionFactory2.getOrCreateKotlinClass(MessageQuery.class);
-                BeanDefinition beanDefinition9 = new BeanDefinition(namedQualifier2, messageQueryClass, null, definitionFactory4, bindingScope3, emptyQualifier2, 0);
-                ProviderHolder create4 = ProviderFactory.create(beanDefinition9, componentModule2);
+                BeanDefinition beanDefinition9 = new BeanDefinition(namedQualifier2, messageQueryClass, null, definitionFactory4, bindingScope3, emptyQualifier2);
+                SingleInstanceFactory create4 = KoinDefinitions.single(beanDefinition9, componentModule2);
                 KClass messageQueryResultClass = reflectionFactory2.getOrCreateKotlinClass(MessageQueryResult.class);
-                beanDefinition9.secondaryTypes.add(messageQueryResultClass);
-                StringBuilder sb4 = new StringBuilder(TypeNameResolver.resolveName(messageQueryResultClass));
+                beanDefinition9.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition9.getSecondaryTypes(), messageQueryResultClass));
+                StringBuilder sb4 = new StringBuilder(KClassExtKt.getFullName(messageQueryResultClass));
                 sb4.append("::");
                 sb4.append(namedQualifier2);
-                componentModule2.definitions.put(sb4.toString(), create4);
+                componentModule2.saveMapping(sb4.toString(), create4);
                 FactoryArgs factoryArgs8 = new FactoryArgs((byte) 0, 11);
                 KClass reactionRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ReactionRepository.class);
-                BeanDefinition beanDefinition10 = new BeanDefinition(namedQualifier2, reactionRepositoryClass, null, factoryArgs8, bindingScope3, emptyQualifier2, 0);
-                ProviderHolder create5 = ProviderFactory.create(beanDefinition10, componentModule2);
+                BeanDefinition beanDefinition10 = new BeanDefinition(namedQualifier2, reactionRepositoryClass, null, factoryArgs8, bindingScope3, emptyQualifier2);
+                SingleInstanceFactory create5 = KoinDefinitions.single(beanDefinition10, componentModule2);
                 KClass reactionQueryResultClass = reflectionFactory2.getOrCreateKotlinClass(ReactionQueryResult.class);
-                beanDefinition10.secondaryTypes.add(reactionQueryResultClass);
-                StringBuilder sb5 = new StringBuilder(TypeNameResolver.resolveName(reactionQueryResultClass));
+                beanDefinition10.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition10.getSecondaryTypes(), reactionQueryResultClass));
+                StringBuilder sb5 = new StringBuilder(KClassExtKt.getFullName(reactionQueryResultClass));
                 sb5.append("::");
                 sb5.append(namedQualifier2);
-                componentModule2.definitions.put(sb5.toString(), create5);
+                componentModule2.saveMapping(sb5.toString(), create5);
                 FactoryArgs factoryArgs9 = new FactoryArgs((byte) 0, 12);
                 KClass attachmentRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(AttachmentRepository.class);
-                BeanDefinition beanDefinition11 = new BeanDefinition(namedQualifier2, attachmentRepositoryClass, null, factoryArgs9, bindingScope3, emptyQualifier2, 0);
-                ProviderHolder create6 = ProviderFactory.create(beanDefinition11, componentModule2);
+                BeanDefinition beanDefinition11 = new BeanDefinition(namedQualifier2, attachmentRepositoryClass, null, factoryArgs9, bindingScope3, emptyQualifier2);
+                SingleInstanceFactory create6 = KoinDefinitions.single(beanDefinition11, componentModule2);
                 KClass attachmentQueryResultClass = reflectionFactory2.getOrCreateKotlinClass(AttachmentQueryResult.class);
-                beanDefinition11.secondaryTypes.add(attachmentQueryResultClass);
-                StringBuilder sb6 = new StringBuilder(TypeNameResolver.resolveName(attachmentQueryResultClass));
+                beanDefinition11.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition11.getSecondaryTypes(), attachmentQueryResultClass));
+                StringBuilder sb6 = new StringBuilder(KClassExtKt.getFullName(attachmentQueryResultClass));
                 sb6.append("::");
                 sb6.append(namedQualifier2);
-                componentModule2.definitions.put(sb6.toString(), create6);
+                componentModule2.saveMapping(sb6.toString(), create6);
                 FactoryArgs factoryArgs10 = new FactoryArgs((byte) 0, 13);
                 KClass draftRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(DraftRepository.class);
-                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, draftRepositoryClass, null, factoryArgs10, bindingScope3, emptyQualifier2, 0)));
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(namedQualifier2, draftRepositoryClass, null, factoryArgs10, bindingScope3, emptyQualifier2)));
                 FactoryArgs factoryArgs11 = new FactoryArgs((byte) 0, 14);
                 KClass pollRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(PollRepository.class);
-                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, pollRepositoryClass, null, factoryArgs11, bindingScope3, emptyQualifier2, 0)));
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(namedQualifier2, pollRepositoryClass, null, factoryArgs11, bindingScope3, emptyQualifier2)));
                 FactoryArgs factoryArgs12 = new FactoryArgs((byte) 0, 15);
                 KClass threadRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ThreadRepository.class);
-                componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, threadRepositoryClass, null, factoryArgs12, bindingScope2, emptyQualifier2, 0)));
+                componentModule2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(namedQualifier2, threadRepositoryClass, null, factoryArgs12, bindingScope2, emptyQualifier2)));
                 FactoryArgs factoryArgs13 = new FactoryArgs((byte) 0, 16);
                 KClass channelMuteRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ChannelMuteRepository.class);
-                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, channelMuteRepositoryClass, null, factoryArgs13, bindingScope3, emptyQualifier2, 0)));
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(namedQualifier2, channelMuteRepositoryClass, null, factoryArgs13, bindingScope3, emptyQualifier2)));
                 FactoryArgs factoryArgs14 = new FactoryArgs((byte) 0, 17);
                 KClass channelRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ChannelRepository.class);
-                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, channelRepositoryClass, null, factoryArgs14, bindingScope3, emptyQualifier2, 0)));
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(namedQualifier2, channelRepositoryClass, null, factoryArgs14, bindingScope3, emptyQualifier2)));
                 DefinitionFactory definitionFactory5 = new DefinitionFactory(24);
                 KClass userRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(UserRepository.class);
-                BeanDefinition beanDefinition12 = new BeanDefinition(namedQualifier2, userRepositoryClass, null, definitionFactory5, bindingScope3, emptyQualifier2, 0);
-                componentModule2.register(new ProviderHolder(beanDefinition12));
+                BeanDefinition beanDefinition12 = new BeanDefinition(namedQualifier2, userRepositoryClass, null, definitionFactory5, bindingScope3, emptyQualifier2);
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition12));
                 DefinitionFactory definitionFactory6 = new DefinitionFactory(25);
                 KClass memberRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(MemberRepository.class);
-                BeanDefinition beanDefinition13 = new BeanDefinition(namedQualifier2, memberRepositoryClass, null, definitionFactory6, bindingScope3, emptyQualifier2, 0);
-                componentModule2.register(new ProviderHolder(beanDefinition13));
+                BeanDefinition beanDefinition13 = new BeanDefinition(namedQualifier2, memberRepositoryClass, null, definitionFactory6, bindingScope3, emptyQualifier2);
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition13));
                 DefinitionFactory definitionFactory7 = new DefinitionFactory(26);
                 KClass memberStateClass = reflectionFactory2.getOrCreateKotlinClass(MemberState.class);
-                BeanDefinition beanDefinition14 = new BeanDefinition(namedQualifier2, memberStateClass, null, definitionFactory7, bindingScope3, emptyQualifier2, 0);
-                componentModule2.register(new ProviderHolder(beanDefinition14));
+                BeanDefinition beanDefinition14 = new BeanDefinition(namedQualifier2, memberStateClass, null, definitionFactory7, bindingScope3, emptyQualifier2);
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition14));
                 DefinitionFactory definitionFactory8 = new DefinitionFactory(27);
                 KClass filterRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(FilterRepository.class);
-                BeanDefinition beanDefinition15 = new BeanDefinition(namedQualifier2, filterRepositoryClass, null, definitionFactory8, bindingScope3, emptyQualifier2, 0);
-                componentModule2.register(new ProviderHolder(beanDefinition15));
+                BeanDefinition beanDefinition15 = new BeanDefinition(namedQualifier2, filterRepositoryClass, null, definitionFactory8, bindingScope3, emptyQualifier2);
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition15));
                 DefinitionFactory definitionFactory9 = new DefinitionFactory(28);
                 KClass searchRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(SearchRepository2.class);
-                BeanDefinition beanDefinition16 = new BeanDefinition(namedQualifier2, searchRepositoryClass, null, definitionFactory9, bindingScope3, emptyQualifier2, 0);
-                componentModule2.register(new ProviderHolder(beanDefinition16));
+                BeanDefinition beanDefinition16 = new BeanDefinition(namedQualifier2, searchRepositoryClass, null, definitionFactory9, bindingScope3, emptyQualifier2);
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition16));
                 DefinitionFactory definitionFactory10 = new DefinitionFactory(29);
                 KClass presenceStateClass = reflectionFactory2.getOrCreateKotlinClass(PresenceState.class);
-                BeanDefinition beanDefinition17 = new BeanDefinition(namedQualifier2, presenceStateClass, null, definitionFactory10, bindingScope3, emptyQualifier2, 0);
-                componentModule2.register(new ProviderHolder(beanDefinition17));
+                BeanDefinition beanDefinition17 = new BeanDefinition(namedQualifier2, presenceStateClass, null, definitionFactory10, bindingScope3, emptyQualifier2);
+                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition17));
                 DefinitionFactory definitionFactory11 = new DefinitionFactory(20);
                 KClass typingStateClass = reflectionFactory2.getOrCreateKotlinClass(TypingState.class);
-                BeanDefinition beanDefinition18 = new BeanDefinition(namedQualifier2, typingStateClass, null, definitionFactory11, bindingScope3, emptyQualifier2, 0);
+                BeanDefinition beanDefinition18 = new BeanDefinition(namedQualifier2, typingStateClass, null, definitionFactory11, bindingScope3, emptyQualifier2);
                 // This last definition is registered through ProviderFactory.register instead of
-                // register(new ProviderHolder(...)).
-                ProviderFactory.register(beanDefinition18, componentModule2);
+                // register(new SingleInstanceFactory(...)).
+                KoinDefinitions.register(beanDefinition18, componentModule2);
                 return Unit.INSTANCE;
             case 19:
                 PropertyWriter writer2 = (PropertyWriter) obj;
@@ -307,74 +319,6 @@ public final class SwitchFunction implements Function1 {
             case 23:
                 Float floatValue = (Float) obj;
                 return Unit.INSTANCE;
-            case 24:
-                TextCursor cursor = (TextCursor) obj;
-                String text = cursor.content.text;
-                // Only the low 32 bits of position are used as the character offset into text.
-                int end = (int) (cursor.position & 4294967295L);
-                int previousOffset;
-                // At offset 0 there is nothing before the cursor, so previousOffset stays -1 and
-                // the result is null.
-                if (end > 0) {
-                    BoundaryFinder boundaryFinder = TextUtils2.boundaryFinder();
-                    if (boundaryFinder == null) {
-                        // Without a boundary finder this steps back one code point, so a surrogate
-                        // pair counts as two chars. If chars 3 and 4 form a pair and end is 5,
-                        // previousOffset is 3.
-                        previousOffset = Character.offsetByCodePoints(text, end, -1);
-                    } else {
-                        // The search starts at end - 1, so the boundary found lies strictly before
-                        // the cursor.
-                        previousOffset = boundaryFinder.previousBoundary(end - 1, text);
-                        // fall back to the previous code point when no boundary is found
-                        if (previousOffset < 0) {
-                            previousOffset = Character.offsetByCodePoints(text, end, -1);
-                        }
-                    }
-                } else {
-                    previousOffset = -1;
-                }
-                if (previousOffset != -1) {
-                    // The first component is the distance backwards from the cursor. Position 5
-                    // with a previous boundary at 3 gives TextRange2(2, 0).
-                    return new TextRange2((int) (cursor.position & 4294967295L) - previousOffset, 0);
-                }
-                return null;
-            case 25:
-                TextCursor textCursor = (TextCursor) obj;
-                int findNextWordBoundary = TextUtils2.findNextWordBoundary((int) (textCursor.position & 4294967295L), textCursor.content.text);
-                if (findNextWordBoundary != -1) {
-                    // The second component is the distance forwards. Position 2 with the next
-                    // boundary at 7 gives TextRange2(0, 5).
-                    return new TextRange2(0, findNextWordBoundary - ((int) (textCursor.position & 4294967295L)));
-                }
-                return null;
-            case 26:
-                TextCursor lineStartCursor = (TextCursor) obj;
-                // A null line start gives a null result. Otherwise the range reaches backwards
-                // from the cursor to the line start.
-                Number lineStart = lineStartCursor.lineStart();
-                if (lineStart != null) {
-                    return new TextRange2(((int) (lineStartCursor.position & 4294967295L)) - lineStart.intValue(), 0);
-                }
-                return null;
-            case 27:
-                TextCursor lineEndCursor = (TextCursor) obj;
-                // A null line end gives a null result. Otherwise the range reaches forwards from
-                // the cursor to the line end.
-                Number lineEnd = lineEndCursor.lineEnd();
-                if (lineEnd != null) {
-                    return new TextRange2(0, lineEnd.intValue() - ((int) (lineEndCursor.position & 4294967295L)));
-                }
-                return null;
-            case 28:
-                TextCursor wordStartCursor = (TextCursor) obj;
-                // Same shape as case 26, measured to the word start.
-                Number wordStart = wordStartCursor.wordStart();
-                if (wordStart != null) {
-                    return new TextRange2(((int) (wordStartCursor.position & 4294967295L)) - wordStart.intValue(), 0);
-                }
-                return null;
             default:
                 TextCursor wordEndCursor = (TextCursor) obj;
                 // Same shape as case 27, measured to the word end.

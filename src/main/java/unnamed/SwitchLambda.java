@@ -22,6 +22,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.collections.EmptyList;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.module.dsl.OptionDSLKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Collection;
 
 /**
  * One Function1 whose behavior is fixed by id when it is built. Each case casts the argument to
@@ -47,92 +60,30 @@ public final class SwitchLambda implements Function1 {
                 // Registers five Kind.Factory definitions at rootKey, with no qualifier and no
                 // secondary types. The fifth goes through MessageJoiner.addFactory instead of
                 // register.
-                ModuleBuilder moduleBuilder = (ModuleBuilder) functionCall;
+                Module moduleBuilder = (Module) functionCall;
                 DefinitionFactory useCaseFactory = new DefinitionFactory(12);
                 Kind kind = Kind.Factory;
-                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
-                KClassFactory classFactory = Reflection.factory;
+                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+                ReflectionFactory classFactory = Reflection.factory;
                 KClass useCaseClass = classFactory.getOrCreateKotlinClass(ContactUseCase.class);
-                Qualifier rootKey = ViewStateHolder2.rootKey;
-                BeanDefinition useCaseDefinition = new BeanDefinition(rootKey, useCaseClass, null, useCaseFactory, kind, noSecondaryTypes, 0);
-                moduleBuilder.register(new EagerProvider(useCaseDefinition));
+                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition useCaseDefinition = new BeanDefinition(rootKey, useCaseClass, null, useCaseFactory, kind, noSecondaryTypes);
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(useCaseDefinition));
                 DefinitionFactory mapperFactory = new DefinitionFactory(13);
                 KClass mapperClass = classFactory.getOrCreateKotlinClass(ContactRequestMapper.class);
-                BeanDefinition mapperDefinition = new BeanDefinition(rootKey, mapperClass, null, mapperFactory, kind, noSecondaryTypes, 0);
-                moduleBuilder.register(new EagerProvider(mapperDefinition));
+                BeanDefinition mapperDefinition = new BeanDefinition(rootKey, mapperClass, null, mapperFactory, kind, noSecondaryTypes);
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(mapperDefinition));
                 DefinitionFactory apiFactory = new DefinitionFactory(14);
                 KClass apiClass = classFactory.getOrCreateKotlinClass(ContactApi.class);
-                BeanDefinition apiDefinition = new BeanDefinition(rootKey, apiClass, null, apiFactory, kind, noSecondaryTypes, 0);
-                moduleBuilder.register(new EagerProvider(apiDefinition));
+                BeanDefinition apiDefinition = new BeanDefinition(rootKey, apiClass, null, apiFactory, kind, noSecondaryTypes);
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(apiDefinition));
                 DefinitionFactory apiHolderFactory = new DefinitionFactory(15);
                 KClass apiHolderClass = classFactory.getOrCreateKotlinClass(ContactApiHolder.class);
-                BeanDefinition apiHolderDefinition = new BeanDefinition(rootKey, apiHolderClass, null, apiHolderFactory, kind, noSecondaryTypes, 0);
-                moduleBuilder.register(new EagerProvider(apiHolderDefinition));
+                BeanDefinition apiHolderDefinition = new BeanDefinition(rootKey, apiHolderClass, null, apiHolderFactory, kind, noSecondaryTypes);
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(apiHolderDefinition));
                 DefinitionFactory formFactory = new DefinitionFactory(16);
                 KClass formClass = classFactory.getOrCreateKotlinClass(ContactFormFactory.class);
-                MessageJoiner.addFactory(new BeanDefinition(rootKey, formClass, null, formFactory, kind, noSecondaryTypes, 0), moduleBuilder);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Option perform = (Option) functionCall;
-                int pollViewConstant = PollView.N1;
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Poll perform2 = (Poll) functionCall;
-                int pollViewConstant = PollView.N1;
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Poll poll = (Poll) functionCall;
-                int pollViewConstant = PollView.N1;
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Context context = (Context) functionCall;
-                // Asks for every activity that handles ACTION_PROCESS_TEXT on plain text. Flags 0
-                // adds no extra match filtering.
-                List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
-                // Sized to the query result, which is the most the filtered list can hold.
-                ArrayList<ResolveInfo> usable = new ArrayList<>(activities.size());
-                int count = activities.size();
-                // Keeps the app's own activities and exported ones it is allowed to start
-                for (int i = 0; i < count; i++) {
-                    ResolveInfo info = activities.get(i);
-                    // Activities from this app's own package skip both checks below.
-                    if (!context.getPackageName().equals(info.activityInfo.packageName)) {
-                        ActivityInfo activityInfo = info.activityInfo;
-                        if (!activityInfo.exported) {
-                            continue;
-                        }
-                        String permission = activityInfo.permission;
-                        // 0 is PackageManager.PERMISSION_GRANTED. A null permission means the
-                        // activity requires none.
-                        if (permission != null && context.checkSelfPermission(permission) != 0) {
-                            continue;
-                        }
-                    }
-                    usable.add(info);
-                }
-                // May be empty. Entries keep the order the query returned.
-                return usable;
-            }
-            case 6: {
-                // Covers 6000 ms in four 1500 ms steps. Each step raises the value by 90 over 300
-                // ms and then holds it for 1200 ms, e.g. 90 at 1500, 180 at 1800, still 180 at
-                // 3000.
-                KeyframesConfig forEachKeyframe = (KeyframesConfig) functionCall;
-                forEachKeyframe.durationMillis = 6000;
-                // Only this first keyframe is given an easing. The others are left unset here.
-                forEachKeyframe.keyframeAt(300, Float.valueOf(90.0f)).easing = EasingCurves.standard;
-                forEachKeyframe.keyframeAt(1500, Float.valueOf(90.0f));
-                forEachKeyframe.keyframeAt(1800, Float.valueOf(180.0f));
-                forEachKeyframe.keyframeAt(3000, Float.valueOf(180.0f));
-                forEachKeyframe.keyframeAt(3300, Float.valueOf(270.0f));
-                forEachKeyframe.keyframeAt(4500, Float.valueOf(270.0f));
-                forEachKeyframe.keyframeAt(4800, Float.valueOf(360.0f));
-                // The last keyframe sits exactly at durationMillis, so the value ends at 360.
-                forEachKeyframe.keyframeAt(6000, Float.valueOf(360.0f));
+                KoinDefinitions.register(new BeanDefinition(rootKey, formClass, null, formFactory, kind, noSecondaryTypes), moduleBuilder);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -162,106 +113,106 @@ public final class SwitchLambda implements Function1 {
             case 10: {
                 // Registers the search bindings. All of them are Kind.Singleton except
                 // WrappedSource, which is Kind.Factory and goes through EagerProvider.
-                ModuleBuilder moduleBuilder2 = (ModuleBuilder) functionCall;
+                Module moduleBuilder2 = (Module) functionCall;
                 DefinitionFactory searchApiFactory = new DefinitionFactory(17);
                 Kind kind2 = Kind.Singleton;
-                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
-                KClassFactory classFactory = Reflection.factory;
+                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+                ReflectionFactory classFactory = Reflection.factory;
                 KClass searchApiClass = classFactory.getOrCreateKotlinClass(SearchApi.class);
-                Qualifier rootKey = ViewStateHolder2.rootKey;
+                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition searchApiDefinition = new BeanDefinition(rootKey, searchApiClass, null, searchApiFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(searchApiDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(searchApiDefinition));
                 DefinitionFactory saveSearchApiFactory = new DefinitionFactory(18);
                 KClass saveSearchApiClass = classFactory.getOrCreateKotlinClass(SaveSearchApi.class);
                 BeanDefinition saveSearchApiDefinition = new BeanDefinition(rootKey, saveSearchApiClass, null, saveSearchApiFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(saveSearchApiDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(saveSearchApiDefinition));
                 InstanceFactory remoteSourceFactory = new InstanceFactory(2);
                 KClass remoteSourceClass = classFactory.getOrCreateKotlinClass(SearchRemoteSource.class);
                 BeanDefinition remoteSourceDefinition = new BeanDefinition(rootKey, remoteSourceClass, null, remoteSourceFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(remoteSourceDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(remoteSourceDefinition));
                 InstanceFactory queryMapperFactory = new InstanceFactory(3);
                 KClass queryMapperClass = classFactory.getOrCreateKotlinClass(SearchQueryMapper.class);
                 BeanDefinition queryMapperDefinition = new BeanDefinition(rootKey, queryMapperClass, null, queryMapperFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(queryMapperDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(queryMapperDefinition));
                 InstanceFactory searchConfigFactory = new InstanceFactory(4);
                 KClass searchConfigClass = classFactory.getOrCreateKotlinClass(SearchConfig.class);
                 BeanDefinition searchConfigDefinition = new BeanDefinition(rootKey, searchConfigClass, null, searchConfigFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(searchConfigDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(searchConfigDefinition));
                 InstanceFactory listingSourceFactory = new InstanceFactory(5);
                 KClass listingSourceClass = classFactory.getOrCreateKotlinClass(ListingSource.class);
                 BeanDefinition listingSourceDefinition = new BeanDefinition(rootKey, listingSourceClass, null, listingSourceFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(listingSourceDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(listingSourceDefinition));
                 InstanceFactory modelMapperFactory = new InstanceFactory(6);
                 KClass modelMapperClass = classFactory.getOrCreateKotlinClass(ModelMapper.class);
                 BeanDefinition modelMapperDefinition = new BeanDefinition(rootKey, modelMapperClass, null, modelMapperFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(modelMapperDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(modelMapperDefinition));
                 InstanceFactory searchSessionFactory = new InstanceFactory(7);
                 KClass searchSessionClass = classFactory.getOrCreateKotlinClass(SearchSession.class);
                 BeanDefinition searchSessionDefinition = new BeanDefinition(rootKey, searchSessionClass, null, searchSessionFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(searchSessionDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(searchSessionDefinition));
                 InstanceFactory filterCacheFactory = new InstanceFactory(8);
                 KClass filterCacheClass = classFactory.getOrCreateKotlinClass(SearchFilterCache.class);
                 BeanDefinition filterCacheDefinition = new BeanDefinition(rootKey, filterCacheClass, null, filterCacheFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(filterCacheDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(filterCacheDefinition));
                 InstanceFactory clientSettingsFactory = new InstanceFactory(9);
                 KClass clientSettingsClass = classFactory.getOrCreateKotlinClass(ClientSettings.class);
                 BeanDefinition clientSettingsDefinition = new BeanDefinition(rootKey, clientSettingsClass, null, clientSettingsFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(clientSettingsDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(clientSettingsDefinition));
                 DefinitionFactory wrappedSourceFactory = new DefinitionFactory(19);
                 Kind kind3 = Kind.Factory;
                 KClass wrappedSourceClass = classFactory.getOrCreateKotlinClass(WrappedSource.class);
                 BeanDefinition wrappedSourceDefinition = new BeanDefinition(rootKey, wrappedSourceClass, null, wrappedSourceFactory, kind3, noSecondaryTypes);
-                moduleBuilder2.register(new EagerProvider(wrappedSourceDefinition));
+                moduleBuilder2.indexPrimaryType(new FactoryInstanceFactory(wrappedSourceDefinition));
                 // Case 11 below adds ListingsRepository to a definition's secondary types. bind
                 // receives it together with the repository definition.
                 SwitchLambda switchLambda = new SwitchLambda(11);
                 BeanFactory listingsRepositoryFactory = new BeanFactory(22);
                 KClass listingsRepositoryClass = classFactory.getOrCreateKotlinClass(SearchListingsRepository.class);
-                ProviderHolder k = DefinitionHelpers.singleProvider(new BeanDefinition(rootKey, listingsRepositoryClass, null, listingsRepositoryFactory, kind2, noSecondaryTypes), moduleBuilder2);
-                BindingRegistrar.bind(new KoinDefinition(moduleBuilder2, k), switchLambda);
+                SingleInstanceFactory k = KoinDefinitions.single(new BeanDefinition(rootKey, listingsRepositoryClass, null, listingsRepositoryFactory, kind2, noSecondaryTypes), moduleBuilder2);
+                OptionDSLKt.onOptions(new KoinDefinition(moduleBuilder2, k), switchLambda);
                 // In the same way, case 12 adds UserSession for the EmailStore definition.
                 SwitchLambda switchLambda2 = new SwitchLambda(12);
                 BeanFactory emailStoreFactory = new BeanFactory(23);
                 KClass emailStoreClass = classFactory.getOrCreateKotlinClass(EmailStore.class);
-                ProviderHolder k2 = DefinitionHelpers.singleProvider(new BeanDefinition(rootKey, emailStoreClass, null, emailStoreFactory, kind2, noSecondaryTypes), moduleBuilder2);
-                BindingRegistrar.bind(new KoinDefinition(moduleBuilder2, k2), switchLambda2);
+                SingleInstanceFactory k2 = KoinDefinitions.single(new BeanDefinition(rootKey, emailStoreClass, null, emailStoreFactory, kind2, noSecondaryTypes), moduleBuilder2);
+                OptionDSLKt.onOptions(new KoinDefinition(moduleBuilder2, k2), switchLambda2);
                 InstanceFactory preferencesFactory = new InstanceFactory(10);
                 KClass preferencesClass = classFactory.getOrCreateKotlinClass(SearchPreferences.class);
                 BeanDefinition preferencesDefinition = new BeanDefinition(rootKey, preferencesClass, null, preferencesFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(preferencesDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(preferencesDefinition));
                 BeanFactory recentSearchFactory = new BeanFactory(24);
                 KClass recentSearchClass = classFactory.getOrCreateKotlinClass(RecentSearchStore.class);
                 BeanDefinition recentSearchDefinition = new BeanDefinition(rootKey, recentSearchClass, null, recentSearchFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(recentSearchDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(recentSearchDefinition));
                 BeanFactory filterStoreFactory = new BeanFactory(25);
                 KClass filterStoreClass = classFactory.getOrCreateKotlinClass(SearchFilterStore.class);
                 BeanDefinition filterStoreDefinition = new BeanDefinition(rootKey, filterStoreClass, null, filterStoreFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(filterStoreDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(filterStoreDefinition));
                 BeanFactory accountRepositoryFactory = new BeanFactory(26);
                 KClass accountRepositoryClass = classFactory.getOrCreateKotlinClass(AccountRepository.class);
                 BeanDefinition accountRepositoryDefinition = new BeanDefinition(rootKey, accountRepositoryClass, null, accountRepositoryFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(accountRepositoryDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(accountRepositoryDefinition));
                 BeanFactory savedSearchFactory = new BeanFactory(27);
                 KClass savedSearchClass = classFactory.getOrCreateKotlinClass(SavedSearchStore.class);
                 BeanDefinition savedSearchDefinition = new BeanDefinition(rootKey, savedSearchClass, null, savedSearchFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(savedSearchDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(savedSearchDefinition));
                 BeanFactory localSourceFactory = new BeanFactory(28);
                 KClass localSourceClass = classFactory.getOrCreateKotlinClass(SearchLocalSource.class);
                 BeanDefinition localSourceDefinition = new BeanDefinition(rootKey, localSourceClass, null, localSourceFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(localSourceDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(localSourceDefinition));
                 BeanFactory eventTrackerFactory = new BeanFactory(29);
                 KClass eventTrackerClass = classFactory.getOrCreateKotlinClass(SearchEventTracker.class);
                 BeanDefinition eventTrackerDefinition = new BeanDefinition(rootKey, eventTrackerClass, null, eventTrackerFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(eventTrackerDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(eventTrackerDefinition));
                 InstanceFactory interactorFactory = new InstanceFactory(0);
                 KClass interactorClass = classFactory.getOrCreateKotlinClass(SearchInteractor.class);
                 BeanDefinition interactorDefinition = new BeanDefinition(rootKey, interactorClass, null, interactorFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.register(new ProviderHolder(interactorDefinition));
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(interactorDefinition));
                 InstanceFactory coordinatorFactory = new InstanceFactory(1);
                 KClass coordinatorClass = classFactory.getOrCreateKotlinClass(SearchCoordinator.class);
                 // The coordinator is the only definition in this branch added with addSingle
                 // instead of register.
-                DefinitionHelpers.addSingle(new BeanDefinition(rootKey, coordinatorClass, null, coordinatorFactory, kind2, noSecondaryTypes), moduleBuilder2);
+                KoinDefinitions.register(new BeanDefinition(rootKey, coordinatorClass, null, coordinatorFactory, kind2, noSecondaryTypes), moduleBuilder2);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -269,16 +220,16 @@ public final class SwitchLambda implements Function1 {
                 // the definition's own secondaryTypes list to addSecondaryType together with
                 // ListingsRepository.
                 BeanDefinition beanDefinition = (BeanDefinition) functionCall;
-                ArrayList secondaryTypes = beanDefinition.secondaryTypes;
-                MessageJoiner.addSecondaryType(Reflection.factory, ListingsRepository.class, secondaryTypes, beanDefinition);
+                List secondaryTypes = beanDefinition.getSecondaryTypes();
+                beanDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(ListingsRepository.class)));
                 return Unit.INSTANCE;
             }
             case 12: {
                 // Paired with the EmailStore definition in case 10. Same step as case 11, but for
                 // UserSession.
                 BeanDefinition beanDefinition2 = (BeanDefinition) functionCall;
-                ArrayList secondaryTypes = beanDefinition2.secondaryTypes;
-                MessageJoiner.addSecondaryType(Reflection.factory, UserSession.class, secondaryTypes, beanDefinition2);
+                List secondaryTypes = beanDefinition2.getSecondaryTypes();
+                beanDefinition2.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(UserSession.class)));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -290,35 +241,35 @@ public final class SwitchLambda implements Function1 {
             case 14: {
                 // Registers three singletons. SessionRepository then goes through singleProvider
                 // with case 15 attached, which adds PhotoSource as a secondary type.
-                ModuleBuilder moduleBuilder3 = (ModuleBuilder) functionCall;
+                Module moduleBuilder3 = (Module) functionCall;
                 DefinitionFactory remoteDataSourceFactory = new DefinitionFactory(21);
                 Kind kind4 = Kind.Singleton;
-                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
-                KClassFactory classFactory = Reflection.factory;
+                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+                ReflectionFactory classFactory = Reflection.factory;
                 KClass remoteDataSourceClass = classFactory.getOrCreateKotlinClass(DetailRemoteDataSource.class);
-                Qualifier rootKey = ViewStateHolder2.rootKey;
+                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition remoteDataSourceDefinition = new BeanDefinition(rootKey, remoteDataSourceClass, null, remoteDataSourceFactory, kind4, noSecondaryTypes);
-                moduleBuilder3.register(new ProviderHolder(remoteDataSourceDefinition));
+                moduleBuilder3.indexPrimaryType(new SingleInstanceFactory(remoteDataSourceDefinition));
                 InstanceFactory detailRepositoryFactory = new InstanceFactory(12);
                 KClass detailRepositoryClass = classFactory.getOrCreateKotlinClass(DetailRepository.class);
                 BeanDefinition detailRepositoryDefinition = new BeanDefinition(rootKey, detailRepositoryClass, null, detailRepositoryFactory, kind4, noSecondaryTypes);
-                moduleBuilder3.register(new ProviderHolder(detailRepositoryDefinition));
+                moduleBuilder3.indexPrimaryType(new SingleInstanceFactory(detailRepositoryDefinition));
                 InstanceFactory photoLoaderFactory = new InstanceFactory(13);
                 KClass photoLoaderClass = classFactory.getOrCreateKotlinClass(PhotoLoader.class);
                 BeanDefinition photoLoaderDefinition = new BeanDefinition(rootKey, photoLoaderClass, null, photoLoaderFactory, kind4, noSecondaryTypes);
-                moduleBuilder3.register(new ProviderHolder(photoLoaderDefinition));
+                moduleBuilder3.indexPrimaryType(new SingleInstanceFactory(photoLoaderDefinition));
                 SwitchLambda switchLambda3 = new SwitchLambda(15);
                 InstanceFactory sessionRepositoryFactory = new InstanceFactory(11);
                 KClass sessionRepositoryClass = classFactory.getOrCreateKotlinClass(SessionRepository.class);
-                ProviderHolder k3 = DefinitionHelpers.singleProvider(new BeanDefinition(rootKey, sessionRepositoryClass, null, sessionRepositoryFactory, kind4, noSecondaryTypes), moduleBuilder3);
-                BindingRegistrar.bind(new KoinDefinition(moduleBuilder3, k3), switchLambda3);
+                SingleInstanceFactory k3 = KoinDefinitions.single(new BeanDefinition(rootKey, sessionRepositoryClass, null, sessionRepositoryFactory, kind4, noSecondaryTypes), moduleBuilder3);
+                OptionDSLKt.onOptions(new KoinDefinition(moduleBuilder3, k3), switchLambda3);
                 return Unit.INSTANCE;
             }
             case 15: {
                 // Paired with the SessionRepository definition in case 14.
                 BeanDefinition beanDefinition3 = (BeanDefinition) functionCall;
-                ArrayList secondaryTypes = beanDefinition3.secondaryTypes;
-                MessageJoiner.addSecondaryType(Reflection.factory, PhotoSource.class, secondaryTypes, beanDefinition3);
+                List secondaryTypes = beanDefinition3.getSecondaryTypes();
+                beanDefinition3.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(PhotoSource.class)));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -379,85 +330,72 @@ public final class SwitchLambda implements Function1 {
             case 26: {
                 // Registers three singletons at rootKey. AnalyticsTracker alone goes through
                 // addSingle.
-                ModuleBuilder moduleBuilder4 = (ModuleBuilder) functionCall;
+                Module moduleBuilder4 = (Module) functionCall;
                 InstanceFactory eventNameMapperFactory = new InstanceFactory(14);
                 Kind kind5 = Kind.Singleton;
-                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
-                KClassFactory classFactory = Reflection.factory;
+                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+                ReflectionFactory classFactory = Reflection.factory;
                 KClass eventNameMapperClass = classFactory.getOrCreateKotlinClass(EventNameMapper.class);
-                Qualifier rootKey = ViewStateHolder2.rootKey;
-                BeanDefinition eventNameMapperDefinition = new BeanDefinition(rootKey, eventNameMapperClass, null, eventNameMapperFactory, kind5, noSecondaryTypes, 0);
-                moduleBuilder4.register(new ProviderHolder(eventNameMapperDefinition));
+                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition eventNameMapperDefinition = new BeanDefinition(rootKey, eventNameMapperClass, null, eventNameMapperFactory, kind5, noSecondaryTypes);
+                moduleBuilder4.indexPrimaryType(new SingleInstanceFactory(eventNameMapperDefinition));
                 DefinitionFactory analyticsClientFactory = new DefinitionFactory(23);
                 KClass analyticsClientClass = classFactory.getOrCreateKotlinClass(AnalyticsClient.class);
-                BeanDefinition analyticsClientDefinition = new BeanDefinition(rootKey, analyticsClientClass, null, analyticsClientFactory, kind5, noSecondaryTypes, 0);
-                moduleBuilder4.register(new ProviderHolder(analyticsClientDefinition));
+                BeanDefinition analyticsClientDefinition = new BeanDefinition(rootKey, analyticsClientClass, null, analyticsClientFactory, kind5, noSecondaryTypes);
+                moduleBuilder4.indexPrimaryType(new SingleInstanceFactory(analyticsClientDefinition));
                 DefinitionFactory analyticsTrackerFactory = new DefinitionFactory(24);
                 KClass analyticsTrackerClass = classFactory.getOrCreateKotlinClass(AnalyticsTracker.class);
-                DefinitionHelpers.addSingle(new BeanDefinition(rootKey, analyticsTrackerClass, null, analyticsTrackerFactory, kind5, noSecondaryTypes, 0), moduleBuilder4);
+                KoinDefinitions.register(new BeanDefinition(rootKey, analyticsTrackerClass, null, analyticsTrackerFactory, kind5, noSecondaryTypes), moduleBuilder4);
                 return Unit.INSTANCE;
             }
             case 27: {
                 BeanDefinition beanDefinition4 = (BeanDefinition) functionCall;
-                ArrayList secondaryTypes = beanDefinition4.secondaryTypes;
+                List secondaryTypes = beanDefinition4.getSecondaryTypes();
                 // Same step as case 11, but for SessionInfo.
-                MessageJoiner.addSecondaryType(Reflection.factory, SessionInfo.class, secondaryTypes, beanDefinition4);
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                JsonBuilder builder = (JsonBuilder) functionCall;
-                MapsModuleLoader.load(BridgeCallee.INSTANCE);
-                // Declares four fields: service, function and callback use the string descriptor,
-                // and args uses BridgeArgs.bridgeHandler. The loader call above comes before all
-                // of them.
-                FieldDescriptor stringDescriptor = PrimitiveDescriptors.string;
-                JsonBuilder.put(builder, "service", stringDescriptor);
-                JsonBuilder.put(builder, "function", stringDescriptor);
-                JsonBuilder.put(builder, "callback", stringDescriptor);
-                JsonBuilder.put(builder, "args", BridgeArgs.bridgeHandler);
+                beanDefinition4.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(SessionInfo.class)));
                 return Unit.INSTANCE;
             }
             default: {
                 // Reached for id 29 and for any id that has no case above.
-                ModuleBuilder moduleBuilder5 = (ModuleBuilder) functionCall;
+                Module moduleBuilder5 = (Module) functionCall;
                 DefinitionFactory cacheSettingsFactory = new DefinitionFactory(25);
                 Kind kind6 = Kind.Singleton;
-                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
-                KClassFactory classFactory = Reflection.factory;
+                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+                ReflectionFactory classFactory = Reflection.factory;
                 KClass cacheSettingsClass = classFactory.getOrCreateKotlinClass(HttpCacheSettings.class);
-                Qualifier rootKey = ViewStateHolder2.rootKey;
+                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Registers the cache settings under the name "okhttpDiskCacheSize" and returns
                 // that qualifier. The Long definition below reuses it, so this call must stay
                 // first.
-                Qualifier cacheSizeQualifier = DefinitionHelpers.addNamedSingle(new BeanDefinition(rootKey, cacheSettingsClass, null, cacheSettingsFactory, kind6, noSecondaryTypes, 0), moduleBuilder5, "okhttpDiskCacheSize");
+                Qualifier cacheSizeQualifier = KoinDefinitions.registerThenNamed(new BeanDefinition(rootKey, cacheSettingsClass, null, cacheSettingsFactory, kind6, noSecondaryTypes), moduleBuilder5, "okhttpDiskCacheSize");
                 DefinitionFactory cacheSizeFactory = new DefinitionFactory(26);
                 KClass cacheSizeClass = classFactory.getOrCreateKotlinClass(Long.class);
                 // Unlike every other definition here, this Long carries a qualifier, which keeps
                 // it apart from any other Long binding.
-                BeanDefinition beanDefinition5 = new BeanDefinition(rootKey, cacheSizeClass, cacheSizeQualifier, cacheSizeFactory, kind6, noSecondaryTypes, 0);
-                moduleBuilder5.register(new ProviderHolder(beanDefinition5));
+                BeanDefinition beanDefinition5 = new BeanDefinition(rootKey, cacheSizeClass, cacheSizeQualifier, cacheSizeFactory, kind6, noSecondaryTypes);
+                moduleBuilder5.indexPrimaryType(new SingleInstanceFactory(beanDefinition5));
                 DefinitionFactory apiServiceFactory = new DefinitionFactory(27);
                 // The next four definitions are Kind.Factory via EagerProvider. HttpClientHolder
                 // at the end switches back to a singleton.
                 Kind kind7 = Kind.Factory;
                 KClass apiServiceClass = classFactory.getOrCreateKotlinClass(ApiServiceFactory.class);
-                BeanDefinition apiServiceDefinition = new BeanDefinition(rootKey, apiServiceClass, null, apiServiceFactory, kind7, noSecondaryTypes, 0);
-                moduleBuilder5.register(new EagerProvider(apiServiceDefinition));
+                BeanDefinition apiServiceDefinition = new BeanDefinition(rootKey, apiServiceClass, null, apiServiceFactory, kind7, noSecondaryTypes);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(apiServiceDefinition));
                 DefinitionFactory interceptorFactory = new DefinitionFactory(28);
                 KClass interceptorClass = classFactory.getOrCreateKotlinClass(RequestInterceptor.class);
-                BeanDefinition interceptorDefinition = new BeanDefinition(rootKey, interceptorClass, null, interceptorFactory, kind7, noSecondaryTypes, 0);
-                moduleBuilder5.register(new EagerProvider(interceptorDefinition));
+                BeanDefinition interceptorDefinition = new BeanDefinition(rootKey, interceptorClass, null, interceptorFactory, kind7, noSecondaryTypes);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(interceptorDefinition));
                 DefinitionFactory connectivityFactory = new DefinitionFactory(29);
                 KClass connectivityClass = classFactory.getOrCreateKotlinClass(ConnectivityChecker.class);
-                BeanDefinition connectivityDefinition = new BeanDefinition(rootKey, connectivityClass, null, connectivityFactory, kind7, noSecondaryTypes, 0);
-                moduleBuilder5.register(new EagerProvider(connectivityDefinition));
+                BeanDefinition connectivityDefinition = new BeanDefinition(rootKey, connectivityClass, null, connectivityFactory, kind7, noSecondaryTypes);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(connectivityDefinition));
                 ComponentFactory headerProviderFactory = new ComponentFactory(0);
                 KClass headerProviderClass = classFactory.getOrCreateKotlinClass(HeaderProvider.class);
-                BeanDefinition headerProviderDefinition = new BeanDefinition(rootKey, headerProviderClass, null, headerProviderFactory, kind7, noSecondaryTypes, 0);
-                moduleBuilder5.register(new EagerProvider(headerProviderDefinition));
+                BeanDefinition headerProviderDefinition = new BeanDefinition(rootKey, headerProviderClass, null, headerProviderFactory, kind7, noSecondaryTypes);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(headerProviderDefinition));
                 ComponentFactory httpClientFactory = new ComponentFactory(1);
                 KClass httpClientClass = classFactory.getOrCreateKotlinClass(HttpClientHolder.class);
-                DefinitionHelpers.addSingle(new BeanDefinition(rootKey, httpClientClass, null, httpClientFactory, kind6, noSecondaryTypes, 0), moduleBuilder5);
+                KoinDefinitions.register(new BeanDefinition(rootKey, httpClientClass, null, httpClientFactory, kind6, noSecondaryTypes), moduleBuilder5);
                 return Unit.INSTANCE;
             }
         }

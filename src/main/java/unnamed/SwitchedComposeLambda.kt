@@ -1,3 +1,6 @@
+// LayoutWeightElement and VerticalAlignElement are internal to the foundation layout module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -5,6 +8,18 @@ import app.daltatix.R
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import org.slf4j.Logger
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Runs one of many three-argument bodies, chosen by caseIndex. Each case casts p1, p2 and p3 to
@@ -31,10 +46,10 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 // The composer decides from bit 0 and from whether the 0x11 bits differ from 16.
                 // Flags 16 give (0, false), flags 17 give (1, true) and flags 0 give (0, true).
                 // When it declines, skipGroup is called instead of the body.
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
-                    TextComposable.text(StringResources.stringResource(R.string.banner_feedback_error_dismiss_button, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    TextComposables.text(StringResources.stringResource(R.string.banner_feedback_error_dismiss_button, composer), null, Color.Unspecified, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -42,13 +57,13 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val row = p1 as ComposableWrapper
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val text = StringResources.stringResource(R.string.context_check_create_alert, composer)
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
                     val color = (composer.consume(ThemeLocals.colors) as AppColors).textColor
-                    TextComposable.text(text, androidx.compose.foundation.layout.a.n(EmptyModifier, 8.0f, 4.0f, 8.0f, 0.0f, 8), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064)
+                    TextComposables.text(text, Modifier.padding(start = 8.dp, top = 4.dp, end = 8.dp), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -58,8 +73,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val flags = p3 as Int
                 // This case emits nothing; it only skips the group when the composer declines to
                 // run.
-                if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
-                    composer.skipGroup()
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -75,13 +90,13 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 }
                 // The 0x13 mask adds the change bits to the test. Flags 16 with an unchanged
                 // feature become 18 and give false. A changed feature gives 20 and true.
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val verticalAlignment = Alignments.centerVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                    val compositeKeyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localMap()
-                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
-                    val factory = UiNodeOps.constructor
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
+                    val factory = UiNodeOps.Constructor
                     // Emit the row layout node
                     composer.startNode()
                     if (composer.inserting) {
@@ -89,25 +104,25 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
-                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written on insertion. Afterwards it is written only when the
                     // remembered value differs, so an unchanged hash causes no update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     ImageComposable.image(PainterResources.painterResource(feature.iconRes, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
-                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.q(EmptyModifier, 4.0f))
-                    val labelModifier = androidx.compose.foundation.layout.c.p(EmptyModifier, 0.0f, 0.0f, 0.0f, 25.0f, 7)
+                    SpacerComposable.spacer(composer, Modifier.width(4.dp))
+                    val labelModifier = Modifier.sizeIn(maxHeight = 25.dp)
                     val label = feature.label
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
-                    TextComposable.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
+                    TextComposables.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
                     // Pairs with startNode above and closes the row node.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -120,35 +135,35 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     // changedInstance. Apart from this, the case matches case 4.
                     flags = flags or if (if ((flags and 8) == 0) composer.changed(feature) else composer.changedInstance(feature)) 4 else 2
                 }
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val verticalAlignment = Alignments.centerVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                    val compositeKeyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localMap()
-                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
-                    val factory = UiNodeOps.constructor
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
+                    val factory = UiNodeOps.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
-                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     ImageComposable.image(PainterResources.painterResource(feature.iconRes, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
-                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.q(EmptyModifier, 4.0f))
-                    val labelModifier = androidx.compose.foundation.layout.c.p(EmptyModifier, 0.0f, 0.0f, 0.0f, 25.0f, 7)
+                    SpacerComposable.spacer(composer, Modifier.width(4.dp))
+                    val labelModifier = Modifier.sizeIn(maxHeight = 25.dp)
                     val label = feature.label
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
-                    TextComposable.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
-                    composer.endGroup(true)
+                    TextComposables.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -160,38 +175,38 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     // Same change-bit rule as case 5, applied to flag.
                     flags = flags or if (if ((flags and 8) == 0) composer.changed(flag) else composer.changedInstance(flag)) 4 else 2
                 }
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
-                    val compositeKeyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localMap()
-                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
-                    val factory = UiNodeOps.constructor
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
+                    val factory = UiNodeOps.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
-                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     // The spoken description is the flag name plus " flag", for example "Spain
                     // flag". The arrow below gets an empty description.
                     ImageComposable.image(PainterResources.painterResource(flag.flagRes, 0, composer), flag.name + " flag",
-                        androidx.compose.foundation.layout.c.q(EmptyModifier, 16.0f), null, null, 0.0f, null, composer, 384, 120)
-                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.q(EmptyModifier, 14.0f))
+                        Modifier.width(16.dp), null, null, 0.0f, null, composer, 384, 120)
+                    SpacerComposable.spacer(composer, Modifier.width(14.dp))
                     val arrow = PainterResources.painterResource(R.drawable.ic_arrow_bottom, 0, composer)
                     val tint = (composer.consume(ThemeLocals.colors) as AppColors).iconColor
                     val tintFilter = TintFilter(5, tint)
-                    val verticalAlignment = Alignments.centerVertically
+                    val verticalAlignment = Alignment.CenterVertically
                     ImageComposable.image(arrow, "", VerticalAlignElement(verticalAlignment), null, null, 0.0f, tintFilter, composer, 48, 56)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -202,50 +217,50 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(card)) 4 else 2
                 }
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val modifier = androidx.compose.foundation.layout.a.j(EmptyModifier, 12.0f)
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val modifier = Modifier.padding(12.dp)
                     val colorsLocal = ThemeLocals.colors
                     val containerColor = (composer.consume(colorsLocal) as AppColors).surfaceColor
                     val contentColor = (composer.consume(colorsLocal) as AppColors).onSurfaceColor
                     // The two slot lambdas use distinct remember keys and CardSlotLambda indices 0
                     // and 1, and both capture the same card. Reusing one key for both slots would
                     // make them share a remembered lambda.
-                    CardComposable.card(modifier, ComposeHelpers.rememberLambda(57021447, CardSlotLambda(card, 0), composer), null, null, containerColor, contentColor, 0L, 0L,
-                        ComposeHelpers.rememberLambda(-1081217281, CardSlotLambda(card, 1), composer), composer, 805306422, 412)
+                    CardComposable.card(modifier, ComposableLambdas.rememberLambda(57021447, CardSlotLambda(card, 0), composer), null, null, containerColor, contentColor, 0L, 0L,
+                        ComposableLambdas.rememberLambda(-1081217281, CardSlotLambda(card, 1), composer), composer, 805306422, 412)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             8 -> {
-                val box = p1 as androidx.compose.foundation.layout.b
+                val box = p1 as BoxScope
                 val composer = p2 as UiComposer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(box)) 4 else 2
                 }
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Cases 8 and 9 differ only in the drawable. Both center the image through the
                     // box scope and pass an empty description.
-                    val modifier = box.a(EmptyModifier, Alignments.center)
+                    val modifier = with(box) { Modifier.align(Alignment.Center) }
                     ImageComposable.image(PainterResources.painterResource(R.drawable.logo_habitaclia_large, 0, composer), "", modifier, null, null, 0.0f, null, composer, 48, 120)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             9 -> {
-                val box = p1 as androidx.compose.foundation.layout.b
+                val box = p1 as BoxScope
                 val composer = p2 as UiComposer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(box)) 4 else 2
                 }
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val modifier = box.a(EmptyModifier, Alignments.center)
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val modifier = with(box) { Modifier.align(Alignment.Center) }
                     ImageComposable.image(PainterResources.painterResource(R.drawable.logo_habitaclia_small, 0, composer), "", modifier, null, null, 0.0f, null, composer, 48, 120)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -277,13 +292,13 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val item = p1 as ItemScope
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
-                    val boxModifier = androidx.compose.foundation.layout.c.e(EmptyModifier, 1.0f)
-                    val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-                    val compositeKeyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localMap()
-                    val modifier = ModifierMaterializer.materialize(composer, boxModifier)
-                    val factory = UiNodeOps.constructor
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val boxModifier = Modifier.fillMaxWidth()
+                    val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(boxModifier)
+                    val factory = UiNodeOps.Constructor
                     composer.startNode()
                     // Same create-or-reuse step as the row cases, but with a box policy and
                     // boxModifier, so the progress indicator becomes the box's only child.
@@ -292,19 +307,19 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
-                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    NodeUpdater.set(composer, boxPolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
-                    val indicatorModifier = androidx.compose.foundation.layout.c.m(EmptyModifier, 16.0f)
-                    val center = Alignments.center
-                    ComposeHelpers.progressIndicator(androidx.compose.foundation.layout.b.a.a(indicatorModifier, center), composer, 0, 0)
-                    composer.endGroup(true)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
+                    val indicatorModifier = Modifier.size(16.dp)
+                    val center = Alignment.Center
+                    ComposeHelpers.progressIndicator(with(BoxLayout.scope) { indicatorModifier.align(center) }, composer, 0, 0)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -312,13 +327,13 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val row = p1 as ComposableWrapper
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val text = StringResources.stringResource(R.string.dsa_report_veracity_check, composer)
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
                     val color = (composer.consume(ThemeLocals.colors) as AppColors).textColor
-                    TextComposable.text(text, androidx.compose.foundation.layout.a.l(EmptyModifier, 8.0f, 0.0f, 2), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064)
+                    TextComposables.text(text, Modifier.padding(horizontal = 8.dp), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -349,8 +364,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 if (p1 == null) {
                     val composer = p2 as UiComposer
                     val flags = p3 as Int
-                    if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
-                        composer.skipGroup()
+                    if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 } else {
@@ -362,11 +377,11 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val column = p1 as ColumnArea
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     LinkText.linkedParagraph(R.string.detail_rental_price_information_description_prefix, R.string.detail_rental_price_information_tensed_areas, R.string.detail_rental_price_information_tensed_areas_link, R.string.detail_rental_price_information_description_suffix, false, composer, 0x6000)
                     LinkText.linkedParagraph(R.string.detail_rental_price_information_system_prefix, R.string.detail_rental_price_information_system_link_text, R.string.detail_rental_price_information_system_link, R.string.detail_rental_price_information_system_suffix, true, composer, 0x6000)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -374,49 +389,49 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val column = p1 as ColumnArea
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The loop has its own replace group, closed with endGroup(false) before the
                     // column node starts. The three texts are therefore emitted ahead of the
                     // column rather than inside it.
                     composer.startReplaceGroup(-699376400)
-                    for (resId in ListUtils.listOf(R.string.detail_transaction_conditions_owner_description,
+                    for (resId in listOf(R.string.detail_transaction_conditions_owner_description,
                         R.string.detail_transaction_conditions_description,
                         R.string.detail_transaction_conditions_tensed_areas)) {
                         // listOf holds boxed values, hence the cast to Number before toInt.
                         val text = StringResources.stringResource((resId as Number).toInt(), composer)
                         val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
-                        TextComposable.text(text, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+                        TextComposables.text(text, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
                     }
-                    composer.endGroup(false)
-                    val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(12.0f, true, AlignLambda(12)), Alignments.start, composer, 6)
-                    val compositeKeyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localMap()
-                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
-                    val factory = UiNodeOps.constructor
+                    composer.endReplaceGroup()
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(12.0.dp), Alignment.Start, composer, 6)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
+                    val factory = UiNodeOps.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
-                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     // Everything from here to endGroup(true) is a child of the column node, so the
                     // emphasized heading comes first and the two link items follow it in this
                     // order.
                     val moreInfo = StringResources.stringResource(R.string.detail_transaction_conditions_more_info, composer)
                     val emphasisStyle = (composer.consume(ThemeLocals.typography) as AppTypography).bodyEmphasis
-                    TextComposable.text(moreInfo, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emphasisStyle, composer, 0, 0, 131066)
+                    TextComposables.text(moreInfo, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emphasisStyle, composer, 0, 0, 131066)
                     LinkItems.linkItem(R.string.detail_transaction_conditions_regulation, R.string.detail_transaction_conditions_regulation_link, composer, 0)
                     LinkItems.linkItem(R.string.detail_transaction_conditions_areas, R.string.detail_transaction_conditions_areas_link, composer, 0)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -449,10 +464,10 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val item = p1 as ItemScope
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
-                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.q(EmptyModifier, 8.0f))
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    SpacerComposable.spacer(composer, Modifier.width(8.dp))
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -3,6 +3,12 @@ package unnamed
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Content of one row of the item list: a property card, a carousel, a link row or the
@@ -44,33 +50,33 @@ class ThreadListItemContent(
         }
         // The same applies to the index under mask 0x30: 32 means changed, 16 means unchanged.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // The row is skipped only when the masked bits equal 146: scope unchanged (2), index
         // unchanged (16), bit 128 set and bit 1 clear. Every other case recomposes.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // An index outside items throws IndexOutOfBoundsException.
             val item = items[index]
             // Group keys are fixed constants, one per branch, so the composer can tell branches
             // apart. They must stay distinct and stable.
             composer.startReplaceGroup(1112190813)
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             // Bits 4..6 of dirty tell whether the index is already known to be changed or unchanged.
             val indexBits = (dirty and 0x70) xor 0x30
             // When index bits are known, the answer comes from dirty: 0x20 gives true and 0x10
             // gives false. Only with no bits set (0x30 after xor) is the composer asked. Each call
             // may query it again, so keep the number and order of calls per branch unchanged.
-            fun indexChanged(): Boolean = (indexBits > 32 && composer.changedInt(index)) || (dirty and 0x30) == 32
+            fun indexChanged(): Boolean = (indexBits > 32 && composer.changed(index)) || (dirty and 0x30) == 32
 
             if (item is CardItem) {
                 composer.startReplaceGroup(1112198252)
                 val model: PropertyDetailModel = item.details()
-                val modifier: NodeVisitor = androidx.compose.foundation.layout.a.l(ModifierCompanion.instance, 16.0f, 0.0f, 2)
-                val policy: LayoutPolicy = BoxPolicies.forAlignment(FontLock.topStart, false)
+                val modifier: NodeVisitor = Modifier.padding(horizontal = 16.dp)
+                val policy: LayoutPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: ComposeLocalsProvider = composer.currentLocals()
-                val materialized: NodeVisitor = ModifierMaterializer.materialize(composer, modifier)
-                val nodeFactory: NodeFactory = UiNodeSetters.nodeFactory
+                val locals: ComposeLocalsProvider = composer.currentCompositionLocalMap
+                val materialized: NodeVisitor = composer.materialize(modifier)
+                val nodeFactory: NodeFactory = UiNodeOps.Constructor
                 // The node is created only on first insertion and reused afterwards.
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -78,14 +84,14 @@ class ThreadListItemContent(
                 } else {
                     composer.useNode()
                 }
-                Utils.applyUpdate(composer, policy, UiNodeSetters.setMeasurePolicy)
-                Utils.applyUpdate(composer, locals, UiNodeSetters.setLocals)
-                val setKeyHash: ConfigSource = UiNodeSetters.setCompositeKeyHash
+                Utils.applyUpdate(composer, policy, UiNodeOps.SetMeasurePolicy)
+                Utils.applyUpdate(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the stored value differs.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                Utils.applyUpdate(composer, materialized, UiNodeSetters.setModifier)
+                Utils.applyUpdate(composer, materialized, UiNodeOps.SetModifier)
 
                 val content: PropertyUiModel = model.uiModel
                 val displayState: CardDisplayState
@@ -185,8 +191,8 @@ class ThreadListItemContent(
                 )
                 // The first call closes the node started by startReusableNode; the second closes
                 // this branch's group.
-                composer.end(true)
-                composer.end(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else if (item is CarouselItem) {
                 composer.startReplaceGroup(-933838581)
                 val carousel: Carousel = item.carousel
@@ -201,7 +207,7 @@ class ThreadListItemContent(
                 }
                 val onEntryClick = onEntry as Function2<Any?, Any?, Unit>
                 Utils.renderCarousel(null, header, entries, itemTitleProvider, onEntryClick, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else if (item is LinkItem) {
                 composer.startReplaceGroup(1116124433)
                 val link: LinkModel = item.link
@@ -221,7 +227,7 @@ class ThreadListItemContent(
                     composer.updateRememberedValue(onSubtitle)
                 }
                 LinkCard.render(title, text, null, onSelectAction, onSubtitle as Function0<Unit>, composer, 64)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 // An item of any type other than the four handled here throws.
                 if (item !is SaveSearch) {
@@ -240,7 +246,7 @@ class ThreadListItemContent(
                         composer.updateRememberedValue(onToggleClick)
                     }
                     AppComposeHelpers.SaveSearchPrompt(onToggleClick as Function0<Unit>, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1116677473)
                     var onInfoClick = composer.rememberedValue()
@@ -252,12 +258,12 @@ class ThreadListItemContent(
                         composer.updateRememberedValue(onInfoClick)
                     }
                     AppComposeHelpers.InfoPanel(state, onInfoClick as Function0<Unit>, composer, 54)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             // Closes the group opened before the type checks.
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             // Keeps the previously emitted content for this row.
             composer.skipToGroupEnd()

@@ -3,6 +3,15 @@ package unnamed
 import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * Three-argument callback shared by several screens; [kind] selects which
@@ -51,7 +60,7 @@ class ThreeArgLambda : Invokable3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Marker returned by rememberedValue when a slot has not been written yet. Every cached
         // handler below is created on first use when it sees this marker.
-        val empty = ComposerEmpty.marker
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val options = first as List<String>
@@ -60,15 +69,15 @@ class ThreeArgLambda : Invokable3 {
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 // When shouldExecute returns false, the whole option row is skipped.
-                if (composer.shouldExecute(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     options.forEachIndexed { i, option ->
                         val padding = Paddings(14f, 14f, 14f, 14f)
-                        val modifier = androidx.compose.foundation.layout.c.e(ModifierRoot.instance, 1f)
-                        val label = ComposeHelpers.rememberLambda(1710178334, OptionLabel(option, 0), composer)
+                        val modifier = Modifier.fillMaxWidth()
+                        val label = ComposableLambdas.rememberLambda(1710178334, OptionLabel(option, 0), composer)
                         // Uses `or` rather than `||` so all three change checks run on every pass;
                         // a short-circuit would make the number of checks vary from one pass to
                         // the next.
-                        val invalid = composer.changed(onSelect) or composer.changedInstance(options) or composer.changedInt(i)
+                        val invalid = composer.changed(onSelect) or composer.changedInstance(options) or composer.changed(i)
                         // Remembered slots are read in a fixed order, one per option here, so this
                         // read must stay paired with the update below and must not move into a
                         // branch.
@@ -107,7 +116,7 @@ class ThreeArgLambda : Invokable3 {
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(scope)) 4 else 2
                 // When the body is skipped, skipToGroupEnd in the else branch has to run instead,
                 // so the composer's position still matches the next call.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     var remembered = composer.rememberedValue()
                     // The selection flag is stored only on the first pass. Later passes keep using
                     // that stored flag even if third is a different one.
@@ -167,7 +176,7 @@ class ThreeArgLambda : Invokable3 {
                             scope,
                             selected,
                             onClick as Function0<Unit>,
-                            ComposeHelpers.rememberLambda(31105408, ChoiceLabel(5, current, item), composer),
+                            ComposableLambdas.rememberLambda(31105408, ChoiceLabel(5, current, item), composer),
                             null,
                             false,
                             false,
@@ -181,33 +190,20 @@ class ThreeArgLambda : Invokable3 {
                 }
                 return Unit
             }
-            2 -> {
-                val channel = second as ChannelCore
-                val holder = third as ContextHolder
-                // The undelivered-element callback runs only for a real element, never for the
-                // noElement sentinel.
-                if (first !== ChannelSymbols.noElement) {
-                    SharedUtils.callUndelivered(channel.onUndelivered, first, holder.context)
-                }
-                return Unit
-            }
             3 -> {
                 val title = first as String?
                 val body = second as Function2<Any?, Any?, Any?>?
                 val footer = third as Function2<Any?, Any?, Any?>?
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val root = ModifierRoot.instance
-                    val modifier = androidx.compose.foundation.layout.c.e(
-                        androidx.compose.foundation.layout.a.k(root, 16f, 32f),
-                        1f
-                    )
-                    val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val root = Modifier
+                    val modifier = root.padding(horizontal = 16.dp, vertical = 32.dp).fillMaxWidth()
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                    val locals = composer.currentCompositionLocals()
-                    val materialized = SharedUtils.materialize(composer, modifier)
-                    val factory = NodeUpdaters.factory
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
@@ -216,17 +212,17 @@ class ThreeArgLambda : Invokable3 {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    Updaters.set(composer, locals, NodeUpdaters.setLocals)
-                    val setKeyHash = NodeUpdaters.setKeyHash
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written on first insertion, or when the stored value differs
                     // from the current compoundKeyHash.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        NodeApply.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, NodeUpdaters.setModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     composer.startReplaceGroup(-2027269458)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Each branch opens and closes its own group with a distinct key, so a null
                     // and a non-null title leave differently keyed groups.
                     if (title != null) {
@@ -251,48 +247,48 @@ class ThreeArgLambda : Invokable3 {
                             0,
                             131064
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-2027010546)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // Gaps are 16 between the title and the body and 32 between the body and the
                     // footer. The spacers are emitted even when title, body or footer is null.
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(root, 16f))
+                    Spacers.spacer(composer, root.height(16.dp))
                     if (body != null) {
                         composer.startReplaceGroup(-2026928861)
                         body.invoke(composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-2026887538)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(root, 32f))
+                    Spacers.spacer(composer, root.height(32.dp))
                     if (footer != null) {
                         composer.startReplaceGroup(-2026809945)
                         footer.invoke(composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-2026772466)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the node opened by startReusableNode; the title, body and footer
                     // groups must all be closed before this.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
-                val bannerText = first as ObservableValue<String>
+                val bannerText = first as ObservableValue
                 val selectedIndex = second as Loader
                 val activity = third as HomeActivity
                 val state = p1 as HomeScreenState
                 val composer = p2 as UiComposer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(state)) 4 else 2
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val current = state as? HomeScreenState
                     if (current != null) {
                         // With no banner, the shared banner text is reset to empty rather than
@@ -420,7 +416,7 @@ class ThreeArgLambda : Invokable3 {
                 val changed = p3 as Int
                 // The retry handler captures the activity and both state flags but is rebuilt only
                 // when the activity instance changes.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changedInstance(activity)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
@@ -441,18 +437,18 @@ class ThreeArgLambda : Invokable3 {
                 val composer = p2 as UiComposer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(state)) 4 else 2
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     if (state !is AdInfo) {
                         throw ComposeErrors.noBranch(composer, 1978036592, false)
                     }
-                    // This replace group is closed by composer.end(false) after the render call,
+                    // This replace group is closed by composer.endReplaceGroup() after the render call,
                     // so both must stay paired.
                     composer.startReplaceGroup(1189676034)
                     var favorite = composer.rememberedValue()
                     // The favorite flag is seeded once from state.model.ad.favorite. Later state
                     // values do not reset it while the slot is kept.
                     if (favorite === empty) {
-                        favorite = StateFactory.mutableOf(
+                        favorite = StateFactory.mutableState(
                             if (state.model.ad.favorite) FavoriteStatus.FAVORITE else FavoriteStatus.NOT_FAVORITE
                         )
                         composer.updateRememberedValue(favorite)
@@ -703,7 +699,7 @@ class ThreeArgLambda : Invokable3 {
                         composer,
                         8
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -719,13 +715,13 @@ class ThreeArgLambda : Invokable3 {
                 val composer = p2 as UiComposer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(state)) 4 else 2
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Loading and loaded states each get their own group key. Any other CardsState
                     // throws below instead of rendering.
                     if (state is CardsLoading) {
                         composer.startReplaceGroup(-1471504640)
                         ComposeHelpers.loading(null, composer, 0, 1)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (state !is CardsLoaded) {
                             throw ComposeErrors.noBranch(composer, -1471505907, false)
@@ -770,7 +766,7 @@ class ThreeArgLambda : Invokable3 {
                             composer,
                             0
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

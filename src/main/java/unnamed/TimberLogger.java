@@ -6,9 +6,10 @@ import kotlin.text.Regex;
 
 import org.slf4j.Logger;
 import org.slf4j.Marker;
+import timber.log.Timber;
 
 /**
- * Adapts slf4j calls to Loggers.tree under one fixed tag. Trace output is always dropped. The
+ * Adapts slf4j calls to Timber under one fixed tag. Trace output is always dropped. The
  * debug and info methods forward no matter what debugEnabled is; only the is...Enabled queries
  * read it.
  */
@@ -150,124 +151,124 @@ public final class TimberLogger implements Logger {
 
     @Override
     public final void debug(String str) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         // The tag is set right before each message, so every entry carries it; keep the tag call
         // ahead of the log call.
         tree.tag("OptimizelyTimberLogger");
         // Single-string overloads skip format, so a "{}" in them stays literal.
-        tree.debug(str);
+        tree.d(str);
     }
 
     @Override
     public final void info(String str) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.info(str);
+        tree.i(str);
     }
 
     @Override
     public final void warn(String str) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warn(str);
+        tree.w(str);
     }
 
     @Override
     public final void error(String str) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.error(str);
+        tree.e(str);
     }
 
     @Override
     public final void debug(String str, Object obj) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
         // One-argument and two-argument overloads go through format, which replaces "{}"
         // placeholders in order.
-        tree.debug(format(str, obj));
+        tree.d(format(str, obj));
     }
 
     @Override
     public final void info(String str, Object obj) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.info(format(str, obj));
+        tree.i(format(str, obj));
     }
 
     @Override
     public final void warn(String str, Object obj) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warn(format(str, obj));
+        tree.w(format(str, obj));
     }
 
     @Override
     public final void error(String str, Object obj) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.error(format(str, obj));
+        tree.e(format(str, obj));
     }
 
     @Override
     public final void debug(String str, Object obj, Object obj2) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.debug(format(str, obj, obj2));
+        tree.d(format(str, obj, obj2));
     }
 
     @Override
     public final void info(String str, Object obj, Object obj2) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.info(format(str, obj, obj2));
+        tree.i(format(str, obj, obj2));
     }
 
     @Override
     public final void warn(String str, Object obj, Object obj2) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warn(format(str, obj, obj2));
+        tree.w(format(str, obj, obj2));
     }
 
     @Override
     public final void error(String str, Object obj, Object obj2) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.error(format(str, obj, obj2));
+        tree.e(format(str, obj, obj2));
     }
 
     @Override
     public final void debug(String str, Object... objArr) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.debug(format(str, objArr));
+        tree.d(format(str, objArr));
     }
 
     @Override
     public final void info(String str, Object... objArr) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.info(format(str, objArr));
+        tree.i(format(str, objArr));
     }
 
     @Override
     public final void warn(String str, Object... objArr) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warn(format(str, objArr));
+        tree.w(format(str, objArr));
     }
 
     @Override
     public final void error(String str, Object... objArr) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.error(format(str, objArr));
+        tree.e(format(str, objArr));
     }
 
     @Override
     public final void debug(String str, Throwable th) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
         // The message is built by throwableMessage, not format, so "{}" is not filled; the empty
         // array passes no arguments along with th.
@@ -276,21 +277,21 @@ public final class TimberLogger implements Logger {
 
     @Override
     public final void info(String str, Throwable th) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
         tree.infoThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void warn(String str, Throwable th) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
         tree.warnThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void error(String str, Throwable th) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
         tree.errorThrowable(throwableMessage(str, th), new Object[0], th);
     }
@@ -300,140 +301,140 @@ public final class TimberLogger implements Logger {
      */
     @Override
     public final void debug(Marker marker, String str) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.debug(str);
+        tree.d(str);
     }
 
     @Override
     public final void info(Marker marker, String str) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.info(str);
+        tree.i(str);
     }
 
     @Override
     public final void warn(Marker marker, String str) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warn(str);
+        tree.w(str);
     }
 
     @Override
     public final void error(Marker marker, String str) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.error(str);
+        tree.e(str);
     }
 
     @Override
     public final void debug(Marker marker, String str, Object obj) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.debug(format(str, obj));
+        tree.d(format(str, obj));
     }
 
     @Override
     public final void info(Marker marker, String str, Object obj) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.info(format(str, obj));
+        tree.i(format(str, obj));
     }
 
     @Override
     public final void warn(Marker marker, String str, Object obj) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warn(format(str, obj));
+        tree.w(format(str, obj));
     }
 
     @Override
     public final void error(Marker marker, String str, Object obj) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.error(format(str, obj));
+        tree.e(format(str, obj));
     }
 
     @Override
     public final void debug(Marker marker, String str, Object obj, Object obj2) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.debug(format(str, obj, obj2));
+        tree.d(format(str, obj, obj2));
     }
 
     @Override
     public final void info(Marker marker, String str, Object obj, Object obj2) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.info(format(str, obj, obj2));
+        tree.i(format(str, obj, obj2));
     }
 
     @Override
     public final void warn(Marker marker, String str, Object obj, Object obj2) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warn(format(str, obj, obj2));
+        tree.w(format(str, obj, obj2));
     }
 
     @Override
     public final void error(Marker marker, String str, Object obj, Object obj2) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.error(format(str, obj, obj2));
+        tree.e(format(str, obj, obj2));
     }
 
     @Override
     public final void debug(Marker marker, String str, Object... objArr) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.debug(format(str, objArr));
+        tree.d(format(str, objArr));
     }
 
     @Override
     public final void info(Marker marker, String str, Object... objArr) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.info(format(str, objArr));
+        tree.i(format(str, objArr));
     }
 
     @Override
     public final void warn(Marker marker, String str, Object... objArr) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warn(format(str, objArr));
+        tree.w(format(str, objArr));
     }
 
     @Override
     public final void error(Marker marker, String str, Object... objArr) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.error(format(str, objArr));
+        tree.e(format(str, objArr));
     }
 
     @Override
     public final void debug(Marker marker, String str, Throwable th) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
         tree.debugThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void info(Marker marker, String str, Throwable th) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
         tree.infoThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void warn(Marker marker, String str, Throwable th) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
         tree.warnThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void error(Marker marker, String str, Throwable th) {
-        LogTree tree = Loggers.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
         tree.errorThrowable(throwableMessage(str, th), new Object[0], th);
     }

@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UnitSuspendLambda extends SuspendLambdaBase implements Function1 {
     @Override
-    public final ResumableContinuation create(ResumableContinuation resumableContinuation) {
+    public final Continuation create(Continuation resumableContinuation) {
         return new UnitSuspendLambda(1, resumableContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((UnitSuspendLambda) create((ResumableContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        ((UnitSuspendLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
         return null;
     }
 
@@ -22,7 +24,7 @@ public final class UnitSuspendLambda extends SuspendLambdaBase implements Functi
         return null;
     }
 
-    public UnitSuspendLambda(int i, ResumableContinuation resumableContinuation) {
+    public UnitSuspendLambda(int i, Continuation resumableContinuation) {
         super(i, resumableContinuation);
     }
 }

@@ -18,6 +18,15 @@ import java.security.MessageDigest
 import java.util.concurrent.Callable
 import kotlin.text.Charsets
 import kotlin.text.Regex
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.background
 
 public abstract class Utils {
 
@@ -57,9 +66,9 @@ public abstract class Utils {
             // later checks against 0xe and 0x70 read these pairs.
             val dirty = changed or (if (composer.changedInstance(onHelpCenterClick)) 4 else 2) or
                 (if (composer.changedInstance(onContactClick)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val helpCenter = StringResources.get(R.string.habitaclia_help_center, composer)
-                val contactUs = StringResources.get(R.string.habitaclia_contact_us, composer)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val helpCenter = StringResources.stringResource(R.string.habitaclia_help_center, composer)
+                val contactUs = StringResources.stringResource(R.string.habitaclia_contact_us, composer)
                 val message = StringResources.format(
                     R.string.habitaclia_help_message,
                     arrayOf<Any>(helpCenter, contactUs),
@@ -140,14 +149,14 @@ public abstract class Utils {
                     builder.pop(afterContact)
                 }
                 val styledMessage = builder.build()
-                composer.end(false)
+                composer.endReplaceGroup()
 
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.horizontalStart, Alignments.alignTop, composer, 0)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val modifierRoot = ModifierRoot.EMPTY
+                val locals = composer.currentCompositionLocalMap
+                val modifierRoot = Modifier
                 val rowModifier = LayoutHelpers.materialize(composer, modifierRoot)
-                val nodeFactory = NodeOps.nodeFactory
+                val nodeFactory = UiNodeOps.Constructor
                 composer.startReusableNode()
                 // A new row node is created only on first insertion; on recomposition the existing
                 // node is reused and only its changed properties are reapplied.
@@ -156,18 +165,18 @@ public abstract class Utils {
                 } else {
                     composer.useNode()
                 }
-                updateOnce(composer, rowPolicy, NodeOps.setMeasurePolicy)
-                updateOnce(composer, locals, NodeOps.setLocals)
-                val setKeyHash = NodeOps.setKeyHash
+                updateOnce(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
+                updateOnce(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeOps.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
+                    NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                updateOnce(composer, rowModifier, NodeOps.setModifier)
+                updateOnce(composer, rowModifier, UiNodeOps.SetModifier)
                 ImageViews.image(
                     PainterResources.load(R.drawable.ic_question, 0, composer),
                     "", null, null, null, 0.0f, null, composer, 48, 124,
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.q(modifierRoot, 8.0f))
+                Spacers.spacer(composer, modifierRoot.width(8.dp))
                 val bodyStyle = (composer.consume(AppTheme.localTypography) as AppTypography).body
                 // The click handler is rebuilt when the styled text, either link text or either
                 // callback changed. Otherwise the remembered instance is reused, which avoids
@@ -177,7 +186,7 @@ public abstract class Utils {
                         ((dirty and 0xe) == 4) or composer.changed(contactUs))
                 val cached = composer.rememberedValue()
                 val onClick: Any?
-                if (!invalid && cached !== SlotMarkers.EMPTY) {
+                if (!invalid && cached !== Composer.Empty) {
                     onClick = cached
                 } else {
                     onClick = AnnotationClickHandler(
@@ -188,7 +197,7 @@ public abstract class Utils {
                 ClickableTexts.text(
                     styledMessage, null, bodyStyle, false, 0, 0, null, onClick as Function1<*, *>, composer, 0,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -216,44 +225,42 @@ public abstract class Utils {
                 (if (composer.changedInstance(onFirst)) 2048 else 1024) or
                 (if (composer.changedInstance(onSecond)) 16384 else 8192)
             val usedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val listState = LazyListStates.remember(composer)
                 val colorsLocal = AppTheme.localColors
                 val background = (composer.consume(colorsLocal) as AppColors).background
                 val shape = DrawingUtils.RECTANGLE
-                val modifierRoot = ModifierRoot.EMPTY
-                val outerModifier = androidx.compose.foundation.layout.a.l(
-                    androidx.compose.foundation.a.b(modifierRoot, background, shape), 0.0f, 24.0f, 1,
-                )
-                val verticalArrangement = Arrangements.verticalTop
-                val horizontalAlignment = Alignments.alignStart
+                val modifierRoot = Modifier
+                val outerModifier = modifierRoot.background(background, shape).padding(vertical = 24.dp)
+                val verticalArrangement = Arrangement.Top
+                val horizontalAlignment = Alignment.Start
                 val outerPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                 val outerKeyHash = composer.compoundKeyHash.hashCode()
-                val outerLocals = composer.currentLocals()
+                val outerLocals = composer.currentCompositionLocalMap
                 val outerMaterialized = LayoutHelpers.materialize(composer, outerModifier)
-                val nodeFactory = NodeOps.nodeFactory
+                val nodeFactory = UiNodeOps.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
                 updateOnce(composer, outerPolicy, setMeasurePolicy)
-                val setLocals = NodeOps.setLocals
+                val setLocals = UiNodeOps.SetResolvedCompositionLocals
                 updateOnce(composer, outerLocals, setLocals)
-                val setKeyHash = NodeOps.setKeyHash
+                val setKeyHash = UiNodeOps.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
-                    KeyHashes.update(outerKeyHash, composer, outerKeyHash, setKeyHash)
+                    NodeUpdater.applyKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                 }
-                val setModifier = NodeOps.setModifier
+                val setModifier = UiNodeOps.SetModifier
                 updateOnce(composer, outerMaterialized, setModifier)
 
                 // Title and subtitle, indented from the start edge.
-                val innerModifier = androidx.compose.foundation.layout.a.n(modifierRoot, 16.0f, 0.0f, 0.0f, 0.0f, 14)
+                val innerModifier = modifierRoot.padding(start = 16.dp)
                 val innerPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocals()
+                val innerLocals = composer.currentCompositionLocalMap
                 val innerMaterialized = LayoutHelpers.materialize(composer, innerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -264,7 +271,7 @@ public abstract class Utils {
                 updateOnce(composer, innerPolicy, setMeasurePolicy)
                 updateOnce(composer, innerLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-                    KeyHashes.update(innerKeyHash, composer, innerKeyHash, setKeyHash)
+                    NodeUpdater.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                 }
                 updateOnce(composer, innerMaterialized, setModifier)
                 val title = item.title
@@ -274,25 +281,25 @@ public abstract class Utils {
                     title, null, (composer.consume(colorsLocal) as AppColors).titleText, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066,
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(modifierRoot, 4.0f))
+                Spacers.spacer(composer, modifierRoot.height(4.dp))
                 val subtitle = item.subtitle
                 val bodyStyle = (composer.consume(typographyLocal) as AppTypography).body
                 TextViews.text(
                     subtitle, null, (composer.consume(colorsLocal) as AppColors).subtitleText, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066,
                 )
-                composer.end(true)
+                composer.endNode()
 
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(modifierRoot, 16.0f))
+                Spacers.spacer(composer, modifierRoot.height(16.dp))
                 // The row items are spaced 8 dp apart.
-                val spacing = SpacedArrangement(8.0f, true, PositionFunction(12))
+                val spacing = Arrangement.spacedBy(8.0.dp)
                 // The lazy row content is rebuilt when the list instance, item or either callback
                 // changed (their dirty bit pairs at 0x70, 0x1c00 and 0xe000). Otherwise the
                 // remembered content is reused.
                 val invalid = composer.changedInstance(items) or ((dirty and 0xe000) == 16384) or
                     ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
                 var content = composer.rememberedValue()
-                if (invalid || content === SlotMarkers.EMPTY) {
+                if (invalid || content === Composer.Empty) {
                     content = ItemsContent(items, onSecond, item, onFirst)
                     composer.updateRememberedValue(content)
                 }
@@ -300,7 +307,7 @@ public abstract class Utils {
                     null, listState, null, spacing, null, null, false, null, content as Function1<*, *>,
                     composer, 24576, 493,
                 )
-                composer.end(true)
+                composer.endNode()
                 usedModifier = modifierRoot
             } else {
                 composer.skipToGroupEnd()

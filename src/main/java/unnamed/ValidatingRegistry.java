@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -163,7 +164,7 @@ public final class ValidatingRegistry implements ScopeHolder {
                                             ErrorReporter2.report(ByteUtils.invalidValueMessage(value));
                                             return null;
                                         }
-                                        result.put(key, ArrayListFactory.listOf(value));
+                                        result.put(key, CollectionsKt.listOf(value));
                                     }
                                 } else
                                 {

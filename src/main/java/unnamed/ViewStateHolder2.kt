@@ -238,7 +238,7 @@ class ViewStateHolder2 : ArgumentVisitor, RootViewBinding, VectorAnimationSpec, 
         }
         val layoutCoordinates = source as LayoutCoords?
         if (layoutCoordinates == null) {
-            ErrorHelper.illegalState("layoutCoordinates not set")
+            error("layoutCoordinates not set")
             return
         }
         val targetSize = layoutCoordinates.localToRoot(0L)
@@ -416,7 +416,7 @@ class ViewStateHolder2 : ArgumentVisitor, RootViewBinding, VectorAnimationSpec, 
         if ((state as DispatchState?) == DispatchState.Dispatching) {
             val coordinates = source as LayoutCoords?
             if (coordinates == null) {
-                ErrorHelper.illegalState("layoutCoordinates not set")
+                error("layoutCoordinates not set")
                 return
             }
             val targetSize = coordinates.localToRoot(0L)

@@ -13,8 +13,6 @@ import unnamed.FlingBehavior;
 import unnamed.ImageSource;
 import unnamed.KeyEventUtils;
 import unnamed.ModifierChain;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier;
 import unnamed.OverscrollConfig;
 import unnamed.ClickRole;
 import unnamed.ReceiverRegistry;
@@ -22,6 +20,7 @@ import unnamed.InteractionSource;
 import unnamed.ScrollPosition;
 import unnamed.ScrollState;
 import unnamed.TextUtils2;
+import androidx.compose.ui.Modifier;
 
 public abstract class a {
 
@@ -57,7 +56,7 @@ public abstract class a {
         } else if (interactionSource == null) {
             clickableModifier = new ClickableElement(receiverRegistry, null, false, enabled, null, clickRole, onClick);
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             clickableModifier = receiverRegistry != null ? c.a(modifierCompanion, receiverRegistry, interactionSource).then(new ClickableElement(receiverRegistry, null, false, enabled, null, clickRole, onClick)) : ModifierChain.composed(modifierCompanion, new b(interactionSource, enabled, clickRole, onClick));
         }
         return modifier.then(clickableModifier);
@@ -99,11 +98,11 @@ public abstract class a {
     }
 
     /**
-     * When disabled, ModifierCompanion.INSTANCE is appended instead, so no FocusableElement is
+     * When disabled, Modifier.Companion is appended instead, so no FocusableElement is
      * added and the registry is not used.
      */
     public static final Modifier h(Modifier modifier, boolean enabled, ReceiverRegistry receiverRegistry) {
-        return modifier.then(enabled ? new FocusableElement(receiverRegistry) : ModifierCompanion.INSTANCE);
+        return modifier.then(enabled ? new FocusableElement(receiverRegistry) : Modifier.Companion);
     }
 
     public static Modifier i(Modifier modifier, ReceiverRegistry receiverRegistry) {
@@ -124,7 +123,7 @@ public abstract class a {
      */
     public static final Modifier k(Modifier modifier, ScrollPosition scrollPosition, ImageSource imageSource, boolean enabled, ScrollState scrollState, ReceiverRegistry receiverRegistry, boolean reversed, FlingBehavior flingBehavior, OverscrollConfig overscrollConfig) {
         ImageSource verticalSource = ImageSource.Vertical;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = Modifier.Companion;
         return modifier.then(imageSource == verticalSource ? TextUtils2.applyProvider(modifierCompanion, ColorProvider.VERTICAL) : TextUtils2.applyProvider(modifierCompanion, ColorProvider.HORIZONTAL)).then(new ScrollingContainerElement(flingBehavior, overscrollConfig, scrollState, receiverRegistry, imageSource, scrollPosition, enabled, reversed));
     }
 }

@@ -2,15 +2,13 @@ package androidx.compose.foundation;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
-import unnamed.ModifierCompanion;
 import unnamed.DimensionResolver;
-import unnamed.Modifier;
 import unnamed.InteractionSource;
 import unnamed.ClickRole;
 import unnamed.ReceiverRegistry;
 import unnamed.Invokable3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Factory passed to ModifierChain.composed. It holds the click settings captured at construction
@@ -36,17 +34,17 @@ public final class b implements Invokable3 {
         ((Number) changedArg).intValue();
         // startGroup and endGroup must stay paired around everything in between, and the group key
         // is fixed.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         Object rememberedValue = composer.rememberedValue();
-        Object empty = ComposerEmpty.EMPTY;
-        // A new registry is created only when the remembered slot is ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
+        // A new registry is created only when the remembered slot is Composer.Companion.getEmpty();
         // otherwise the remembered one is reused.
         if (rememberedValue == empty) {
             rememberedValue = DimensionResolver.createReceiverRegistry(composer);
         }
         ReceiverRegistry receiverRegistry = (ReceiverRegistry) rememberedValue;
-        Modifier result = c.a(ModifierCompanion.INSTANCE, receiverRegistry, this.a).then(new ClickableElement(receiverRegistry, null, false, this.b, null, this.c_2, this.d));
-        composer.endGroup(false);
+        Modifier result = c.a(Modifier.Companion, receiverRegistry, this.a).then(new ClickableElement(receiverRegistry, null, false, this.b, null, this.c_2, this.d));
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -3,8 +3,8 @@ package androidx.compose.foundation;
 import unnamed.Indication;
 import unnamed.ProvidableLocal;
 import unnamed.LazyProvider;
-import unnamed.Modifier;
 import unnamed.InteractionSource;
+import androidx.compose.ui.Modifier;
 
 public abstract class c {
     public static final ProvidableLocal a;

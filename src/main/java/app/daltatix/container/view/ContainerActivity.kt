@@ -23,7 +23,6 @@ import dialog.AllowLocationPermissionsDialog
 import dialog.AllowPhotoPermissionsDialog
 import handler.FileChooserHandler
 import handler.LocationPermissionHandler
-import logging.AppLogger
 import navigation.Tab
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -41,6 +40,7 @@ import webview.PageChangeListener
 import webview.ShareHandler
 import webview.WebViewConfigurator
 import webview.WebViewController
+import timber.log.Timber
 
 class ContainerActivity :
     BaseActivity(),
@@ -201,7 +201,7 @@ class ContainerActivity :
                     LoginManager.getInstance().logOut()
                     sessionManager.signOut()
                 } catch (e: Exception) {
-                    AppLogger.error(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 }
                 false
             }

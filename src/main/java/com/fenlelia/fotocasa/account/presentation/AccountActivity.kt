@@ -23,8 +23,6 @@ import unnamed.EmailValidationRoute
 import unnamed.ErrorReporter2
 import unnamed.InsetsListener
 import unnamed.InstanceProducer
-import unnamed.LazyFactory
-import unnamed.LazyMode
 import unnamed.LinkAccountsArguments
 import unnamed.LinkAccountsRoute
 import unnamed.LoginOrigin
@@ -38,20 +36,20 @@ import unnamed.WhenMappings
 import unnamed.WindowInsetsHelper
 
 class AccountActivity : BaseActivity() {
-    private val viewModel = LazyFactory.lazy(
-        LazyMode.SYNCHRONIZED,
+    private val viewModel = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
         InstanceProducer(2, this, OwnerProducer(this, 2), false)
     )
 
-    private val pendingIntent = StateFactory.stateOf(null)
-    private val lazyArguments = LazyFactory.lazy(
-        LazyMode.SYNCHRONIZED,
+    private val pendingIntent = StateFactory.mutableState(null)
+    private val lazyArguments = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
         InstanceProducer(3, this, OwnerProducer(this, 3), false)
     )
 
-    private val authCode = StateFactory.stateOf("")
-    private val loading = StateFactory.stateOf(false)
-    private val email = StateFactory.stateOf("")
+    private val authCode = StateFactory.mutableState("")
+    private val loading = StateFactory.mutableState(false)
+    private val email = StateFactory.mutableState("")
 
     /**
      * The transition is set after super.finish so the exit slides down instead of using the

@@ -7,12 +7,12 @@ import unnamed.AccountStore
 import unnamed.AccountViewModel
 import unnamed.BaseMvvmActivity
 import unnamed.ContainerTab
-import unnamed.DependencyScopes
+import org.koin.android.ext.android.getKoinScope
 import unnamed.FlowCollectors
-import unnamed.LifecycleScopes
 import unnamed.MutableState
-import unnamed.Parameters
+import org.koin.core.parameter.parametersOf
 import unnamed.StateFactory
+import androidx.lifecycle.lifecycleScope
 
 class AccountActivity : BaseMvvmActivity() {
 
@@ -24,7 +24,7 @@ class AccountActivity : BaseMvvmActivity() {
      * every access must stay on one thread.
      */
     val viewModel: AccountViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        DependencyScopes.of(this).get(AccountViewModel::class, null, null) as AccountViewModel
+        getKoinScope().get(AccountViewModel::class, null, null) as AccountViewModel
     }
     val isLoading: MutableState<Boolean> = StateFactory.mutableStateOf(false)
     val selectedTab: MutableState<ContainerTab> = StateFactory.mutableStateOf(ContainerTab.User)
@@ -37,22 +37,22 @@ class AccountActivity : BaseMvvmActivity() {
         // Built with onActivityResultCallback so that results the router receives reach the view
         // model. It has to be assigned before the event collector below, which calls
         // accountRouter.navigate.
-        accountRouter = DependencyScopes.of(this).getWithParameters(
+        accountRouter = getKoinScope().get(
             AccountRouter::class,
-            Parameters.of(this, ::onActivityResultCallback),
-            null,
+            parameters = { parametersOf(this, ::onActivityResultCallback) },
+            qualifier = null,
         ) as AccountRouter
-        accountStore = DependencyScopes.of(this).getWithParameters(
+        accountStore = getKoinScope().get(
             AccountStore::class,
-            Parameters.of(this),
-            null,
+            parameters = { parametersOf(this) },
+            qualifier = null,
         ) as AccountStore
 
         // isLoading only mirrors state.isLoading; no other field of the state is copied.
-        FlowCollectors.collectState(viewModel.state, LifecycleScopes.of(this), lifecycle) { state ->
+        FlowCollectors.collectOnLifecycle(viewModel.state, lifecycleScope, lifecycle) { state ->
             isLoading.value = state.isLoading
         }
-        FlowCollectors.collectEvents(viewModel.events, LifecycleScopes.of(this), this) { event ->
+        FlowCollectors.collectOnLifecycle(viewModel.events, lifecycleScope, this) { event ->
             accountRouter.navigate(event)
         }
         findRootView()?.let(::applyWindowInsets)

@@ -5,21 +5,21 @@ import com.fenlelia.habitaclia.adinsertion.router.AdInsertionResultCallback
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionViewModel
 import unnamed.BaseMvvmActivity
-import unnamed.DependencyScopes
+import org.koin.android.ext.android.getKoinScope
 import unnamed.FlowCollectors
 import unnamed.InitializeEvent
-import unnamed.LifecycleScopes
-import unnamed.Parameters
+import org.koin.core.parameter.parametersOf
+import androidx.lifecycle.lifecycleScope
 
 class AdInsertionActivity : BaseMvvmActivity() {
 
     // <editor-fold desc="Fields">
     lateinit var adInsertionRouter: AdInsertionRouter
     val viewModel: AdInsertionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        DependencyScopes.of(this).getWithParameters(
+        getKoinScope().get(
             AdInsertionViewModel::class,
-            Parameters.of(this),
-            null,
+            parameters = { parametersOf(this) },
+            qualifier = null,
         ) as AdInsertionViewModel
     }
     // </editor-fold>
@@ -28,19 +28,19 @@ class AdInsertionActivity : BaseMvvmActivity() {
         super.onCreate(savedInstanceState)
         // Must be assigned before the event collector below, which calls
         // adInsertionRouter.navigate for every event.
-        adInsertionRouter = DependencyScopes.of(this).getWithParameters(
+        adInsertionRouter = getKoinScope().get(
             AdInsertionRouter::class,
-            Parameters.of(this, ::onActivityResultCallback),
-            null,
+            parameters = { parametersOf(this, ::onActivityResultCallback) },
+            qualifier = null,
         ) as AdInsertionRouter
 
-        FlowCollectors.collectState(viewModel.state, LifecycleScopes.of(this), lifecycle) { state ->
+        FlowCollectors.collectOnLifecycle(viewModel.state, lifecycleScope, lifecycle) { state ->
             setLoading(state.isLoading)
         }
 
         findRootView()?.let(::applyWindowInsets)
 
-        FlowCollectors.collectEvents(viewModel.events, LifecycleScopes.of(this), this) { event ->
+        FlowCollectors.collectOnLifecycle(viewModel.events, lifecycleScope, this) { event ->
             adInsertionRouter.navigate(event)
         }
 

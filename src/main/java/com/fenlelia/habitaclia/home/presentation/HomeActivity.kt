@@ -8,11 +8,11 @@ import unnamed.HomeOwnerProducer
 import unnamed.HomeStateCollector
 import unnamed.HomeViewModel
 import unnamed.IntHolder
-import unnamed.LifecycleScopes
 import unnamed.MutableStates
 import unnamed.NavigationType
 import unnamed.ResumeAction
 import unnamed.ViewModelInitializer
+import androidx.lifecycle.lifecycleScope
 
 class HomeActivity : BaseScreenActivity() {
 
@@ -34,7 +34,7 @@ class HomeActivity : BaseScreenActivity() {
         val currentAppBarId = IntHolder(0)
         FlowCollectors.collectOnLifecycle(
             getViewModel().uiState,
-            LifecycleScopes.scopeOf(this@HomeActivity),
+            this@HomeActivity.lifecycleScope,
             this@HomeActivity.getLifecycle(),
             HomeStateCollector(this@HomeActivity, collapsingTitle, currentAppBarId, 10)
         )

@@ -13,23 +13,21 @@ import unnamed.AnalyticsPage
 import unnamed.AnalyticsService
 import unnamed.BackPressedHandler
 import unnamed.BaseActivity
-import unnamed.CollectionsUtil
 import unnamed.ComposerRemember
 import unnamed.ContactData
 import unnamed.ContactDataState
 import unnamed.ContactMethod
 import unnamed.ContactPresenter
-import unnamed.Coroutines
 import unnamed.KoinInjectLambda
 import unnamed.KoinResolverLambda
-import unnamed.LazyFactory
-import unnamed.LazyMode
 import unnamed.ListFactory
 import unnamed.ListViewType
 import unnamed.PhoneValidationCollector
 import unnamed.PhoneValidationIntent
 import unnamed.PhoneValidationLambda
 import unnamed.StateFactory
+import androidx.lifecycle.lifecycleScope
+import unnamed.FlowCollectors
 
 /**
  * Screen that verifies a phone number with a code sent by SMS or by call.
@@ -39,9 +37,9 @@ class PhoneValidationActivity : BaseActivity() {
     /**
      * The non-synchronized lazy must only be read from the main thread.
      */
-    val viewModelLazy = LazyFactory.create(LazyMode.NONE, KoinResolverLambda(9, this, PhoneValidationLambda(this, 4)))
-    val lazyUnused = LazyFactory.create(LazyMode.SYNCHRONIZED, KoinInjectLambda(29, this))
-    val lazyHelper = LazyFactory.createSynchronized(PhoneValidationLambda(this, 5))
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(9, this, PhoneValidationLambda(this, 4)))
+    val lazyUnused = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectLambda(29, this))
+    val lazyHelper = lazy(PhoneValidationLambda(this, 5))
 
     val viewModel: ContactPresenter
         get() = viewModelLazy.value as ContactPresenter
@@ -88,16 +86,16 @@ class PhoneValidationActivity : BaseActivity() {
 
         // Both collectors are tied to this activity's lifecycle scope, so collection ends when the
         // activity is destroyed.
-        CollectionsUtil.collectInLifecycle(
+        FlowCollectors.collectOnLifecycle(
             viewModel.loadingState,
-            Coroutines.lifecycleScope(this),
+            lifecycleScope,
             lifecycle,
             PhoneValidationCollector(this, 0)
         )
 
-        CollectionsUtil.collectInOwner(
+        FlowCollectors.collectOnLifecycle(
             viewModel.uiEvents,
-            Coroutines.lifecycleScope(this),
+            lifecycleScope,
             this,
             PhoneValidationCollector(this, 5)
         )

@@ -3,17 +3,13 @@ package com.fenlelia.habitaclia.properties.presentation
 import android.os.Bundle
 
 import unnamed.BaseActivity
-import unnamed.CollectionsUtil
-import unnamed.Coroutines
 import unnamed.FavoritesViewModel
 import unnamed.IntState
 import unnamed.KoinResolverLambda
-import unnamed.KoinScopes
-import unnamed.LazyFactory
-import unnamed.LazyMode
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
 import unnamed.ListScrollState
 import unnamed.NavigatorActions
-import unnamed.ParameterFactory
 import unnamed.PropertiesCollector
 import unnamed.PropertiesCoordinator
 import unnamed.PropertiesLambda
@@ -23,6 +19,8 @@ import unnamed.ReceiverDispatcher
 import unnamed.StateFactory
 import unnamed.SuspendActionLambda
 import unnamed.UrlRequest
+import androidx.lifecycle.lifecycleScope
+import unnamed.FlowCollectors
 
 /**
  * Lists properties loaded from the URL passed in the API_URL extra.
@@ -35,8 +33,8 @@ class PropertiesActivity : BaseActivity() {
     /**
      * Both non-synchronized lazies must only be read from the main thread.
      */
-    val viewModelLazy = LazyFactory.create(LazyMode.NONE, KoinResolverLambda(10, this, PropertiesLambda(this, 0)))
-    val secondaryViewModelLazy = LazyFactory.create(LazyMode.NONE, KoinResolverLambda(11, this, PropertiesLambda(this, 3)))
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(10, this, PropertiesLambda(this, 0)))
+    val secondaryViewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(11, this, PropertiesLambda(this, 3)))
 
     /**
      * Despite its name, this holds a PropertiesMode. It starts at Search and is reset to Search in
@@ -64,18 +62,18 @@ class PropertiesActivity : BaseActivity() {
 
         // The router gets the activity plus a reference to onActivityResultCallback, so results it
         // receives are routed back here.
-        router = KoinScopes.scopeOf(this).get(
+        router = getKoinScope().get(
             PropertiesRouter::class,
-            ParameterFactory.parametersOf(
+            parameters = { parametersOf(
                 this, ReceiverDispatcher(
                     1, this, PropertiesActivity::class.java, "onActivityResultCallback",
                     "onActivityResultCallback(Lcom/fenlelia/habitaclia/properties/router/PropertiesResultCallback;)V", 0, 10
                 )
-            ), null
+            ) }, qualifier = null
         ) as PropertiesRouter
-        coordinator = KoinScopes.scopeOf(this).get(
+        coordinator = getKoinScope().get(
             PropertiesCoordinator::class,
-            ParameterFactory.parametersOf(this), null
+            parameters = { parametersOf(this) }, qualifier = null
         ) as PropertiesCoordinator
 
         val urlFromIntent = intent.getStringExtra("API_URL")
@@ -88,9 +86,9 @@ class PropertiesActivity : BaseActivity() {
             return
         }
 
-        CollectionsUtil.collectInLifecycle(
+        FlowCollectors.collectOnLifecycle(
             viewModel.loadingState,
-            Coroutines.lifecycleScope(this),
+            lifecycleScope,
             lifecycle,
             PropertiesCollector(this, 3)
         )
@@ -100,9 +98,9 @@ class PropertiesActivity : BaseActivity() {
             configureRootView(container)
         }
 
-        CollectionsUtil.collectInOwner(
+        FlowCollectors.collectOnLifecycle(
             viewModel.uiEvents,
-            Coroutines.lifecycleScope(this),
+            lifecycleScope,
             this,
             PropertiesCollector(this, 4)
         )

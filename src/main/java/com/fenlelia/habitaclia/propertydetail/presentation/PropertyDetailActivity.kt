@@ -3,18 +3,16 @@ package com.fenlelia.habitaclia.propertydetail.presentation
 import android.os.Bundle
 
 import unnamed.ActivityBackCallback
-import unnamed.ActivityScopes
+import unnamed.KoinResolverLambda
 import unnamed.AdStatus
 import unnamed.BaseViewActivity
 import unnamed.BoundFunctionReference
 import unnamed.ExpansionState
 import unnamed.FavoriteStatus
 import unnamed.FlowCollectors
-import unnamed.InjectionParameters
 import unnamed.IntStateHolder
-import unnamed.Lazies
-import unnamed.LazyMode
-import unnamed.LifecycleScopes
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoinScope
 import unnamed.NoEvent
 import unnamed.ObservableState
 import unnamed.ParamsSuspendBlock
@@ -26,7 +24,7 @@ import unnamed.PropertyDetailViewModel
 import unnamed.SharedViewModel
 import unnamed.StateFactory
 import unnamed.UserActionHandler
-import unnamed.ViewModelLazyInitializer
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Property detail screen. Its view models, intent params and router are resolved inside onCreate,
@@ -34,14 +32,14 @@ import unnamed.ViewModelLazyInitializer
  */
 class PropertyDetailActivity : BaseViewActivity() {
 
-    val intentParamsLazy = Lazies.synchronizedLazy(PropertyDetailLambda(this, 7))
+    val intentParamsLazy = lazy(PropertyDetailLambda(this, 7))
 
     /**
      * LazyMode.NONE gives no thread safety, so both view models must be created and read on the
      * main thread only.
      */
-    val detailViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(14, this, PropertyDetailLambda(this, 8)))
-    val sharedViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(15, this, PropertyDetailLambda(this, 9)))
+    val detailViewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(14, this, PropertyDetailLambda(this, 8)))
+    val sharedViewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(15, this, PropertyDetailLambda(this, 9)))
 
     val description = StateFactory.mutableState("")
     val sheetState = StateFactory.mutableState(ExpansionState.EXPANDED)
@@ -84,9 +82,9 @@ class PropertyDetailActivity : BaseViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The router receives a reference to onActivityResultCallback
-        router = ActivityScopes.scopeFor(this).get(
+        router = getKoinScope().get(
             PropertyDetailRouter::class,
-            InjectionParameters.forActivity(
+            parameters = { parametersOf(
                 this,
                 BoundFunctionReference(
                     1,
@@ -97,20 +95,20 @@ class PropertyDetailActivity : BaseViewActivity() {
                     0,
                     11
                 )
-            ),
-            null
+            ) },
+            qualifier = null
         ) as PropertyDetailRouter
-        userViewModel = ActivityScopes.scopeFor(this).get(
+        userViewModel = getKoinScope().get(
             UserActionHandler::class,
-            InjectionParameters.forActivity(this),
-            null
+            parameters = { parametersOf(this) },
+            qualifier = null
         ) as UserActionHandler
 
         // State is collected before the content view is set up. If getContentView returns null,
         // collection still runs and only view setup is skipped.
-        FlowCollectors.collectState(
+        FlowCollectors.collectOnLifecycle(
             getViewModel().state,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             lifecycle,
             PropertyDetailCollector(this, 0)
         )
@@ -120,17 +118,17 @@ class PropertyDetailActivity : BaseViewActivity() {
             setupContentView(view)
         }
 
-        FlowCollectors.collectEffects(
+        FlowCollectors.collectOnLifecycle(
             getViewModel().effects,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             this,
             PropertyDetailCollector(this, 1)
         )
 
         // The shared view model is first created here, on the first read of sharedViewModelLazy.
-        FlowCollectors.collectState(
+        FlowCollectors.collectOnLifecycle(
             (sharedViewModelLazy.value as SharedViewModel).state,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             lifecycle,
             PropertyDetailCollector(this, 5)
         )

@@ -2,15 +2,13 @@ package com.fenlelia.habitaclia.propertydetail.presentation
 
 import android.os.Bundle
 
-import unnamed.ActivityScopes
+import unnamed.KoinResolverLambda
 import unnamed.BaseViewActivity
 import unnamed.FlowCollectors
 import unnamed.GalleryArgs
-import unnamed.InjectionParameters
 import unnamed.IntStateHolder
-import unnamed.Lazies
-import unnamed.LazyMode
-import unnamed.LifecycleScopes
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoinScope
 import unnamed.PropertyImageGalleryCollector
 import unnamed.PropertyImageGalleryLambda
 import unnamed.PropertyImageGalleryViewModel
@@ -18,7 +16,7 @@ import unnamed.SharedViewModel
 import unnamed.ShowGalleryImages
 import unnamed.StateFactory
 import unnamed.UserActionHandler
-import unnamed.ViewModelLazyInitializer
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Image gallery screen. The images and the selected index come from galleryArgsLazy.
@@ -28,11 +26,11 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
     /**
      * Both gallery view models use LazyMode.NONE, so they must only be touched on the main thread.
      */
-    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(16, this, PropertyImageGalleryLambda(this, 0)))
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(16, this, PropertyImageGalleryLambda(this, 0)))
     val eventChannel = IntStateHolder(0)
     val caption = StateFactory.mutableState("")
 
-    val sharedViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(17, this, PropertyImageGalleryLambda(this, 2)))
+    val sharedViewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(17, this, PropertyImageGalleryLambda(this, 2)))
     val isZoomed = StateFactory.mutableState(false)
     val isLoading = StateFactory.mutableState(false)
     val pendingImage = StateFactory.mutableState(null)
@@ -41,16 +39,16 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
 
     lateinit var userViewModel: UserActionHandler
 
-    val galleryArgsLazy = Lazies.synchronizedLazy(PropertyImageGalleryLambda(this, 3))
+    val galleryArgsLazy = lazy(PropertyImageGalleryLambda(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Allow rotation in the gallery
         requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        userViewModel = ActivityScopes.scopeFor(this).get(
+        userViewModel = getKoinScope().get(
             UserActionHandler::class,
-            InjectionParameters.forActivity(this),
-            null
+            parameters = { parametersOf(this) },
+            qualifier = null
         ) as UserActionHandler
 
         val view = getContentView()
@@ -60,16 +58,16 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
 
         // Collectors for state and effects are registered before ShowGalleryImages is dispatched,
         // so the state it produces is observed.
-        FlowCollectors.collectState(
+        FlowCollectors.collectOnLifecycle(
             getViewModel().state,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             lifecycle,
             PropertyImageGalleryCollector(this, 2)
         )
 
-        FlowCollectors.collectEffects(
+        FlowCollectors.collectOnLifecycle(
             getViewModel().effects,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             this,
             PropertyImageGalleryCollector(this, 3)
         )
@@ -86,9 +84,9 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
 
         // Unlike the other collectors, shared state starts being collected only after the images
         // are dispatched.
-        FlowCollectors.collectState(
+        FlowCollectors.collectOnLifecycle(
             (sharedViewModelLazy.value as SharedViewModel).state,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             lifecycle,
             PropertyImageGalleryCollector(this, 4)
         )

@@ -7,9 +7,7 @@ import unnamed.ErrorReporter
 import unnamed.FlowCollectors
 import unnamed.IndexedActivityLambda
 import unnamed.IntentExtras
-import unnamed.Lazies
-import unnamed.LazyMode
-import unnamed.LifecycleScopes
+import unnamed.KoinResolverLambda
 import unnamed.PropertyType
 import unnamed.StateFactory
 import unnamed.SuggestLambda
@@ -17,11 +15,11 @@ import unnamed.SuggestLoadBlock
 import unnamed.SuggestStateCollector
 import unnamed.SuggestViewModel
 import unnamed.Transaction
-import unnamed.ViewModelLazyInitializer
+import androidx.lifecycle.lifecycleScope
 
 class SuggestActivity : BaseViewActivity() {
 
-    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(21, this, SuggestLambda(this, 0)))
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(21, this, SuggestLambda(this, 0)))
 
     fun getViewModel(): SuggestViewModel = viewModelLazy.value as SuggestViewModel
 
@@ -44,16 +42,16 @@ class SuggestActivity : BaseViewActivity() {
             return
         }
 
-        FlowCollectors.collectState(
+        FlowCollectors.collectOnLifecycle(
             getViewModel().state,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             lifecycle,
             SuggestStateCollector(this, propertyLocationName, transaction, propertyType)
         )
 
-        FlowCollectors.collectEffects(
+        FlowCollectors.collectOnLifecycle(
             getViewModel().effects,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             this,
             IndexedActivityLambda(15, this)
         )

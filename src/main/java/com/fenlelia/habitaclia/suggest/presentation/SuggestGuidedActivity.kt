@@ -7,9 +7,7 @@ import unnamed.BaseViewActivity
 import unnamed.ErrorReporter
 import unnamed.FlowCollectors
 import unnamed.IntentExtras
-import unnamed.Lazies
-import unnamed.LazyMode
-import unnamed.LifecycleScopes
+import unnamed.KoinResolverLambda
 import unnamed.PropertyType
 import unnamed.SuggestGuidedCallback
 import unnamed.SuggestGuidedLambda
@@ -17,12 +15,12 @@ import unnamed.SuggestGuidedParams
 import unnamed.SuggestGuidedStateCollector
 import unnamed.SuggestGuidedViewModel
 import unnamed.Transaction
-import unnamed.ViewModelLazyInitializer
 import unnamed.ViewModelSuspendBlock
+import androidx.lifecycle.lifecycleScope
 
 class SuggestGuidedActivity : BaseViewActivity() {
 
-    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(23, this, SuggestGuidedLambda(this, 0)))
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(23, this, SuggestGuidedLambda(this, 0)))
 
     fun getViewModel(): SuggestGuidedViewModel = viewModelLazy.value as SuggestGuidedViewModel
 
@@ -48,9 +46,9 @@ class SuggestGuidedActivity : BaseViewActivity() {
 
         // State is collected before the content view is set up. A null content view skips only the
         // setup.
-        FlowCollectors.collectState(
+        FlowCollectors.collectOnLifecycle(
             getViewModel().state,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             lifecycle,
             SuggestGuidedStateCollector(this, transaction, propertyType, 0)
         )
@@ -60,9 +58,9 @@ class SuggestGuidedActivity : BaseViewActivity() {
             setupContentView(contentView)
         }
 
-        FlowCollectors.collectEffects(
+        FlowCollectors.collectOnLifecycle(
             getViewModel().effects,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             this,
             SuggestGuidedCallback(this, 0)
         )

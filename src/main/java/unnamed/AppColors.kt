@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's colours: dark text on light backgrounds, white on the primary colour. The screens read
+ * them under several names; each name below points at one of the base colours.
+ */
+@Immutable
+class AppColors(
+    @get:JvmName("getPrimary") val primary: Color = Color(0xFF1720FF),
+    @get:JvmName("getOnPrimary") val onPrimary: Color = Color.White,
+    @get:JvmName("getBackground") val background: Color = Color.White,
+    @get:JvmName("getSurface") val surface: Color = Color(0xFFF5F5F5),
+    @get:JvmName("getTextPrimary") val textPrimary: Color = Color(0xFF1D1D1D),
+    @get:JvmName("getTextSecondary") val textSecondary: Color = Color(0xFF777777),
+    @get:JvmName("getBorder") val border: Color = Color(0xFFEAEAEA),
+    @get:JvmName("getDisabled") val disabled: Color = Color(0xFFBBBBBB),
+) {
+    val accent get() = primary
+    val accentColor get() = primary
+    val primaryColor get() = primary
+    val linkColor get() = primary
+    val linkText get() = primary
+    val headerBackground get() = primary
+    val onAccentColor get() = onPrimary
+    val onHeader get() = onPrimary
+    val onContent get() = onPrimary
+    val onImage get() = onPrimary
+    val white get() = onPrimary
+    val cardBackground get() = background
+    val containerColor get() = background
+    val toolbarBackground get() = background
+    val surfaceColor get() = surface
+    val backButtonBackground get() = surface
+    @get:JvmName("getBody2TextColor") val body2TextColor get() = textPrimary
+    val textColor get() = textPrimary
+    val primaryText get() = textPrimary
+    val bodyText get() = textPrimary
+    val content get() = textPrimary
+    val messageText get() = textPrimary
+    val titleText get() = textPrimary
+    val textHeader get() = textPrimary
+    val headerText get() = textPrimary
+    val sectionTitle get() = textPrimary
+    val textEmphasis get() = textPrimary
+    val baseColor get() = textPrimary
+    val baseTextColor get() = textPrimary
+    val onSurfaceColor get() = textPrimary
+    val toolbarContent get() = textPrimary
+    val icon get() = textPrimary
+    val iconColor get() = textPrimary
+    val navigationIconColor get() = textPrimary
+    val secondaryText get() = textSecondary
+    val subtitleText get() = textSecondary
+    val outline get() = border
+    val divider get() = border
+    val disabledColor get() = disabled
+}
+
+/** The app's colours for the composition, as the screens read them. */
+val LocalAppColors = staticCompositionLocalOf { AppColors() }
+
+typealias ThemeColors = AppColors

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+/** Hands lowered Image calls on to the real foundation Image, honouring the defaults mask. */
+object ImageComposable {
+    @JvmStatic
+    fun image(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer) {
+        Image(
+            painter, contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center, contentScale ?: ContentScale.Fit,
+            if (defaults and 0x20 != 0) 1f else alpha, colorFilter,
+        )
+    }
+}
+
+/** Hands lowered Icon calls on to the real material3 Icon, honouring the defaults mask. */
+object IconComposables {
+    @JvmStatic
+    @JvmName("icon")
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        callComposable(composer) {
+            Icon(painter, contentDescription, modifier ?: Modifier, if (defaults and 8 != 0) LocalContentColor.current else tint)
+        }
+}
+
+typealias Icons = IconComposables

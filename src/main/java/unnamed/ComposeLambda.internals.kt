@@ -1,0 +1,224 @@
+// Branches of ComposeLambda.kt (tags 7, 11, 16, 18) that copy library/SDK internals (compose-foundation, compose-runtime, maps-compose); moved verbatim, kept out of the build, the real libraries run instead.
+            7 -> {
+                val tracker = capturedFirst as ForgetTracker
+                val writer = capturedSecond as SlotWriter
+                val index = p1 as Int
+
+                val data = p2
+                // Nodes are queued on releasedNodes without a removal record. Remember holders
+                // whose observer is a ForgetIgnoredObserver are skipped entirely. Remember holders
+                // and recompose scopes get their removal recorded against this index before being
+                // forgotten or released. Any other slot data is ignored.
+                if (data is NodeLifecycle) {
+                    (tracker.releasedNodes as NodeList).add(data)
+                } else if (data is RememberHolder) {
+                    if (data.observer !is ForgetIgnoredObserver) {
+                        SlotTableHelpers.recordRemoval(writer, index, data)
+                        tracker.forget(data)
+                    }
+                } else if (data is RecomposeScope) {
+                    SlotTableHelpers.recordRemoval(writer, index, data)
+                    data.release()
+                }
+                return Unit
+            }
+
+
+            11 -> {
+                val mapState = capturedFirst as MapState
+                val primary = mapState.cameraPositionState
+                val content = capturedSecond as Function2<Any?, Any?, Any?>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The skip test and the applier are read before any group is opened. The map, its
+                // view and everything after them are touched only when the body runs.
+                val shouldExecute = composer.shouldExecute((changed and 3) != 2, changed and 1)
+                val applier = composer.applier
+
+                if (shouldExecute) {
+                    composer.startReplaceGroup(-1929098053)
+
+                    val mapApplier = applier as MapApplier
+
+                    val map = mapApplier.map
+
+                    val mapView: View = mapApplier.mapView
+                    // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS. It is set only
+                    // when mergeDescendants is true and is never reset here when it turns false.
+                    if (mapState.mergeDescendants.getValue() as Boolean) {
+                        mapView.setImportantForAccessibility(4)
+                    }
+                    val density = composer.consume(
+                        UiLocals.density
+                    ) as DensityProvider
+                    val layoutDirection =
+                        composer.consume(
+                            UiLocals.layoutDirection
+                        ) as LayoutDirectionKind
+                    // The node factory is rebuilt when any of four things changes: mapState (by
+                    // equality), the map instance, density, or the layout direction. Layout
+                    // direction is compared by its ordinal.
+                    val invalid = composer.changed(mapState) or composer.changedInstance(map) or composer.changed(
+                        density
+                    ) or composer.changed(
+                        layoutDirection.ordinal
+                    )
+                    var mo = composer.rememberedValue()
+                    if (invalid || mo === empty) {
+                        mo = MapNodeFactory(
+                            mapState,
+                            map,
+                            density,
+                            layoutDirection,
+                            0
+                        )
+                        composer.updateRememberedValue(mo)
+                    }
+                    val function0 = mo as Function0<Any?>
+                    if (applier !is MapApplier) {
+                        ComposeRuntimeErrors.invalidApplier()
+                        throw NullPointerException()
+                    }
+                    // Opens the node group for the map node. The node is created from the
+                    // remembered factory only in insert mode, otherwise the existing one is
+                    // reused.
+                    composer.start(
+                        125,
+                        1,
+                        null,
+                        null
+                    )
+                    composer.nodeExpected = true
+                    if (composer.inserting) {
+                        composer.createNode(function0)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.update(
+                        composer,
+                        density,
+                        MapNodeSetters.density
+                    )
+                    NodeUpdater.update(
+                        composer,
+                        layoutDirection,
+                        MapNodeSetters.layoutDirection
+                    )
+                    NodeUpdater.update(
+                        composer,
+                        mapState.contentDescription.getValue() as String?,
+                        MapNodeSetters.contentDescription
+                    )
+
+                    NodeUpdater.update(
+                        composer,
+                        mapState.contentPadding.getValue() as ContentPadding?,
+                        MapUpdateLambda(
+                            map,
+                            16
+                        )
+                    )
+
+                    // A non-null location source ends the body here, before any property or
+                    // UI-setting setter runs and while both groups are still open.
+                    if (mapState.locationSource.getValue() != null) {
+                        StateErrors.signal()
+                        return unit
+                    }
+                    NodeUpdater.set(composer, null, MapUpdateLambda(map, 17))
+                    NodeUpdater.set(composer, mapState.properties().buildingsEnabled, MapUpdateLambda(map, 18))
+                    NodeUpdater.set(composer, mapState.properties().indoorEnabled, MapUpdateLambda(map, 19))
+                    mapState.properties()
+                    val disabled: Boolean? = false
+                    // Setters 20 and 21 always receive false, and setters 11, 14 and 15 always
+                    // receive true. The properties() and uiSettings() reads beside them do not
+                    // supply those values.
+                    NodeUpdater.set(composer, disabled, MapUpdateLambda(map, 20))
+                    mapState.properties()
+                    NodeUpdater.set(composer, disabled, MapUpdateLambda(map, 21))
+                    mapState.properties()
+                    NodeUpdater.set(composer, null, MapUpdateLambda(map, 0))
+                    mapState.properties()
+                    NodeUpdater.set(composer, null, MapUpdateLambda(map, 1))
+                    NodeUpdater.set(composer, mapState.properties().mapType, MapUpdateLambda(map, 2))
+                    mapState.properties()
+                    NodeUpdater.set(composer, 21.0f, MapUpdateLambda(map, 3))
+                    mapState.properties()
+                    NodeUpdater.set(composer, 3.0f, MapUpdateLambda(map, 4))
+                    NodeUpdater.set(composer, mapState.colorScheme.getValue() as Int?, MapUpdateLambda(map, 5))
+                    NodeUpdater.set(composer, mapState.uiSettings().compassEnabled, MapUpdateLambda(map, 6))
+                    NodeUpdater.set(composer, mapState.uiSettings().indoorLevelPickerEnabled, MapUpdateLambda(map, 7))
+                    NodeUpdater.set(composer, mapState.uiSettings().mapToolbarEnabled, MapUpdateLambda(map, 8))
+                    NodeUpdater.set(composer, mapState.uiSettings().myLocationButtonEnabled, MapUpdateLambda(map, 9))
+                    NodeUpdater.set(composer, mapState.uiSettings().rotationGesturesEnabled, MapUpdateLambda(map, 10))
+                    mapState.uiSettings()
+                    val enabled: Boolean? = true
+                    NodeUpdater.set(composer, enabled, MapUpdateLambda(map, 11))
+                    NodeUpdater.set(
+                        composer,
+                        mapState.uiSettings().scrollGesturesEnabledDuringRotateOrZoom,
+                        MapUpdateLambda(map, 12)
+                    )
+                    NodeUpdater.set(composer, mapState.uiSettings().tiltGesturesEnabled, MapUpdateLambda(map, 13))
+                    mapState.uiSettings()
+                    NodeUpdater.set(composer, enabled, MapUpdateLambda(map, 14))
+                    mapState.uiSettings()
+                    NodeUpdater.set(composer, enabled, MapUpdateLambda(map, 15))
+
+                    // Camera position is pushed last, after all map properties and UI settings
+                    // have been applied to the node.
+                    NodeUpdater.update(
+                        composer,
+                        primary.getValue() as CameraState,
+                        MapNodeSetters.cameraPositionState
+                    )
+                    // end(true) closes the map node group and end(false) the replace group opened
+                    // earlier. This order mirrors how they were opened.
+                    composer.endNode()
+                    composer.endReplaceGroup()
+                    SharedWidgets.sideEffect(0, composer)
+
+                    // The camera position is read again here and provided to content through the
+                    // local, so content sees the same state that was pushed to the node.
+                    LocalProviders.provide(
+                        MapLocals.cameraPositionState.provides(primary.getValue() as CameraState),
+                        content,
+                        composer,
+                        8
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                unit = Unit
+                return unit
+            }
+
+
+            16 -> {
+                val itemContentFactory = capturedFirst as ItemContentFactory
+                val measurePolicy = capturedSecond as LayoutMeasurePolicy
+                val scope = p1 as SubcomposeScope
+                val constraints = p2 as LayoutConstraints
+
+                // The constraints cross as their packed representation. The scope is wrapped
+                // together with the item content factory so the policy can subcompose items.
+                return measurePolicy.measure(LayoutMeasureScope(itemContentFactory, scope), constraints.packedValue)
+            }
+
+
+            18 -> {
+                val offsetHolder = capturedFirst as FloatHolder
+                val scrollingContext = capturedSecond as ScrollingContext
+                val floatValue = p1 as Float
+                p2 as Float
+                // Only the part of the offset not yet applied is asked for. For example, with the
+                // holder at 10 and p1 at 25, delta is 15. If scrollBy consumes 12, the holder
+                // becomes 22, and a later call with 25 asks for the remaining 3. p2 is not used.
+                val delta = floatValue - offsetHolder.value
+                val consumed = (scrollingContext.scope as Scroller).scrollBy(delta)
+                // Adds the consumed amount, not delta, so any distance the scroller refuses is
+                // requested again on the next call.
+                offsetHolder.value += consumed
+                return Unit
+            }
+

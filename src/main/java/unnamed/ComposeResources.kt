@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+
+/** Hands on to the real stringResource. */
+object StringResources {
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = callComposable(composer) { stringResource(id) }
+
+    @JvmStatic
+    fun format(id: Int, args: Array<Any>, composer: Composer): String = callComposable(composer) { stringResource(id, *args) }
+}
+
+/** Hands on to the real painterResource. */
+object PainterResources {
+    @JvmStatic
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter = callComposable(composer) { painterResource(id) }
+}
+
+typealias ResourceHelpers = StringResources
+typealias Painters = PainterResources

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+
+/** The real androidx.compose.runtime.Composer under the program's spellings. */
+typealias Composer = androidx.compose.runtime.Composer
+typealias UiComposer = androidx.compose.runtime.Composer
+typealias AppComposer = androidx.compose.runtime.Composer
+typealias RuntimeComposer = androidx.compose.runtime.Composer
+typealias SlotComposer = androidx.compose.runtime.Composer
+
+/**
+ * Runs a real @Composable body from plain (lowered) code with the composer it was handed and
+ * returns what the body produced.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <R> callComposable(composer: Composer, body: @Composable () -> R): R {
+    var result: Any? = null
+    val content: @Composable () -> Unit = { result = body() }
+    (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    return result as R
+}
+
+/** Hands on to the real composableLambda (the lowered rememberComposableLambda). */
+object ComposableLambdas {
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        composableLambda(composer, key, true, block)
+}

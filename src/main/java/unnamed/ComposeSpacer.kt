@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Modifier
+
+/** Hands lowered Spacer calls on to the real foundation Spacer. */
+object Spacers {
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = callComposable(composer) { Spacer(modifier) }
+}
+
+typealias SpacerComposable = Spacers

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+
+/** Hands on to the real mutableStateOf; lowered callers read the value back by cast. */
+object StateFactory {
+    @JvmStatic
+    fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+
+    @JvmStatic
+    fun mutableState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
+    @JvmStatic
+    fun of(value: Any?): MutableState<Any?> = mutableStateOf(value)
+}
+
+/** The real mutableIntStateOf under the program's spelling. */
+fun MutableIntValue(value: Int): MutableIntState = mutableIntStateOf(value)
+
+/** The real snapshot state types under the program's spellings. */
+typealias MutableValueState = MutableState<Any?>
+typealias ObservableValue = MutableState<Any?>
+typealias MutableFlag<T> = MutableState<T>
+typealias ValueState = State<Any?>
+typealias ReadableValue = State<Any?>
+typealias MutableIntValue = MutableIntState
+typealias StateFactories = StateFactory
+typealias MutableStates = StateFactory

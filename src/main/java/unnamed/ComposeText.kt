@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+
+/**
+ * Hands lowered Text calls on to the real material3 Text. Zero placeholders stand for the defaults
+ * (unspecified sizes, one line minimum, no line limit); softWrap stays on unless its defaults bit
+ * is clear.
+ */
+object TextComposables {
+    @JvmStatic
+    @JvmName("text")
+    fun text(
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = callComposable(composer) {
+        Text(
+            text, modifier ?: Modifier, color, fontWeight = fontWeight, textDecoration = textDecoration,
+            textAlign = textAlign, overflow = overflowOf(overflow), softWrap = softWrap || defaults and 0x2000 != 0,
+            maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE, minLines = if (minLines > 0) minLines else 1,
+            style = style ?: LocalTextStyle.current,
+        )
+    }
+
+    @JvmStatic
+    @JvmName("annotatedText")
+    fun annotatedText(
+        text: AnnotatedString, modifier: Modifier?, color: Color, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
+        style: TextStyle?, composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer) {
+        Text(
+            text, modifier ?: Modifier, color, overflow = overflowOf(overflow), softWrap = softWrap || defaults and 0x1000 != 0,
+            maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE, minLines = if (minLines > 0) minLines else 1,
+            style = style ?: LocalTextStyle.current,
+        )
+    }
+
+    private fun overflowOf(value: Int) = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
+}

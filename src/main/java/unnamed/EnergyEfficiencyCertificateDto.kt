@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/** A property's energy certificate: its status and, when rated, consumption and emissions ("Status", "Values"). */
+@Serializable(with = EnergyEfficiencyCertificateSerializer::class)
+data class EnergyEfficiencyCertificateDto(
+    val status: String = "",
+    val values: EnergyEfficiencyValuesDto? = null,
+)

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/** A screen's flow handed to onEach on scope while the lifecycle is at least STARTED. */
+object FlowCollectors {
+    fun <T> collectOnLifecycle(flow: Flow<T>, scope: CoroutineScope, lifecycle: Lifecycle, onEach: (T) -> Any?): Job =
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { onEach(it) } } }
+
+    fun <T> collectOnLifecycle(flow: Flow<T>, scope: CoroutineScope, owner: LifecycleOwner, onEach: (T) -> Any?): Job =
+        collectOnLifecycle(flow, scope, owner.lifecycle, onEach)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+// Spellings of androidx.lifecycle types in the lowered code.
+typealias LifecycleCallbacks = DefaultLifecycleObserver
+typealias LifecycleHost = LifecycleOwner
+typealias LifecycleHolder = LifecycleOwner
+typealias LifecycleOwnerRef = LifecycleOwner

@@ -1,0 +1,124 @@
+// Branches of SuspendLambdaDispatcher.java (tags 2, 3, 4, 13) that copy library/SDK internals (okhttp, stream-chat-ui); moved verbatim, kept out of the build, the real libraries run instead.
+            case 2:
+                return new SuspendLambdaDispatcher((LockedJournal) target, (Continuation) continuation, 2);
+
+            case 3:
+                return new SuspendLambdaDispatcher((SelfLockedJournal) target, (Continuation) continuation, 3);
+
+            case 4:
+                return new SuspendLambdaDispatcher((AttachmentFileFragment) target, (Continuation) continuation, 4);
+
+            case 13:
+                return new SuspendLambdaDispatcher((AttachmentMediaFragment) target, (Continuation) continuation, 13);
+
+            case 2:
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+
+            case 3:
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+
+            case 4:
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+
+            case 13:
+                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+
+            case 2:
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                m10.O(obj);
+                LockedJournal lockedJournal = (LockedJournal) target;
+                // The checks, trim and rebuild run as one step for anything else that synchronizes
+                // on the same lock.
+                synchronized (lockedJournal.lock) {
+                    // Nothing is done before initialization, and a closed journal returns at once.
+                    if (lockedJournal.initialized) {
+                        if (lockedJournal.closed) {
+                            return Unit.INSTANCE;
+                        }
+                        try {
+                            // the called methods declare no checked exceptions
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            // A failed trim is only recorded in trimFailed. The rebuild check
+                            // below still runs.
+                            lockedJournal.trim();
+                        } catch (IOException unused) {
+                            lockedJournal.trimFailed = true;
+                        }
+                        try {
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            // Rebuild only at 2000 or more recorded operations. For example, 1999
+                            // skips it and 2000 rebuilds.
+                            if (lockedJournal.operationCount >= 2000) {
+                                lockedJournal.rebuild();
+                            }
+                        } catch (IOException unused2) {
+                            lockedJournal.rebuildFailed = true;
+                            // After a failed rebuild, later writes go to a sink that drops them,
+                            // and rebuildFailed stays set.
+                            lockedJournal.writer = new BufferedSinkWrapper(new DiscardingSink());
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+
+            case 3:
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                m10.O(obj);
+                SelfLockedJournal selfLockedJournal = (SelfLockedJournal) target;
+                // Same steps as id 2, but this one locks on the journal object itself. Keep the
+                // two bodies in step.
+                synchronized (selfLockedJournal) {
+                    if (selfLockedJournal.initialized) {
+                        if (selfLockedJournal.closed) {
+                            return Unit.INSTANCE;
+                        }
+                        try {
+                            // the called methods declare no checked exceptions
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            selfLockedJournal.trim();
+                        } catch (IOException unused3) {
+                            selfLockedJournal.trimFailed = true;
+                        }
+                        try {
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            if (selfLockedJournal.operationCount >= 2000) {
+                                selfLockedJournal.rebuild();
+                            }
+                        } catch (IOException unused4) {
+                            selfLockedJournal.rebuildFailed = true;
+                            selfLockedJournal.writer = new BufferedSinkWrapper(new DiscardingSink());
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+
+            case 4:
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                m10.O(obj);
+                AttachmentFileFragment attachmentFileFragment = (AttachmentFileFragment) target;
+                EventQueue2 eventQueue2 = attachmentFileFragment.eventQueue;
+                Context requireContext = attachmentFileFragment.requireContext();
+                requireContext.getClass();
+                eventQueue2.getClass();
+                // The selection keeps only rows whose mime_type is neither NULL nor an empty
+                // string.
+                return EventQueue2.query(requireContext, "mime_type IS NOT NULL AND mime_type != ''");
+
+            case 13:
+                CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                m10.O(obj);
+                AttachmentMediaFragment attachmentMediaFragment = (AttachmentMediaFragment) target;
+                EventQueue2 eventQueue22 = attachmentMediaFragment.pendingRequests;
+                Context requireContext2 = attachmentMediaFragment.requireContext();
+                requireContext2.getClass();
+                eventQueue22.getClass();
+                // The selection keeps rows whose media_type is 1 or 3.
+                return EventQueue2.query(requireContext2, "media_type=1 OR media_type=3");
