@@ -2,7 +2,8 @@
  * A stand-in for the portal's users and auth APIs, for tests and the start command.
  *
  * It serves the app's two base URLs (/security/api/ and /users/api/) with Auth/login,
- * Auth/google, Auth/facebook, Auth/userguest, PUT Device/user and PUT Device/userguest, and the
+ * Auth/google, Auth/facebook, Auth/userguest, POST auth/jwt (a session's JWT), PUT Device/user and
+ * PUT Device/userguest, and the
  * account screen's GET /v1/users/user (at the root and under /users/api/). Accounts are read at
  * start from stubs/users.json (relative to the working directory; the system property
  * stubs.users names another file). Sessions, guests, social users created on the fly and device
@@ -119,6 +120,7 @@ public final class AccountServer {
                 send(ex, 204, null);
             }
             case "GET v1/users/user" -> currentUser(ex);
+            case "POST auth/jwt" -> jwt(ex);
             default -> send(ex, 404, null);
         }
     }
@@ -198,6 +200,22 @@ public final class AccountServer {
         response.addProperty("verified", verified);
         response.addProperty("isVerified", verified);
         send(ex, 200, response);
+    }
+
+    /** The JWT of a session (Bearer HSession): the session token itself, which /v1/users/user takes as well. */
+    private void jwt(HttpExchange ex) throws IOException {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        String token = auth == null ? null : auth.replaceFirst("^Bearer ", "");
+        JsonObject user = token == null ? null : sessions.get(token);
+        if (user == null) {
+            send(ex, 401, null);
+            return;
+        }
+        JsonObject jwt = new JsonObject();
+        jwt.add("id", user.get("userId"));
+        jwt.addProperty("auth_token", token);
+        jwt.addProperty("expires_in", "2592000");
+        send(ex, 200, jwt);
     }
 
     private JsonObject tokenFor(JsonObject user) {

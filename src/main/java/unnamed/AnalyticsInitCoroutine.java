@@ -23,9 +23,10 @@ import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
+import unnamed.lowered.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single suspend lambda class that serves four unrelated jobs, chosen by stateIndex. Job 0
@@ -43,7 +44,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements F
      * The six-argument form fills result up front. The five-argument form leaves it null, and
      * create then stores the receiver there for jobs 1 and 3.
      */
-    public AnalyticsInitCoroutine(Object obj, Object obj2, Object obj3, Object obj4, ur1 continuation, int i) {
+    public AnalyticsInitCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation, int i) {
         super(2, continuation);
         this.stateIndex = i;
         this.result = obj;
@@ -52,7 +53,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements F
         this.arg3 = obj4;
     }
 
-    public AnalyticsInitCoroutine(Object obj, Object obj2, Object obj3, ur1 continuation, int i) {
+    public AnalyticsInitCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(2, continuation);
         this.stateIndex = i;
         this.arg1 = obj;
@@ -61,7 +62,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements F
     }
 
     @Override
-    public final ur1 create(Object obj, ur1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
@@ -86,9 +87,9 @@ public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements F
         // Job 3 runs with a j06 receiver, while the other three expect ou1.
         switch(this.stateIndex) {
             case 0:
-                return ((AnalyticsInitCoroutine) create((ou1) obj, (ur1) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AnalyticsInitCoroutine) create((ou1) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AnalyticsInitCoroutine) create((j06) obj, (ur1) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AnalyticsInitCoroutine) create((j06) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -96,7 +97,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object obj) {
         pu1 coroutineSingletons = pu1.COROUTINE_SUSPENDED;
         int i = this.stateIndex;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         Object obj2 = null;
         switch(i) {
             case 0:

@@ -31,7 +31,7 @@ class AppColors(
     val onImage get() = onPrimary
     val white get() = onPrimary
     val cardBackground get() = background
-    val containerColor get() = background
+    @get:JvmName("getContainerColor") val containerColor get() = background
     val toolbarBackground get() = background
     val surfaceColor get() = surface
     val backButtonBackground get() = surface
@@ -51,8 +51,8 @@ class AppColors(
     val onSurfaceColor get() = textPrimary
     val toolbarContent get() = textPrimary
     val icon get() = textPrimary
-    val iconColor get() = textPrimary
-    val navigationIconColor get() = textPrimary
+    @get:JvmName("getIconColor") val iconColor get() = textPrimary
+    @get:JvmName("getNavigationIconColor") val navigationIconColor get() = textPrimary
     val secondaryText get() = textSecondary
     val subtitleText get() = textSecondary
     val outline get() = border

@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 
 /**
  * Walks up from view and returns the first ViewModelStoreHolder stored under the
@@ -304,9 +305,9 @@ fun SearchTextField(
         }
         Effects.launchedEffect(composer, propertyId, loadEffect as Function2<*, *, *>)
         val uiState = viewModel.uiState
-        val lifecycleLocal = LifecycleLocals.LOCAL_OWNER
+        val lifecycleLocal = LocalLifecycleOwner
         val stateScope = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).lifecycleScope
-        val lifecycle = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).getLifecycle()
+        val lifecycle = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).lifecycle
         val collectorInvalid = (propertyIdDirty == 32) or composer.changed(secondField) or composer.changed(firstField) or
             composer.changed(thirdField) or composer.changed(fourthField) or composer.changed(primaryTextState) or
             composer.changed(secondaryTextState) or ((dirty and 0x380000) == 1048576) or composer.changed(accountState) or
@@ -467,7 +468,7 @@ fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifi
         dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val clipped = Clips.clip(modifier.size(40.dp), Shapes.CIRCLE)
+        val clipped = modifier.size(40.dp).clip(Shapes.CIRCLE)
         val colorsLocal = ThemeLocals.COLORS
         val withBackground = clipped.background((composer.consume(colorsLocal) as ThemeColors).backButtonBackground, BasicShapes.RECTANGLE)
         val clickChanged = (dirty and 0x70) == 32

@@ -75,7 +75,7 @@ open class AppViewModel : ViewModel(), KoinComponent {
     }
 
     /**
-     * Only the listed types reach ErrorLogger.report; any other error is rethrown wrapped, so the
+     * Only the listed types reach the error log; any other error is rethrown wrapped, so the
      * launching coroutine fails.
      */
     open suspend fun handleException(error: Throwable) {
@@ -100,9 +100,9 @@ open class AppViewModel : ViewModel(), KoinComponent {
                 )
             }
         }
-        ErrorLogger.report(
-            message = "Unhandled exception in ${javaClass.name} has been automatically handled",
-            error = error
+        Timber.e(
+            error,
+            "Unhandled exception in ${javaClass.name} has been automatically handled"
         )
     }
 

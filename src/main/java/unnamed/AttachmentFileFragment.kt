@@ -16,6 +16,7 @@ import unnamed.AttachmentPermissionState.AUDIO_AND_PARTIAL_VISUAL
 import unnamed.AttachmentPermissionState.DENIED
 import unnamed.AttachmentPermissionState.FULL_VISUAL
 import unnamed.AttachmentPermissionState.PARTIAL_VISUAL
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Screen showing the files of the device together with the state of the media permissions
@@ -129,7 +130,7 @@ public class AttachmentFileFragment : Fragment() {
 
                 // Each call starts a new load on the IO dispatcher. lifecycleScope cancels the
                 // load when the fragment is destroyed.
-                lifecycleScope.launch(DispatcherProvider.IO) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     loadRecentFiles(this@AttachmentFileFragment)
                 }
             }

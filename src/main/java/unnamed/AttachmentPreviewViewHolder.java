@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import kotlin.Lazy;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +24,7 @@ public final class AttachmentPreviewViewHolder extends BaseViewHolder {
     public Attachment attachment;
     public final int kind;
     public final BindingBase binding;
-    public final Lazy logger;
+    public final LazyValue2 logger;
 
     /**
      * File preview constructor. The remove button dispatches with code 1, the listener and this

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Describes one bridged Zipline interface. kind 0 is FlowZiplineCollector, 1 is
@@ -111,36 +110,36 @@ public final class BridgeFunctionSet extends BridgeServiceAdapter {
             case 0: {
                 Serializer serializer = (Serializer) this.signatures.get(0);
                 UnitValueSerializer unitSerializer = UnitValueSerializer.INSTANCE;
-                List callbackSerializers = CollectionsKt.listOf(new Serializer[]{unitSerializer});
+                List callbackSerializers = ArrayListFactory.listOf(new Serializer[]{unitSerializer});
                 BridgeFunctionSet callbackSet = new BridgeFunctionSet(callbackSerializers,
                         SerialNames.withTypeArguments("app.cash.zipline.internal.bridge.SuspendCallback", callbackSerializers));
                 // Each function here carries a distinct trailing number. The close functions share
                 // one id string across kinds but never that number.
-                return CollectionsKt.listOf(new BridgeFunction[]{new SuspendBridgeFunction("onkYO9kU", "suspend fun emit(T): kotlin.Unit", CollectionsKt.listOf(new Serializer[]{serializer}), unitSerializer, callbackSet, 0), new SwitchCallable("moYx+T3e", "fun close(): kotlin.Unit", CollectionsKt.listOf(new Serializer[0]), unitSerializer, 2)});
+                return ArrayListFactory.listOf(new BridgeFunction[]{new SuspendBridgeFunction("onkYO9kU", "suspend fun emit(T): kotlin.Unit", ArrayListFactory.listOf(new Serializer[]{serializer}), unitSerializer, callbackSet, 0), new SwitchCallable("moYx+T3e", "fun close(): kotlin.Unit", ArrayListFactory.listOf(new Serializer[0]), unitSerializer, 2)});
             }
             // collect takes a collector of the same element type, described by a nested kind-0 set
             // named FlowZiplineCollector with that type argument.
             case 1: {
-                List collectorSerializers = CollectionsKt.listOf(new Serializer[]{(Serializer) this.signatures.get(0)});
+                List collectorSerializers = ArrayListFactory.listOf(new Serializer[]{(Serializer) this.signatures.get(0)});
                 BridgeFunctionSet collectorSet = new BridgeFunctionSet(
                         SerialNames.withTypeArguments("app.cash.zipline.internal.bridge.FlowZiplineCollector", collectorSerializers), collectorSerializers, 0);
                 UnitValueSerializer unitSerializer2 = UnitValueSerializer.INSTANCE;
-                List callbackSerializers2 = CollectionsKt.listOf(new Serializer[]{unitSerializer2});
+                List callbackSerializers2 = ArrayListFactory.listOf(new Serializer[]{unitSerializer2});
                 BridgeFunctionSet callbackSet2 = new BridgeFunctionSet(callbackSerializers2,
                         SerialNames.withTypeArguments("app.cash.zipline.internal.bridge.SuspendCallback", callbackSerializers2));
-                return CollectionsKt.listOf(new BridgeFunction[]{new SuspendBridgeFunction("cdZduhGd", "suspend fun collect(app.cash.zipline.internal.bridge.FlowZiplineCollector<T>): kotlin.Unit", CollectionsKt.listOf(new Serializer[]{collectorSet}), unitSerializer2, callbackSet2, 1), new SwitchCallable("moYx+T3e", "fun close(): kotlin.Unit", CollectionsKt.listOf(new Serializer[0]), unitSerializer2, 3)});
+                return ArrayListFactory.listOf(new BridgeFunction[]{new SuspendBridgeFunction("cdZduhGd", "suspend fun collect(app.cash.zipline.internal.bridge.FlowZiplineCollector<T>): kotlin.Unit", ArrayListFactory.listOf(new Serializer[]{collectorSet}), unitSerializer2, callbackSet2, 1), new SwitchCallable("moYx+T3e", "fun close(): kotlin.Unit", ArrayListFactory.listOf(new Serializer[0]), unitSerializer2, 3)});
             }
             // Same as kind 1, plus a value property serialized with the element serializer.
             case 2: {
-                List collectorSerializers3 = CollectionsKt.listOf(new Serializer[]{(Serializer) this.signatures.get(0)});
+                List collectorSerializers3 = ArrayListFactory.listOf(new Serializer[]{(Serializer) this.signatures.get(0)});
                 BridgeFunctionSet collectorSet3 = new BridgeFunctionSet(
                         SerialNames.withTypeArguments("app.cash.zipline.internal.bridge.FlowZiplineCollector", collectorSerializers3), collectorSerializers3, 0);
                 UnitValueSerializer unitSerializer3 = UnitValueSerializer.INSTANCE;
-                List callbackSerializers3 = CollectionsKt.listOf(new Serializer[]{unitSerializer3});
+                List callbackSerializers3 = ArrayListFactory.listOf(new Serializer[]{unitSerializer3});
                 BridgeFunctionSet callbackSet3 = new BridgeFunctionSet(callbackSerializers3,
                         SerialNames.withTypeArguments("app.cash.zipline.internal.bridge.SuspendCallback", callbackSerializers3));
                 Serializer valueSerializer = (Serializer) this.signatures.get(0);
-                return CollectionsKt.listOf(new BridgeFunction[]{new SuspendBridgeFunction("cdZduhGd", "suspend fun collect(app.cash.zipline.internal.bridge.FlowZiplineCollector<T>): kotlin.Unit", CollectionsKt.listOf(new Serializer[]{collectorSet3}), unitSerializer3, callbackSet3, 2), new SwitchCallable("moYx+T3e", "fun close(): kotlin.Unit", CollectionsKt.listOf(new Serializer[0]), unitSerializer3, 15), new SwitchCallable("+2qMKzhx", "val value: T", CollectionsKt.listOf(new Serializer[0]), valueSerializer, 16)});
+                return ArrayListFactory.listOf(new BridgeFunction[]{new SuspendBridgeFunction("cdZduhGd", "suspend fun collect(app.cash.zipline.internal.bridge.FlowZiplineCollector<T>): kotlin.Unit", ArrayListFactory.listOf(new Serializer[]{collectorSet3}), unitSerializer3, callbackSet3, 2), new SwitchCallable("moYx+T3e", "fun close(): kotlin.Unit", ArrayListFactory.listOf(new Serializer[0]), unitSerializer3, 15), new SwitchCallable("+2qMKzhx", "val value: T", ArrayListFactory.listOf(new Serializer[0]), valueSerializer, 16)});
             }
             // SuspendCallback. success uses the element serializer, and failure needs a Throwable
             // serializer resolved through cameraImageChooser.
@@ -156,7 +155,7 @@ public final class BridgeFunctionSet extends BridgeServiceAdapter {
                     // NullPointerException.
                     throw null;
                 }
-                return CollectionsKt.listOf(new BridgeFunction[]{new SwitchCallable("uCBo/XOg", "fun success(T): kotlin.Unit", CollectionsKt.listOf(new Serializer[]{successSerializer}), unitSerializer4, 17), new SwitchCallable("tNUxxzEe", "fun failure(kotlin.Throwable): kotlin.Unit", CollectionsKt.listOf(new Serializer[]{throwableSerializer}), unitSerializer4, 18), new SwitchCallable("moYx+T3e", "fun close(): kotlin.Unit", CollectionsKt.listOf(new Serializer[0]), unitSerializer4, 19)});
+                return ArrayListFactory.listOf(new BridgeFunction[]{new SwitchCallable("uCBo/XOg", "fun success(T): kotlin.Unit", ArrayListFactory.listOf(new Serializer[]{successSerializer}), unitSerializer4, 17), new SwitchCallable("tNUxxzEe", "fun failure(kotlin.Throwable): kotlin.Unit", ArrayListFactory.listOf(new Serializer[]{throwableSerializer}), unitSerializer4, 18), new SwitchCallable("moYx+T3e", "fun close(): kotlin.Unit", ArrayListFactory.listOf(new Serializer[0]), unitSerializer4, 19)});
             }
         }
     }

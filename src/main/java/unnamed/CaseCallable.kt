@@ -47,7 +47,7 @@ class CaseCallable(val caseId: Int, val target: Any) : () -> Any? {
             12 -> {
                 val b = target as SearchHistoryDataBase_Impl
                 val i = HistoryQueries(0)
-                lazy(CaseCallable(11, b))
+                LazyFactory.create(CaseCallable(11, b))
                 return i
             }
             13 -> {

@@ -41,13 +41,13 @@ class ComposableSlotLambda(
                     } else {
                         composer.useNode()
                     }
-                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    Utils.applyUpdate(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
                     val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         DefinitionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Utils.applyUpdate(composer, materialized, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     content.invoke(columnScope, composer, 6)
                     // Must follow content so its children attach inside this column before the
                     // node closes.
@@ -70,13 +70,13 @@ class ComposableSlotLambda(
                     } else {
                         composer.useNode()
                     }
-                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    Utils.applyUpdate(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
                     val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         DefinitionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Utils.applyUpdate(composer, materialized, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     content.invoke(columnScope, composer, 6)
                     composer.endNode()
                     return
@@ -107,13 +107,13 @@ class ComposableSlotLambda(
                     } else {
                         composer.useNode()
                     }
-                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    Utils.applyUpdate(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
                     val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         DefinitionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Utils.applyUpdate(composer, materialized, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     // Runs the content and closes the node.
                     ConcatHelper.invokeContent(0, content, composer, true)
                     return

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Modifier
 
 /**
  * One class backs several composables. caseIndex picks the body run by invoke; 0, 1 and 2 have
@@ -88,15 +90,15 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    Utils.applyUpdate(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
                     val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, so an unchanged hash causes no update.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
                         DefinitionHelpers.updateKeyHash(hashCode, composer, hashCode, setKeyHash)
                     }
-                    Utils.applyUpdate(composer, materialized, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     val alignment = Alignment.CenterVertically
                     // The text starts again from the caller's modifier, not the sized clickable
                     // one, and only adds vertical centering.

@@ -169,15 +169,15 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(composer, policy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, policy, UiNodeOps.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only on insert or when the remembered value differs
                     // from the current hash.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materialized, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     // Only SimpleHeaderState and ActionHeaderState are handled. Any other state
                     // throws.
                     if (headerState is SimpleHeaderState) {

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.daltatix.R;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 public abstract class ComposeHost {
     /**
@@ -13,7 +15,7 @@ public abstract class ComposeHost {
      */
     public static final ViewGroup.LayoutParams WRAP_CONTENT = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(CurrentUserProvider activity, ComposableContent content) {
+    public static void setComposeContent(CurrentUserProvider activity, ComposableLambda content) {
         View decorView = activity.getWindow().getDecorView();
         View child = ((ViewGroup) decorView.findViewById(android.R.id.content)).getChildAt(0);
         ComposeView root = child instanceof ComposeView ? (ComposeView) child : null;
@@ -34,7 +36,7 @@ public abstract class ComposeHost {
         // The activity is set as lifecycle, ViewModel-store and saved-state owner on the decor
         // view only where none is found. This must happen before setContentView, so the
         // composition can find them.
-        if (LifecycleViews.findLifecycleOwner(contentView) == null) {
+        if (ViewTreeLifecycleOwner.get(contentView) == null) {
             contentView.setTag(R.id.view_tree_lifecycle_owner, activity);
         }
         if (AppComposeHelpers.findViewModelStoreOwner(contentView) == null) {

@@ -1,3 +1,4 @@
+import androidx.compose.foundation.layout.PaddingValues
 // Branches of ComposeLambda.kt (tags 7, 11, 16, 18) that copy library/SDK internals (compose-foundation, compose-runtime, maps-compose); moved verbatim, kept out of the build, the real libraries run instead.
             7 -> {
                 val tracker = capturedFirst as ForgetTracker
@@ -112,7 +113,7 @@
 
                     NodeUpdater.update(
                         composer,
-                        mapState.contentPadding.getValue() as ContentPadding?,
+                        mapState.contentPadding.getValue() as PaddingValues?,
                         MapUpdateLambda(
                             map,
                             16

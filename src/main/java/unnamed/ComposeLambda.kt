@@ -4,7 +4,6 @@
 package unnamed
 
 import android.content.Context
-import kotlin.reflect.typeOf
 import android.content.Intent
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -30,6 +29,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.unit.Dp
 
 /**
  * Two-argument lambda shared by several screens; [tag] selects which body runs
@@ -186,7 +188,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         ) as NavigationController
                     val colorsLocal = ThemeLocals.colors
                     val bg = (composer.consume(colorsLocal) as ThemeColors).background
-                    val shape = Shapes.rectangle
+                    val shape = Shapes.RECTANGLE
                     val root = Modifier
                     val modifier = root.background(bg, shape)
                     val fillModifier = modifier.fillMaxSize()
@@ -197,7 +199,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         0
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(fillModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     // In insert mode a new node is built from the factory, otherwise the existing
@@ -275,7 +277,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         1769472,
                         25
                     )
-                    root.padding(top = ((activity.topPadding.getValue() as DpValue).value).dp)
+                    root.padding(top = ((activity.topPadding.getValue() as Dp).value).dp)
                     if (activity.errorState.getValue() == null) {
                         activity.lifecycle
                         UiHelpers.lifecycleScope(activity)
@@ -479,7 +481,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         54
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifierRoot)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -811,11 +813,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // holders then live as long as the body stays in the composition.
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
-                        hostValue = MessageHostState()
+                        hostValue = SnackbarHostState()
                         composer.updateRememberedValue(hostValue)
                     }
-                    val messageHost = hostValue as MessageHostState
-                    val listState = ListStates.remember(composer)
+                    val messageHost = hostValue as SnackbarHostState
+                    val listState = Scrolling.rememberLazyListState(composer)
                     var showToolbarValue = composer.rememberedValue()
                     if (showToolbarValue === empty) {
                         showToolbarValue = StateFactory.mutableState(true)
@@ -1007,10 +1009,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                     var states = composer.rememberedValue()
                     if (states === empty) {
-                        states = MessageHostState()
+                        states = SnackbarHostState()
                         composer.updateRememberedValue(states)
                     }
-                    val messageHost = states as MessageHostState
+                    val messageHost = states as SnackbarHostState
                     val events =
                         activity.events.getValue()
                     val changed1 = composer.changedInstance(activity)
@@ -1173,7 +1175,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // If the reflective type lookup throws, the body type is still set from kClass
                 // with a null type.
                 val kType = try {
-                    typeOf<String>()
+                    Reflection.typeOf(String::class.java)
                 } catch (th: Throwable) {
                     null
                 }
@@ -1199,7 +1201,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         6
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -1227,7 +1229,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     while (iterator.hasNext()) {
                         val link = iterator.next() as MediaLink
                         val cameraIcon: Int = app.daltatix.R.drawable.ic_camera
-                        val padding = PaddingSpec(8.0f, 6.0f, 8.0f, 6.0f)
+                        val padding = PaddingValues(8.0.dp, 6.0.dp, 8.0.dp, 6.0.dp)
                         // Each link's click action is rebuilt when the callback changes by
                         // equality or the link changes by instance.
                         val invalid = composer.changed(onLinkClick) or composer.changedInstance(link)
@@ -1247,7 +1249,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(267148921)
-                        val padding = PaddingSpec(8.0f, 6.0f, 8.0f, 6.0f)
+                        val padding = PaddingValues(8.0.dp, 6.0.dp, 8.0.dp, 6.0.dp)
                         val invalid = composer.changed(onLinkClick) or composer.changedInstance(primaryTour)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
@@ -1265,7 +1267,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(267497051)
-                        val padding = PaddingSpec(8.0f, 6.0f, 8.0f, 6.0f)
+                        val padding = PaddingValues(8.0.dp, 6.0.dp, 8.0.dp, 6.0.dp)
                         val invalid = composer.changed(onLinkClick) or composer.changedInstance(secondaryTour)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
@@ -1304,10 +1306,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
-                        hostValue = MessageHostState()
+                        hostValue = SnackbarHostState()
                         composer.updateRememberedValue(hostValue)
                     }
-                    val messageHost = hostValue as MessageHostState
+                    val messageHost = hostValue as SnackbarHostState
                     val events =
                         activity.events.getValue()
                     val activityChanged = composer.changedInstance(activity)

@@ -17,6 +17,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Composable body shared by several screens; [variant] selects which one is rendered
@@ -79,7 +82,7 @@ class ComposeLambda3 : Invokable3 {
      * The parameter order differs from the slot order here. The painter goes to fifth, and the
      * title and message go to third and fourth.
      */
-    constructor(onClick: Function0<*>, buttonText: String, painter: ImagePainter, title: String, message: String) {
+    constructor(onClick: Function0<*>, buttonText: String, painter: Painter, title: String, message: String) {
         this.variant = 0
         this.first = onClick
         this.second = buttonText
@@ -105,7 +108,7 @@ class ComposeLambda3 : Invokable3 {
             0 -> {
                 val onClick = first as Function0<*>
                 val buttonText = second as String
-                val painter = fifth as ImagePainter
+                val painter = fifth as Painter
                 val title = third as String
                 val message = fourth as String
                 val composer = composerArg as UiComposer
@@ -222,7 +225,7 @@ class ComposeLambda3 : Invokable3 {
                 val composer = composerArg as UiComposer
                 val changed = flags as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val backgroundModifier = modifier.background((composer.consume(ThemeLocals.LocalColors) as AppColors).background, Shapes.Rectangle)
+                    val backgroundModifier = modifier.background((composer.consume(ThemeLocals.LocalColors) as AppColors).background, Shapes.RECTANGLE)
                     // The outer box carries the theme background. The column opened next holds the
                     // header row and, after that row, the content.
                     val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
@@ -329,7 +332,7 @@ class ComposeLambda3 : Invokable3 {
                 val loadingContent = third as Function2<Any?, Any?, Any?>
                 val content = fourth as ComposableBody
                 val errorContent = fifth as ComposableBody
-                val padding = receiver as ContentPadding
+                val padding = receiver as PaddingValues
                 val composer = composerArg as UiComposer
                 var changed = flags as Int
                 val zero: Int? = 0
@@ -342,7 +345,7 @@ class ComposeLambda3 : Invokable3 {
                     val bottom = padding.calculateBottomPadding()
                     // The top inset comes from the caller's function applied to the padding. The
                     // bottom inset is taken from the padding directly.
-                    val top = (topPaddingFor.invoke(padding) as DpValue).value
+                    val top = (topPaddingFor.invoke(padding) as Dp).value
                     val paddedModifier = Modifier.padding(top = top.dp, bottom = bottom.dp)
                     val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
@@ -414,7 +417,7 @@ class ComposeLambda3 : Invokable3 {
                     // handler.
                     entries.forEachIndexed { position, item ->
                         val entry = item as ListEntry
-                        val cardPadding = PaddingInsets(14.0f, 14.0f, 14.0f, 14.0f)
+                        val cardPadding = PaddingValues(14.0.dp, 14.0.dp, 14.0.dp, 14.0.dp)
                         val cardModifier = modifier.fillMaxWidth()
                         val cardContent = ComposableLambdas.rememberLambda(716996861, EntryContentLambda(10, entry), composer)
                         // The handler is rebuilt when the position or any captured callback or

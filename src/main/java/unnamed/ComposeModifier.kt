@@ -1,4 +1,35 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
 /** The real androidx.compose.ui.Modifier under the program's spelling. */
-typealias UiModifier = androidx.compose.ui.Modifier
+typealias UiModifier = Modifier
+typealias ComposeModifier = Modifier
+
+/** The real padding, size and background modifiers for Java callers, which cannot call Dp- or Color-mangled names. */
+object ModifierCalls {
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+
+    @JvmStatic
+    @JvmName("background")
+    fun background(modifier: Modifier, color: Color, shape: Shape) = modifier.background(color, shape)
+}

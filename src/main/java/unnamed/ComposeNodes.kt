@@ -33,3 +33,8 @@ object UiNodeOps {
     @JvmField val SetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash as Any?.(Int) -> Unit
     @JvmField val SetModifier = ComposeUiNode.SetModifier as Any?.(Modifier) -> Unit
 }
+
+/** The real node-layout types under the program's spellings. */
+typealias LayoutPolicy = MeasurePolicy
+typealias ComposeLocalsProvider = CompositionLocalMap
+typealias NodeFactory = () -> Any

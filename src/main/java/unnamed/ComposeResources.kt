@@ -10,7 +10,8 @@ object StringResources {
     fun stringResource(id: Int, composer: Composer): String = callComposable(composer) { stringResource(id) }
 
     @JvmStatic
-    fun format(id: Int, args: Array<Any>, composer: Composer): String = callComposable(composer) { stringResource(id, *args) }
+    fun format(id: Int, args: Array<out Any?>, composer: Composer): String =
+        callComposable(composer) { stringResource(id, *args.map { it.toString() }.toTypedArray()) }
 }
 
 /** Hands on to the real painterResource. */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** The real androidx.compose.runtime.Composer under the program's spellings. */
 typealias Composer = androidx.compose.runtime.Composer
@@ -23,9 +24,16 @@ fun <R> callComposable(composer: Composer, body: @Composable () -> R): R {
     return result as R
 }
 
+/** Hands on to the real composableLambdaInstance (a composable singleton), in the program's argument order. */
+fun ComposableLambdaInstance(block: Any, tracked: Boolean, key: Int): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
 /** Hands on to the real composableLambda (the lowered rememberComposableLambda). */
 object ComposableLambdas {
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         composableLambda(composer, key, true, block)
 }
+
+/** The real ComposableLambda (a remembered composable lambda) under the program's spellings. */
+typealias ComposableContent = ComposableLambda
+typealias ComposableBlock = ComposableLambda

@@ -26,6 +26,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Composable body shared by several screens; [arity] selects which content is emitted
@@ -95,7 +99,7 @@ class ComposeScreenLambda private constructor(
   constructor(
     capture3: UiModifier,
     capture1: Int?,
-    capture2: PaddingSpec,
+    capture2: PaddingValues,
     capture0: Function0<*>,
     changed: Int
   ) : this(11, capture0, capture1, capture2, capture3)
@@ -229,7 +233,7 @@ class ComposeScreenLambda private constructor(
           val rowModifier = paddedModifier.background((composer.consume(colorsLocal) as ThemeColors).surface, ShapeFactory.rounded(4.0f)).padding(16.dp)
           val measurePolicy = RowLayout.measurePolicy(Arrangement.spacedBy(8.0.dp), Alignment.CenterVertically, composer, 6)
           val keyHash = composer.compoundKeyHash.hashCode()
-          val localMap = composer.currentCompositionLocalMap()
+          val localMap = composer.currentCompositionLocalMap
           val materialized = composer.materialize(rowModifier)
           val factory = UiNodeOps.Constructor
           // Emit the row layout node
@@ -309,7 +313,7 @@ class ComposeScreenLambda private constructor(
         val composer = p1 as UiComposer
         val changed = p2 as Int
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-          val backgroundModifier = modifierRoot.background((composer.consume(ThemeLocals.COLORS) as ThemeColors).background, GraphicsUtils.RECTANGLE_SHAPE)
+          val backgroundModifier = modifierRoot.background((composer.consume(ThemeLocals.COLORS) as ThemeColors).background, Shapes.RECTANGLE)
           // Each remembered lambda has its own fixed key. Changing a key, or reordering these
           // calls, discards the stored content on the next pass.
           val topBar = ComposableLambdas.rememberLambda(966082166, ContentLambda(4, scaffoldState), composer)
@@ -386,7 +390,7 @@ class ComposeScreenLambda private constructor(
           val shape = ShapeFactory.rounded(4.0f)
           val shapeStyle = ShapeStyle(shape, 1)
           val borderWidth = BorderWidth(1.0f)
-          val padding = PaddingSpec(16.0f, 12.0f, 16.0f, 12.0f)
+          val padding = PaddingValues(16.0.dp, 12.0.dp, 16.0.dp, 12.0.dp)
           val spacing = ContentSpacing(padding, 4.0f, 1)
           val colorsLocal = ThemeLocals.COLORS
           val chipColors = ChipDefaultsSpec.colors(
@@ -472,7 +476,7 @@ class ComposeScreenLambda private constructor(
       11 -> {
         val modifier = capture3 as UiModifier
         val icon = capture1 as Int?
-        val padding = capture2 as PaddingSpec
+        val padding = capture2 as PaddingValues
         val onClick = capture0 as Function0<*>
         val composer = p1 as UiComposer
         p2 as Int
@@ -525,7 +529,7 @@ class ComposeScreenLambda private constructor(
           val start = Alignment.Start
           val columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
           val keyHash = composer.compoundKeyHash.hashCode()
-          val localMap = composer.currentCompositionLocalMap()
+          val localMap = composer.currentCompositionLocalMap
           val materialized = composer.materialize(sizedModifier)
           val factory = UiNodeOps.Constructor
           // Outer column node
@@ -547,10 +551,10 @@ class ComposeScreenLambda private constructor(
           NodeUpdater.set(composer, materialized, setModifier)
           // The inner column takes weight 1 without fill, so it shares only the height left after
           // the spacer and button. Its contents scroll once they exceed that space.
-          val scrollModifier = UiDefaults.scrollable(LayoutWeightElement(1.0f, false), UiDefaults.rememberScroll(composer))
+          val scrollModifier = Scrolling.verticalScroll(LayoutWeightElement(1.0f, false), Scrolling.rememberScrollState(composer))
           val innerPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(24.0.dp), start, composer, 6)
           val innerKeyHash = composer.compoundKeyHash.hashCode()
-          val innerLocalMap = composer.currentCompositionLocalMap()
+          val innerLocalMap = composer.currentCompositionLocalMap
           val innerMaterialized = composer.materialize(scrollModifier)
           // Inner scrollable column node
           composer.startReusableNode()
@@ -624,7 +628,7 @@ class ComposeScreenLambda private constructor(
           // Both holder values are read during composition, so this top bar recomposes when either
           // one changes. Title must hold a String and elevation a DpValue, or the casts fail.
           val value = title.getValue() as String
-          val elevationValue = (elevation.getValue() as DpValue).value
+          val elevationValue = (elevation.getValue() as Dp).value
           val navigationIcon = PropertiesComposables.NAVIGATION_ICON
           val changedActivity = composer.changedInstance(activity)
           var onBack = composer.rememberedValue()
@@ -674,13 +678,13 @@ class ComposeScreenLambda private constructor(
             composer.startReplaceGroup(1676298714)
             // Window.statusBarColor takes an ARGB int, so the theme accent colour is converted
             // first.
-            window.statusBarColor = GraphicsUtils.toArgb((composer.consume(ThemeLocals.COLORS) as ThemeColors).accent)
+            window.statusBarColor = ((composer.consume(ThemeLocals.COLORS) as ThemeColors).accent).toArgb()
           }
           composer.endReplaceGroup()
-          val columnModifier = modifierRoot.fillMaxSize().background((composer.consume(ThemeLocals.COLORS) as ThemeColors).surface, GraphicsUtils.RECTANGLE_SHAPE).padding(horizontal = 16.dp)
+          val columnModifier = modifierRoot.fillMaxSize().background((composer.consume(ThemeLocals.COLORS) as ThemeColors).surface, Shapes.RECTANGLE).padding(horizontal = 16.dp)
           val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val keyHash = composer.compoundKeyHash.hashCode()
-          val localMap = composer.currentCompositionLocalMap()
+          val localMap = composer.currentCompositionLocalMap
           val materialized = composer.materialize(columnModifier)
           val factory = UiNodeOps.Constructor
           // Column node holding the search box

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Application;
-import org.koin.core.parameter.ParametersHolderKt;
-import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import java.util.List;
@@ -14,13 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Runs one of many small bodies chosen by index. Indexes 0–11 take a Composer and an Integer
- * of change flags and return Unit. Indexes 12–28 take a Scope and ParametersHolder and return the
+ * of change flags and return Unit. Indexes 12–28 take a DiScope and DiParameters and return the
  * built instance. Every other index, negatives included, returns Boolean.FALSE.
  */
 public final class ComposeSlotDispatcher implements Function2 {
@@ -68,8 +64,8 @@ public final class ComposeSlotDispatcher implements Function2 {
                         int highlightStart = StringsKt.H(stringResource, stringResource2, 0, false, 6);
                         annotatedBuilder.appendRange(stringResource, stringResource2.length() + highlightStart, stringResource.length());
                         StyledText styledText = annotatedBuilder.toStyledText();
-                        TextStyleSpec body2 = ((AppTypography) composer.consume(AppTheme.typography)).body2;
-                        TextComposables.annotatedText(styledText, null, ((AppColors) composer.consume(AppTheme.colors)).body2TextColor, 0L, 0L, 0L, 0, false, 0, 0, null, null, body2, composer, 0, 262138);
+                        TextStyle body2 = ((AppTypography) composer.consume(AppTheme.typography)).getBody2();
+                        TextComposables.annotatedText(styledText, null, ((AppColors) composer.consume(AppTheme.colors)).getBody2TextColor(), 0L, 0L, 0L, 0, false, 0, 0, null, null, body2, composer, 0, 262138);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -131,7 +127,7 @@ public final class ComposeSlotDispatcher implements Function2 {
                     Composer composer5 = (Composer) obj;
                     int changed5 = (Integer) obj2;
                     if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
-                        IconComposables.icon(PainterResources.painterResource(app.daltatix.R.drawable.ic_search, 0, composer5), "search", null, ((AppColors) composer5.consume(AppTheme.colors)).iconColor, composer5, 48, 4);
+                        IconComposables.icon(PainterResources.painterResource(app.daltatix.R.drawable.ic_search, 0, composer5), "search", null, ((AppColors) composer5.consume(AppTheme.colors)).getIconColor(), composer5, 48, 4);
                     } else {
                         composer5.skipToGroupEnd();
                     }
@@ -156,7 +152,7 @@ public final class ComposeSlotDispatcher implements Function2 {
                     if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                         // A fixed sample of four items in which the town and province entries each
                         // appear twice.
-                        List levels = CollectionsKt.listOf(new LevelItem[]{new LevelItem(LevelUiModel.TOWN, "<b>C\u00f3r</b>doba (Ciudad)", "13.805", "http://www.bing.com/search?q=lectus", "http://www.bing.com/search?q=lectus", false), new LevelItem(LevelUiModel.PROVINCE, "La <b>Cor</b>u\u00f1a (Provincia)", "8.817", "https://duckduckgo.com/?q=appetere", "https://duckduckgo.com/?q=appetere", false), new LevelItem(LevelUiModel.TOWN, "<b>C\u00f3r</b>doba (Ciudad)", "13.805", "http://www.bing.com/search?q=lectus", "http://www.bing.com/search?q=lectus", false), new LevelItem(LevelUiModel.PROVINCE, "La <b>Cor</b>u\u00f1a (Provincia)", "8.817", "https://duckduckgo.com/?q=appetere", "https://duckduckgo.com/?q=appetere", false)});
+                        List levels = ArrayListFactory.listOf(new LevelItem[]{new LevelItem(LevelUiModel.TOWN, "<b>C\u00f3r</b>doba (Ciudad)", "13.805", "http://www.bing.com/search?q=lectus", "http://www.bing.com/search?q=lectus", false), new LevelItem(LevelUiModel.PROVINCE, "La <b>Cor</b>u\u00f1a (Provincia)", "8.817", "https://duckduckgo.com/?q=appetere", "https://duckduckgo.com/?q=appetere", false), new LevelItem(LevelUiModel.TOWN, "<b>C\u00f3r</b>doba (Ciudad)", "13.805", "http://www.bing.com/search?q=lectus", "http://www.bing.com/search?q=lectus", false), new LevelItem(LevelUiModel.PROVINCE, "La <b>Cor</b>u\u00f1a (Provincia)", "8.817", "https://duckduckgo.com/?q=appetere", "https://duckduckgo.com/?q=appetere", false)});
                         Object rememberedValue6 = composer7.rememberedValue();
                         if (rememberedValue6 == empty) {
                             rememberedValue6 = new ListCallback(20);
@@ -171,7 +167,7 @@ public final class ComposeSlotDispatcher implements Function2 {
                     Composer composer8 = (Composer) obj;
                     int changed8 = (Integer) obj2;
                     if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
-                        IconComposables.icon(PainterResources.painterResource(app.daltatix.R.drawable.chevron_left, 0, composer8), null, null, ((AppColors) composer8.consume(AppTheme.colors)).navigationIconColor, composer8, 48, 4);
+                        IconComposables.icon(PainterResources.painterResource(app.daltatix.R.drawable.chevron_left, 0, composer8), null, null, ((AppColors) composer8.consume(AppTheme.colors)).getNavigationIconColor(), composer8, 48, 4);
                     } else {
                         composer8.skipToGroupEnd();
                     }
@@ -180,7 +176,7 @@ public final class ComposeSlotDispatcher implements Function2 {
                     Composer composer9 = (Composer) obj;
                     int changed9 = (Integer) obj2;
                     if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
-                        ScreenComposables.Divider(composer9, androidx.compose.foundation.layout.c.q(Modifier.Companion, 24.0f));
+                        ScreenComposables.Divider(composer9, ModifierCalls.width(Modifier.Companion, 24.0f));
                     } else {
                         composer9.skipToGroupEnd();
                     }
@@ -189,7 +185,7 @@ public final class ComposeSlotDispatcher implements Function2 {
                     Composer composer10 = (Composer) obj;
                     int changed10 = (Integer) obj2;
                     if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
-                        TextComposables.text(StringResources.stringResource(app.daltatix.R.string.cancel, composer10), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composer10.consume(AppTheme.typography)).button, composer10, 0, 0, 131070);
+                        TextComposables.text(StringResources.stringResource(app.daltatix.R.string.cancel, composer10), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composer10.consume(AppTheme.typography)).getButton(), composer10, 0, 0, 131070);
                     } else {
                         composer10.skipToGroupEnd();
                     }
@@ -213,37 +209,37 @@ public final class ComposeSlotDispatcher implements Function2 {
                     }
                     return unit;
                 case 12:
-                    Scope scope = (Scope) obj;
-                    ParametersHolder parametersHolder = (ParametersHolder) obj2;
+                    DiScope scope = (DiScope) obj;
+                    DiParameters parametersHolder = (DiParameters) obj2;
                     // getClass on each argument acts as a null check: a null scope or parameter
                     // holder throws NullPointerException before anything is resolved.
                     scope.getClass();
                     parametersHolder.getClass();
-                    ((io.ktor.client.HttpClient) scope.get(Reflection.factory.getOrCreateKotlinClass(io.ktor.client.HttpClient.class), new StringQualifier("HttpClient"), null)).getClass();
+                    ((AuthTokenStore) scope.get(ClassRefs.factory.getOrCreateKotlinClass(AuthTokenStore.class), new NamedQualifier("HttpClient"), null)).getClass();
                     return new DefaultHttpClient();
                 case 13:
-                    Scope scope2 = (Scope) obj;
-                    ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
+                    DiScope scope2 = (DiScope) obj;
+                    DiParameters parametersHolder2 = (DiParameters) obj2;
                     scope2.getClass();
                     parametersHolder2.getClass();
-                    return "https://m.listings.example/";
+                    return PortalEndpoints.base("https://m.listings.example/");
                 case 14:
-                    Scope scope3 = (Scope) obj;
-                    ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
+                    DiScope scope3 = (DiScope) obj;
+                    DiParameters parametersHolder3 = (DiParameters) obj2;
                     scope3.getClass();
                     parametersHolder3.getClass();
-                    return "https://m.catala.listings.example/";
+                    return PortalEndpoints.base("https://m.catala.listings.example/");
                 case 15:
-                    Scope scope4 = (Scope) obj;
-                    ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
+                    DiScope scope4 = (DiScope) obj;
+                    DiParameters parametersHolder4 = (DiParameters) obj2;
                     scope4.getClass();
                     parametersHolder4.getClass();
                     // The two endpoint strings are resolved by the qualifiers WEB_SPANISH_ENDPOINT
                     // and WEB_CATALAN_ENDPOINT. They must be registered under exactly those names.
-                    return new EndpointConfig((ContactSyncWorker) scope4.get(Reflection.factory.getOrCreateKotlinClass(ContactSyncWorker.class), null, null), (String) scope4.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("WEB_SPANISH_ENDPOINT"), null), (String) scope4.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("WEB_CATALAN_ENDPOINT"), null));
+                    return new EndpointConfig((ContactSyncWorker) scope4.get(ClassRefs.factory.getOrCreateKotlinClass(ContactSyncWorker.class), null, null), (String) scope4.get(ClassRefs.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("WEB_SPANISH_ENDPOINT"), null), (String) scope4.get(ClassRefs.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("WEB_CATALAN_ENDPOINT"), null));
                 case 16:
-                    Scope scope5 = (Scope) obj;
-                    ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
+                    DiScope scope5 = (DiScope) obj;
+                    DiParameters parametersHolder5 = (DiParameters) obj2;
                     scope5.getClass();
                     parametersHolder5.getClass();
                     // A failure to resolve Application becomes a DefinitionException with a setup
@@ -254,124 +250,124 @@ public final class ComposeSlotDispatcher implements Function2 {
                         if (false) {
                             throw (InstanceResolutionException) null;
                         }
-                        application = (Application) scope5.get(Reflection.factory.getOrCreateKotlinClass(Application.class), null, null);
+                        application = (Application) scope5.get(ClassRefs.factory.getOrCreateKotlinClass(Application.class), null, null);
                     } catch (InstanceResolutionException unused) {
                         throw new DefinitionException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.", 4);
                     }
                     // didomiApiKey is required and fails resolution if absent. didomiNoticeId is
                     // read with getOrNull, so a missing notice id is passed as null.
-                    return new DidomiConsentProvider(application, (String) scope5.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("didomiApiKey"), null), new SensitiveFieldChecker(15), (String) scope5.getOrNull(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("didomiNoticeId")));
+                    return new DidomiConsentProvider(application, (String) scope5.get(ClassRefs.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("didomiApiKey"), null), new SensitiveFieldChecker(15), (String) scope5.getOrNull(ClassRefs.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("didomiNoticeId")));
                 case 17:
-                    Scope scope6 = (Scope) obj;
-                    ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
+                    DiScope scope6 = (DiScope) obj;
+                    DiParameters parametersHolder6 = (DiParameters) obj2;
                     scope6.getClass();
                     parametersHolder6.getClass();
                     // The caller must pass a TokenProvider as parameter 0. Otherwise elementAt
                     // fails and no AuthClient is built.
-                    TokenProvider tokenProvider = (TokenProvider) parametersHolder6.elementAt(0, Reflection.factory.getOrCreateKotlinClass(TokenProvider.class));
-                    return new AuthClient((SessionStore) scope6.get(Reflection.factory.getOrCreateKotlinClass(SessionStore.class), null, null), tokenProvider);
+                    TokenProvider tokenProvider = (TokenProvider) parametersHolder6.elementAt(0, ClassRefs.factory.getOrCreateKotlinClass(TokenProvider.class));
+                    return new AuthClient((SessionStore) scope6.get(ClassRefs.factory.getOrCreateKotlinClass(SessionStore.class), null, null), tokenProvider);
                 case 18:
-                    Scope scope7 = (Scope) obj;
-                    ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
+                    DiScope scope7 = (DiScope) obj;
+                    DiParameters parametersHolder7 = (DiParameters) obj2;
                     scope7.getClass();
                     parametersHolder7.getClass();
                     // The same TokenProvider from parameter 0 is forwarded as the only parameter
                     // when resolving AuthClient.
-                    Object[] objArr = {(TokenProvider) parametersHolder7.elementAt(0, Reflection.factory.getOrCreateKotlinClass(TokenProvider.class))};
+                    Object[] objArr = {(TokenProvider) parametersHolder7.elementAt(0, ClassRefs.factory.getOrCreateKotlinClass(TokenProvider.class))};
                     ((AuthClient) scope7.get(Reflection.factory.getOrCreateKotlinClass(AuthClient.class), null, () -> ParametersHolderKt.parametersOf(objArr))).getClass();
                     return new InputStreamUtils(0);
                 case 19:
-                    Scope scope8 = (Scope) obj;
-                    ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
+                    DiScope scope8 = (DiScope) obj;
+                    DiParameters parametersHolder8 = (DiParameters) obj2;
                     scope8.getClass();
                     parametersHolder8.getClass();
-                    return new AuthHttpClient((io.ktor.client.HttpClient) scope8.get(Reflection.factory.getOrCreateKotlinClass(io.ktor.client.HttpClient.class), new StringQualifier("HttpClientAuth"), null));
+                    return new AuthHttpClient((AuthTokenStore) scope8.get(ClassRefs.factory.getOrCreateKotlinClass(AuthTokenStore.class), new NamedQualifier("HttpClientAuth"), null));
                 case 20:
-                    Scope scope9 = (Scope) obj;
-                    ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
+                    DiScope scope9 = (DiScope) obj;
+                    DiParameters parametersHolder9 = (DiParameters) obj2;
                     scope9.getClass();
                     parametersHolder9.getClass();
-                    return new ContactRepository((SettingsStore) scope9.get(Reflection.factory.getOrCreateKotlinClass(SettingsStore.class), new StringQualifier("Contact"), null));
+                    return new ContactRepository((SettingsStore) scope9.get(ClassRefs.factory.getOrCreateKotlinClass(SettingsStore.class), new NamedQualifier("Contact"), null));
                 case 21:
-                    Scope scope10 = (Scope) obj;
-                    ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
+                    DiScope scope10 = (DiScope) obj;
+                    DiParameters parametersHolder10 = (DiParameters) obj2;
                     scope10.getClass();
                     parametersHolder10.getClass();
-                    return new ContactStore((SettingsStore) scope10.get(Reflection.factory.getOrCreateKotlinClass(SettingsStore.class), new StringQualifier("Contact"), null));
+                    return new ContactStore((SettingsStore) scope10.get(ClassRefs.factory.getOrCreateKotlinClass(SettingsStore.class), new NamedQualifier("Contact"), null));
                 case 22:
-                    Scope scope11 = (Scope) obj;
-                    ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
+                    DiScope scope11 = (DiScope) obj;
+                    DiParameters parametersHolder11 = (DiParameters) obj2;
                     scope11.getClass();
                     parametersHolder11.getClass();
-                    Context context = (Context) parametersHolder11.elementAt(0, Reflection.factory.getOrCreateKotlinClass(Context.class));
-                    if (scope11.get(Reflection.factory.getOrCreateKotlinClass(ContextBinding.class), null, null) == null) {
-                        AnalyticsSink analyticsSink = (AnalyticsSink) scope11.get(Reflection.factory.getOrCreateKotlinClass(AnalyticsSink.class), null, null);
-                        ErrorReporter errorReporter = (ErrorReporter) scope11.get(Reflection.factory.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                    Context context = (Context) parametersHolder11.elementAt(0, ClassRefs.factory.getOrCreateKotlinClass(Context.class));
+                    if (scope11.get(ClassRefs.factory.getOrCreateKotlinClass(ContextBinding.class), null, null) == null) {
+                        AnalyticsSink analyticsSink = (AnalyticsSink) scope11.get(ClassRefs.factory.getOrCreateKotlinClass(AnalyticsSink.class), null, null);
+                        ErrorReporter errorReporter = (ErrorReporter) scope11.get(ClassRefs.factory.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                         context.getClass();
                         throw null;
                     }
                     throw new ClassCastException();
                 case 23:
-                    Scope scope12 = (Scope) obj;
+                    DiScope scope12 = (DiScope) obj;
                     Object[] analyticsArgs = new Object[1];
-                    ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
+                    DiParameters parametersHolder12 = (DiParameters) obj2;
                     scope12.getClass();
                     parametersHolder12.getClass();
                     // Parameter order is fixed: 0 is the AppConfigProvider and 1 is the Context.
                     // The Context is passed on as the only parameter for Analytics.
-                    AppConfigProvider appConfigProvider = (AppConfigProvider) parametersHolder12.elementAt(0, Reflection.factory.getOrCreateKotlinClass(AppConfigProvider.class));
-                    analyticsArgs[0] = (Context) parametersHolder12.elementAt(1, Reflection.factory.getOrCreateKotlinClass(Context.class));
-                    DeepLinkRegistry deepLinkRegistry = (DeepLinkRegistry) scope12.get(Reflection.factory.getOrCreateKotlinClass(DeepLinkRegistry.class), null, null);
-                    AuthRemote authRemote = (AuthRemote) scope12.get(Reflection.factory.getOrCreateKotlinClass(AuthRemote.class), null, null);
-                    ConfigLoader configLoader = (ConfigLoader) scope12.get(Reflection.factory.getOrCreateKotlinClass(ConfigLoader.class), null, null);
-                    AuthConfigRepository authConfigRepository = (AuthConfigRepository) scope12.get(Reflection.factory.getOrCreateKotlinClass(AuthConfigRepository.class), null, null);
-                    NetworkClient networkClient = (NetworkClient) scope12.get(Reflection.factory.getOrCreateKotlinClass(NetworkClient.class), null, null);
-                    NetworkStore networkStore = (NetworkStore) scope12.get(Reflection.factory.getOrCreateKotlinClass(NetworkStore.class), null, null);
-                    SessionInfo sessionInfo = (SessionInfo) scope12.get(Reflection.factory.getOrCreateKotlinClass(SessionInfo.class), null, null);
+                    AppConfigProvider appConfigProvider = (AppConfigProvider) parametersHolder12.elementAt(0, ClassRefs.factory.getOrCreateKotlinClass(AppConfigProvider.class));
+                    analyticsArgs[0] = (Context) parametersHolder12.elementAt(1, ClassRefs.factory.getOrCreateKotlinClass(Context.class));
+                    DeepLinkRegistry deepLinkRegistry = (DeepLinkRegistry) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(DeepLinkRegistry.class), null, null);
+                    AuthRemote authRemote = (AuthRemote) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(AuthRemote.class), null, null);
+                    ConfigLoader configLoader = (ConfigLoader) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(ConfigLoader.class), null, null);
+                    AuthConfigRepository authConfigRepository = (AuthConfigRepository) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(AuthConfigRepository.class), null, null);
+                    NetworkClient networkClient = (NetworkClient) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(NetworkClient.class), null, null);
+                    NetworkStore networkStore = (NetworkStore) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(NetworkStore.class), null, null);
+                    SessionInfo sessionInfo = (SessionInfo) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(SessionInfo.class), null, null);
                     Analytics analytics = (Analytics) scope12.get(Reflection.factory.getOrCreateKotlinClass(Analytics.class), null, () -> ParametersHolderKt.parametersOf(analyticsArgs));
-                    Cache cache = (Cache) scope12.get(Reflection.factory.getOrCreateKotlinClass(Cache.class), null, null);
-                    Tracker tracker = (Tracker) scope12.get(Reflection.factory.getOrCreateKotlinClass(Tracker.class), null, null);
-                    Logging logging = (Logging) scope12.get(Reflection.factory.getOrCreateKotlinClass(Logging.class), null, null);
-                    MessagingService messagingService = (MessagingService) scope12.get(Reflection.factory.getOrCreateKotlinClass(MessagingService.class), null, null);
+                    Cache cache = (Cache) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(Cache.class), null, null);
+                    Tracker tracker = (Tracker) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(Tracker.class), null, null);
+                    Logging logging = (Logging) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(Logging.class), null, null);
+                    MessagingService messagingService = (MessagingService) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(MessagingService.class), null, null);
                     // Arguments are resolved in one order but passed in the constructor's order.
                     // The AppConfigProvider goes seventh, and logging is passed before tracker
                     // although tracker is resolved first.
                     return new ServiceBundle(deepLinkRegistry, authRemote, configLoader, authConfigRepository, networkClient, networkStore, appConfigProvider, sessionInfo, analytics, cache, logging, tracker, messagingService);
                 case 24:
-                    Scope scope13 = (Scope) obj;
-                    ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
+                    DiScope scope13 = (DiScope) obj;
+                    DiParameters parametersHolder13 = (DiParameters) obj2;
                     scope13.getClass();
                     parametersHolder13.getClass();
-                    return new DeepLinkParser((ClockSource) scope13.get(Reflection.factory.getOrCreateKotlinClass(ClockSource.class), null, null), (SessionInfo) scope13.get(Reflection.factory.getOrCreateKotlinClass(SessionInfo.class), null, null));
+                    return new DeepLinkParser((ClockSource) scope13.get(ClassRefs.factory.getOrCreateKotlinClass(ClockSource.class), null, null), (SessionInfo) scope13.get(ClassRefs.factory.getOrCreateKotlinClass(SessionInfo.class), null, null));
                 case 25:
-                    Scope scope14 = (Scope) obj;
-                    ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
+                    DiScope scope14 = (DiScope) obj;
+                    DiParameters parametersHolder14 = (DiParameters) obj2;
                     scope14.getClass();
                     parametersHolder14.getClass();
-                    return new DeepLinkRegistry((DeepLinkSource) scope14.get(Reflection.factory.getOrCreateKotlinClass(DeepLinkSource.class), null, null));
+                    return new DeepLinkRegistry((DeepLinkSource) scope14.get(ClassRefs.factory.getOrCreateKotlinClass(DeepLinkSource.class), null, null));
                 case 26:
-                    Scope scope15 = (Scope) obj;
-                    ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
+                    DiScope scope15 = (DiScope) obj;
+                    DiParameters parametersHolder15 = (DiParameters) obj2;
                     scope15.getClass();
                     parametersHolder15.getClass();
-                    return new AuthRemote((AuthSource) scope15.get(Reflection.factory.getOrCreateKotlinClass(AuthSource.class), null, null));
+                    return new AuthRemote((AuthSource) scope15.get(ClassRefs.factory.getOrCreateKotlinClass(AuthSource.class), null, null));
                 case 27:
-                    Scope scope16 = (Scope) obj;
-                    ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
+                    DiScope scope16 = (DiScope) obj;
+                    DiParameters parametersHolder16 = (DiParameters) obj2;
                     scope16.getClass();
                     parametersHolder16.getClass();
-                    return new AuthConfigRepository((AuthRepository) scope16.get(Reflection.factory.getOrCreateKotlinClass(AuthRepository.class), null, null), (ConfigProvider) scope16.get(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null));
+                    return new AuthConfigRepository((AuthRepository) scope16.get(ClassRefs.factory.getOrCreateKotlinClass(AuthRepository.class), null, null), (ConfigProvider) scope16.get(ClassRefs.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null));
                 case 28:
-                    Scope scope17 = (Scope) obj;
-                    ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
+                    DiScope scope17 = (DiScope) obj;
+                    DiParameters parametersHolder17 = (DiParameters) obj2;
                     scope17.getClass();
                     parametersHolder17.getClass();
-                    return new ConfigLoader((AuthRepository) scope17.get(Reflection.factory.getOrCreateKotlinClass(AuthRepository.class), null, null), (ConfigProvider) scope17.get(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null));
+                    return new ConfigLoader((AuthRepository) scope17.get(ClassRefs.factory.getOrCreateKotlinClass(AuthRepository.class), null, null), (ConfigProvider) scope17.get(ClassRefs.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null));
                 // Any index not listed above ends here, so a mistyped index yields FALSE instead
                 // of an error.
                 default:
-                    Scope scope18 = (Scope) obj;
-                    ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
+                    DiScope scope18 = (DiScope) obj;
+                    DiParameters parametersHolder18 = (DiParameters) obj2;
                     scope18.getClass();
                     parametersHolder18.getClass();
                     return Boolean.FALSE;

@@ -38,6 +38,8 @@ import sun.misc.Unsafe;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers for layout, semantics, channels and styling, plus abstract hooks for subclasses.
@@ -260,8 +262,8 @@ public abstract class ComposeUtils
             Function2 function21,
             HolderState holderState,
             Function2 function22,
-            ComposableContent composableContent,
-            ComposableContent composableContent2,
+            ComposableLambda composableContent,
+            ComposableLambda composableContent2,
             Function1 function1,
             Composer composer,
             int n,
@@ -400,12 +402,12 @@ public abstract class ComposeUtils
         // Skips only when bit 0 is clear and both lambdas compare unchanged (mask 19 gives 18).
         if (composer.shouldExecute((n3 & 19) != 18, n3 & 1)) {
             SurfaceComposables.surface(
-                    androidx.compose.foundation.a.b(
-                            androidx.compose.foundation.layout.c.e(
+                    ModifierCalls.background(
+                            SizeKt.fillMaxWidth(
                                     Modifier.Companion,
                                     1.0f
                             ),
-                            ((AppColors) composer.consume(AppTheme.colors)).background,
+                            ((AppColors) composer.consume(AppTheme.colors)).getBackground(),
                             ShapeConstants.defaultShape
                     ),
                     null,

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds every argument for ScreenLayout.render so the call can be repeated with the same values
@@ -18,11 +19,11 @@ public final class ConfigInvoker implements Function2 {
     public final long timeoutMillis;
     public final long intervalMillis;
     public final InsetsConfig shape;
-    public final ComposableContent colors;
+    public final ComposableLambda colors;
     public final int changed;
     public final int defaultChanged;
 
-    public ConfigInvoker(Modifier context, Function2 header, Function2 body, Function2 footer, Function2 content, int flags, long timeoutMillis, long intervalMillis, InsetsConfig shape, ComposableContent colors, int changed, int defaultChanged) {
+    public ConfigInvoker(Modifier context, Function2 header, Function2 body, Function2 footer, Function2 content, int flags, long timeoutMillis, long intervalMillis, InsetsConfig shape, ComposableLambda colors, int changed, int defaultChanged) {
         this.context = context;
         this.header = header;
         this.body = body;

@@ -1,15 +1,14 @@
 package unnamed;
 
-import org.koin.core.module.Module;
 
 public abstract class ConfigurationHolder {
 
-    public static final Module configuredValue;
+    public static final ModuleBuilder configuredValue;
 
     static {
         // Built once when the class loads; the step configures the builder before it is published.
         ConfigureStep step = new ConfigureStep(11);
-        Module builder = new Module();
+        ModuleBuilder builder = new ModuleBuilder();
         step.invoke(builder);
         configuredValue = builder;
     }

@@ -39,4 +39,6 @@ class ContactLeadRemoteDataSource(private val client: HttpClient) {
             contentType(ContentType.Application.Json)
             setBody(request)
         }.body()
+
+    constructor(store: AuthTokenStore) : this(store.client)
 }

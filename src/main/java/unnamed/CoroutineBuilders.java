@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * kotlinx.coroutines builders as the lowered code calls them: defaulted arguments named by a bit mask
@@ -36,6 +37,10 @@ public final class CoroutineBuilders {
 
     public static Object delay(long millis, Continuation completion) {
         return DelayKt.delay(millis, completion);
+    }
+
+    public static Object lock(Mutex mutex, Continuation completion) {
+        return mutex.lock(null, completion);
     }
 
     public static Object coroutineScope(Function2 block, Continuation completion) {

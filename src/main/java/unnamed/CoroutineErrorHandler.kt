@@ -9,11 +9,11 @@ open class CoroutineErrorHandler : AppViewModel() {
         // RetryException and the three wrapper types set ErrorState instead of delegating. Every
         // other throwable goes to the base handler.
         if (e is RetryException) {
-            a1.updateState(null, ErrorState)
+            a1.value = ErrorState
         } else if (e !is ControlFlowException && e !is UncheckedWrapperException && e !is PassThroughException) {
             super.handleExceptionAsync(e)
         } else {
-            a1.updateState(null, ErrorState)
+            a1.value = ErrorState
         }
         // Logged in every case, including after delegating to the base handler.
         Timber.e(e, ConcatHelper.concat("Unhandled exception in ", javaClass.getName(), " has been automatically handled"))

@@ -10,6 +10,7 @@ import com.appsflyer.AppsFlyerLib
 
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One suspend lambda holding many unrelated bodies. The body is chosen by index, subject is cast
@@ -223,12 +224,12 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         (obj.binding.progressBar as ProgressBar).visibility = 0
-                        val dispatcher = DispatcherProvider.io
+                        val dispatcher = Dispatchers.IO
                         // The loading block runs on the io dispatcher. The rest of this body
                         // continues after withContext returns.
                         val task = BlockTask(obj, null, 4)
                         label = 1
-                        loaded = ContextSwitch.withContext(dispatcher, task, this)
+                        loaded = CoroutineBuilders.withContext(dispatcher, task, this)
                         if (loaded === COROUTINE_SUSPENDED) return loaded
                     }
                     1 -> {
@@ -512,7 +513,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         // A failed account-id lookup returns null, and the second call is never
                         // made.
                         if (accountResult is ApiFailure) return null
-                        Unreachable.fail()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     // The id from the first call is the argument of the second call.
@@ -529,7 +530,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                 if (savedResult is ApiSuccess<*>) {
                     return savedResult.value as String
                 } else if (savedResult !is ApiFailure) {
-                    Unreachable.fail()
+                    throw NoWhenBranchMatchedException()
                 }
                 return null
             }
@@ -576,7 +577,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                 if (sessionResult is ApiFailure) {
                     throw sessionResult.error
                 }
-                Unreachable.fail()
+                throw NoWhenBranchMatchedException()
                 return null
             }
             23 -> {

@@ -15,4 +15,9 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         AppService.ensureInitialized(monitor);
         monitor.errors.report(throwable, this.tag);
     }
+
+    /** A decompiled serializer met an element index it does not know: fail as the serialization plugin's code does. */
+    public static void reportUnknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import org.koin.core.module.Module;
-import kotlin.collections.CollectionsKt;
 
 public abstract class DefaultRegistry {
     public static final List DEFAULT_ITEMS;

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import org.koin.core.parameter.parametersOf
 import com.google.gson.Gson
 import java.util.Locale
 import androidx.compose.ui.Modifier
@@ -12,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
 
 // Each kind either builds one dependency from the scope and its parameters or renders one composable.
 class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -46,10 +46,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // may receive null for it.
                 val params = p2 as DefinitionParameters
                 ApiClientHolder(
-                    scope.get(
+                    scope.getWithParameters(
                         RetrofitBuilder::class,
-                        parameters = { parametersOf(params.elementAt(0, String::class) as String?) },
-                        qualifier = null
+                        ParameterLists.parametersOf(params.elementAt(0, String::class) as String?),
+                        null
                     ) as RetrofitBuilder,
                     scope.get(HttpClientProvider::class, null, null) as HttpClientProvider,
                     scope.get(ConverterFactory::class, null, null) as ConverterFactory,
@@ -63,10 +63,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 ApiClientHolder(
-                    scope.get(
+                    scope.getWithParameters(
                         RetrofitBuilder::class,
-                        parameters = { parametersOf(params.elementAt(0, String::class) as String?) },
-                        qualifier = null
+                        ParameterLists.parametersOf(params.elementAt(0, String::class) as String?),
+                        null
                     ) as RetrofitBuilder,
                     scope.get(HttpClientProvider::class, null, null) as HttpClientProvider,
                     scope.get(ConverterFactory::class, null, null) as ConverterFactory,
@@ -80,10 +80,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 ApiClientHolder(
-                    scope.get(
+                    scope.getWithParameters(
                         RetrofitBuilder::class,
-                        parameters = { parametersOf(params.elementAt(0, String::class) as String?) },
-                        qualifier = null
+                        ParameterLists.parametersOf(params.elementAt(0, String::class) as String?),
+                        null
                     ) as RetrofitBuilder,
                     scope.get(HttpClientProvider::class, null, null) as HttpClientProvider,
                     scope.get(ConverterFactory::class, null, null) as ConverterFactory,
@@ -98,12 +98,12 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             4 -> {
                 val scope = p1 as DependencyScope
                 val qualifier = InstanceQualifier("API_NON_AUTHENTICATED_RX")
-                scope.get(ApiClientHolder::class, parameters = { parametersOf("api") }, qualifier = qualifier) as ApiClientHolder
+                scope.getWithParameters(ApiClientHolder::class, ParameterLists.parametersOf("api"), qualifier) as ApiClientHolder
             }
             5 -> {
                 val scope = p1 as DependencyScope
                 val qualifier = InstanceQualifier("API_NON_AUTHENTICATED_RX")
-                scope.get(ApiClientHolder::class, parameters = { parametersOf("api") }, qualifier = qualifier) as ApiClientHolder
+                scope.getWithParameters(ApiClientHolder::class, ParameterLists.parametersOf("api"), qualifier) as ApiClientHolder
             }
             6 -> GsonConverter(Gson())
             7 -> AppScheduler(1)
@@ -168,7 +168,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                         )
                     )
 
-                    val gradientMod = baseMod.background(Gradients.fromStops(*colors))
+                    val gradientMod = baseMod.background(Brush.verticalGradient(*colors))
                     val spacerModifier = gradientMod.fillMaxWidth()
                     val paddingMod = spacerModifier.padding(horizontal = 8.dp, vertical = 16.dp)
 
@@ -201,7 +201,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val context = params.elementAt(0, Context::class) as Context
                 ContactPresenter(
                     scope.get(ProviderRegistry::class, null, null) as ProviderRegistry,
-                    scope.get(PushManager::class, parameters = { parametersOf(context) }, qualifier = null) as PushManager,
+                    scope.getWithParameters(PushManager::class, ParameterLists.parametersOf(context), null) as PushManager,
                     scope.get(SessionInfo::class, null, null) as SessionInfo,
                     scope.get(ContactSource::class, null, null) as ContactSource,
                     scope.get(ContactApiHolder::class, null, null) as ContactApiHolder,
@@ -222,7 +222,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val trackingUseCase = scope.get(TrackingUseCase::class, null, null) as TrackingUseCase
                 val searchResultsCache = scope.get(SearchResultsCache::class, null, null) as SearchResultsCache
                 val notificationChannelSetup = scope.get(NotificationChannelSetup::class, null, null) as NotificationChannelSetup
-                val cookieManager = scope.get(AppCookieManager::class, parameters = { parametersOf(context) }, qualifier = null) as AppCookieManager
+                val cookieManager = scope.getWithParameters(AppCookieManager::class, ParameterLists.parametersOf(context), null) as AppCookieManager
                 val analyticsTracker = scope.get(AnalyticsTracker2::class, null, null) as AnalyticsTracker2
                 val searchFilters = scope.get(SearchFilters::class, null, null) as SearchFilters
                 val screenConfig = scope.get(ScreenConfig::class, null, null) as ScreenConfig
@@ -469,10 +469,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val listingFetcher = scope.get(ListingFetcher::class, null, null) as ListingFetcher
                 val listingQueue = scope.get(ListingQueue::class, null, null) as ListingQueue
                 val draftRepository = scope.get(DraftRepository::class, null, null) as DraftRepository
-                val listingsSubmitter = scope.get(ListingsSubmitter::class, parameters = { parametersOf(context) }, qualifier = null) as ListingsSubmitter
+                val listingsSubmitter = scope.getWithParameters(ListingsSubmitter::class, ParameterLists.parametersOf(context), null) as ListingsSubmitter
                 val listingSubmitter = scope.get(ListingSubmitter::class, null, null) as ListingSubmitter
                 val notificationChannelSetup = scope.get(NotificationChannelSetup::class, null, null) as NotificationChannelSetup
-                val cookieManager = scope.get(AppCookieManager::class, parameters = { parametersOf(context) }, qualifier = null) as AppCookieManager
+                val cookieManager = scope.getWithParameters(AppCookieManager::class, ParameterLists.parametersOf(context), null) as AppCookieManager
                 val userService = scope.get(UserService::class, null, null) as UserService
                 val orderStore = scope.get(OrderStore::class, null, null) as OrderStore
                 val notificationStore = scope.get(NotificationStore::class, null, null) as NotificationStore

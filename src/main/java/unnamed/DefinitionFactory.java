@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import org.koin.core.parameter.ParametersHolderKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,10 +8,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * One Function2 whose kind picks the definition to build. Most kinds take a dependency scope and a
@@ -37,7 +32,7 @@ public final class DefinitionFactory implements Function2
             // Every kind not listed, including negative values and values above 28, builds the
             // base URL.
             default: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 // These getClass() calls act as null checks: a null scope or holder throws
                 // NullPointerException before anything is built.
@@ -45,10 +40,10 @@ public final class DefinitionFactory implements Function2
                 parametersHolder.getClass();
                 // The first parameter must be a String. It is placed between the https scheme and
                 // the fixed host suffix, so the caller decides the subdomain.
-                return new BaseUrl("https://" + (String)parametersHolder.elementAt(0, Reflection.factory.getOrCreateKotlinClass(String.class)) + ".listings.example/");
+                return new BaseUrl(Strings.concat("https://", (String)parametersHolder.elementAt(0, Reflection.factory.getOrCreateKotlinClass(String.class)), ".listings.example/"));
             }
             case 28: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
@@ -57,38 +52,38 @@ public final class DefinitionFactory implements Function2
                 return scope.getAll(Reflection.factory.getOrCreateKotlinClass(StartupTask.class));
             }
             case 27: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new ServiceCoordinator((ContextServices)scope.get(Reflection.factory.getOrCreateKotlinClass(ContextServices.class), null, null), (EventRouter)scope.get(Reflection.factory.getOrCreateKotlinClass(EventRouter.class), null, null));
             }
             case 26: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
-                final Context context = ModuleExtKt.androidContext(scope);
+                final Context context = AndroidContexts.androidContext(scope);
                 return new ContextServices(context);
             }
             case 25: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new AscCookieInterceptor((CookieProvider)scope.get(Reflection.factory.getOrCreateKotlinClass(CookieProvider.class), null, null));
             }
             case 24: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 // Needs the userAgent, versionName and versionCode qualified values to be
                 // registered. versionCode is read as a Number and unboxed to int.
-                return new ClientInfo((String)scope.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("userAgent"), null), (String)scope.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("versionName"), null), ((Number)scope.get(Reflection.factory.getOrCreateKotlinClass(Integer.class), new StringQualifier("versionCode"), null)).intValue());
+                return new ClientInfo((String)scope.get(Reflection.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("userAgent"), null), (String)scope.get(Reflection.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("versionName"), null), ((Number)scope.get(Reflection.factory.getOrCreateKotlinClass(Integer.class), new NamedQualifier("versionCode"), null)).intValue());
             }
             case 23: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
@@ -96,7 +91,7 @@ public final class DefinitionFactory implements Function2
                 return "AndroidApp";
             }
             case 22: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
@@ -121,76 +116,76 @@ public final class DefinitionFactory implements Function2
                 return Unit.INSTANCE;
             }
             case 20: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 // Mode 0 is Context.MODE_PRIVATE. The file name must match the qualifier that kind
                 // 19 resolves.
-                return ModuleExtKt.androidContext(scope).getSharedPreferences("SHARED_PREFERENCES_DEVICE", 0);
+                return AndroidContexts.androidContext(scope).getSharedPreferences("SHARED_PREFERENCES_DEVICE", 0);
             }
             case 19: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 // Resolves the preferences under the same name that kind 20 creates.
-                return new DevicePreferences((SharedPreferences)scope.get(Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class), new StringQualifier("SHARED_PREFERENCES_DEVICE"), null));
+                return new DevicePreferences((SharedPreferences)scope.get(Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class), new NamedQualifier("SHARED_PREFERENCES_DEVICE"), null));
             }
             case 18: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new DeviceIdProvider((DevicePreferences)scope.get(Reflection.factory.getOrCreateKotlinClass(DevicePreferences.class), null, null), (IdGenerator)scope.get(Reflection.factory.getOrCreateKotlinClass(IdGenerator.class), null, null));
             }
             case 17: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new TaskScheduler((ConfigProvider)scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null), (AuthSource)scope.get(Reflection.factory.getOrCreateKotlinClass(AuthSource.class), null, null));
             }
             case 16: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 // Uses the same versionCode qualifier as kind 24, so both see one value.
-                return new AppVersion(((Number)scope.get(Reflection.factory.getOrCreateKotlinClass(Integer.class), new StringQualifier("versionCode"), null)).intValue());
+                return new AppVersion(((Number)scope.get(Reflection.factory.getOrCreateKotlinClass(Integer.class), new NamedQualifier("versionCode"), null)).intValue());
             }
             case 15: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return BuildDefaults.INSTANCE;
             }
             case 14: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 // Needs a COOKIE_DOMAIN qualified String. The session preferences file is opened
                 // directly from the Android context instead of being resolved from the scope.
-                return new SessionStore2((CookieCache)scope.get(Reflection.factory.getOrCreateKotlinClass(CookieCache.class), null, null), (CookieConfig)scope.get(Reflection.factory.getOrCreateKotlinClass(CookieConfig.class), null, null), (String)scope.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("COOKIE_DOMAIN"), null), ModuleExtKt.androidContext(scope).getSharedPreferences("SHARED_PREFERENCES_SESSION", 0));
+                return new SessionStore2((CookieCache)scope.get(Reflection.factory.getOrCreateKotlinClass(CookieCache.class), null, null), (CookieConfig)scope.get(Reflection.factory.getOrCreateKotlinClass(CookieConfig.class), null, null), (String)scope.get(Reflection.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("COOKIE_DOMAIN"), null), AndroidContexts.androidContext(scope).getSharedPreferences("SHARED_PREFERENCES_SESSION", 0));
             }
             case 13: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new ConfigReader((ConfigProvider)scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null));
             }
             case 12: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new DeviceRepository((DeviceIdProvider)scope.get(Reflection.factory.getOrCreateKotlinClass(DeviceIdProvider.class), null, null));
             }
             case 11: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
@@ -199,35 +194,35 @@ public final class DefinitionFactory implements Function2
                 return new ConfigProvider((SessionStore2)scope.get(Reflection.factory.getOrCreateKotlinClass(SessionStore2.class), null, null));
             }
             case 10: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new CookieCache();
             }
             case 9: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new DeviceInfoProvider((DeviceRepository)scope.get(Reflection.factory.getOrCreateKotlinClass(DeviceRepository.class), null, null), (DeepLinkRegistry)scope.get(Reflection.factory.getOrCreateKotlinClass(DeepLinkRegistry.class), null, null), (AppVersion)scope.get(Reflection.factory.getOrCreateKotlinClass(AppVersion.class), null, null));
             }
             case 8: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new CoroutineDispatchers();
             }
             case 7: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 return new IdGenerator();
             }
             case 6: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
@@ -236,7 +231,7 @@ public final class DefinitionFactory implements Function2
                 return new ActivityLauncher((Activity)parametersHolder.elementAt(0, Reflection.factory.getOrCreateKotlinClass(Activity.class)), (ActivityResultBus)scope.get(Reflection.factory.getOrCreateKotlinClass(ActivityResultBus.class), null, null), (ScreenRouter)scope.get(Reflection.factory.getOrCreateKotlinClass(ScreenRouter.class), null, null));
             }
             case 5: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
@@ -260,7 +255,7 @@ public final class DefinitionFactory implements Function2
                 return new PageViewModel(taskScheduler, searchRepository, pageRepository, sessionTokenProvider, searchSource, pageTracker, activityLauncher, pageAnalytics, listingLoader, sessionInfo, adPhoneCallTracker, pageSettings, messagingService);
             }
             case 4: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
@@ -268,34 +263,34 @@ public final class DefinitionFactory implements Function2
                 return new ScopeHolder2((EventBus)scope.get(Reflection.factory.getOrCreateKotlinClass(DefaultEventBus.class), null, null));
             }
             case 3: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
-                final Context context = ModuleExtKt.androidContext(scope);
+                final Context context = AndroidContexts.androidContext(scope);
                 return new AppContextHolder(context);
             }
             case 2: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
                 // Needs a List registered under the taggingPlanTrackers qualifier.
-                return new TrackerGroup((List)scope.get(Reflection.factory.getOrCreateKotlinClass(List.class), new StringQualifier("taggingPlanTrackers"), null));
+                return new TrackerGroup((List)scope.get(Reflection.factory.getOrCreateKotlinClass(List.class), new NamedQualifier("taggingPlanTrackers"), null));
             }
             case 1: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();
-                final StringQualifier qualifier = new StringQualifier("API_NON_AUTHENTICATED");
+                final NamedQualifier qualifier = new NamedQualifier("API_NON_AUTHENTICATED");
                 // The client holder is resolved under the API_NON_AUTHENTICATED qualifier with
                 // "api" as its parameter, then asked for a
                 // SecurityApi.
-                return new SecurityService((SecurityApi)ApiClientHolder.create((ApiClientHolder)scope.get(Reflection.factory.getOrCreateKotlinClass(ApiClientHolder.class), qualifier, () -> ParametersHolderKt.parametersOf("api")), SecurityApi.class));
+                return new SecurityService((SecurityApi)ApiClientHolder.create((ApiClientHolder)scope.resolve(Reflection.factory.getOrCreateKotlinClass(ApiClientHolder.class), qualifier, ParameterLists.parametersOf("api")), SecurityApi.class));
             }
             case 0: {
-                final Scope scope = (Scope)o;
+                final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
                 scope.getClass();
                 parametersHolder.getClass();

@@ -1,11 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
-import org.koin.core.scope.Scope;
 
 /**
  * Builds one of many objects, picked by index. Every branch that reads the first argument requires
- * it to be a Scope.
+ * it to be a DependencyScope.
  */
 public final class DefinitionFactory2 implements Function2 {
 
@@ -23,23 +22,23 @@ public final class DefinitionFactory2 implements Function2 {
         // builds. Each lookup is by Kotlin class with both further arguments null.
         switch (this.index) {
             case 0: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 // Cases 0 to 2 each take only the ApiClient.
                 ApiClient client = (ApiClient) scope.get(Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null, null);
                 return new SearchApi(client);
             }
             case 1: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 ApiClient client = (ApiClient) scope.get(Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null, null);
                 return new ListingApi(client);
             }
             case 2: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 ApiClient client = (ApiClient) scope.get(Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null, null);
                 return new DetailApi(client);
             }
             case 3: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 ReflectionFactory factory = Reflection.factory;
                 // Lookups run in order, so an unresolvable dependency stops construction before
                 // later ones are requested.
@@ -50,12 +49,12 @@ public final class DefinitionFactory2 implements Function2 {
                 return new SearchRepository((AppDatabase) database, (SearchDao) searchDao, listingDao);
             }
             case 4: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 AppDatabase database = (AppDatabase) scope.get(Reflection.factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
                 return new DatabaseCleaner(database);
             }
             case 5: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 ReflectionFactory factory = Reflection.factory;
                 Object remoteSource = scope.get(factory.getOrCreateKotlinClass(ListingRemoteSource.class), null, null);
                 Object localSource = scope.get(factory.getOrCreateKotlinClass(ListingLocalSource.class), null, null);
@@ -69,13 +68,13 @@ public final class DefinitionFactory2 implements Function2 {
                 return new ListingRepository((ListingRemoteSource) remoteSource, (ListingLocalSource) localSource, (SearchMapper) searchMapper, (ListingMapper) listingMapper, (SessionRepository) sessionRepository, (LocaleProvider) localeProvider, filterRepository);
             }
             case 6: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 // Resolved only so that the dependency has to exist.
                 scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new ImageCache();
             }
             case 7: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 ReflectionFactory factory = Reflection.factory;
                 Object database = scope.get(factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
                 Object searchDao = scope.get(factory.getOrCreateKotlinClass(SearchDao.class), null, null);
@@ -84,16 +83,16 @@ public final class DefinitionFactory2 implements Function2 {
                 return new FavoriteRepository((AppDatabase) database, (SearchDao) searchDao, (FavoriteDao) favoriteDao, dispatchers);
             }
             case 8: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new FavoriteUseCase(dispatchers);
             }
             // Branches that build without dependencies never read the first argument, so it need
-            // not be a Scope.
+            // not be a DependencyScope.
             case 9:
                 return new LocaleProvider();
             case 10: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 ReflectionFactory factory = Reflection.factory;
                 Object sessionRepository = scope.get(factory.getOrCreateKotlinClass(SessionRepository.class), null, null);
                 Object filterMapper = scope.get(factory.getOrCreateKotlinClass(FilterMapper.class), null, null);
@@ -108,32 +107,32 @@ public final class DefinitionFactory2 implements Function2 {
             case 13:
                 return new FilterMapper();
             case 14: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new SearchUseCase(dispatchers);
             }
             case 15: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new ContactUseCase(dispatchers);
             }
             case 16:
                 return new ShareManager();
             case 17: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 // Resolved only so that the dependency has to exist.
                 scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new NotificationHelper();
             }
             case 18: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 AppDatabase database = (AppDatabase) scope.get(Reflection.factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
                 // Cases 18, 19 and 24 build DAOs from the AppDatabase alone. Cases 3 and 7 request
                 // these DAO types.
                 return new SearchDao(database);
             }
             case 19: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 AppDatabase database = (AppDatabase) scope.get(Reflection.factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
                 return new FavoriteDao(database);
             }
@@ -146,14 +145,14 @@ public final class DefinitionFactory2 implements Function2 {
             case 23:
                 return new ListingMapper();
             case 24: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 AppDatabase database = (AppDatabase) scope.get(Reflection.factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
                 return new ListingDao(database);
             }
             case 25:
                 return new SearchMapper();
             case 26: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 ReflectionFactory factory = Reflection.factory;
                 Object preferences = scope.get(factory.getOrCreateKotlinClass(PreferencesStore.class), null, null);
                 Object tokenProvider = scope.get(factory.getOrCreateKotlinClass(AuthTokenProvider.class), null, null);
@@ -163,19 +162,19 @@ public final class DefinitionFactory2 implements Function2 {
                 return new SessionRepository((PreferencesStore) preferences, (AuthTokenProvider) tokenProvider, database);
             }
             case 27: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new AlertUseCase(dispatchers);
             }
             case 28: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 // Resolved only so that the dependency has to exist.
                 scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new SavedSearchUseCase();
             }
             // Also reached by any index outside 0 to 28.
             default: {
-                Scope scope = (Scope) o;
+                DependencyScope scope = (DependencyScope) o;
                 CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new ContactFormUseCase(dispatchers);
             }

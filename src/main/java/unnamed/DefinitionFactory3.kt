@@ -11,26 +11,27 @@ import org.koin.core.scope.Scope
 /**
  * Koin definitions of the portal's network module (LambdaDispatcher3 case 9), picked by [kind]:
  * 1 "BaseUrl", 2 "AuthUrl", 3 the "HttpClient" client, 6 the "TokenStorage" list of bearer tokens,
- * 7 the "HttpClientAuth" client, which signs its requests with the last stored token and, on a 401,
- * gets a new one from the auth API (ScopeLambda kind 7).
+ * 7 the "HttpClientAuth" client of the users API (the account's `/v1/users/user`), which signs its
+ * requests with the last stored token and, on a 401, gets a new one from the auth API (ScopeLambda
+ * kind 7). The clients are held as [AuthTokenStore].
  */
 class DefinitionFactory3(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
         1 -> PortalEndpoints.base()
         2 -> PortalEndpoints.authUrl()
-        3 -> portalHttpClient(scope.get<String>(StringQualifier("BaseUrl")))
+        3 -> AuthTokenStore(portalHttpClient(scope.get<String>(StringQualifier("BaseUrl"))))
         6 -> mutableListOf<BearerTokens>()
         7 -> {
             val tokens = scope.get<List<*>>(StringQualifier("TokenStorage")) as List<BearerTokens>
-            portalHttpClient(scope.get<String>(StringQualifier("BaseUrl"))) {
+            AuthTokenStore(portalHttpClient(PortalEndpoints.usersBase()) {
                 install(Auth) {
                     bearer {
                         loadTokens { tokens.lastOrNull() }
                         refreshTokens(ScopeLambda(scope, null, 7) as suspend RefreshTokensParams.() -> BearerTokens?)
                     }
                 }
-            }
+            })
         }
         else -> error("no definition of kind $kind")
     }

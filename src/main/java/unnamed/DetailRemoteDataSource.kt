@@ -35,11 +35,14 @@ class DetailRemoteDataSource(
     suspend fun getMortgageLink(body: MortgageRequestDto): MortgageLinkDto {
         return client.post {
             method = HttpMethod.Post
+            contentType(ContentType.Application.Json)
             url {
                 path("/v1/mortgages/lead")
+                setBody(body)
             }
-            contentType(ContentType.Application.Json)
-            setBody(body)
         }.body()
     }
+
+    /** Koin hands the portal client in as [AuthTokenStore] (FactoryDispatcher kind 21). */
+    constructor(store: AuthTokenStore) : this(store.client)
 }

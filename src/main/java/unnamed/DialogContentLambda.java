@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body called with a scope receiver, a composer and change flags. It captures the
@@ -85,7 +86,7 @@ public final class DialogContentLambda
 
             // dirty << 3 & 0x70 moves the scope's change bits up into the callee's flags. For
             // example, dirty 4 gives 32, and 6 | 32 = 38.
-            scope.a(isChecked, (Function0) toggle, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F), ((AppColors) composer.consume(AppTheme.colors)).containerColor, BasicShapes.DEFAULT), null, false, null, 0L, 0.0F, ComposableLambdas.rememberLambda(455083732, new InnerContentLambda(this.interactionSource, this.state, this.contentPadding, this.textStyle, this.onValueChange, this.content, this.checked), composer), composer, 48, 6 | dirty << 3 & 0x70);
+            scope.a(isChecked, (Function0) toggle, ModifierCalls.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ((AppColors) composer.consume(AppTheme.colors)).getContainerColor(), Shapes.RECTANGLE), null, false, null, 0L, 0.0F, ComposableLambdas.rememberLambda(455083732, new InnerContentLambda(this.interactionSource, this.state, this.contentPadding, this.textStyle, this.onValueChange, this.content, this.checked), composer), composer, 48, 6 | dirty << 3 & 0x70);
         } else {
             composer.skipToGroupEnd();
         }

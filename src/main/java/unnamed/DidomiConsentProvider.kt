@@ -22,7 +22,7 @@ import timber.log.Timber
 internal class DidomiConsentProvider(
     private val application: Application,
     private val apiKey: String,
-    logger: ConsentLogger?,
+    logger: SensitiveFieldChecker?,
     private val noticeId: String?,
 ) : ConsentManager2 {
 
@@ -135,15 +135,15 @@ internal class DidomiConsentProvider(
         }
         if (didomi.shouldConsentBeCollected().not()) {
             resultChannel.complete(Unit)
-            ConsentLogger.logDebug("Ignoring consent notice because shouldConsentBeCollected=false")
+            SensitiveFieldChecker.logDebug("Ignoring consent notice because shouldConsentBeCollected=false")
             return
         }
-        ConsentLogger.logDebug("Showing consent notice...")
+        SensitiveFieldChecker.logDebug("Showing consent notice...")
         // The activity must be a FragmentActivity, or this cast throws ClassCastException.
         didomi.setupUI(activity as FragmentActivity)
         // Suspends until the notice is answered.
         didomi.awaitConsentNotice(notify = pendingCallback)
-        ConsentLogger.logDebug("Consent notice answered ✔️")
+        SensitiveFieldChecker.logDebug("Consent notice answered ✔️")
         resultChannel.complete(Unit)
     }
 

@@ -8,3 +8,7 @@ data class EnergyEfficiencyCertificateDto(
     val status: String = "",
     val values: EnergyEfficiencyValuesDto? = null,
 )
+
+/** The decompiled serializer's constructor shape: the mask of elements read, then the fields. */
+fun EnergyEfficiencyCertificateDto(seen: Int, status: String?, values: EnergyEfficiencyValuesDto?) =
+    EnergyEfficiencyCertificateDto(status ?: "", values)

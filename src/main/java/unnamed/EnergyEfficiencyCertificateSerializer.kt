@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -20,11 +19,11 @@ object EnergyEfficiencyCertificateSerializer : GeneratedSerializer<EnergyEfficie
 	 */
 	override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.fenlelia.habitaclia.kmm.pincho.properties.data.datasource.api.model.EnergyEfficiencyCertificateDto") {
 		element("Status", String.serializer().descriptor, isOptional = true)
-		element("Values", EnergyEfficiencyValuesDtoSerializer.INSTANCE.descriptor, isOptional = true)
+		element("Values", EnergyEfficiencyValuesDto.serializer().descriptor, isOptional = true)
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> {
-		return arrayOf(String.serializer(), EnergyEfficiencyValuesDtoSerializer.INSTANCE.nullable)
+		return arrayOf(String.serializer(), EnergyEfficiencyValuesDto.serializer().nullable)
 	}
 
 	override fun deserialize(decoder: Decoder): EnergyEfficiencyCertificateDto {
@@ -46,15 +45,16 @@ object EnergyEfficiencyCertificateSerializer : GeneratedSerializer<EnergyEfficie
 				1 -> {
 					// The previously decoded value is passed in, so a repeated "Values" key is
 					// handed the earlier result.
-					values = composite.decodeNullableSerializableElement(descriptor, 1, EnergyEfficiencyValuesDtoSerializer.INSTANCE, values)
+					values = composite.decodeNullableSerializableElement(descriptor, 1, EnergyEfficiencyValuesDto.serializer(), values)
 					seen = seen or 2
 				}
-				else -> throw SerializationException("An unknown field for index $index")
+				else -> throw UnknownFieldException(index)
 			}
 		}
 		composite.endStructure(descriptor)
-		// An absent Status takes its default "".
-		return EnergyEfficiencyCertificateDto(status ?: "", values)
+		// The mask goes to the constructor alongside the fields, so it can tell an absent element
+		// from one decoded as null.
+		return EnergyEfficiencyCertificateDto(seen, status, values)
 	}
 
 	override fun serialize(encoder: Encoder, value: EnergyEfficiencyCertificateDto) {
@@ -65,7 +65,7 @@ object EnergyEfficiencyCertificateSerializer : GeneratedSerializer<EnergyEfficie
 		}
 		// Values is omitted while null unless the format asks for defaults.
 		if (composite.shouldEncodeElementDefault(descriptor, 1) || value.values != null) {
-			composite.encodeNullableSerializableElement(descriptor, 1, EnergyEfficiencyValuesDtoSerializer.INSTANCE, value.values)
+			composite.encodeNullableSerializableElement(descriptor, 1, EnergyEfficiencyValuesDto.serializer(), value.values)
 		}
 		composite.endStructure(descriptor)
 	}

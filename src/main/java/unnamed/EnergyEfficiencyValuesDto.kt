@@ -7,7 +7,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = EnergyEfficiencyValuesDtoSerializer::class)
 data class EnergyEfficiencyValuesDto(
+    @JvmField
     val consumption: EnergyEfficiencyItemDto,
+    @JvmField
     val emissions: EnergyEfficiencyItemDto,
 
+    ) {
+    /** Java's view of the serializer's constructor: the mask of elements read, then both values, which are required. */
+    constructor(seen: Int, consumption: EnergyEfficiencyItemDto?, emissions: EnergyEfficiencyItemDto?) : this(
+        consumption ?: throw kotlinx.serialization.SerializationException("Field 'Consumption' is required"),
+        emissions ?: throw kotlinx.serialization.SerializationException("Field 'Emissions' is required"),
     )
+}

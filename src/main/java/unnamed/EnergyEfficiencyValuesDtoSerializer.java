@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -27,7 +26,7 @@ public final class EnergyEfficiencyValuesDtoSerializer implements GeneratedSeria
         EnergyEfficiencyValuesDto value = (EnergyEfficiencyValuesDto) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        KSerializer<EnergyEfficiencyItemDto> itemSerializer = EnergyEfficiencyItemDto.Companion.serializer();
+        EnergyEfficiencyItemDtoSerializer itemSerializer = EnergyEfficiencyItemDtoSerializer.INSTANCE;
         output.encodeSerializableElement(serialDescriptor, 0, itemSerializer, value.consumption);
         output.encodeSerializableElement(serialDescriptor, 1, itemSerializer, value.emissions);
         output.endStructure(serialDescriptor);
@@ -48,32 +47,31 @@ public final class EnergyEfficiencyValuesDtoSerializer implements GeneratedSeria
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                consumption = (EnergyEfficiencyItemDto) input.decodeSerializableElement(serialDescriptor, 0, EnergyEfficiencyItemDto.Companion.serializer(), consumption);
+                consumption = (EnergyEfficiencyItemDto) input.decodeSerializableElement(serialDescriptor, 0, EnergyEfficiencyItemDtoSerializer.INSTANCE, consumption);
                 // Bit value 1 marks Consumption and 2 marks Emissions; an element that never
                 // arrives leaves its bit clear in the mask passed to the constructor.
                 seen |= 1;
             } else if (index == 1) {
-                emissions = (EnergyEfficiencyItemDto) input.decodeSerializableElement(serialDescriptor, 1, EnergyEfficiencyItemDto.Companion.serializer(), emissions);
+                emissions = (EnergyEfficiencyItemDto) input.decodeSerializableElement(serialDescriptor, 1, EnergyEfficiencyItemDtoSerializer.INSTANCE, emissions);
                 seen |= 2;
             } else {
-                // An index other than 0 or 1 fails without ending the structure.
-                throw new UnknownFieldException(index);
+                // An index other than 0 or 1 is reported, and null is returned without ending the
+                // structure.
+                CrashReporter.reportUnknownField(index);
+                return null;
             }
         }
         input.endStructure(serialDescriptor);
         // Elements may arrive in any order; if one repeats, it is decoded again with its earlier
-        // value passed in. Both are required.
-        if (seen != 3) {
-            throw new kotlinx.serialization.MissingFieldException(java.util.Arrays.asList("Consumption", "Emissions"), descriptor.getSerialName());
-        }
-        return new EnergyEfficiencyValuesDto(consumption, emissions);
+        // value passed in.
+        return new EnergyEfficiencyValuesDto(seen, consumption, emissions);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[2];
         // Both slots hold the same serializer instance, in descriptor element order.
-        serializers[1] = serializers[0] = EnergyEfficiencyItemDto.Companion.serializer();
+        serializers[1] = serializers[0] = EnergyEfficiencyItemDtoSerializer.INSTANCE;
         return serializers;
     }
 

@@ -19,11 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.ext.KClassExtKt;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.android.ext.koin.ModuleExtKt;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Single Function2 whose behaviour is picked by kind. Each branch casts both arguments to fixed
@@ -44,24 +40,24 @@ public final class FactoryDispatcher implements Function2 {
          // Always false, whatever the arguments.
          return Boolean.FALSE;
       case 5: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          HttpClientBuilder builder = new HttpClientBuilder();
          builder.cache = (DiskCache)scope.get(Reflection.factory.getOrCreateKotlinClass(DiskCache.class), null, null);
          return new NetworkClient(builder);
       }
       case 6: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
-         LoggingInterceptor interceptor = new LoggingInterceptor();
+         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
          KClass booleanClass = Reflection.factory.getOrCreateKotlinClass(Boolean.class);
-         StringQualifier qualifier = new StringQualifier("isDebugBuild");
+         NamedQualifier qualifier = new NamedQualifier("isDebugBuild");
          // Logging is BODY when the "isDebugBuild" value is true, otherwise NONE.
-         interceptor.level = (Boolean)scope.get(booleanClass, qualifier, null) ? LogLevel.BODY : LogLevel.NONE;
+         interceptor.setLevel((Boolean)scope.get(booleanClass, qualifier, null) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
          return interceptor;
       }
       case 7: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          ConfigService service = (ConfigService)scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigService.class), null, null);
          return new ConfigRepository(service);
@@ -76,7 +72,7 @@ public final class FactoryDispatcher implements Function2 {
       case 11:
          return ((ItemProvider)first).itemFor((Integer)second);
       case 12: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          ClientBrand brand = (ClientBrand)scope.getProperty("client");
          ImpervaWrapper imperva = (ImpervaWrapper)scope.getProperty("impervaSdkWrapper");
@@ -96,60 +92,60 @@ public final class FactoryDispatcher implements Function2 {
          return new ApiClient(baseUrl, userAgent, (ComposerRemember)authorizer, interceptor);
       }
       case 13: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          return new ResponseParser();
       }
       case 14: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ReflectionFactory factory = Reflection.factory;
+         ClassReferenceFactory factory = Reflection.factory;
          return new ContactApi((ApiClient)scope.get(factory.getOrCreateKotlinClass(ApiClient.class), null, null), (ResponseParser)scope.get(factory.getOrCreateKotlinClass(ResponseParser.class), null, null));
       }
       case 15: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          return new ContactApiHolder((ContactApi)scope.get(Reflection.factory.getOrCreateKotlinClass(ContactApi.class), null, null));
       }
       case 16: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          return new ContactRepository((ContactApi)scope.get(Reflection.factory.getOrCreateKotlinClass(ContactApi.class), null, null));
       }
       case 17: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
-         KClass storeClass = Reflection.factory.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
-         StringQualifier qualifier = new StringQualifier("HttpClient");
-         return new SearchApi((io.ktor.client.HttpClient) scope.get(storeClass, qualifier, null));
+         KClass storeClass = Reflection.factory.getOrCreateKotlinClass(AuthTokenStore.class);
+         NamedQualifier qualifier = new NamedQualifier("HttpClient");
+         return new SearchApi((AuthTokenStore)scope.get(storeClass, qualifier, null));
       }
       case 18: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ReflectionFactory factory = Reflection.factory;
-         KClass storeClass = factory.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
-         StringQualifier qualifier = new StringQualifier("HttpClient");
-         return new SaveSearchApi((io.ktor.client.HttpClient) scope.get(storeClass, qualifier, null));
+         ClassReferenceFactory factory = Reflection.factory;
+         KClass storeClass = factory.getOrCreateKotlinClass(AuthTokenStore.class);
+         NamedQualifier qualifier = new NamedQualifier("HttpClient");
+         return new SaveSearchApi((AuthTokenStore)scope.get(storeClass, qualifier, null));
       }
       case 19: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ReflectionFactory factory = Reflection.factory;
+         ClassReferenceFactory factory = Reflection.factory;
          KClass storeClass = factory.getOrCreateKotlinClass(PreferencesStore.class);
-         StringQualifier qualifier = new StringQualifier("SaveSearch");
+         NamedQualifier qualifier = new NamedQualifier("SaveSearch");
          return new WrappedSource((PreferencesStore)scope.get(storeClass, qualifier, null));
       }
       case 20: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ReflectionFactory factory = Reflection.factory;
+         ClassReferenceFactory factory = Reflection.factory;
          // ScreenParams is a required parameter. It is checked before any scope lookup, so a
          // missing one fails fast with the qualified type name.
          Object screenValue = params.getOrNull(factory.getOrCreateKotlinClass(ScreenParams.class));
          if (screenValue == null) {
             StringBuilder message = new StringBuilder();
             message.append("No value found for type '");
-            message.append(KClassExtKt.getFullName(factory.getOrCreateKotlinClass(ScreenParams.class)));
+            message.append(TypeNameResolver.qualifiedName(factory.getOrCreateKotlinClass(ScreenParams.class)));
             message.append('\'');
             throw new MissingDependencyException(message.toString());
          }
@@ -166,7 +162,7 @@ public final class FactoryDispatcher implements Function2 {
          if (callbackValue == null) {
             StringBuilder message = new StringBuilder();
             message.append("No value found for type '");
-            message.append(KClassExtKt.getFullName(factory.getOrCreateKotlinClass(Function1.class)));
+            message.append(TypeNameResolver.qualifiedName(factory.getOrCreateKotlinClass(Function1.class)));
             message.append('\'');
             throw new MissingDependencyException(message.toString());
          }
@@ -176,21 +172,21 @@ public final class FactoryDispatcher implements Function2 {
          return new DetailViewModel(screenParams, resources, deviceInfo, detailRepository, sessionManager, featureFlags, networkMonitor, callback);
       }
       case 21: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
-         KClass storeClass = Reflection.factory.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
-         StringQualifier qualifier = new StringQualifier("HttpClient");
-         return new DetailRemoteDataSource((io.ktor.client.HttpClient) scope.get(storeClass, qualifier, null));
+         KClass storeClass = Reflection.factory.getOrCreateKotlinClass(AuthTokenStore.class);
+         NamedQualifier qualifier = new NamedQualifier("HttpClient");
+         return new DetailRemoteDataSource((AuthTokenStore)scope.get(storeClass, qualifier, null));
       }
       case 22: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
-         ReflectionFactory factory = Reflection.factory;
+         ClassReferenceFactory factory = Reflection.factory;
          Object screenValue = params.getOrNull(factory.getOrCreateKotlinClass(ScreenParams.class));
          if (screenValue == null) {
             StringBuilder message = new StringBuilder();
             message.append("No value found for type '");
-            message.append(KClassExtKt.getFullName(factory.getOrCreateKotlinClass(ScreenParams.class)));
+            message.append(TypeNameResolver.qualifiedName(factory.getOrCreateKotlinClass(ScreenParams.class)));
             message.append('\'');
             throw new MissingDependencyException(message.toString());
          }
@@ -203,7 +199,7 @@ public final class FactoryDispatcher implements Function2 {
          if (callbackValue == null) {
             StringBuilder message = new StringBuilder();
             message.append("No value found for type '");
-            message.append(KClassExtKt.getFullName(factory.getOrCreateKotlinClass(Function1.class)));
+            message.append(TypeNameResolver.qualifiedName(factory.getOrCreateKotlinClass(Function1.class)));
             message.append('\'');
             throw new MissingDependencyException(message.toString());
          }
@@ -214,41 +210,41 @@ public final class FactoryDispatcher implements Function2 {
          return new ListingViewModel(screenParams, listingRepository, resources, sessionManager, callback);
       }
       case 23: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          return new DefaultSettings();
       }
       case 24:
-         return ScopedFactories.create((Scope)first, (ParametersHolder)second);
+         return ScopedFactories.create((DependencyScope)first, (ParametersHolder)second);
       case 25: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          // The cache lives in an "okhttp" folder under the app's cache dir. Its size comes from
          // the "okhttpDiskCacheSize" qualifier.
-         File cacheFile = new File(ModuleExtKt.androidContext(scope).getCacheDir(), "okhttp");
+         File cacheFile = new File(AndroidContexts.androidContext(scope).getCacheDir(), "okhttp");
          KClass longClass = Reflection.factory.getOrCreateKotlinClass(Long.class);
-         StringQualifier qualifier = new StringQualifier("okhttpDiskCacheSize");
+         NamedQualifier qualifier = new NamedQualifier("okhttpDiskCacheSize");
          return new DiskCache(cacheFile, ((Number)scope.get(longClass, qualifier, null)).longValue());
       }
       case 26: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          // 20971520 bytes is 20 * 1024 * 1024, i.e. 20 MiB.
          return 20971520L;
       }
       case 27: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
-         return new ContextStore(ModuleExtKt.androidContext(scope), new IndexedCallback(7));
+         return new ContextStore(AndroidContexts.androidContext(scope), new IndexedCallback(7));
       }
       case 28: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          JsonConverter converter = (JsonConverter)scope.get(Reflection.factory.getOrCreateKotlinClass(JsonConverter.class), null, null);
          return new ConverterRepository(converter);
       }
       default: {
-         Scope scope = (Scope)first;
+         DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          // Handles kind 29 and any other unlisted kind. A new Gson is built on every call.
          return new GsonJsonConverter(new Gson());

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 
-import kotlin.Unit;
+import unnamed.lowered.Unit;
 
 /**
  * A property setter backed by a field. The value is the last argument, and the receiver is the
@@ -60,6 +60,6 @@ public abstract class FieldPropertySetter extends ReflectiveCaller
             o = array[array.length - 1];
         }
         field.set(q, o);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

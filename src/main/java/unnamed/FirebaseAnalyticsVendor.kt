@@ -28,7 +28,7 @@ public class FirebaseAnalyticsVendor(
 ) : VendorIntegration2, StreamController {
 
     val preferences: PreferenceStore = PreferenceStore(context)
-    val analyticsLazy: Lazy<FirebaseAnalytics> = lazy {
+    val analyticsLazy: LazyValue2<FirebaseAnalytics> = LazyFactory.create {
         FirebaseAnalytics.getInstance(context)
     }
     val eventSanitizer: EventSanitizer = EventSanitizer(18, logger)
@@ -215,36 +215,36 @@ public class FirebaseAnalyticsVendor(
         val eventNames: Iterable<String> = if (processed.params.containsKey("page_name"))
             // An event carrying page_name, such as a Viewed event, becomes screen_view whatever
             // its name, ahead of every mapping below.
-            listOf("screen_view")
+            ListUtils.singletonList("screen_view")
         else when (processed.name) {
-            "Detail Loaded"                    -> listOf("view_item")
+            "Detail Loaded"                    -> ListUtils.singletonList("view_item")
             "Deep Link Opened"                 -> {
                 // Deep links count as campaigns when they carry an stc value or campaign parameters in the url.
                 val stc = if (processed.params.containsKey("stc")) processed.params["stc"]?.toString() else null
                 // An stc that is present but empty falls through to the URL check.
                 if (stc != null && stc.isNotEmpty()) {
-                    listOf("campaign_details")
+                    ListUtils.singletonList("campaign_details")
                 } else {
                     val url = processed.params["url"]?.toString() ?: ""
                     // For example, a url containing "?utm_source=x" or "stc=1" yields
                     // campaign_details; any other url keeps the Segment name.
                     if (url.contains("utm_") || url.contains("stc="))
-                        listOf("campaign_details")
+                        ListUtils.singletonList("campaign_details")
                     else
-                        listOf(processed.name)
+                        ListUtils.singletonList(processed.name)
                 }
             }
-            "Shared Icon Clicked"              -> listOf("share")
-            "Favourite Added Success"          -> listOf("add_to_wishlist")
-            "Ad Phone Called"                  -> listOf("purchase", "generate_lead")
-            "Ad Phone Showed"                  -> listOf("purchase", "generate_lead")
-            "Ad Replied Email"                 -> listOf("purchase", "generate_lead")
-            "Ad Replied Counteroffer Email"    -> listOf("purchase", "generate_lead")
-            "Ad Impressions Collected"         -> listOf("view_item_list")
-            "Signed Up"                        -> listOf("sign_up")
-            "Signed In"                        -> listOf("login")
-            "Search Clicked"                   -> listOf("search")
-            else                               -> listOf(processed.name)
+            "Shared Icon Clicked"              -> ListUtils.singletonList("share")
+            "Favourite Added Success"          -> ListUtils.singletonList("add_to_wishlist")
+            "Ad Phone Called"                  -> ArrayListFactory.fromArray("purchase", "generate_lead")
+            "Ad Phone Showed"                  -> ArrayListFactory.fromArray("purchase", "generate_lead")
+            "Ad Replied Email"                 -> ArrayListFactory.fromArray("purchase", "generate_lead")
+            "Ad Replied Counteroffer Email"    -> ArrayListFactory.fromArray("purchase", "generate_lead")
+            "Ad Impressions Collected"         -> ListUtils.singletonList("view_item_list")
+            "Signed Up"                        -> ListUtils.singletonList("sign_up")
+            "Signed In"                        -> ListUtils.singletonList("login")
+            "Search Clicked"                   -> ListUtils.singletonList("search")
+            else                               -> ListUtils.singletonList(processed.name)
         }
 
         // Step 5: build raw params map from processed.params (already enriched in step 3).

@@ -156,12 +156,12 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
                     val number = this.number
                     val text = third as String
                     this.label = 1
-                    value = (service as SearchApi).fetch(name, number, text, this)
+                    value = (service as ServiceApiImpl).fetch(name, number, text, this)
                     if (value === suspended) {
                         return suspended
                     }
                 }
-                val fetched = value as SearchResponseDto
+                val fetched = value as FetchResult
                 this.label = 2
                 value = handler.handleResult(fetched, this)
                 if (value !== suspended) {

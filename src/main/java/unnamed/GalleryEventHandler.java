@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * type selects which gallery callback this function runs.
@@ -39,7 +40,7 @@ public final class GalleryEventHandler implements Function1 {
                 int i2 = PropertyImageGalleryActivity.DEFAULT_INDEX;
                 content.getClass();
                 // The content is re-set on every event of this type.
-                ContentSetter.setContent(activity, new ComposableContent(new ComposeLambda(26, activity, content), true, -1226101550));
+                ContentSetter.setContent(activity, ComposableLambdaKt.composableLambdaInstance(-1226101550, true, new ComposeLambda(26, activity, content)));
                 return Unit.INSTANCE;
             case 3:
                 // IndexChanged ends the activity with RESULT_OK and an intent. ImageUrlChanged

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = ImageDtoSerializer::class)
 data class ImageDto(
-    @SerialName("UrlImagen") val url: String = "",
-    @SerialName("Orden") val order: Int = 0
+    @SerialName("url") val url: String = "",
+    @SerialName("order") val order: Int = 0
 )

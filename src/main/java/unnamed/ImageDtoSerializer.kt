@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -30,9 +29,9 @@ object ImageDtoSerializer : GeneratedSerializer<ImageDto> {
         with(value) {
             // An element equal to the value compared here is left out unless the format asks for
             // defaults; both elements are optional, so decoding still succeeds.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || url != "") {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || imageUrl != "") {
 
-                compositeEncoder.encodeStringElement(descriptor, 0, url)
+                compositeEncoder.encodeStringElement(descriptor, 0, imageUrl)
             }
 
 
@@ -69,14 +68,14 @@ object ImageDtoSerializer : GeneratedSerializer<ImageDto> {
                     seenElements = seenElements or 0x2
 
                 }
-                else -> throw SerializationException("An unknown field for index $i")
+                else -> throw UnknownFieldException(i)
             }
         }
 
         dec.endStructure(descriptor)
 
-        // Absent elements take their defaults, e.g. only Orden gives url "".
-        return ImageDto(stringVal ?: "", intVal)
+        // The mask reports which elements were read, e.g. 0x2 when only Orden appeared.
+        return ImageDto(stringVal, seenElements, intVal)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

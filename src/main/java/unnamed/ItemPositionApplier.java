@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
+import unnamed.lowered.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,7 +30,7 @@ public final class ItemPositionApplier implements Function1 {
                 for (int i = 0; i < size; i++) {
                     LayerPlacer.placeRelativeAt(placer, (LayoutKey) components.get(i), 0, 0);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             // Kind 1 places each line's placeables at their stored offsets. A position still at
             // Integer.MIN_VALUE means position() has not run, and that is reported through
@@ -63,7 +63,7 @@ public final class ItemPositionApplier implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default: {
                 LayerPlacer placer = (LayerPlacer) value;
@@ -71,7 +71,7 @@ public final class ItemPositionApplier implements Function1 {
                 for (int i = 0; i < size; i++) {
                     LayerPlacer.placeAt(placer, (LayoutKey) components.get(i), 0, 0);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         }
     }

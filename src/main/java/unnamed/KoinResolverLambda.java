@@ -16,15 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.Unit;
+import unnamed.lowered.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import org.koin.core.scope.Scope;
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 that runs a different body per kind. first and second are the two captured values,
@@ -126,23 +123,23 @@ public final class KoinResolverLambda implements Function0 {
         // as the parameters.
         case 4: {
         final LoginActivity loginActivity = (LoginActivity) this.first;
-        final Function0 params = (Function0) this.second;
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(loginActivity);
-        o = scope.get(Reflection.factory.getOrCreateKotlinClass(xq3.class), null, params);
+        final ParamsBuilder params = (ParamsBuilder) this.second;
+        final DependencyScope scope = FieldOps.scopeOf(loginActivity);
+        o = scope.get(op7.a.getOrCreateKotlinClass(xq3.class), null, params);
         return o;
         }
         case 5: {
         final LoginAfterContactActivity loginAfterContactActivity = (LoginAfterContactActivity) this.first;
-        final Function0 definition = (Function0) this.second;
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(loginAfterContactActivity);
-        o = scope.get(Reflection.factory.getOrCreateKotlinClass(ContactInitializer.class), null, definition);
+        final ContactDefinition definition = (ContactDefinition) this.second;
+        final DependencyScope scope = FieldOps.scopeOf(loginAfterContactActivity);
+        o = scope.get(op7.a.getOrCreateKotlinClass(ContactInitializer.class), null, definition);
         return o;
         }
         case 6: {
         final LoginCredentialsActivity loginCredentialsActivity = (LoginCredentialsActivity) this.first;
-        final Function0 definition = (Function0) this.second;
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(loginCredentialsActivity);
-        o = scope.get(Reflection.factory.getOrCreateKotlinClass(LoginFlowHolder.class), null, definition);
+        final LoginCredentialsDefinition definition = (LoginCredentialsDefinition) this.second;
+        final DependencyScope scope = FieldOps.scopeOf(loginCredentialsActivity);
+        o = scope.get(op7.a.getOrCreateKotlinClass(LoginFlowHolder.class), null, definition);
         return o;
         }
         // Maps every module item through y0 with the resolve context. A null list is replaced by
@@ -162,37 +159,37 @@ public final class KoinResolverLambda implements Function0 {
         }
         case 8: {
         final ScopeHolder scopeHolder = (ScopeHolder) this.first;
-        final Function0 providerFactory = (Function0) this.second;
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(scopeHolder);
-        o = scope.get(Reflection.factory.getOrCreateKotlinClass(AuthViewModel.class), null, providerFactory);
+        final ProviderFactory providerFactory = (ProviderFactory) this.second;
+        final DependencyScope scope = FieldOps.scopeOf(scopeHolder);
+        o = scope.get(op7.a.getOrCreateKotlinClass(AuthViewModel.class), null, providerFactory);
         return o;
         }
         // Kinds 9 to 11, 14 to 17, 21 and 23 also pass the activity's view model store and default
         // creation extras to the resolver, with no qualifier.
         case 9: {
         final PhoneValidationActivity phoneValidationActivity = (PhoneValidationActivity) this.first;
-        final Function0 contactMethod = (Function0) this.second;
+        final ContactMethodHolder contactMethod = (ContactMethodHolder) this.second;
         final ViewModelStore viewModelStore = phoneValidationActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = phoneValidationActivity.getDefaultViewModelCreationExtras();
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(phoneValidationActivity);
-        o = GetViewModelKt.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(ContactPresenter.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, contactMethod);
+        final DependencyScope scope = FieldOps.scopeOf(phoneValidationActivity);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(ContactPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, contactMethod);
         return o;
         }
         case 10: {
         final PropertiesActivity propertiesActivity = (PropertiesActivity) this.first;
-        final Function0 definition = (Function0) this.second;
+        final PropertiesDefinition definition = (PropertiesDefinition) this.second;
         final ViewModelStore viewModelStore = propertiesActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertiesActivity.getDefaultViewModelCreationExtras();
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(propertiesActivity);
-        return GetViewModelKt.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(SearchPresenter.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, definition);
+        final DependencyScope scope = FieldOps.scopeOf(propertiesActivity);
+        return ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(SearchPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, definition);
         }
         case 11: {
         final PropertiesActivity propertiesActivity = (PropertiesActivity) this.first;
-        final Function0 definition = (Function0) this.second;
+        final PropertiesDefinition definition = (PropertiesDefinition) this.second;
         final ViewModelStore viewModelStore = propertiesActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertiesActivity.getDefaultViewModelCreationExtras();
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(propertiesActivity);
-        o = GetViewModelKt.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, definition);
+        final DependencyScope scope = FieldOps.scopeOf(propertiesActivity);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, definition);
         return o;
         }
         // Kind 12 needs a started Koin. A KoinComponentHolder supplies its own; otherwise the
@@ -235,7 +232,7 @@ public final class KoinResolverLambda implements Function0 {
             // LifecycleObserverHolder. The Koin lookup before it repeats the null check, so null
             // can also be returned there.
             scope = koin2.createScope(ClassNameUtils.scopeId(componentOwner), new tt8("activityScope"), componentOwner, null);
-            componentOwner.getLifecycle().a(new LifecycleObserverHolder(scope));
+            componentOwner.getLifecycle().addObserver(new LifecycleObserverHolder(scope));
         }
         final Function0 function = (Function0) this.second;
         o = scope.get(op7.a.getOrCreateKotlinClass(ViewModelHolder.class), null, function);
@@ -244,72 +241,72 @@ public final class KoinResolverLambda implements Function0 {
         // Passes the chat params' inner value to the callback held in first, then returns Unit.
         case 13: {
         ((Function1) this.first).invoke(((ChatParams) this.second).holder.inner.value);
-        return Unit.INSTANCE;
+        return Unit.a;
         }
         case 14: {
         final PropertyDetailActivity propertyDetailActivity = (PropertyDetailActivity) this.first;
-        final Function0 action = (Function0) this.second;
+        final PropertyDetailAction action = (PropertyDetailAction) this.second;
         final ViewModelStore viewModelStore = propertyDetailActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertyDetailActivity.getDefaultViewModelCreationExtras();
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(propertyDetailActivity);
-        o = GetViewModelKt.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(PropertyDetailViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, action);
+        final DependencyScope scope = FieldOps.scopeOf(propertyDetailActivity);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PropertyDetailViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, action);
         return o;
         }
         case 15: {
         final PropertyDetailActivity propertyDetailActivity = (PropertyDetailActivity) this.first;
-        final Function0 action = (Function0) this.second;
+        final PropertyDetailAction action = (PropertyDetailAction) this.second;
         final ViewModelStore viewModelStore = propertyDetailActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertyDetailActivity.getDefaultViewModelCreationExtras();
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(propertyDetailActivity);
-        o = GetViewModelKt.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, action);
+        final DependencyScope scope = FieldOps.scopeOf(propertyDetailActivity);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, action);
         return o;
         }
         case 16: {
         final PropertyImageGalleryActivity propertyImageGalleryActivity = (PropertyImageGalleryActivity) this.first;
-        final Function0 galleryArgs = (Function0) this.second;
+        final GalleryArgs galleryArgs = (GalleryArgs) this.second;
         final ViewModelStore viewModelStore = propertyImageGalleryActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertyImageGalleryActivity.getDefaultViewModelCreationExtras();
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(propertyImageGalleryActivity);
-        o = GetViewModelKt.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(ListingPresenter.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, galleryArgs);
+        final DependencyScope scope = FieldOps.scopeOf(propertyImageGalleryActivity);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(ListingPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, galleryArgs);
         return o;
         }
         case 17: {
         final PropertyImageGalleryActivity propertyImageGalleryActivity = (PropertyImageGalleryActivity) this.first;
-        final Function0 galleryArgs = (Function0) this.second;
+        final GalleryArgs galleryArgs = (GalleryArgs) this.second;
         final ViewModelStore viewModelStore = propertyImageGalleryActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertyImageGalleryActivity.getDefaultViewModelCreationExtras();
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(propertyImageGalleryActivity);
-        o = GetViewModelKt.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, galleryArgs);
+        final DependencyScope scope = FieldOps.scopeOf(propertyImageGalleryActivity);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, galleryArgs);
         return o;
         }
         case 18: {
         final SingleWebViewActivity singleWebViewActivity = (SingleWebViewActivity) this.first;
-        final Function0 webParams = (Function0) this.second;
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(singleWebViewActivity);
-        o = scope.get(Reflection.factory.getOrCreateKotlinClass(WebNavigator.class), null, webParams);
+        final WebParams webParams = (WebParams) this.second;
+        final DependencyScope scope = FieldOps.scopeOf(singleWebViewActivity);
+        o = scope.get(op7.a.getOrCreateKotlinClass(WebNavigator.class), null, webParams);
         return o;
         }
         case 19: {
         final SplashActivity splashActivity = (SplashActivity) this.first;
-        final Function0 splashParams = (Function0) this.second;
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(splashActivity);
-        o = scope.get(Reflection.factory.getOrCreateKotlinClass(DeepLinkResolver.class), null, splashParams);
+        final SplashParams splashParams = (SplashParams) this.second;
+        final DependencyScope scope = FieldOps.scopeOf(splashActivity);
+        o = scope.get(op7.a.getOrCreateKotlinClass(DeepLinkResolver.class), null, splashParams);
         return o;
         }
         case 20: {
         final SplashActivity splashActivity = (SplashActivity) this.first;
-        final Function0 splashParams = (Function0) this.second;
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(splashActivity);
-        o = scope.get(Reflection.factory.getOrCreateKotlinClass(WebNavigator.class), null, splashParams);
+        final SplashParams splashParams = (SplashParams) this.second;
+        final DependencyScope scope = FieldOps.scopeOf(splashActivity);
+        o = scope.get(op7.a.getOrCreateKotlinClass(WebNavigator.class), null, splashParams);
         return o;
         }
         case 21: {
         final SuggestActivity suggestActivity = (SuggestActivity) this.first;
-        final Function0 suggestParams = (Function0) this.second;
+        final SuggestParams suggestParams = (SuggestParams) this.second;
         final ViewModelStore viewModelStore = suggestActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = suggestActivity.getDefaultViewModelCreationExtras();
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(suggestActivity);
-        o = GetViewModelKt.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(MessageRepository.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, suggestParams);
+        final DependencyScope scope = FieldOps.scopeOf(suggestActivity);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(MessageRepository.class), viewModelStore, defaultViewModelCreationExtras, null, scope, suggestParams);
         return o;
         }
         // Clears the flag to an empty string before running the callback, so anything the callback
@@ -317,15 +314,15 @@ public final class KoinResolverLambda implements Function0 {
         case 22: {
         ((MutableState) this.first).setValue("");
         ((Function0) this.second).invoke();
-        return Unit.INSTANCE;
+        return Unit.a;
         }
         case 23: {
         final SuggestGuidedActivity suggestGuidedActivity = (SuggestGuidedActivity) this.first;
-        final Function0 guidedParams = (Function0) this.second;
+        final SuggestGuidedParams guidedParams = (SuggestGuidedParams) this.second;
         final ViewModelStore viewModelStore = suggestGuidedActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = suggestGuidedActivity.getDefaultViewModelCreationExtras();
-        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(suggestGuidedActivity);
-        o = GetViewModelKt.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(LocationSearchViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, guidedParams);
+        final DependencyScope scope = FieldOps.scopeOf(suggestGuidedActivity);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(LocationSearchViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, guidedParams);
         return o;
         }
         // Any other kind runs the request on the configured client with the binding's codec and

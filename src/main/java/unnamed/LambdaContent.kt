@@ -33,6 +33,12 @@ import androidx.compose.foundation.layout.BoxScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Shared three-argument lambda; [id] selects which captured body runs with [owner] and [extra].
@@ -62,7 +68,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             val fillModifier = modifier.fillMaxWidth();
             val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             val keyHash = composer.compoundKeyHash.hashCode();
-            val localMap = composer.currentCompositionLocalMap();
+            val localMap = composer.currentCompositionLocalMap;
             val materialized = composer.materialize(fillModifier);
             val factory = UiNodeOps.Constructor;
             // Emit the layout node, then apply its measure policy, locals, key hash and modifier.
@@ -83,7 +89,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
-            val title = Strings.stringResource(R.string.detail_description_features_title, composer);
+            val title = StringResources.stringResource(R.string.detail_description_features_title, composer);
             val titleStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).titleMedium;
             TextComposables.text(title, null, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             val base = Modifier;
@@ -108,10 +114,10 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val emissions = certificate.emissions;
                 val consumption = certificate.consumption;
                 composer.startReplaceGroup(-302446386);
-                val cardModifier = Borders.border(base.fillMaxWidth(), 1.0f, ThemeAccess.colors(composer).border, CornerShapes.rounded(8.0f));
+                val cardModifier = base.fillMaxWidth().border(1.0.dp, ThemeAccess.colors(composer).border, CornerShapes.rounded(8.0f));
                 val cardPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false);
                 val cardKeyHash = composer.compoundKeyHash.hashCode();
-                val cardLocalMap = composer.currentCompositionLocalMap();
+                val cardLocalMap = composer.currentCompositionLocalMap;
                 val cardMaterialized = composer.materialize(cardModifier);
                 val nodeFactory = UiNodeOps.Constructor;
                 composer.startReusableNode();
@@ -133,7 +139,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val innerModifier = base.padding(16.dp);
                 val innerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                 val innerKeyHash = composer.compoundKeyHash.hashCode();
-                val innerLocalMap = composer.currentCompositionLocalMap();
+                val innerLocalMap = composer.currentCompositionLocalMap;
                 val innerMaterialized = composer.materialize(innerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -151,7 +157,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val topAlignment = Alignment.Top;
                 val consumptionRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
                 val consumptionKeyHash = composer.compoundKeyHash.hashCode();
-                val consumptionLocalMap = composer.currentCompositionLocalMap();
+                val consumptionLocalMap = composer.currentCompositionLocalMap;
                 val consumptionMaterialized = composer.materialize(base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -168,13 +174,13 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 // The weighted label takes the row's free width, so the badge and value follow it
                 // at the row's end.
                 val consumptionWeight = LayoutWeightElement(1.0f, true);
-                val consumptionLabel = Strings.stringResource(R.string.detail_description_features_consumption, composer);
+                val consumptionLabel = StringResources.stringResource(R.string.detail_description_features_consumption, composer);
                 val consumptionLabelStyle = ThemeAccess.typography(composer).bodyMedium;
                 TextComposables.text(consumptionLabel, consumptionWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionLabelStyle, composer, 0, 0, 131064);
                 EnergyGradeBadge.Badge(consumption.grade, composer, 0);
                 Spacers.spacer(composer, base.size(8.dp));
                 // The certificate value is the single format argument of the description string.
-                val consumptionText = Strings.formattedStringResource(R.string.detail_emissions_description, arrayOf<Any?>(consumption.value), composer);
+                val consumptionText = StringResources.format(R.string.detail_emissions_description, arrayOf<Any?>(consumption.value), composer);
                 val consumptionTextStyle = ThemeAccess.typography(composer).bodyMedium;
                 TextComposables.text(consumptionText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionTextStyle, composer, 0, 0, 131066);
                 // This closes the consumption row.
@@ -182,7 +188,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 Spacers.spacer(composer, base.size(16.dp));
                 val emissionsRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
                 val emissionsKeyHash = composer.compoundKeyHash.hashCode();
-                val emissionsLocalMap = composer.currentCompositionLocalMap();
+                val emissionsLocalMap = composer.currentCompositionLocalMap;
                 val emissionsMaterialized = composer.materialize(base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -197,14 +203,14 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 }
                 NodeUpdater.set(composer, emissionsMaterialized, setModifier);
                 val emissionsWeight = LayoutWeightElement(1.0f, true);
-                val emissionsLabel = Strings.stringResource(R.string.detail_description_features_emissions, composer);
+                val emissionsLabel = StringResources.stringResource(R.string.detail_description_features_emissions, composer);
                 val emissionsLabelStyle = ThemeAccess.typography(composer).bodyMedium;
                 TextComposables.text(emissionsLabel, emissionsWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsLabelStyle, composer, 0, 0, 131064);
                 val emissionsArgs = arrayOfNulls<Any>(1);
                 EnergyGradeBadge.Badge(emissions.grade, composer, 0);
                 Spacers.spacer(composer, base.size(8.dp));
                 emissionsArgs[0] = emissions.value;
-                val emissionsText = Strings.formattedStringResource(R.string.detail_emissions_description, emissionsArgs, composer);
+                val emissionsText = StringResources.format(R.string.detail_emissions_description, emissionsArgs, composer);
                 val emissionsTextStyle = ThemeAccess.typography(composer).bodyMedium;
                 TextComposables.text(emissionsText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsTextStyle, composer, 0, 0, 131066);
                 // This closes the emissions row.
@@ -213,7 +219,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val centerAlignment = Alignment.Center;
                 val imageBoxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                 val imageBoxKeyHash = composer.compoundKeyHash.hashCode();
-                val imageBoxLocalMap = composer.currentCompositionLocalMap();
+                val imageBoxLocalMap = composer.currentCompositionLocalMap;
                 val imageBoxMaterialized = composer.materialize(imageBoxModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -244,7 +250,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         painter = PainterFactory.bitmapPainter(image, 1);
                         composer.updateRememberedValue(painter);
                     }
-                    Images.Image(painter as ImagePainter, null, base, centerAlignment, ContentScales.FIT, 1.0f, null, composer, 27696, 0);
+                    ImageComposable.image(painter as Painter, null, base, centerAlignment, ContentScale.Fit, 1.0f, null, composer, 27696, 0);
                     composer.endReplaceGroup();
                 }
                 // These closes pair with the image box and the inner padded column. The spacer
@@ -416,7 +422,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val rowModifier = Modifier.padding(start = 56.dp, top = 8.dp);
                 val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                 val keyHash = composer.compoundKeyHash.hashCode();
-                val localMap = composer.currentCompositionLocalMap();
+                val localMap = composer.currentCompositionLocalMap;
                 val materialized = composer.materialize(rowModifier);
                 val factory = UiNodeOps.Constructor;
                 composer.startReusableNode();
@@ -446,7 +452,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
-                    val localMap = composer.currentCompositionLocalMap();
+                    val localMap = composer.currentCompositionLocalMap;
                     val materialized = composer.materialize(baseModifier);
                     val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -470,7 +476,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val imageBoxModifier = modifier.height(205.dp);
                     val imageBoxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false);
                     val imageBoxKeyHash = composer.compoundKeyHash.hashCode();
-                    val imageBoxLocalMap = composer.currentCompositionLocalMap();
+                    val imageBoxLocalMap = composer.currentCompositionLocalMap;
                     val imageBoxMaterialized = composer.materialize(imageBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -496,7 +502,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val startArrangement = Arrangement.Start;
                     val overlayPolicy = RowLayout.measurePolicy(startArrangement, bottomAlignment, composer, 48);
                     val overlayKeyHash = composer.compoundKeyHash.hashCode();
-                    val overlayLocalMap = composer.currentCompositionLocalMap();
+                    val overlayLocalMap = composer.currentCompositionLocalMap;
                     val overlayMaterialized = composer.materialize(overlayBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -514,7 +520,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     // overlay row.
                     val gradientBaseModifier = modifier.height(80.dp);
                     // Vertical gradient from transparent to a faded primary color behind the headline.
-                    val pairs = arrayOfNulls<Pair<Float, ColorValue>>(2);
+                    val pairs = arrayOfNulls<Pair<Float, Color>>(2);
                     val transparent = ColorValue.TRANSPARENT;
                     val startColor = ColorValue(transparent);
                     // The stops sit at 0.3 and 1.0, so the top 30% of the 80 dp band (24 dp) stays
@@ -524,10 +530,10 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val fadedPrimary = ColorValue.withAlpha(0.3f, (composer.consume(colorsKey) as AppColors).primary);
                     val endColor = ColorValue(fadedPrimary);
                     pairs[1] = Pair(1.0f, endColor);
-                    val gradientModifier = gradientBaseModifier.background(DrawingDefaults.verticalGradient(pairs)).fillMaxWidth().padding(horizontal = 8.dp, vertical = 16.dp);
+                    val gradientModifier = gradientBaseModifier.background(Brush.verticalGradient(*pairs.requireNoNulls())).fillMaxWidth().padding(horizontal = 8.dp, vertical = 16.dp);
                     val gradientPolicy = RowLayout.measurePolicy(startArrangement, bottomAlignment, composer, 48);
                     val gradientKeyHash = composer.compoundKeyHash.hashCode();
-                    val gradientLocalMap = composer.currentCompositionLocalMap();
+                    val gradientLocalMap = composer.currentCompositionLocalMap;
                     val gradientMaterialized = composer.materialize(gradientModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -547,7 +553,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val featuresModifier = modifier.fillMaxWidth();
                     val featuresPolicy = RowLayout.measurePolicy(Arrangement.End, Alignment.Top, composer, 6);
                     val featuresKeyHash = composer.compoundKeyHash.hashCode();
-                    val featuresLocalMap = composer.currentCompositionLocalMap();
+                    val featuresLocalMap = composer.currentCompositionLocalMap;
                     val featuresMaterialized = composer.materialize(featuresModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -577,7 +583,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         val icon = Painters.painterResource(feature.iconRes, 0, composer);
                         val featureColorsKey = AppTheme.LOCAL_COLORS;
                         val iconTint = (composer.consume(featureColorsKey) as AppColors).onImage;
-                        Images.Image(icon, null, iconModifier, null, null, 0.0f, TintFilter(5, iconTint), composer, 48, 56);
+                        ImageComposable.image(icon, null, iconModifier, null, null, 0.0f, ColorFilter.tint(iconTint), composer, 48, 56);
                         Spacers.spacer(composer, modifier.width(4.dp));
                         val labelBaseModifier = modifier.sizeIn(maxHeight = 16.dp);
                         val centerVertically = Alignment.CenterVertically;
@@ -609,7 +615,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val textModifier = modifier.padding(horizontal = 8.dp, vertical = 16.dp);
                     val textPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                     val textKeyHash = composer.compoundKeyHash.hashCode();
-                    val textLocalMap = composer.currentCompositionLocalMap();
+                    val textLocalMap = composer.currentCompositionLocalMap;
                     val textMaterialized = composer.materialize(textModifier);
                     val textFactory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -658,7 +664,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     } else {
                         16.0f
                     };
-                    TextComposables.text(text, boxScope.a(androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), Alignments.CENTER_START),
+                    TextComposables.text(text, with(boxScope) { Modifier.padding(start = startPadding.dp).align(Alignment.CenterStart) },
                             (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textHeader, 0L, null, 0L, null, null, 0L, 2, false, 1, 0,
                             (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).titleMedium, composer, 0, 24960, 110584);
                 } else {
@@ -690,7 +696,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val rowModifier = baseModifier.fillMaxWidth();
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.SpaceEvenly, Alignment.Top, composer, 6);
                     val keyHash = composer.compoundKeyHash.hashCode();
-                    val localMap = composer.currentCompositionLocalMap();
+                    val localMap = composer.currentCompositionLocalMap;
                     val materialized = composer.materialize(rowModifier);
                     val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -721,7 +727,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             }
             9 -> {
                 val content = owner as TriArgFunction;
-                val padding = extra as ContentPadding;
+                val padding = extra as PaddingValues;
                 val composer = arg2 as Composer;
                 // Passes the padding straight to the wrapped content with changed flags 0.
                 content.invoke(padding, composer, 0);
@@ -736,7 +742,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val padding = Scrolling.verticalScroll(baseModifier.fillMaxSize(), Scrolling.rememberScrollState(composer)).background((composer.consume(AppTheme.LOCAL_COLORS) as AppColors).background, Shapes.RECTANGLE).padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp);
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
-                    val localMap = composer.currentCompositionLocalMap();
+                    val localMap = composer.currentCompositionLocalMap;
                     val materialized = composer.materialize(padding);
                     val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -848,7 +854,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val removeLabel = Strings.stringResource(R.string.properties_filters_remove, composer);
+                    val removeLabel = StringResources.stringResource(R.string.properties_filters_remove, composer);
                     // The remove callback is rebuilt only when the function passed in extra
                     // changes.
                     val changed = composer.changed(function);
@@ -874,7 +880,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val startAlignment = Alignment.Start;
                     val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
-                    val localMap = composer.currentCompositionLocalMap();
+                    val localMap = composer.currentCompositionLocalMap;
                     val materialized = composer.materialize(padding);
                     val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -896,7 +902,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val centerVertically = Alignment.CenterVertically;
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, centerVertically, composer, 48);
                     val rowKeyHash = composer.compoundKeyHash.hashCode();
-                    val rowLocalMap = composer.currentCompositionLocalMap();
+                    val rowLocalMap = composer.currentCompositionLocalMap;
                     val rowMaterialized = composer.materialize(baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -923,7 +929,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     Spacers.spacer(composer, baseModifier.width(16.dp));
                     val textPolicy = ColumnLayout.measurePolicy(Arrangement.Center, startAlignment, composer, 6);
                     val textKeyHash = composer.compoundKeyHash.hashCode();
-                    val textLocalMap = composer.currentCompositionLocalMap();
+                    val textLocalMap = composer.currentCompositionLocalMap;
                     val textMaterialized = composer.materialize(baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -937,7 +943,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         NodeUpdater.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, textMaterialized, setModifier);
-                    val title = Strings.stringResource(R.string.save_search_success_title, composer);
+                    val title = StringResources.stringResource(R.string.save_search_success_title, composer);
                     val typographyKey = AppTheme.LOCAL_TYPOGRAPHY;
                     val titleStyle = (composer.consume(typographyKey) as AppTypography).titleMedium;
                     val colorsKey = AppTheme.LOCAL_COLORS;

@@ -11,19 +11,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import org.koin.core.module.Module;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.KoinDefinition;
-import kotlin.reflect.KClass;
-import org.koin.core.qualifier.StringQualifier;
-import kotlin.collections.EmptyList;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.module.dsl.OptionDSLKt;
-import kotlin.collections.CollectionsKt;
-import java.util.Collection;
 import timber.log.Timber;
+import unnamed.lowered.Empty;
+import io.ktor.client.plugins.logging.LogLevel;
+import io.ktor.client.plugins.logging.Logger;
+import io.ktor.client.plugins.logging.LoggerJvmKt;
+import io.ktor.client.plugins.logging.LoggingConfig;
 
 /**
  * Each instance runs exactly one branch, chosen by kind at construction. The argument is cast to
@@ -110,55 +103,55 @@ public final class LambdaDispatcher3 implements Function1 {
                 return it;
             }
             case 9: {
-                Module $this$module = (Module) p0;
-                StringQualifier baseUrl = new StringQualifier("BaseUrl");
+                DiModule $this$module = (DiModule) p0;
+                InstanceQualifier baseUrl = new InstanceQualifier("BaseUrl");
                 DefinitionFactory3 baseUrlFactory = new DefinitionFactory3(1);
-                Kind singleton = Kind.Singleton;
-                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-                ReflectionFactory reflection = Reflection.factory;
-                KClass baseUrlType = reflection.getOrCreateKotlinClass(String.class);
-                StringQualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                InstanceKind singleton = InstanceKind.Singleton;
+                Empty noSecondaryTypes = Empty.INSTANCE;
+                KotlinClassReference reflection = ReflectionAccess.factory;
+                ClassToken baseUrlType = reflection.getOrCreateKotlinClass(String.class);
+                InstanceQualifier root = ViewStateHolder2.ROOT_QUALIFIER;
                 // Each declareAndQualify result becomes the qualifier of the next definition, so
                 // these declarations form a chain and must keep their order.
-                StringQualifier authUrl = KoinDefinitions.registerThenNamed(new BeanDefinition(root, baseUrlType, baseUrl, baseUrlFactory, singleton, noSecondaryTypes), $this$module, "AuthUrl");
+                InstanceQualifier authUrl = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, baseUrlType, baseUrl, baseUrlFactory, singleton, noSecondaryTypes), $this$module, "AuthUrl");
                 DefinitionFactory3 authUrlFactory = new DefinitionFactory3(2);
-                KClass authUrlType = reflection.getOrCreateKotlinClass(String.class);
-                BeanDefinition authUrlDefinition = new BeanDefinition(root, authUrlType, authUrl, authUrlFactory, singleton, noSecondaryTypes);
-                $this$module.indexPrimaryType(new SingleInstanceFactory(authUrlDefinition));
+                ClassToken authUrlType = reflection.getOrCreateKotlinClass(String.class);
+                ComponentDefinition authUrlDefinition = new ComponentDefinition(root, authUrlType, authUrl, authUrlFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(authUrlDefinition));
                 ServiceFactory29 remoteServiceFactory = new ServiceFactory29(22);
-                KClass remoteServiceType = reflection.getOrCreateKotlinClass(RemoteService.class);
-                BeanDefinition remoteServiceDefinition = new BeanDefinition(root, remoteServiceType, null, remoteServiceFactory, singleton, noSecondaryTypes);
-                $this$module.indexPrimaryType(new SingleInstanceFactory(remoteServiceDefinition));
+                ClassToken remoteServiceType = reflection.getOrCreateKotlinClass(RemoteService.class);
+                ComponentDefinition remoteServiceDefinition = new ComponentDefinition(root, remoteServiceType, null, remoteServiceFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(remoteServiceDefinition));
                 // Kind 16 binds ErrorHandler onto the definition it receives, so the error mapper
                 // declared below is also registered under that type.
                 LambdaDispatcher3 errorHandlerBinding = new LambdaDispatcher3(16);
                 ServiceFactory29 errorMapperFactory = new ServiceFactory29(21);
-                KClass errorMapperType = reflection.getOrCreateKotlinClass(HttpErrorMapper.class);
-                SingleInstanceFactory errorMapper = KoinDefinitions.single(new BeanDefinition(root, errorMapperType, null, errorMapperFactory, singleton, noSecondaryTypes), $this$module);
-                OptionDSLKt.onOptions(new KoinDefinition($this$module, errorMapper), errorHandlerBinding);
-                StringQualifier httpClient = new StringQualifier("HttpClient");
+                ClassToken errorMapperType = reflection.getOrCreateKotlinClass(HttpErrorMapper.class);
+                SingletonFactory errorMapper = DefinitionHelpers.declareSingle(new ComponentDefinition(root, errorMapperType, null, errorMapperFactory, singleton, noSecondaryTypes), $this$module);
+                BindingRegistrar.bind(new ModuleDefinition($this$module, errorMapper), errorHandlerBinding);
+                InstanceQualifier httpClient = new InstanceQualifier("HttpClient");
                 DefinitionFactory3 httpClientFactory = new DefinitionFactory3(3);
-                KClass httpClientType = reflection.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
+                ClassToken httpClientType = reflection.getOrCreateKotlinClass(AuthTokenStore.class);
                 // The httpClient qualifier and the returned bearer qualifier link the
-                // HttpClient definition to the ValueHolder2 definition that follows.
-                StringQualifier bearer = KoinDefinitions.registerThenNamed(new BeanDefinition(root, httpClientType, httpClient, httpClientFactory, singleton, noSecondaryTypes), $this$module, "FenleliaBearer");
+                // AuthTokenStore definition to the ValueHolder2 definition that follows.
+                InstanceQualifier bearer = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, httpClientType, httpClient, httpClientFactory, singleton, noSecondaryTypes), $this$module, "FenleliaBearer");
                 DefinitionFactory3 bearerFactory = new DefinitionFactory3(4);
-                KClass bearerType = reflection.getOrCreateKotlinClass(ValueHolder2.class);
-                BeanDefinition bearerDefinition = new BeanDefinition(root, bearerType, bearer, bearerFactory, singleton, noSecondaryTypes);
-                $this$module.indexPrimaryType(new SingleInstanceFactory(bearerDefinition));
+                ClassToken bearerType = reflection.getOrCreateKotlinClass(ValueHolder2.class);
+                ComponentDefinition bearerDefinition = new ComponentDefinition(root, bearerType, bearer, bearerFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(bearerDefinition));
                 DefinitionFactory3 tokenSourceFactory = new DefinitionFactory3(5);
-                KClass tokenSourceType = reflection.getOrCreateKotlinClass(TokenSource.class);
+                ClassToken tokenSourceType = reflection.getOrCreateKotlinClass(TokenSource.class);
                 // The TokenSource definition has no qualifier of its own. The qualifier returned
                 // here is then used by the List definition.
-                StringQualifier tokenStorage = KoinDefinitions.registerThenNamed(new BeanDefinition(root, tokenSourceType, null, tokenSourceFactory, singleton, noSecondaryTypes), $this$module, "TokenStorage");
+                InstanceQualifier tokenStorage = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, tokenSourceType, null, tokenSourceFactory, singleton, noSecondaryTypes), $this$module, "TokenStorage");
                 DefinitionFactory3 tokenStorageFactory = new DefinitionFactory3(6);
-                KClass tokenStorageType = reflection.getOrCreateKotlinClass(List.class);
-                StringQualifier httpClientAuth = KoinDefinitions.registerThenNamed(new BeanDefinition(root, tokenStorageType, tokenStorage, tokenStorageFactory, singleton, noSecondaryTypes), $this$module, "HttpClientAuth");
+                ClassToken tokenStorageType = reflection.getOrCreateKotlinClass(List.class);
+                InstanceQualifier httpClientAuth = DefinitionHelpers.declareAndQualify(new ComponentDefinition(root, tokenStorageType, tokenStorage, tokenStorageFactory, singleton, noSecondaryTypes), $this$module, "HttpClientAuth");
                 DefinitionFactory3 authClientFactory = new DefinitionFactory3(7);
-                KClass authClientType = reflection.getOrCreateKotlinClass(io.ktor.client.HttpClient.class);
+                ClassToken authClientType = reflection.getOrCreateKotlinClass(AuthTokenStore.class);
                 // declareLast closes the chain, using the qualifier produced by the List
                 // definition.
-                KoinDefinitions.register(new BeanDefinition(root, authClientType, httpClientAuth, authClientFactory, singleton, noSecondaryTypes), $this$module);
+                DefinitionHelpers.declareLast(new ComponentDefinition(root, authClientType, httpClientAuth, authClientFactory, singleton, noSecondaryTypes), $this$module);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -167,9 +160,9 @@ public final class LambdaDispatcher3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ChannelFactorySettings $this$channelFactory = (ChannelFactorySettings) p0;
-                $this$channelFactory.logger = DefaultLogger.INSTANCE;
-                $this$channelFactory.level = LogDetail.ALL;
+                LoggingConfig $this$channelFactory = (LoggingConfig) p0;
+                $this$channelFactory.setLogger(LoggerJvmKt.getDEFAULT(Logger.Companion));
+                $this$channelFactory.setLevel(LogLevel.ALL);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -204,9 +197,9 @@ public final class LambdaDispatcher3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                BeanDefinition it = (BeanDefinition) p0;
-                List boundTypes = it.getSecondaryTypes();
-                it.setSecondaryTypes(CollectionsKt.plus((Collection) boundTypes, Reflection.factory.getOrCreateKotlinClass(ErrorHandler.class)));
+                ComponentDefinition it = (ComponentDefinition) p0;
+                ArrayList boundTypes = it.boundTypes;
+                MessageJoiner.bindType(ReflectionAccess.factory, ErrorHandler.class, boundTypes, it);
                 return Unit.INSTANCE;
             }
             // Ignores its argument and only returns Unit.
@@ -221,24 +214,24 @@ public final class LambdaDispatcher3 implements Function1 {
             case 19:
                 return Boolean.TRUE;
             case 20: {
-                Module $this$module = (Module) p0;
+                DiModule $this$module = (DiModule) p0;
                 ServiceFactory29 paramResolverFactory = new ServiceFactory29(23);
-                Kind singleton = Kind.Singleton;
-                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-                ReflectionFactory reflection = Reflection.factory;
-                KClass paramResolverType = reflection.getOrCreateKotlinClass(ParamResolver.class);
-                StringQualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                InstanceKind singleton = InstanceKind.Singleton;
+                Empty noSecondaryTypes = Empty.INSTANCE;
+                KotlinClassReference reflection = ReflectionAccess.factory;
+                ClassToken paramResolverType = reflection.getOrCreateKotlinClass(ParamResolver.class);
+                InstanceQualifier root = ViewStateHolder2.ROOT_QUALIFIER;
                 // Unlike the other module branches, these definitions pass an extra trailing 0 to
-                // BeanDefinition.
-                BeanDefinition paramResolverDefinition = new BeanDefinition(root, paramResolverType, null, paramResolverFactory, singleton, noSecondaryTypes);
-                $this$module.indexPrimaryType(new SingleInstanceFactory(paramResolverDefinition));
+                // ComponentDefinition.
+                ComponentDefinition paramResolverDefinition = new ComponentDefinition(root, paramResolverType, null, paramResolverFactory, singleton, noSecondaryTypes, 0);
+                $this$module.addFactory(new SingletonFactory(paramResolverDefinition));
                 DefinitionFactory3 appLinkConfigFactory = new DefinitionFactory3(14);
-                KClass appLinkConfigType = reflection.getOrCreateKotlinClass(AppLinkConfig.class);
-                BeanDefinition appLinkConfigDefinition = new BeanDefinition(root, appLinkConfigType, null, appLinkConfigFactory, singleton, noSecondaryTypes);
-                $this$module.indexPrimaryType(new SingleInstanceFactory(appLinkConfigDefinition));
+                ClassToken appLinkConfigType = reflection.getOrCreateKotlinClass(AppLinkConfig.class);
+                ComponentDefinition appLinkConfigDefinition = new ComponentDefinition(root, appLinkConfigType, null, appLinkConfigFactory, singleton, noSecondaryTypes, 0);
+                $this$module.addFactory(new SingletonFactory(appLinkConfigDefinition));
                 ServiceFactory29 deepLinkFactory = new ServiceFactory29(24);
-                KClass deepLinkType = reflection.getOrCreateKotlinClass(DeepLinkDependencies.class);
-                KoinDefinitions.register(new BeanDefinition(root, deepLinkType, null, deepLinkFactory, singleton, noSecondaryTypes), $this$module);
+                ClassToken deepLinkType = reflection.getOrCreateKotlinClass(DeepLinkDependencies.class);
+                DefinitionHelpers.declareLast(new ComponentDefinition(root, deepLinkType, null, deepLinkFactory, singleton, noSecondaryTypes, 0), $this$module);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -250,9 +243,9 @@ public final class LambdaDispatcher3 implements Function1 {
             }
             case 22: {
                 // Same configuration as kind 11.
-                ChannelFactorySettings $this$channelFactory = (ChannelFactorySettings) p0;
-                $this$channelFactory.logger = DefaultLogger.INSTANCE;
-                $this$channelFactory.level = LogDetail.ALL;
+                LoggingConfig $this$channelFactory = (LoggingConfig) p0;
+                $this$channelFactory.setLogger(LoggerJvmKt.getDEFAULT(Logger.Companion));
+                $this$channelFactory.setLevel(LogLevel.ALL);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -279,37 +272,37 @@ public final class LambdaDispatcher3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                Module $this$module = (Module) p0;
+                DiModule $this$module = (DiModule) p0;
                 DefinitionFactory3 localStoreFactory = new DefinitionFactory3(16);
-                Kind singleton = Kind.Singleton;
-                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-                ReflectionFactory reflection = Reflection.factory;
-                KClass localStoreType = reflection.getOrCreateKotlinClass(LocalDataStore.class);
-                StringQualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition localStoreDefinition = new BeanDefinition(root, localStoreType, null, localStoreFactory, singleton, noSecondaryTypes);
-                $this$module.indexPrimaryType(new SingleInstanceFactory(localStoreDefinition));
+                InstanceKind singleton = InstanceKind.Singleton;
+                Empty noSecondaryTypes = Empty.INSTANCE;
+                KotlinClassReference reflection = ReflectionAccess.factory;
+                ClassToken localStoreType = reflection.getOrCreateKotlinClass(LocalDataStore.class);
+                InstanceQualifier root = ViewStateHolder2.ROOT_QUALIFIER;
+                ComponentDefinition localStoreDefinition = new ComponentDefinition(root, localStoreType, null, localStoreFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(localStoreDefinition));
                 ServiceFactory29 remoteStoreFactory = new ServiceFactory29(26);
-                KClass remoteStoreType = reflection.getOrCreateKotlinClass(RemoteDataStore.class);
-                BeanDefinition remoteStoreDefinition = new BeanDefinition(root, remoteStoreType, null, remoteStoreFactory, singleton, noSecondaryTypes);
-                $this$module.indexPrimaryType(new SingleInstanceFactory(remoteStoreDefinition));
+                ClassToken remoteStoreType = reflection.getOrCreateKotlinClass(RemoteDataStore.class);
+                ComponentDefinition remoteStoreDefinition = new ComponentDefinition(root, remoteStoreType, null, remoteStoreFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(remoteStoreDefinition));
                 ServiceFactory29 sessionFactory = new ServiceFactory29(27);
-                KClass sessionType = reflection.getOrCreateKotlinClass(SessionRepository.class);
-                BeanDefinition sessionDefinition = new BeanDefinition(root, sessionType, null, sessionFactory, singleton, noSecondaryTypes);
-                $this$module.indexPrimaryType(new SingleInstanceFactory(sessionDefinition));
+                ClassToken sessionType = reflection.getOrCreateKotlinClass(SessionRepository.class);
+                ComponentDefinition sessionDefinition = new ComponentDefinition(root, sessionType, null, sessionFactory, singleton, noSecondaryTypes);
+                $this$module.addFactory(new SingletonFactory(sessionDefinition));
                 // Kind 28 binds DataRepository onto the repository definition declared below.
                 LambdaDispatcher3 repositoryBinding = new LambdaDispatcher3(28);
                 ServiceFactory29 repositoryFactory = new ServiceFactory29(25);
-                KClass repositoryType = reflection.getOrCreateKotlinClass(DataRepositoryImpl.class);
-                SingleInstanceFactory repository = KoinDefinitions.single(new BeanDefinition(root, repositoryType, null, repositoryFactory, singleton, noSecondaryTypes), $this$module);
+                ClassToken repositoryType = reflection.getOrCreateKotlinClass(DataRepositoryImpl.class);
+                SingletonFactory repository = DefinitionHelpers.declareSingle(new ComponentDefinition(root, repositoryType, null, repositoryFactory, singleton, noSecondaryTypes), $this$module);
                 // The binding runs on the definition returned by declareSingle, so it must follow
                 // that call.
-                OptionDSLKt.onOptions(new KoinDefinition($this$module, repository), repositoryBinding);
+                BindingRegistrar.bind(new ModuleDefinition($this$module, repository), repositoryBinding);
                 return Unit.INSTANCE;
             }
             case 28: {
-                BeanDefinition it = (BeanDefinition) p0;
-                List boundTypes = it.getSecondaryTypes();
-                it.setSecondaryTypes(CollectionsKt.plus((Collection) boundTypes, Reflection.factory.getOrCreateKotlinClass(DataRepository.class)));
+                ComponentDefinition it = (ComponentDefinition) p0;
+                ArrayList boundTypes = it.boundTypes;
+                MessageJoiner.bindType(ReflectionAccess.factory, DataRepository.class, boundTypes, it);
                 return Unit.INSTANCE;
             }
             default: {

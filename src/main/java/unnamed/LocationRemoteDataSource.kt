@@ -45,4 +45,6 @@ class LocationRemoteDataSource(
             )
         }.body()
     }
+
+    constructor(store: AuthTokenStore) : this(store.client)
 }

@@ -33,7 +33,7 @@ class LocationSearchViewModel(
         val searchResult = try {
             ListFinder.runScoped(
                 SavedSearchesRequest(query, searchRepository, null)
-            ) as LocationDto
+            ) as LocationResult
         } catch (e: ApiException) {
             restorePreviousState()
             return
@@ -76,8 +76,8 @@ class LocationSearchViewModel(
             null,
             19
         )
-        // Here an ApiException is not caught, and a non-LocationDto body fails the cast.
-        val body = ListFinder.runScoped(requestParams) as LocationDto
+        // Here an ApiException is not caught, and a non-LocationResult body fails the cast.
+        val body = ListFinder.runScoped(requestParams) as LocationResult
         val items = body.items ?: emptyList()
         val provinceName = body.name ?: ""
         val typesRelationship = LocationData(

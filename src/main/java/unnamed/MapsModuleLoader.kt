@@ -33,6 +33,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.semantics.Role
 
 abstract class MapsModuleLoader
 {
@@ -347,12 +351,12 @@ abstract class MapsModuleLoader
       composer.startRestartGroup(-663818738)
       val dirty = changed or (if (composer.changed(textRes)) 4 else 2) or (if (composer.changed(linkRes)) 32 else 16)
       if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val linkHandler = composer.consume(CompositionLocals.linkHandler) as LinkHandler
+        val linkHandler = composer.consume(LocalUriHandler) as UriHandler
         val link = ResourceHelpers.stringResource(linkRes, composer)
         val label = ResourceHelpers.stringResource(textRes, composer)
         val style = (composer.consume(ThemeLocals.typography) as AppTypography).bodyStyle
         val color = (composer.consume(ThemeLocals.colors) as AppColors).linkColor
-        val indication = ClickIndication(0)
+        val indication = Role.Button
         val invalid = composer.changedInstance(linkHandler) or composer.changed(link)
         var onClick = composer.rememberedValue()
         // The click action is rebuilt only on first composition or when the link handler or the
@@ -364,8 +368,8 @@ abstract class MapsModuleLoader
         val function = onClick as Function0<*>
         TextComposables.text(
           label,
-          EmptyModifier.INSTANCE.clickable(role = indication, onClick = function),
-          color, 0L, null, 0L, LinkDecoration.underline, null, 0L,
+          Modifier.clickable(role = indication, onClick = function as () -> Unit),
+          color, 0L, null, 0L, TextDecoration.Underline, null, 0L,
           0, false, 0, 0, style, composer, 805306368, 0, 130552
         )
       } else {

@@ -24,19 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
-import org.koin.core.module.Module;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.KoinDefinition;
-import kotlin.reflect.KClass;
-import org.koin.core.qualifier.StringQualifier;
-import kotlin.collections.EmptyList;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.module.dsl.OptionDSLKt;
-import org.koin.ext.KClassExtKt;
-import java.util.Collection;
+import unnamed.lowered.ForwardingTask;
 
 /**
  * One Function1 whose behaviour is chosen by switchId, so every instance runs exactly one branch
@@ -56,163 +44,163 @@ public final class ModuleDefinitionDispatcher implements Function1 {
       Object result;
       switch (this.switchId) {
          case 0: {
-            Module module = (Module)arg;
+            ModuleBuilder module = (ModuleBuilder)arg;
             // getClass() is used as a null check; a null argument throws NullPointerException
             // before any definition is registered.
             module.getClass();
             ServiceFactory definition = new ServiceFactory(0);
             // The Singleton kind, the empty secondary-type list, the class factory and rootKey are
             // fetched once and reused for every bean in this module.
-            Kind singleton = Kind.Singleton;
-            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            ReflectionFactory factory = Reflection.factory;
-            KClass type = factory.getOrCreateKotlinClass(AnalyticsTracker.class);
-            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(AnalyticsTracker.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            BeanSpec bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(1);
             type = factory.getOrCreateKotlinClass(NetworkStatusMonitor.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(2);
             type = factory.getOrCreateKotlinClass(SessionStore.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(3);
             type = factory.getOrCreateKotlinClass(ConsentManager.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(4);
             type = factory.getOrCreateKotlinClass(PermissionChecker2.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(5);
             type = factory.getOrCreateKotlinClass(ImageLoader2.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            KoinDefinitions.register(bean, module);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            DefinitionHelpers.register(bean, module);
             result = Unit.INSTANCE;
             break;
          }
          case 1: {
-            Module module = (Module)arg;
+            ModuleBuilder module = (ModuleBuilder)arg;
             module.getClass();
             LambdaDispatch definition = new LambdaDispatch(20);
-            Kind singleton = Kind.Singleton;
-            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            ReflectionFactory factory = Reflection.factory;
-            KClass type = factory.getOrCreateKotlinClass(AccountRepository2.class);
-            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(AccountRepository2.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            BeanSpec bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
             definition = new LambdaDispatch(21);
             type = factory.getOrCreateKotlinClass(ChatRepository.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
             definition = new LambdaDispatch(22);
             type = factory.getOrCreateKotlinClass(LanguageRepository.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
             // This dispatcher with switchId 2 is applied to the ContactsViewModel bean through
             // BindingRegistrar. Case 2 then hands ContactSyncWorker and that bean's secondaryTypes
             // to MessageJoiner.collectAnnotated.
             ModuleDefinitionDispatcher binding = new ModuleDefinitionDispatcher(2);
             definition = new LambdaDispatch(17);
             type = factory.getOrCreateKotlinClass(ContactsViewModel.class);
-            SingleInstanceFactory provider = KoinDefinitions.single(new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
-            OptionDSLKt.onOptions(new KoinDefinition(module, provider), binding);
+            SingleInstanceProvider provider = DefinitionHelpers.createSingle(new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
+            BindingRegistrar.bind(new InterfaceAliasFactory(module, provider), binding);
             definition = new LambdaDispatch(23);
             type = factory.getOrCreateKotlinClass(ConfigHolder.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
             // Same pattern as above: case 3 supplies FilterStore for the WrapperDelegate bean.
             binding = new ModuleDefinitionDispatcher(3);
             definition = new LambdaDispatch(18);
             type = factory.getOrCreateKotlinClass(WrapperDelegate.class);
-            provider = KoinDefinitions.single(new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
-            OptionDSLKt.onOptions(new KoinDefinition(module, provider), binding);
+            provider = DefinitionHelpers.createSingle(new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
+            BindingRegistrar.bind(new InterfaceAliasFactory(module, provider), binding);
             definition = new LambdaDispatch(24);
             type = factory.getOrCreateKotlinClass(PreferenceStore2.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
             ServiceFactory serviceDefinition = new ServiceFactory(6);
             type = factory.getOrCreateKotlinClass(UserRemoteSource.class);
-            bean = new BeanDefinition(rootKey, type, null, serviceDefinition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, serviceDefinition, singleton, noSecondaryTypes);
+            module.add(new SingleInstanceProvider(bean));
             // Same pattern as above: case 4 supplies AppLifecycleObserver for the SearchViewModel
             // bean.
             binding = new ModuleDefinitionDispatcher(4);
             definition = new LambdaDispatch(19);
             type = factory.getOrCreateKotlinClass(SearchViewModel.class);
-            provider = KoinDefinitions.single(new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
-            OptionDSLKt.onOptions(new KoinDefinition(module, provider), binding);
+            provider = DefinitionHelpers.createSingle(new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes), module);
+            BindingRegistrar.bind(new InterfaceAliasFactory(module, provider), binding);
             serviceDefinition = new ServiceFactory(7);
             // StartupInitializer is the only Factory bean in this module; every bean before it is
             // a Singleton.
-            Kind factoryKind = Kind.Factory;
+            InstanceKind factoryKind = InstanceKind.Factory;
             type = factory.getOrCreateKotlinClass(StartupInitializer.class);
-            KoinDefinitions.register(new BeanDefinition(rootKey, type, null, serviceDefinition, factoryKind, noSecondaryTypes), module);
+            MessageJoiner.register(new BeanSpec(rootKey, type, null, serviceDefinition, factoryKind, noSecondaryTypes), module);
             result = Unit.INSTANCE;
             break;
          }
          case 2: {
-            BeanDefinition bean = (BeanDefinition)arg;
+            BeanSpec bean = (BeanSpec)arg;
             bean.getClass();
             // The list is taken from the bean itself, so the types that collectAnnotated works on
             // end up on this bean.
-            List secondaryTypes = bean.getSecondaryTypes();
-            bean.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(ContactSyncWorker.class)));
+            ArrayList secondaryTypes = bean.secondaryTypes;
+            MessageJoiner.collectAnnotated(ReflectionBridge.factory, ContactSyncWorker.class, secondaryTypes, bean);
             result = Unit.INSTANCE;
             break;
          }
          case 3: {
-            BeanDefinition bean = (BeanDefinition)arg;
+            BeanSpec bean = (BeanSpec)arg;
             bean.getClass();
-            List secondaryTypes = bean.getSecondaryTypes();
-            bean.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(FilterStore.class)));
+            ArrayList secondaryTypes = bean.secondaryTypes;
+            MessageJoiner.collectAnnotated(ReflectionBridge.factory, FilterStore.class, secondaryTypes, bean);
             result = Unit.INSTANCE;
             break;
          }
          case 4: {
-            BeanDefinition bean = (BeanDefinition)arg;
+            BeanSpec bean = (BeanSpec)arg;
             bean.getClass();
-            List secondaryTypes = bean.getSecondaryTypes();
-            bean.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(AppLifecycleObserver.class)));
+            ArrayList secondaryTypes = bean.secondaryTypes;
+            MessageJoiner.collectAnnotated(ReflectionBridge.factory, AppLifecycleObserver.class, secondaryTypes, bean);
             result = Unit.INSTANCE;
             break;
          }
          case 5: {
-            Module module = (Module)arg;
+            ModuleBuilder module = (ModuleBuilder)arg;
             module.getClass();
             ServiceFactory definition = new ServiceFactory(8);
-            Kind singleton = Kind.Singleton;
-            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            ReflectionFactory factory = Reflection.factory;
-            KClass type = factory.getOrCreateKotlinClass(Locale.class);
-            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(Locale.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            BeanSpec bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(9);
-            Kind factoryKind = Kind.Factory;
+            InstanceKind factoryKind = InstanceKind.Factory;
             type = factory.getOrCreateKotlinClass(AccountViewModel.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, factoryKind, noSecondaryTypes, 0);
+            module.add(new ForwardingTask(bean));
             LambdaDispatch lambdaDefinition = new LambdaDispatch(25);
             type = factory.getOrCreateKotlinClass(DeepLinkHandler2.class);
-            bean = new BeanDefinition(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             lambdaDefinition = new LambdaDispatch(26);
             type = factory.getOrCreateKotlinClass(BuildConfigReader.class);
-            bean = new BeanDefinition(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes);
+            bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
             // createSingle returns the provider, so it can also be registered under the alias key
             // below.
-            SingleInstanceFactory provider = KoinDefinitions.single(bean, module);
+            SingleInstanceProvider provider = DefinitionHelpers.createSingle(bean, module);
             // also index the same provider under its secondary type
-            KClass aliasType = factory.getOrCreateKotlinClass(ThemeController.class);
+            KotlinClassRef aliasType = factory.getOrCreateKotlinClass(ThemeController.class);
             aliasType.getClass();
             // The alias is also recorded on the bean itself, so the bean's own list of types
             // matches the extra map entry added below.
-            bean.setSecondaryTypes(CollectionsKt.plus((Collection) bean.getSecondaryTypes(), aliasType));
-            String key = KClassExtKt.getFullName(aliasType);
+            bean.secondaryTypes.add(aliasType);
+            String key = ClassNameResolver.resolve(aliasType);
             int keyLength = key.length();
             // The 2 covers the "::" separator; the extra 3 is only a size hint for the root key's
             // text. StringBuilder grows if that text is longer. For example, a resolved name of
@@ -224,23 +212,23 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             // name>::<rootKey>", so a lookup by ThemeController gets the provider already created
             // for BuildConfigReader. The key must be built exactly like the module's own keys, or
             // this entry is never found.
-            module.saveMapping(key, provider);
+            module.providers.put(key, provider);
             definition = new ServiceFactory(10);
             type = factory.getOrCreateKotlinClass(LanguageSwitcher.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, factoryKind, noSecondaryTypes, 0);
+            module.add(new ForwardingTask(bean));
             lambdaDefinition = new LambdaDispatch(27);
             type = factory.getOrCreateKotlinClass(AdsConfig.class);
-            bean = new BeanDefinition(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(11);
             type = factory.getOrCreateKotlinClass(GoogleSignInOptions.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(12);
             type = factory.getOrCreateKotlinClass(AppStartupTracker.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, factoryKind, noSecondaryTypes);
-            KoinDefinitions.register(bean, module);
+            bean = new BeanSpec(rootKey, type, null, definition, factoryKind, noSecondaryTypes, 0);
+            MessageJoiner.register(bean, module);
             result = Unit.INSTANCE;
             break;
          }
@@ -262,73 +250,73 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             return context;
          }
          case 8: {
-            Module module = (Module)arg;
+            ModuleBuilder module = (ModuleBuilder)arg;
             module.getClass();
-            StringQualifier qualifier = new StringQualifier("appVersion");
+            InstanceQualifier qualifier = new InstanceQualifier("appVersion");
             ServiceFactory definition = new ServiceFactory(15);
-            Kind singleton = Kind.Singleton;
-            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            ReflectionFactory factory = Reflection.factory;
-            KClass type = factory.getOrCreateKotlinClass(String.class);
-            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(String.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
             // Several String bindings share one type here, so the qualifier is the only thing that
             // tells them apart.
-            BeanDefinition bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            BeanSpec bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
             // Each bean in this chain gets its qualifier from the withName call made on the bean
             // before it. Moving or dropping one step shifts every later name onto a different
             // definition.
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "appCode");
+            qualifier = DefinitionHelpers.withName(bean, module, "appCode");
             definition = new ServiceFactory(17);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "UserAgent");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            qualifier = DefinitionHelpers.withName(bean, module, "UserAgent");
             definition = new ServiceFactory(18);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "SharedPrefs_Filters");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
+            qualifier = DefinitionHelpers.withName(bean, module, "SharedPrefs_Filters");
             definition = new ServiceFactory(19);
-            Kind factoryKind = Kind.Factory;
+            InstanceKind factoryKind = InstanceKind.Factory;
             type = factory.getOrCreateKotlinClass(SharedPreferences.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
             // The SharedPreferences and PreferencesStore beans come in pairs under distinct
             // qualifiers. They use the Factory kind, unlike the Singleton beans elsewhere in this
             // dispatcher.
-            qualifier = new StringQualifier("Filters");
+            qualifier = new InstanceQualifier("Filters");
             definition = new ServiceFactory(20);
             type = factory.getOrCreateKotlinClass(PreferencesStore.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
-            qualifier = new StringQualifier("SharedPrefs_SaveSearch");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("SharedPrefs_SaveSearch");
             definition = new ServiceFactory(21);
             type = factory.getOrCreateKotlinClass(SharedPreferences.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
-            qualifier = new StringQualifier("SaveSearch");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("SaveSearch");
             definition = new ServiceFactory(22);
             type = factory.getOrCreateKotlinClass(PreferencesStore.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
-            qualifier = new StringQualifier("SharedPrefs_Contact");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("SharedPrefs_Contact");
             definition = new ServiceFactory(23);
             type = factory.getOrCreateKotlinClass(SharedPreferences.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
-            qualifier = new StringQualifier("Contact");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("Contact");
             definition = new ServiceFactory(13);
             type = factory.getOrCreateKotlinClass(PreferencesStore.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
-            qualifier = new StringQualifier("SharedPrefs_Language");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("SharedPrefs_Language");
             definition = new ServiceFactory(14);
             type = factory.getOrCreateKotlinClass(SharedPreferences.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
-            qualifier = new StringQualifier("Language");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("Language");
             definition = new ServiceFactory(16);
             type = factory.getOrCreateKotlinClass(PreferencesStore.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
-            KoinDefinitions.register(bean, module);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
+            MessageJoiner.register(bean, module);
             result = Unit.INSTANCE;
             break;
          }
@@ -344,102 +332,102 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             break;
          }
          case 12: {
-            Module module = (Module)arg;
+            ModuleBuilder module = (ModuleBuilder)arg;
             module.getClass();
             LambdaDispatch lambdaDefinition = new LambdaDispatch(29);
-            Kind singleton = Kind.Singleton;
-            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            ReflectionFactory factory = Reflection.factory;
-            KClass type = factory.getOrCreateKotlinClass(DataSourceHolder.class);
-            StringQualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition bean = new BeanDefinition(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes);
+            InstanceKind singleton = InstanceKind.Singleton;
+            EmptyTypeList noSecondaryTypes = EmptyTypeList.INSTANCE;
+            ClassReferenceFactory factory = ReflectionBridge.factory;
+            KotlinClassRef type = factory.getOrCreateKotlinClass(DataSourceHolder.class);
+            InstanceQualifier rootKey = ViewStateHolder2.rootKey;
+            BeanSpec bean = new BeanSpec(rootKey, type, null, lambdaDefinition, singleton, noSecondaryTypes, 0);
             // The provider is kept so that it can be indexed a second time under FeatureFlags.
-            SingleInstanceFactory provider = KoinDefinitions.single(bean, module);
+            SingleInstanceProvider provider = DefinitionHelpers.createSingle(bean, module);
             // also index the same provider under its secondary type
-            KClass aliasType = factory.getOrCreateKotlinClass(FeatureFlags.class);
+            KotlinClassRef aliasType = factory.getOrCreateKotlinClass(FeatureFlags.class);
             aliasType.getClass();
-            bean.setSecondaryTypes(CollectionsKt.plus((Collection) bean.getSecondaryTypes(), aliasType));
-            String key = KClassExtKt.getFullName(aliasType);
+            bean.secondaryTypes.add(aliasType);
+            String key = ClassNameResolver.resolve(aliasType);
             int keyLength = key.length();
             StringBuilder keyBuilder = new StringBuilder(keyLength + 2 + 3);
             keyBuilder.append(key).append("::").append(rootKey);
             key = keyBuilder.toString();
             // Same scheme as in case 5: the DataSourceHolder provider is also reachable under the
             // FeatureFlags key for the root qualifier.
-            module.saveMapping(key, provider);
+            module.providers.put(key, provider);
             LambdaDispatcher dispatcherDefinition = new LambdaDispatcher(5);
             type = factory.getOrCreateKotlinClass(AnalyticsHolder.class);
-            bean = new BeanDefinition(rootKey, type, null, dispatcherDefinition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             ServiceFactory definition = new ServiceFactory(26);
             type = factory.getOrCreateKotlinClass(Gson.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(27);
             type = factory.getOrCreateKotlinClass(JsonSerializer.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             definition = new ServiceFactory(28);
             type = factory.getOrCreateKotlinClass(BuildFlags.class);
-            bean = new BeanDefinition(rootKey, type, null, definition, singleton, noSecondaryTypes);
+            bean = new BeanSpec(rootKey, type, null, definition, singleton, noSecondaryTypes, 0);
             // The Boolean, String and Integer beans that follow differ only by qualifier, so each
             // name must stay paired with its definition. Adding a bean in the middle means
             // threading the returned qualifier through the same way.
-            StringQualifier qualifier = KoinDefinitions.registerThenNamed(bean, module, "isDebugBuild");
+            InstanceQualifier qualifier = DefinitionHelpers.withName(bean, module, "isDebugBuild");
             definition = new ServiceFactory(29);
             type = factory.getOrCreateKotlinClass(Boolean.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "isBetaBuild");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "isBetaBuild");
             dispatcherDefinition = new LambdaDispatcher(0);
             type = factory.getOrCreateKotlinClass(Boolean.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "isQaBuild");
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "isQaBuild");
             dispatcherDefinition = new LambdaDispatcher(1);
             type = factory.getOrCreateKotlinClass(Boolean.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "versionName");
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "versionName");
             dispatcherDefinition = new LambdaDispatcher(2);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "versionCode");
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "versionCode");
             dispatcherDefinition = new LambdaDispatcher(3);
             type = factory.getOrCreateKotlinClass(Integer.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "applicationId");
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "applicationId");
             dispatcherDefinition = new LambdaDispatcher(4);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "app_type");
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "app_type");
             dispatcherDefinition = new LambdaDispatcher(6);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "COOKIE_DOMAIN");
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "COOKIE_DOMAIN");
             dispatcherDefinition = new LambdaDispatcher(7);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
-            module.indexPrimaryType(new SingleInstanceFactory(bean));
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            module.add(new SingleInstanceProvider(bean));
             dispatcherDefinition = new LambdaDispatcher(8);
-            Kind factoryKind = Kind.Factory;
+            InstanceKind factoryKind = InstanceKind.Factory;
             type = factory.getOrCreateKotlinClass(NotificationChannelSetup.class);
-            bean = new BeanDefinition(rootKey, type, null, dispatcherDefinition, factoryKind, noSecondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory(bean));
-            qualifier = new StringQualifier("packageName");
+            bean = new BeanSpec(rootKey, type, null, dispatcherDefinition, factoryKind, noSecondaryTypes, 0);
+            module.add(new ForwardingTask(bean));
+            qualifier = new InstanceQualifier("packageName");
             dispatcherDefinition = new LambdaDispatcher(9);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "deeplinkScheme");
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "deeplinkScheme");
             dispatcherDefinition = new LambdaDispatcher(10);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "didomiApiKey");
+            bean = new BeanSpec(rootKey, type, qualifier, dispatcherDefinition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "didomiApiKey");
             definition = new ServiceFactory(24);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
-            qualifier = KoinDefinitions.registerThenNamed(bean, module, "didomiNoticeId");
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes, 0);
+            qualifier = DefinitionHelpers.withName(bean, module, "didomiNoticeId");
             definition = new ServiceFactory(25);
             type = factory.getOrCreateKotlinClass(String.class);
-            bean = new BeanDefinition(rootKey, type, qualifier, definition, singleton, noSecondaryTypes);
-            KoinDefinitions.register(bean, module);
+            bean = new BeanSpec(rootKey, type, qualifier, definition, singleton, noSecondaryTypes, 0);
+            DefinitionHelpers.register(bean, module);
             result = Unit.INSTANCE;
             break;
          }
@@ -465,9 +453,9 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             break;
          }
          case 20: {
-            KClass type = (KClass)arg;
+            KotlinClassRef type = (KotlinClassRef)arg;
             type.getClass();
-            result = KClassExtKt.getFullName(type);
+            result = ClassNameResolver.resolve(type);
             break;
          }
          case 21:

@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.reflect.KClass;
-import org.koin.core.parameter.ParametersHolderKt;
-import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Single Function2 whose behaviour is chosen by kind. Each case casts both arguments to its own
@@ -56,56 +49,56 @@ public final class ModuleFactory implements Function2 {
                 items[0] = new Position(positionedFlag.position);
                 StateSaver defaultSaver = StateSavers.DEFAULT;
                 items[1] = positionedFlag.flag;
-                return CollectionsKt.listOf(items);
+                return ArrayListFactory.ofArray(items);
             case 1:
                 StateSaveScope saveScope2 = (StateSaveScope) obj;
                 // Only the int value is saved, not the holder.
                 return ((IntHolder) obj2).value.getIntValue();
             case 2:
-                Scope scope = (Scope) obj;
-                ParametersHolder target = (ParametersHolder) obj2;
+                DependencyScope scope = (DependencyScope) obj;
+                InjectionParameters target = (InjectionParameters) obj2;
                 // These getClass calls act as null checks, so a null scope or parameter object
                 // throws NullPointerException before any lookup.
                 scope.getClass();
                 target.getClass();
                 // Values of the same type are told apart only by their named qualifier, so these
                 // names must match the ones the values were bound under.
-                String str = (String) scope.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("segmentApiKey"), null);
-                String str2 = (String) scope.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("analyticsSite"), null);
-                boolean booleanValue = ((Boolean) scope.get(Reflection.factory.getOrCreateKotlinClass(Boolean.class), new StringQualifier("isDebugBuild"), null)).booleanValue();
+                String str = (String) scope.get(ClassLookup.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("segmentApiKey"), null);
+                String str2 = (String) scope.get(ClassLookup.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("analyticsSite"), null);
+                boolean booleanValue = ((Boolean) scope.get(ClassLookup.factory.getOrCreateKotlinClass(Boolean.class), new NamedQualifier("isDebugBuild"), null)).booleanValue();
                 BusinessVertical vertical = BusinessVertical.REAL_ESTATE;
-                Map customProperties = (Map) scope.get(Reflection.factory.getOrCreateKotlinClass(Map.class), new StringQualifier("analyticsCustomProperties"), null);
+                Map customProperties = (Map) scope.get(ClassLookup.factory.getOrCreateKotlinClass(Map.class), new NamedQualifier("analyticsCustomProperties"), null);
                 return new AnalyticsEvent2(str, str2, booleanValue, customProperties);
             case 3:
-                Scope scope2 = (Scope) obj;
-                ParametersHolder target2 = (ParametersHolder) obj2;
+                DependencyScope scope2 = (DependencyScope) obj;
+                InjectionParameters target2 = (InjectionParameters) obj2;
                 scope2.getClass();
                 target2.getClass();
                 // The consent manager is looked up without a qualifier, while the logger needs the
                 // "analyticsLogger" qualifier.
-                return new AnalyticsConfig(ModuleExtKt.androidContext(scope2), (ConsentManager2) scope2.get(Reflection.factory.getOrCreateKotlinClass(ConsentManager2.class), null, null), (Logger2) scope2.get(Reflection.factory.getOrCreateKotlinClass(Logger2.class), new StringQualifier("analyticsLogger"), null));
+                return new AnalyticsConfig(AndroidContexts.contextOf(scope2), (ConsentManager2) scope2.get(ClassLookup.factory.getOrCreateKotlinClass(ConsentManager2.class), null, null), (Logger2) scope2.get(ClassLookup.factory.getOrCreateKotlinClass(Logger2.class), new NamedQualifier("analyticsLogger"), null));
             case 4:
-                Scope scope3 = (Scope) obj;
-                ParametersHolder target3 = (ParametersHolder) obj2;
+                DependencyScope scope3 = (DependencyScope) obj;
+                InjectionParameters target3 = (InjectionParameters) obj2;
                 scope3.getClass();
                 target3.getClass();
                 return new AnalyticsSession();
             case 5:
-                Scope scope4 = (Scope) obj;
-                ParametersHolder target4 = (ParametersHolder) obj2;
+                DependencyScope scope4 = (DependencyScope) obj;
+                InjectionParameters target4 = (InjectionParameters) obj2;
                 scope4.getClass();
                 target4.getClass();
                 // The tracked property keys are fixed here; adding one means extending this
                 // literal array, and a repeated key collapses in the set.
-                return new AppContextHolder(ModuleExtKt.androidContext(scope4), new UserPropertyStore(), (ConsentManager2) scope4.get(Reflection.factory.getOrCreateKotlinClass(ConsentManager2.class), null, null), ArrayUtils.toSet(new String[]{"has_favorites", "has_saved_searches", "has_discarded", "theme_configuration"}));
+                return new AppContextHolder(AndroidContexts.contextOf(scope4), new UserPropertyStore(), (ConsentManager2) scope4.get(ClassLookup.factory.getOrCreateKotlinClass(ConsentManager2.class), null, null), ArrayUtils.toSet(new String[]{"has_favorites", "has_saved_searches", "has_discarded", "theme_configuration"}));
             case 6:
-                Scope scope5 = (Scope) obj;
-                ParametersHolder target5 = (ParametersHolder) obj2;
+                DependencyScope scope5 = (DependencyScope) obj;
+                InjectionParameters target5 = (InjectionParameters) obj2;
                 scope5.getClass();
                 target5.getClass();
-                return new FirebaseAnalyticsVendor(ModuleExtKt.androidContext(scope5), (ConsentManager2) scope5.get(Reflection.factory.getOrCreateKotlinClass(ConsentManager2.class), null, null), (Logger2) scope5.get(Reflection.factory.getOrCreateKotlinClass(Logger2.class), new StringQualifier("analyticsLogger"), null));
+                return new FirebaseAnalyticsVendor(AndroidContexts.contextOf(scope5), (ConsentManager2) scope5.get(ClassLookup.factory.getOrCreateKotlinClass(ConsentManager2.class), null, null), (Logger2) scope5.get(ClassLookup.factory.getOrCreateKotlinClass(Logger2.class), new NamedQualifier("analyticsLogger"), null));
             case 7:
-                ReflectionFactory tuple = (ReflectionFactory) obj;
+                ClassReferenceFactory tuple = (ClassReferenceFactory) obj;
                 List args = (List) obj2;
                 tuple.getClass();
                 args.getClass();
@@ -115,7 +108,7 @@ public final class ModuleFactory implements Function2 {
                 copy.getClass();
                 return UriHandler.resolveForClass(tuple, copy, new ArgumentLambda(5, args));
             case 8:
-                ReflectionFactory tuple2 = (ReflectionFactory) obj;
+                ClassReferenceFactory tuple2 = (ClassReferenceFactory) obj;
                 List args2 = (List) obj2;
                 tuple2.getClass();
                 args2.getClass();
@@ -134,92 +127,92 @@ public final class ModuleFactory implements Function2 {
                 ScreenComposables.render(MapsModuleLoader.adjustFlags(1), composer);
                 return Unit.INSTANCE;
             case 10:
-                Scope scope6 = (Scope) obj;
+                DependencyScope scope6 = (DependencyScope) obj;
                 Object[] params = new Object[1];
-                ParametersHolder target6 = (ParametersHolder) obj2;
+                InjectionParameters target6 = (InjectionParameters) obj2;
                 scope6.getClass();
                 target6.getClass();
                 // The Context comes from the caller's injection parameters at index 0, not from
                 // the scope, and is passed on as the only parameter of the ReactionQueryResult
                 // lookup.
-                params[0] = (Context) target6.elementAt(0, Reflection.factory.getOrCreateKotlinClass(Context.class));
-                ConfigStore configStore = (ConfigStore) scope6.get(Reflection.factory.getOrCreateKotlinClass(ConfigStore.class), null, null);
-                MessageCache messageCache = (MessageCache) scope6.get(Reflection.factory.getOrCreateKotlinClass(MessageCache.class), null, null);
-                MessageMapper messageMapper = (MessageMapper) scope6.get(Reflection.factory.getOrCreateKotlinClass(MessageMapper.class), null, null);
-                DraftRepository draftRepository = (DraftRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(DraftRepository.class), null, null);
-                ReactionQueryResult reactionQueryResult = (ReactionQueryResult) scope6.get(Reflection.factory.getOrCreateKotlinClass(ReactionQueryResult.class), null, () -> ParametersHolderKt.parametersOf(params));
-                PollRepository pollRepository = (PollRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(PollRepository.class), null, null);
-                SettingsRepository settingsRepository = (SettingsRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(SettingsRepository.class), null, null);
-                OrderStore orderStore = (OrderStore) scope6.get(Reflection.factory.getOrCreateKotlinClass(OrderStore.class), null, null);
-                FavoritesRepository favoritesRepository = (FavoritesRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(FavoritesRepository.class), null, null);
+                params[0] = (Context) target6.getAt(0, ClassLookup.factory.getOrCreateKotlinClass(Context.class));
+                ConfigStore configStore = (ConfigStore) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(ConfigStore.class), null, null);
+                MessageCache messageCache = (MessageCache) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(MessageCache.class), null, null);
+                MessageMapper messageMapper = (MessageMapper) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(MessageMapper.class), null, null);
+                DraftRepository draftRepository = (DraftRepository) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(DraftRepository.class), null, null);
+                ReactionQueryResult reactionQueryResult = (ReactionQueryResult) scope6.getWithParameters(ClassLookup.factory.getOrCreateKotlinClass(ReactionQueryResult.class), ParameterLists.of(params), null);
+                PollRepository pollRepository = (PollRepository) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(PollRepository.class), null, null);
+                SettingsRepository settingsRepository = (SettingsRepository) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+                OrderStore orderStore = (OrderStore) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(OrderStore.class), null, null);
+                FavoritesRepository favoritesRepository = (FavoritesRepository) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(FavoritesRepository.class), null, null);
                 // Argument order differs from lookup order: orderStore goes second and
                 // reactionQueryResult seventh, matching the constructor rather than the lines
                 // above.
                 return new MessageRepository(configStore, orderStore, messageCache, messageMapper, draftRepository, pollRepository, reactionQueryResult, settingsRepository, favoritesRepository);
             case 11:
-                Scope scope7 = (Scope) obj;
-                ParametersHolder target7 = (ParametersHolder) obj2;
+                DependencyScope scope7 = (DependencyScope) obj;
+                InjectionParameters target7 = (InjectionParameters) obj2;
                 scope7.getClass();
                 target7.getClass();
                 KClass orCreateKotlinClass = Reflection.factory.getOrCreateKotlinClass(Context.class);
                 // Callers must supply a Context as injection parameter 0.
-                return new ReactionRepository((Context) target7.elementAt(0, orCreateKotlinClass), (ResourceProvider) scope7.get(Reflection.factory.getOrCreateKotlinClass(ResourceProvider.class), null, null), (ChannelRepository) scope7.get(Reflection.factory.getOrCreateKotlinClass(ChannelRepository.class), null, null), (SyncRepository) scope7.get(Reflection.factory.getOrCreateKotlinClass(SyncRepository.class), null, null));
+                return new ReactionRepository((Context) target7.getAt(0, orCreateKotlinClass), (ResourceProvider) scope7.get(ClassLookup.factory.getOrCreateKotlinClass(ResourceProvider.class), null, null), (ChannelRepository) scope7.get(ClassLookup.factory.getOrCreateKotlinClass(ChannelRepository.class), null, null), (SyncRepository) scope7.get(ClassLookup.factory.getOrCreateKotlinClass(SyncRepository.class), null, null));
             case 12:
-                Scope scope8 = (Scope) obj;
-                ParametersHolder target8 = (ParametersHolder) obj2;
+                DependencyScope scope8 = (DependencyScope) obj;
+                InjectionParameters target8 = (InjectionParameters) obj2;
                 scope8.getClass();
                 target8.getClass();
                 KClass orCreateKotlinClass2 = Reflection.factory.getOrCreateKotlinClass(Context.class);
-                return new AttachmentRepository((Context) target8.elementAt(0, orCreateKotlinClass2), (ResourceProvider) scope8.get(Reflection.factory.getOrCreateKotlinClass(ResourceProvider.class), null, null), (SyncRepository) scope8.get(Reflection.factory.getOrCreateKotlinClass(SyncRepository.class), null, null));
+                return new AttachmentRepository((Context) target8.getAt(0, orCreateKotlinClass2), (ResourceProvider) scope8.get(ClassLookup.factory.getOrCreateKotlinClass(ResourceProvider.class), null, null), (SyncRepository) scope8.get(ClassLookup.factory.getOrCreateKotlinClass(SyncRepository.class), null, null));
             case 13:
-                Scope scope9 = (Scope) obj;
-                ParametersHolder target9 = (ParametersHolder) obj2;
+                DependencyScope scope9 = (DependencyScope) obj;
+                InjectionParameters target9 = (InjectionParameters) obj2;
                 scope9.getClass();
                 target9.getClass();
-                return new DraftRepository((Locale) scope9.get(Reflection.factory.getOrCreateKotlinClass(Locale.class), null, null), (PresenceState) scope9.get(Reflection.factory.getOrCreateKotlinClass(PresenceState.class), null, null));
+                return new DraftRepository((Locale) scope9.get(ClassLookup.factory.getOrCreateKotlinClass(Locale.class), null, null), (PresenceState) scope9.get(ClassLookup.factory.getOrCreateKotlinClass(PresenceState.class), null, null));
             case 14:
-                Scope scope10 = (Scope) obj;
-                ParametersHolder target10 = (ParametersHolder) obj2;
+                DependencyScope scope10 = (DependencyScope) obj;
+                InjectionParameters target10 = (InjectionParameters) obj2;
                 scope10.getClass();
                 target10.getClass();
-                return new PollRepository((Locale) scope10.get(Reflection.factory.getOrCreateKotlinClass(Locale.class), null, null), (TypingState) scope10.get(Reflection.factory.getOrCreateKotlinClass(TypingState.class), null, null));
+                return new PollRepository((Locale) scope10.get(ClassLookup.factory.getOrCreateKotlinClass(Locale.class), null, null), (TypingState) scope10.get(ClassLookup.factory.getOrCreateKotlinClass(TypingState.class), null, null));
             case 15:
-                Scope scope11 = (Scope) obj;
+                DependencyScope scope11 = (DependencyScope) obj;
                 Object[] params2 = new Object[1];
-                ParametersHolder target11 = (ParametersHolder) obj2;
+                InjectionParameters target11 = (InjectionParameters) obj2;
                 scope11.getClass();
                 target11.getClass();
                 KClass orCreateKotlinClass3 = Reflection.factory.getOrCreateKotlinClass(Context.class);
-                params2[0] = (Context) target11.elementAt(0, orCreateKotlinClass3);
-                PreferenceService preferenceService = (PreferenceService) scope11.get(Reflection.factory.getOrCreateKotlinClass(PreferenceService.class), null, null);
-                LocationRepository locationRepository = (LocationRepository) scope11.get(Reflection.factory.getOrCreateKotlinClass(LocationRepository.class), null, null);
-                ChannelMuteRepository channelMuteRepository = (ChannelMuteRepository) scope11.get(Reflection.factory.getOrCreateKotlinClass(ChannelMuteRepository.class), null, null);
+                params2[0] = (Context) target11.getAt(0, orCreateKotlinClass3);
+                PreferenceService preferenceService = (PreferenceService) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(PreferenceService.class), null, null);
+                LocationRepository locationRepository = (LocationRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(LocationRepository.class), null, null);
+                ChannelMuteRepository channelMuteRepository = (ChannelMuteRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(ChannelMuteRepository.class), null, null);
                 // The Context from parameter 0 is forwarded as the sole parameter for
                 // AttachmentQueryResult; every other dependency comes from the scope.
-                AttachmentQueryResult attachmentQueryResult = (AttachmentQueryResult) scope11.get(Reflection.factory.getOrCreateKotlinClass(AttachmentQueryResult.class), null, () -> ParametersHolderKt.parametersOf(params2));
-                MemberRepository memberRepository = (MemberRepository) scope11.get(Reflection.factory.getOrCreateKotlinClass(MemberRepository.class), null, null);
-                MemberState memberState = (MemberState) scope11.get(Reflection.factory.getOrCreateKotlinClass(MemberState.class), null, null);
-                FilterRepository filterRepository = (FilterRepository) scope11.get(Reflection.factory.getOrCreateKotlinClass(FilterRepository.class), null, null);
-                MessageCache messageCache2 = (MessageCache) scope11.get(Reflection.factory.getOrCreateKotlinClass(MessageCache.class), null, null);
-                MessageMapper messageMapper2 = (MessageMapper) scope11.get(Reflection.factory.getOrCreateKotlinClass(MessageMapper.class), null, null);
-                ExperimentRepository experimentRepository = (ExperimentRepository) scope11.get(Reflection.factory.getOrCreateKotlinClass(ExperimentRepository.class), null, null);
-                SearchRepository2 searchRepository = (SearchRepository2) scope11.get(Reflection.factory.getOrCreateKotlinClass(SearchRepository2.class), null, null);
-                OrderStore orderStore2 = (OrderStore) scope11.get(Reflection.factory.getOrCreateKotlinClass(OrderStore.class), null, null);
-                TypingState typingState = (TypingState) scope11.get(Reflection.factory.getOrCreateKotlinClass(TypingState.class), null, null);
+                AttachmentQueryResult attachmentQueryResult = (AttachmentQueryResult) scope11.getWithParameters(ClassLookup.factory.getOrCreateKotlinClass(AttachmentQueryResult.class), ParameterLists.of(params2), null);
+                MemberRepository memberRepository = (MemberRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(MemberRepository.class), null, null);
+                MemberState memberState = (MemberState) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(MemberState.class), null, null);
+                FilterRepository filterRepository = (FilterRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(FilterRepository.class), null, null);
+                MessageCache messageCache2 = (MessageCache) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(MessageCache.class), null, null);
+                MessageMapper messageMapper2 = (MessageMapper) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(MessageMapper.class), null, null);
+                ExperimentRepository experimentRepository = (ExperimentRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(ExperimentRepository.class), null, null);
+                SearchRepository2 searchRepository = (SearchRepository2) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(SearchRepository2.class), null, null);
+                OrderStore orderStore2 = (OrderStore) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(OrderStore.class), null, null);
+                TypingState typingState = (TypingState) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(TypingState.class), null, null);
                 return new LocationSearchViewModel(preferenceService, locationRepository, messageCache2, messageMapper2, channelMuteRepository, attachmentQueryResult, memberRepository, memberState, filterRepository, experimentRepository, searchRepository, orderStore2, typingState);
             case 16:
-                Scope scope12 = (Scope) obj;
-                ParametersHolder target12 = (ParametersHolder) obj2;
+                DependencyScope scope12 = (DependencyScope) obj;
+                InjectionParameters target12 = (InjectionParameters) obj2;
                 scope12.getClass();
                 target12.getClass();
                 // The locale is the first entry of the context's configured locale list, not the
                 // Locale binding that kinds 13 and 14 use.
-                Locale locale = ModuleExtKt.androidContext(scope12).getResources().getConfiguration().getLocales().get(0);
+                Locale locale = AndroidContexts.contextOf(scope12).getResources().getConfiguration().getLocales().get(0);
                 locale.getClass();
-                return new ChannelMuteRepository(locale, (PresenceState) scope12.get(Reflection.factory.getOrCreateKotlinClass(PresenceState.class), null, null));
+                return new ChannelMuteRepository(locale, (PresenceState) scope12.get(ClassLookup.factory.getOrCreateKotlinClass(PresenceState.class), null, null));
             case 17:
-                Scope scope13 = (Scope) obj;
-                ParametersHolder target13 = (ParametersHolder) obj2;
+                DependencyScope scope13 = (DependencyScope) obj;
+                InjectionParameters target13 = (InjectionParameters) obj2;
                 scope13.getClass();
                 target13.getClass();
                 return new ChannelRepository();
@@ -245,7 +238,7 @@ public final class ModuleFactory implements Function2 {
                 if (((ImageSource) imageLoader.sourceState.getValue()) == ImageSource.Vertical) {
                     z = true;
                 }
-                return CollectionsKt.listOf(currentValue, z);
+                return ArrayListFactory.ofPair(currentValue, z);
             case 23:
                 // Fold step that counts TokenContextElements. Non-token elements leave the
                 // accumulator unchanged. A token with accumulator 3 gives 4, and with a
@@ -297,27 +290,27 @@ public final class ModuleFactory implements Function2 {
                 }
                 return record;
             case 26:
-                Scope scope14 = (Scope) obj;
-                ParametersHolder target14 = (ParametersHolder) obj2;
+                DependencyScope scope14 = (DependencyScope) obj;
+                InjectionParameters target14 = (InjectionParameters) obj2;
                 scope14.getClass();
                 target14.getClass();
                 // The HistoryRepository instance is passed to EventListFactory.wrap as is.
-                return EventListFactory.wrap(scope14.get(Reflection.factory.getOrCreateKotlinClass(HistoryRepository.class), null, null));
+                return EventListFactory.wrap(scope14.get(ClassLookup.factory.getOrCreateKotlinClass(HistoryRepository.class), null, null));
             case 27:
-                Scope scope15 = (Scope) obj;
-                ParametersHolder target15 = (ParametersHolder) obj2;
+                DependencyScope scope15 = (DependencyScope) obj;
+                InjectionParameters target15 = (InjectionParameters) obj2;
                 scope15.getClass();
                 target15.getClass();
-                return EventListFactory.wrap(scope15.get(Reflection.factory.getOrCreateKotlinClass(UrlParser.class), null, null));
+                return EventListFactory.wrap(scope15.get(ClassLookup.factory.getOrCreateKotlinClass(UrlParser.class), null, null));
             case 28:
-                Scope scope16 = (Scope) obj;
-                ParametersHolder target16 = (ParametersHolder) obj2;
+                DependencyScope scope16 = (DependencyScope) obj;
+                InjectionParameters target16 = (InjectionParameters) obj2;
                 scope16.getClass();
                 target16.getClass();
-                return new SessionStore2((SessionStorage) scope16.get(Reflection.factory.getOrCreateKotlinClass(SessionStorage.class), null, null));
+                return new SessionStore2((SessionStorage) scope16.get(ClassLookup.factory.getOrCreateKotlinClass(SessionStorage.class), null, null));
             default:
-                Scope scope17 = (Scope) obj;
-                ParametersHolder target17 = (ParametersHolder) obj2;
+                DependencyScope scope17 = (DependencyScope) obj;
+                InjectionParameters target17 = (InjectionParameters) obj2;
                 scope17.getClass();
                 target17.getClass();
                 return new SessionStorage();

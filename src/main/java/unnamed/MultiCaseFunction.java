@@ -10,17 +10,6 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KClass;
-import kotlin.collections.EmptyList;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.registry.ScopeRegistry;
-import kotlin.collections.CollectionsKt;
-import java.util.Collection;
-import org.koin.core.module.Module;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.ext.KClassExtKt;
 
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public final class MultiCaseFunction implements Function1<Object, Object> {
@@ -59,33 +48,33 @@ public final class MultiCaseFunction implements Function1<Object, Object> {
       case 16: return null;
       case 17: return null;
       case 18: {
-        Module module = (Module) obj;
+        DependencyModule module = (DependencyModule) obj;
         // Registers three singletons under the root qualifier. The third is also reachable through
         // its contract type.
         DefinitionFactory primaryFactory = new DefinitionFactory(5);
-        Kind kind = Kind.Singleton;
-        EmptyList emptyTypes = EmptyList.INSTANCE;
-        ReflectionFactory reflection = Reflection.factory;
-        KClass primaryClass = reflection.getOrCreateKotlinClass(PrimaryService.class);
-        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition primaryDefinition = new BeanDefinition(rootQualifier, primaryClass, null, primaryFactory, kind, emptyTypes);
-        module.indexPrimaryType(new SingleInstanceFactory(primaryDefinition));
+        DefinitionKind kind = DefinitionKind.Singleton;
+        EmptyTypeList emptyTypes = EmptyTypeList.INSTANCE;
+        ClassReferenceFactory reflection = ReflectionAccess.factory;
+        KotlinClassRef primaryClass = reflection.getOrCreateKotlinClass(PrimaryService.class);
+        ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
+        BeanDefinitionData primaryDefinition = new BeanDefinitionData(rootQualifier, primaryClass, null, primaryFactory, kind, emptyTypes, 0);
+        module.register(new SingleInstanceFactory(primaryDefinition));
         DefinitionFactory secondaryFactory = new DefinitionFactory(6);
-        KClass secondaryClass = reflection.getOrCreateKotlinClass(SecondaryService.class);
-        BeanDefinition secondaryDefinition = new BeanDefinition(rootQualifier, secondaryClass, null, secondaryFactory, kind, emptyTypes);
-        module.indexPrimaryType(new SingleInstanceFactory(secondaryDefinition));
+        KotlinClassRef secondaryClass = reflection.getOrCreateKotlinClass(SecondaryService.class);
+        BeanDefinitionData secondaryDefinition = new BeanDefinitionData(rootQualifier, secondaryClass, null, secondaryFactory, kind, emptyTypes, 0);
+        module.register(new SingleInstanceFactory(secondaryDefinition));
         DefinitionFactory boundFactory = new DefinitionFactory(7);
-        KClass boundClass = reflection.getOrCreateKotlinClass(BoundService.class);
-        BeanDefinition boundDefinition = new BeanDefinition(rootQualifier, boundClass, null, boundFactory, kind, emptyTypes);
-        SingleInstanceFactory boundInstanceFactory = KoinDefinitions.single(boundDefinition, module);
+        KotlinClassRef boundClass = reflection.getOrCreateKotlinClass(BoundService.class);
+        BeanDefinitionData boundDefinition = new BeanDefinitionData(rootQualifier, boundClass, null, boundFactory, kind, emptyTypes, 0);
+        SingleInstanceFactory boundInstanceFactory = DefinitionHelpers.registerSingle(boundDefinition, module);
         // Also register the bound service under its contract type
-        KClass contractClass = reflection.getOrCreateKotlinClass(BoundServiceContract.class);
-        boundDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) boundDefinition.getSecondaryTypes(), contractClass));
-        String contractName = KClassExtKt.getFullName(contractClass);
+        KotlinClassRef contractClass = reflection.getOrCreateKotlinClass(BoundServiceContract.class);
+        boundDefinition.secondaryTypes.add(contractClass);
+        String contractName = ClassNames.fullName(contractClass);
         // The key has the form "<full class name>::<qualifier>", so the contract type resolves to
         // the same instance factory.
         String key = new StringBuilder(contractName).append("::").append(rootQualifier).toString();
-        module.saveMapping(key, boundInstanceFactory);
+        module.mappings.put(key, boundInstanceFactory);
         return Unit.INSTANCE;
       }
       case 19: throw LangHelpers.toError(obj);

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
@@ -159,7 +160,7 @@ class MultiStateSuspendLambda(
         val suspended = COROUTINE_SUSPENDED
         val state: AnalyticsState
         val tracker: EventTracker
-        val mutex: MutexImpl
+        val mutex: Mutex
         when (label) {
             0, 1 -> {
                 val trackerResult: Any?
@@ -199,13 +200,13 @@ class MultiStateSuspendLambda(
                 label = 2
                 // The tracker, mutex and event are stored in slots A to C so the label 2 resume
                 // can restore them after waiting for the lock.
-                if (mutex.lock(this) === suspended) {
+                if (CoroutineBuilders.lock(mutex, this) === suspended) {
                     return suspended
                 }
             }
             2 -> {
                 event = capturedC as DebugEvent
-                mutex = capturedB as MutexImpl
+                mutex = capturedB as Mutex
                 tracker = capturedA as EventTracker
                 state = temp as AnalyticsState
                 ResultUtils.throwOnFailure(result)

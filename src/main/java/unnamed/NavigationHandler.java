@@ -36,10 +36,10 @@ public final class NavigationHandler implements Navigator {
         ArrayList arrayListOf2 = new ArrayList();
         this.loggedInRoutes = arrayListOf2;
         // shouldHandle accepts any URL matching one of these two routes or one of loggedInRoutes.
-        this.silentRoutes = CollectionsKt.arrayListOf(new UrlRoute[]{UrlRoute.ValidatePhone, UrlRoute.LoginAjax});
+        this.silentRoutes = ArrayListFactory.arrayListOf(new UrlRoute[]{UrlRoute.ValidatePhone, UrlRoute.LoginAjax});
         // Home and Profile are added after construction, so loggedInRoutes is never empty in
         // practice.
-        arrayListOf2.addAll(CollectionsKt.listOf(new UrlRoute[]{UrlRoute.Home, UrlRoute.Profile}));
+        arrayListOf2.addAll(ArrayListFactory.listOf(new UrlRoute[]{UrlRoute.Home, UrlRoute.Profile}));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class NavigationHandler implements Navigator {
                     // Any other origin opens HomeActivity instead.
                     if (!isPropertyMap && !isNewConstruction) {
                         ActivityTarget activityTarget = (ActivityTarget) this.target;
-                        Logger logger = activityTarget.logger;
+                        Logger2 logger = activityTarget.logger;
                         Context context = activityTarget.host;
                         ((NoOpImplementation) logger).getClass();
                         Intent intent = new Intent(context, HomeActivity.class);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -10,11 +9,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class NavigationMenuContent {
   static {
     // Both arrays are registered once at class load, in the order given here.
-    CollectionsKt.listOf(new NavigationSection[]{
+    ArrayListFactory.register(new NavigationSection[]{
         new SearchItem("Nueva búsqueda", "", "Realiza una búsqueda desde zero"),
         new FavoritesItem("Mis favoritos", "", "Gestiona tus inmuebles favoritos"),
         new NotificationsItem("Mis notificaciones", "", "Estos son todos los avisos ordenados por dia"),
@@ -23,7 +23,7 @@ public abstract class NavigationMenuContent {
         new DiscardedItem("Mis descartados", "", "Gestiona tus inmuebles que ya no te interesan")
     });
 
-    CollectionsKt.listOf(new MenuButton[]{
+    ArrayListFactory.register(new MenuButton[]{
         new MenuButton("Valora tu casa", ""),
         new MenuButton("Vende con agencia", ""),
         new MenuButton("Ayuda", ""),
@@ -59,7 +59,7 @@ public abstract class NavigationMenuContent {
         composer.endReplaceableGroup(false);
       } else if (menuEntry instanceof MenuDivider) {
         composer.startReplaceableGroup(-1508574964);
-        Modifier modifier2 = androidx.compose.foundation.layout.a.n(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+        Modifier modifier2 = ModifierCalls.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F);
         // True when the callback (bits 7-9 equal 256) or the entry (bits 4-6 equal 32) changed.
         boolean hasChanged = (changedFlags & 896) == 256 | (changedFlags & 112) == 32;
 
@@ -141,7 +141,7 @@ public abstract class NavigationMenuContent {
       // Only the modifier's change bits (mask 14) are forwarded, plus the fixed bit 64.
       MenuLayout.render(modifier, menuModel, (Function1) value1,
           (Function1) value2, null, composer, (changedFlags & 14) | 64);
-      Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(Modifier.Companion, 8.0F));
+      Spacers.spacer(composer, ModifierCalls.height(Modifier.Companion, 8.0F));
     } else {
       composer.skipToGroupEnd();
     }
@@ -159,7 +159,7 @@ public abstract class NavigationMenuContent {
       MutableState selectedMenu,
       Function1 onItemSelected,
       Function1 onDateChange,
-      ComposableContent content,
+      ComposableLambda content,
       MutableState menuVisibility,
       Composer composer,
       int flags) {
@@ -186,7 +186,7 @@ public abstract class NavigationMenuContent {
     if (composer.shouldExecute((changedFlags & 0x492493) != 4793490, changedFlags & 1)) {
       MenuDrawerState drawerState = DrawerFactory.rememberDrawerState(composer);
       Modifier modifierCompanion = Modifier.Companion;
-      Modifier modifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 16.0F, 0.0F, 2);
+      Modifier modifier = ModifierCalls.padding(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F);
 
       Object value = composer.rememberedValue();
       // Created once with no keys, so the flag starts false and survives every recomposition.
@@ -213,7 +213,7 @@ public abstract class NavigationMenuContent {
       CollectionsUtil.launchEffect(composer, currentValue, (Function2) effectKey);
 
       AppColors appColors = (AppColors) composer.consume(AppTheme.colors);
-      Modifier finalModifier = androidx.compose.foundation.a.b(modifierCompanion, appColors.background, AppShapes.CARD);
+      Modifier finalModifier = ModifierCalls.background(modifierCompanion, appColors.getBackground(), AppShapes.CARD);
       // Drawer content is rebuilt when sections, buttons, menuEntities, onItemSelected,
       // onDateChange or the selected index changes.
       boolean lambdaChanged = composer.changedInstance(sections) | (changedFlags & 0xe000) == 16384
@@ -271,7 +271,7 @@ public abstract class NavigationMenuContent {
       }
 
       CloseableUtils.chip(modifier, title, (Function0) value, composer, changedFlags & 14, 0);
-      Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(Modifier.Companion, 8.0F));
+      Spacers.spacer(composer, ModifierCalls.height(Modifier.Companion, 8.0F));
     } else {
       composer.skipToGroupEnd();
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
+import unnamed.lowered.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -57,10 +57,10 @@ public final class OpAction extends uw4 implements Function1 {
                 return ((ge3) obj).Q0(7);
             case 1:
                 vl2 scope = (vl2) obj;
-                return Unit.INSTANCE;
+                return Unit.a;
             case 2:
                 vl2.s0((vl2) obj, t91.f, 0L, 0.0f, 126);
-                return Unit.INSTANCE;
+                return Unit.a;
             case 3:
                 jt6 visibilityChecker = (jt6) obj;
                 // Code 3 acts only when s() is true and target.k is false. A non-null e() function
@@ -113,7 +113,7 @@ public final class OpAction extends uw4 implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 4:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
@@ -148,7 +148,7 @@ public final class OpAction extends uw4 implements Function1 {
                 if (layer != null) {
                     ((gs3) layer).c();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 6:
                 g76 node = (g76) obj;
                 // Code 6 does its work only for nodes that pass both s() and u1(true).
@@ -180,13 +180,13 @@ public final class OpAction extends uw4 implements Function1 {
                         owner.B(null);
                     }
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 7:
                 mb6 contentCheck = (mb6) obj;
                 if (contentCheck.s()) {
                     contentCheck.a.e0();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 8:
                 wx4 layoutNode2 = (wx4) obj;
                 // Codes 8 to 14 touch a layout node only while J() is true. Codes 8 and 9 act
@@ -194,59 +194,59 @@ public final class OpAction extends uw4 implements Function1 {
                 if (layoutNode2.J()) {
                     layoutNode2.Y(false);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 9:
                 wx4 layoutNode3 = (wx4) obj;
                 if (layoutNode3.J()) {
                     layoutNode3.Y(false);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 10:
                 wx4 layoutNode4 = (wx4) obj;
                 if (layoutNode4.J()) {
                     layoutNode4.W(false);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 11:
                 wx4 layoutNode5 = (wx4) obj;
                 if (layoutNode5.J()) {
                     layoutNode5.W(false);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 12:
                 wx4 layoutNode6 = (wx4) obj;
                 if (layoutNode6.J()) {
                     wx4.X(layoutNode6, false, 7);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 13:
                 wx4 layoutNode7 = (wx4) obj;
                 if (layoutNode7.J()) {
                     wx4.Z(layoutNode7, false, 7);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 14:
                 wx4 layoutNode8 = (wx4) obj;
                 if (layoutNode8.J()) {
                     layoutNode8.H();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 15:
                 yv7 receiver = (yv7) obj;
-                return Unit.INSTANCE;
+                return Unit.a;
             case 16:
                 ox6 view = (ox6) obj;
                 if (view.isAttachedToWindow()) {
                     view.n();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             // Code 17 throws on a null context and otherwise returns as2.a.
             case 17:
                 ((Context) obj).getClass();
                 return as2.a;
             case 18:
                 gt6 layerPlacer = (gt6) obj;
-                return Unit.INSTANCE;
+                return Unit.a;
             case 19:
                 return ((c58) obj).b;
             case 20:
@@ -265,16 +265,16 @@ public final class OpAction extends uw4 implements Function1 {
                 return new j06(true);
             case 23:
                 List list = (List) obj;
-                return Unit.INSTANCE;
+                return Unit.a;
             case 24:
                 int i6 = ((pa4) obj).a;
-                return Unit.INSTANCE;
+                return Unit.a;
             case 25:
                 List list2 = (List) obj;
-                return Unit.INSTANCE;
+                return Unit.a;
             case 26:
                 int i7 = ((pa4) obj).a;
-                return Unit.INSTANCE;
+                return Unit.a;
             case 27:
                 lk1 item = (lk1) obj;
                 item.getClass();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 import kotlin.sequences.Sequence;
 
@@ -32,7 +31,7 @@ public final class OverridableMemberChecker implements OverrideCondition
                     // checked.
                     final FlattenedSequence withReturnType = SequenceFlattener.flatten(ArrayUtils.asSequence(new Sequence[] { parameterTypes, new SequenceSource(4, returnType) }));
                     final ReceiverParameter receiver = function.extensionReceiver;
-                    final List receiverTypes = CollectionsKt.listOfNotNull(receiver != null ? ((TypedElement)receiver).getType() : null);
+                    final List receiverTypes = ArrayListFactory.listOfNotNull(receiver != null ? ((TypedElement)receiver).getType() : null);
                     receiverTypes.getClass();
                     final FlattenedSequence allTypes = SequenceFlattener.flatten(ArrayUtils.asSequence(new Sequence[] { withReturnType, new SequenceSource(1, receiverTypes) }));
                     final FlatteningIterator iterator = new FlatteningIterator(allTypes);

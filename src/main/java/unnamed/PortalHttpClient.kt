@@ -26,6 +26,10 @@ object PortalEndpoints {
     @JvmStatic
     fun base(default: String = BuildConfig.WEB_ENDPOINT): String = System.getProperty("api.portal.endpoint") ?: default
 
+    /** The users API's host (api.users.endpoint, as the Retrofit clients): it answers the account's `/v1/users/user`. */
+    @JvmStatic
+    fun usersBase(): String = System.getProperty("api.users.endpoint") ?: BuildConfig.API_USERS_ENDPOINT
+
     /** The JWT of the signed-in session, on the auth API (api.auth.endpoint, as the Retrofit clients). */
     @JvmStatic
     fun authUrl(): String = (System.getProperty("api.auth.endpoint") ?: BuildConfig.API_AUTH_ENDPOINT) + "auth/jwt"

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity;
-import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +47,7 @@ public final class PropertyDetailAction2 implements Function0 {
                 int counterId2 = favoriteContext2.counterId;
                 // FAVORITE and FAVORITE_RESTORED both count as favourite; any other state, null
                 // included, does not.
-                boolean isFavorite = CollectionsKt.listOf(new FavoriteStatus[]{FavoriteStatus.FAVORITE, FavoriteStatus.FAVORITE_RESTORED}).contains(propertyDetailActivity2.favoriteState.getValue());
+                boolean isFavorite = ArrayListFactory.listOf(new FavoriteStatus[]{FavoriteStatus.FAVORITE, FavoriteStatus.FAVORITE_RESTORED}).contains(propertyDetailActivity2.favoriteState.getValue());
                 viewModel2.getClass();
                 viewModel2.dispatch(new FavoriteToggleRequest(viewModel2, favoriteContext2, categoryId2, propertyId2, counterId2, isFavorite, null));
                 return Unit.INSTANCE;

@@ -179,4 +179,13 @@ public final class ProviderFactory implements Function0 {
         // The generic cast is erased, so the original throwable is thrown as is, never wrapped.
         throw (T) thrown;
     }
+
+    /** Koin's single { } tail in the lowered module definitions (see DefinitionHelpers). */
+    public static unnamed.lowered.ProviderHolder create(BeanDefinition definition, ModuleBuilder module) {
+        return DefinitionHelpers.singleProvider(definition, module);
+    }
+
+    public static void register(BeanDefinition definition, ModuleBuilder module) {
+        DefinitionHelpers.register(definition, module);
+    }
 }

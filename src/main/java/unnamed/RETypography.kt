@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Bold variants exist only for the body1, body2, caption and small styles.
  */

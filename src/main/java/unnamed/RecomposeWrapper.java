@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class serves several composable restart lambdas, selected by id. The meaning of each field
@@ -31,7 +32,7 @@ public final class RecomposeWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public RecomposeWrapper(Object composition, int changed, List list, ComposableContent composableContent, int flags, int id) {
+    public RecomposeWrapper(Object composition, int changed, List list, ComposableLambda composableContent, int flags, int id) {
         this.id = id;
         this.composition = composition;
         this.changed = changed;
@@ -57,7 +58,7 @@ public final class RecomposeWrapper implements Function2 {
             case 0:
                 Modifier modifier = (Modifier) this.composition;
                 List list = (List) this.arguments;
-                ComposableContent composableContent = (ComposableContent) this.callback;
+                ComposableLambda composableContent = (ComposableLambda) this.callback;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // In cases 0 and 3, flags carries the bits that are updated and changed is passed
@@ -86,7 +87,7 @@ public final class RecomposeWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 LocalProvider provider = (LocalProvider) this.arguments;
-                ComposableContent composableContent2 = (ComposableContent) this.callback;
+                ComposableLambda composableContent2 = (ComposableLambda) this.callback;
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

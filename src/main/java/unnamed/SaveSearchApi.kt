@@ -31,4 +31,6 @@ class SaveSearchApi(val client: HttpClient) {
         // The response is deserialised straight into the response DTO.
         return response.body()
     }
+
+    constructor(store: AuthTokenStore) : this(store.client)
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import kotlin.reflect.typeOf
 import android.content.Intent
 import android.net.Uri
 import android.os.Messenger
@@ -19,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 
 import org.slf4j.Logger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Suspend lambda that hosts several coroutine bodies; [variant] selects which one runs.
@@ -378,7 +378,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val task: GuardedTask
-                val lock: MutexHandle
+                val lock: Mutex
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
@@ -387,7 +387,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // After the mutex is acquired, task and mutex are restored from the fields
                     // stored before suspending.
                     task = first as GuardedTask
-                    lock = receiver as SimpleMutex
+                    lock = receiver as Mutex
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -396,7 +396,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     receiver = mutex
                     first = task
                     this.label = 1
-                    if (mutex.lock(this) === suspended) {
+                    if (CoroutineBuilders.lock(mutex, this) === suspended) {
                         return suspended
                     }
                     lock = mutex
@@ -524,10 +524,10 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     } else {
                         ResultChecks.throwOnFailure(result)
                         val urlQualifier = NamedQualifier("AuthUrl")
-                        val reflection = Reflection.factory
+                        val reflection = ReflectionHelper.factory
                         val authUrl = scope.get(reflection.getOrCreateKotlinClass(String::class.java), urlQualifier, null) as String
                         session = scope.getProperty("HSession") as String?
-                        ((scope.getKoin().scopeRegistry.rootScope as DiScope).get(reflection.getOrCreateKotlinClass(TokenCache::class.java), null, null) as TokenCache).entries.clear()
+                        ((scope.container.registry.rootScope as DiScope).get(reflection.getOrCreateKotlinClass(TokenCache::class.java), null, null) as TokenCache).entries.clear()
                         val client = clientScope!!.httpClient
                         val builder = RequestBuilder()
                         val method = HttpMethodType.POST
@@ -548,12 +548,12 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     val call = (outcome as HttpResponseData).call()
-                    val jwtClass = Reflection.factory.getOrCreateKotlinClass(JwtDto::class.java)
+                    val jwtClass = ReflectionHelper.factory.getOrCreateKotlinClass(JwtDto::class.java)
                     var jwtType: TypeRef? = null
                     // If the type cannot be resolved, the error is ignored and the body is decoded
                     // using only the class.
                     try {
-                        jwtType = typeOf<JwtDto>()
+                        jwtType = ReflectionHelper.typeOf(JwtDto::class.java)
                     } catch (e: Throwable) {
                     }
                     val typeInfo = TypeDescriptor(jwtClass, false, jwtType)
@@ -570,12 +570,12 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (outcome != null) {
                     val jwt = outcome as JwtDto
                     val storageQualifier = NamedQualifier("TokenStorage")
-                    val tokens = scope.get(Reflection.factory.getOrCreateKotlinClass(List::class.java), storageQualifier, null) as MutableList<Any?>
+                    val tokens = scope.get(ReflectionHelper.factory.getOrCreateKotlinClass(List::class.java), storageQualifier, null) as MutableList<Any?>
                     val token = jwt.token
                     tokens.add(BearerToken(token))
                     return CollectionsKt.O(tokens)
                 } else {
-                    Failures.nullPointer("null cannot be cast to non-null type com.fenlelia.habitaclia.kmm.pincho.core.data.datasource.api.model.JwtDto")
+                    throw NullPointerException("null cannot be cast to non-null type com.fenlelia.habitaclia.kmm.pincho.core.data.datasource.api.model.JwtDto")
                 }
                 return null
             }
@@ -711,13 +711,13 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val path = StringJoin.appendAndBuild(StringBuilders.build("/", operation, "-", typeSegment, "-"), localeSegment, "-X/m_selinmueble.api")
                     val client = repository.apiClient
                     this.label = 1
-                    response = (client as LocationRemoteDataSource).getLocation(path, this)
+                    response = (client as ApiClientImpl).fetchProvinces(path, this)
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                val provinces = response as LocationDto
-                val items = provinces.items
+                val provinces = response as ProvinceResponse
+                val items = provinces.provinces
                 // A null or empty province list fails with EmptyResultException rather than
                 // returning an empty result.
                 if (items == null || items.isEmpty()) {

@@ -23,4 +23,6 @@ class SearchApi(val client: HttpClient) {
                 parameters.append("ordenar", sort)
             }
         }.body()
+
+    constructor(store: AuthTokenStore) : this(store.client)
 }

@@ -16,10 +16,6 @@ import java.util.HashSet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.ext.KClassExtKt;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Holds many dependency definitions in one Function2, and selector picks which one runs. Every
@@ -45,30 +41,30 @@ public final class ServiceFactory implements Function2 {
         try {
         switch (selector) {
             case 0:
-                final org.koin.core.scope.Scope dependencyScope = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope = (DependencyScope) object;
                 final ParametersHolder parametersHolder = (ParametersHolder) object2;
                 // These parameter-name strings only appear in the null-check failure message. They
                 // mirror the definition kind ("$this$single", "$this$viewModel", "$this$factory")
                 // and do not affect lookup.
                 Intrinsics.checkNotNullParameter(dependencyScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                dependencyScope.get(Reflection.factory.getOrCreateKotlinClass(NetworkStatusMonitor.class), null, null);
-                ModuleExtKt.androidContext(dependencyScope).getSharedPreferences("SHARED_PREFERENCES_EXPERIMENTS",0);
+                dependencyScope.get(Reflection.a.getOrCreateKotlinClass(NetworkStatusMonitor.class), null, null);
+                AndroidContexts.androidContext(dependencyScope).getSharedPreferences("SHARED_PREFERENCES_EXPERIMENTS",0);
                 return new AnalyticsTracker();
             case 1:
-                final org.koin.core.scope.Scope dependencyScope2 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope2 = (DependencyScope) object;
                 final ParametersHolder parametersHolder2 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope2, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                final ReflectionFactory classFactory = Reflection.factory;
+                final ClassReferenceFactory classFactory = Reflection.a;
                 dependencyScope2.get(classFactory.getOrCreateKotlinClass(ConsentManager2.class), null, null);
                 dependencyScope2.get(classFactory.getOrCreateKotlinClass(OptimizelyStarter.class), null, null);
                 dependencyScope2.get(classFactory.getOrCreateKotlinClass(AnalyticsConfig.class), null, null);
                 dependencyScope2.get(classFactory.getOrCreateKotlinClass(Integration.class), null, null);
-                ModuleExtKt.androidContext(dependencyScope2);
+                AndroidContexts.androidContext(dependencyScope2);
                 return new NetworkStatusMonitor();
             case 2:
-                final org.koin.core.scope.Scope dependencyScope3 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope3 = (DependencyScope) object;
                 final ParametersHolder parametersHolder3 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
@@ -76,36 +72,36 @@ public final class ServiceFactory implements Function2 {
                 // ProductionConfig even when isDebugBuild is also true. isDebugBuild is read only
                 // when not running tests. A null Boolean from either lookup throws
                 // NullPointerException at booleanValue.
-                if (((Boolean) dependencyScope3.get(Reflection.factory.getOrCreateKotlinClass(Boolean.class), new StringQualifier("runningTests"), null)).booleanValue()) {
-                    return dependencyScope3.get(Reflection.factory.getOrCreateKotlinClass(ProductionConfig.class), null, null);
+                if (((Boolean) dependencyScope3.get(Reflection.a.getOrCreateKotlinClass(Boolean.class), new InstanceQualifier("runningTests"), null)).booleanValue()) {
+                    return dependencyScope3.get(Reflection.a.getOrCreateKotlinClass(ProductionConfig.class), null, null);
                 }
-                boolean isDebugBuild = ((Boolean) dependencyScope3.get(Reflection.factory.getOrCreateKotlinClass(Boolean.class), new StringQualifier("isDebugBuild"), null)).booleanValue();
-                final ReflectionFactory classFactory2 = Reflection.factory;
+                boolean isDebugBuild = ((Boolean) dependencyScope3.get(Reflection.a.getOrCreateKotlinClass(Boolean.class), new InstanceQualifier("isDebugBuild"), null)).booleanValue();
+                final ClassReferenceFactory classFactory2 = Reflection.a;
                 if (isDebugBuild) {
                     return dependencyScope3.get(classFactory2.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 }
                 return dependencyScope3.get(classFactory2.getOrCreateKotlinClass(NetworkStatusMonitor.class), null, null);
             case 3:
-                final org.koin.core.scope.Scope dependencyScope4 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope4 = (DependencyScope) object;
                 final ParametersHolder parametersHolder4 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 // The preferences file "SHARED_PREFERENCES_FEATURES" is opened in mode 0
                 // (MODE_PRIVATE). The PermissionChecker2 comes from the scope, so case 4 must be
                 // resolvable whenever this runs.
-                return new ConsentManager((PermissionChecker2) dependencyScope4.get(Reflection.factory.getOrCreateKotlinClass(PermissionChecker2.class), null, null),ModuleExtKt.androidContext(dependencyScope4).getSharedPreferences("SHARED_PREFERENCES_FEATURES",0));
+                return new ConsentManager((PermissionChecker2) dependencyScope4.get(Reflection.a.getOrCreateKotlinClass(PermissionChecker2.class), null, null),AndroidContexts.androidContext(dependencyScope4).getSharedPreferences("SHARED_PREFERENCES_FEATURES",0));
             case 4:
-                final org.koin.core.scope.Scope dependencyScope5 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope5 = (DependencyScope) object;
                 final ParametersHolder parametersHolder5 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                final ReflectionFactory classFactory3 = Reflection.factory;
+                final ClassReferenceFactory classFactory3 = Reflection.a;
                 // The instance registered under OptimizelyStarter is cast to VendorIntegration. It
                 // must implement that type, or this line throws ClassCastException. The argument
                 // order must match PermissionChecker2's constructor.
-                return new PermissionChecker2((ConsentManager2) dependencyScope5.get(classFactory3.getOrCreateKotlinClass(ConsentManager2.class), null, null), (VendorIntegration) dependencyScope5.get(classFactory3.getOrCreateKotlinClass(OptimizelyStarter.class), null, null), (AnalyticsConfig) dependencyScope5.get(classFactory3.getOrCreateKotlinClass(AnalyticsConfig.class), null, null), (Integration) dependencyScope5.get(classFactory3.getOrCreateKotlinClass(Integration.class), null, null),ModuleExtKt.androidContext(dependencyScope5));
+                return new PermissionChecker2((ConsentManager2) dependencyScope5.get(classFactory3.getOrCreateKotlinClass(ConsentManager2.class), null, null), (VendorIntegration) dependencyScope5.get(classFactory3.getOrCreateKotlinClass(OptimizelyStarter.class), null, null), (AnalyticsConfig) dependencyScope5.get(classFactory3.getOrCreateKotlinClass(AnalyticsConfig.class), null, null), (Integration) dependencyScope5.get(classFactory3.getOrCreateKotlinClass(Integration.class), null, null),AndroidContexts.androidContext(dependencyScope5));
             case 5:
-                final org.koin.core.scope.Scope dependencyScope6 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope6 = (DependencyScope) object;
                 final ParametersHolder parametersHolder6 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
@@ -113,49 +109,49 @@ public final class ServiceFactory implements Function2 {
                 // gives ConsentManager, with debug checked before beta. Anything else gives
                 // PermissionChecker2. isBetaBuild is looked up only when both earlier flags are
                 // false, so it is never read in test or debug runs.
-                if (((Boolean) dependencyScope6.get(Reflection.factory.getOrCreateKotlinClass(Boolean.class), new StringQualifier("runningTests"), null)).booleanValue()) {
-                    return dependencyScope6.get(Reflection.factory.getOrCreateKotlinClass(TestFeatureFlags.class), null, null);
+                if (((Boolean) dependencyScope6.get(Reflection.a.getOrCreateKotlinClass(Boolean.class), new InstanceQualifier("runningTests"), null)).booleanValue()) {
+                    return dependencyScope6.get(Reflection.a.getOrCreateKotlinClass(TestFeatureFlags.class), null, null);
                 }
-                if (((Boolean) dependencyScope6.get(Reflection.factory.getOrCreateKotlinClass(Boolean.class), new StringQualifier("isDebugBuild"), null)).booleanValue()) {
-                    return dependencyScope6.get(Reflection.factory.getOrCreateKotlinClass(ConsentManager.class), null, null);
+                if (((Boolean) dependencyScope6.get(Reflection.a.getOrCreateKotlinClass(Boolean.class), new InstanceQualifier("isDebugBuild"), null)).booleanValue()) {
+                    return dependencyScope6.get(Reflection.a.getOrCreateKotlinClass(ConsentManager.class), null, null);
                 }
-                boolean isBetaBuild = ((Boolean) dependencyScope6.get(Reflection.factory.getOrCreateKotlinClass(Boolean.class), new StringQualifier("isBetaBuild"), null)).booleanValue();
-                final ReflectionFactory classFactory4 = Reflection.factory;
+                boolean isBetaBuild = ((Boolean) dependencyScope6.get(Reflection.a.getOrCreateKotlinClass(Boolean.class), new InstanceQualifier("isBetaBuild"), null)).booleanValue();
+                final ClassReferenceFactory classFactory4 = Reflection.a;
                 if (isBetaBuild) {
                     return dependencyScope6.get(classFactory4.getOrCreateKotlinClass(ConsentManager.class), null, null);
                 }
                 return dependencyScope6.get(classFactory4.getOrCreateKotlinClass(PermissionChecker2.class), null, null);
             case 6:
-                final org.koin.core.scope.Scope dependencyScope7 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope7 = (DependencyScope) object;
                 final ParametersHolder parametersHolder7 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 // The qualifier "HttpClientAuth" must match the qualifier used where
-                // the HttpClient is registered. Otherwise this lookup cannot find it.
-                return new UserRemoteSource((io.ktor.client.HttpClient) dependencyScope7.get(Reflection.factory.getOrCreateKotlinClass(io.ktor.client.HttpClient.class), new StringQualifier("HttpClientAuth"), null));
+                // AuthTokenStore is registered. Otherwise this lookup cannot find it.
+                return new UserRemoteSource((AuthTokenStore) dependencyScope7.get(Reflection.a.getOrCreateKotlinClass(AuthTokenStore.class), new InstanceQualifier("HttpClientAuth"), null));
             case 7:
-                final org.koin.core.scope.Scope dependencyScope8 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope8 = (DependencyScope) object;
                 final ParametersHolder parametersHolder8 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // Asks for the SettingsStore qualified "Language". This qualifier text differs
                 // from the "SharedPrefs_..." qualifiers that cases 13, 16, 20 and 22 pass to their
                 // SharedPreferences lookups.
-                return new StartupInitializer((SettingsStore) dependencyScope8.get(Reflection.factory.getOrCreateKotlinClass(SettingsStore.class), new StringQualifier("Language"), null));
+                return new StartupInitializer((SettingsStore) dependencyScope8.get(Reflection.a.getOrCreateKotlinClass(SettingsStore.class), new InstanceQualifier("Language"), null));
             case 8:
-                final org.koin.core.scope.Scope dependencyScope9 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope9 = (DependencyScope) object;
                 final ParametersHolder parametersHolder9 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 // Index 0 is the highest-priority locale of the current configuration.
                 // Configuration.getLocales requires API level 24.
-                return ModuleExtKt.androidContext(dependencyScope9).getResources().getConfiguration().getLocales().get(0);
+                return AndroidContexts.androidContext(dependencyScope9).getResources().getConfiguration().getLocales().get(0);
             case 9:
-                final org.koin.core.scope.Scope dependencyScope10 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope10 = (DependencyScope) object;
                 final ParametersHolder parametersHolder10 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                final ReflectionFactory classFactory5 = Reflection.factory;
+                final ClassReferenceFactory classFactory5 = Reflection.a;
                 // Fourteen dependencies are resolved in this order, but the constructor receives
                 // them in a different order: savedSearchRepository goes fourth, ahead of
                 // notificationChannelSetup. When adding or moving one, match the AccountViewModel
@@ -176,17 +172,17 @@ public final class ServiceFactory implements Function2 {
                 final NamedArgumentsType namedArgumentsType = (NamedArgumentsType) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(NamedArgumentsType.class), null, null);
                 return new AccountViewModel(chatRepository, deepLinkHandler, loginController, savedSearchRepository, notificationChannelSetup, favoritesRepository, historyRepository, taskScheduler, stateHolder, eventTracker, databaseHelper, appConfigService, messagingService, namedArgumentsType);
             case 10:
-                final org.koin.core.scope.Scope dependencyScope11 = (org.koin.core.scope.Scope) object;
+                final DependencyScope dependencyScope11 = (DependencyScope) object;
                 ParametersHolder parametersHolder11 = (ParametersHolder) object2;
                 Intrinsics.checkNotNullParameter(dependencyScope11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
-                final ReflectionFactory classFactory6 = Reflection.factory;
+                final ClassReferenceFactory classFactory6 = Reflection.a;
                 // CurrentUserProvider and the Function1 callback come from the caller's
                 // parameters, not from the scope. If the caller omits either, a
                 // MissingDependencyException naming that type's full class name is thrown.
-                final Object userValue = parametersHolder11.getOrNull(classFactory6.getOrCreateKotlinClass(CurrentUserProvider.class));
+                final Object userValue = parametersHolder11.b(classFactory6.getOrCreateKotlinClass(CurrentUserProvider.class));
                 if (userValue == null) {
-                    throw new MissingDependencyException("No value found for type '" + KClassExtKt.getFullName(classFactory6.getOrCreateKotlinClass(CurrentUserProvider.class)) + "'");
+                    throw new MissingDependencyException("No value found for type '" + ClassNameResolver.getFullName(classFactory6.getOrCreateKotlinClass(CurrentUserProvider.class)) + "'");
                 }
 
                 final CurrentUserProvider currentUserProvider = (CurrentUserProvider) userValue;
@@ -196,15 +192,15 @@ public final class ServiceFactory implements Function2 {
                 final NetworkMonitor networkMonitor = (NetworkMonitor) dependencyScope11.get(classFactory6.getOrCreateKotlinClass(NetworkMonitor.class), null, null);
                 final Logger2 logger2 = (Logger2) dependencyScope11.get(classFactory6.getOrCreateKotlinClass(Logger2.class), null, null);
                 final Navigator navigator = (Navigator) dependencyScope11.get(classFactory6.getOrCreateKotlinClass(Navigator.class), null, null);
-                final Object callbackValue = parametersHolder11.getOrNull(classFactory6.getOrCreateKotlinClass(Function1.class));
+                final Object callbackValue = parametersHolder11.b(classFactory6.getOrCreateKotlinClass(Function1.class));
                 if (callbackValue == null) {
-                    throw new MissingDependencyException("No value found for type '" + KClassExtKt.getFullName(classFactory6.getOrCreateKotlinClass(Function1.class)) + "'");
+                    throw new MissingDependencyException("No value found for type '" + ClassNameResolver.getFullName(classFactory6.getOrCreateKotlinClass(Function1.class)) + "'");
                 }
 
                 return new ViewModelDeps(currentUserProvider, resourceProvider, navigator, (Function1) callbackValue, logger2, networkMonitor);
 
                 case 11:
-                        final org.koin.core.scope.Scope dependencyScope12 = (org.koin.core.scope.Scope) object;
+                        final DependencyScope dependencyScope12 = (DependencyScope) object;
                         ParametersHolder parametersHolder12 = (ParametersHolder) object2;
                         Intrinsics.checkNotNullParameter(dependencyScope12, "$this$single");
                         Intrinsics.checkNotNullParameter(parametersHolder12, "it");
@@ -213,7 +209,7 @@ public final class ServiceFactory implements Function2 {
                         GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
                         HashSet hashSet = new HashSet();
                         HashMap hashMap = new HashMap();
-                        Intrinsics.checkNotNull(defaultOptions);
+                        UriHandler.checkNotNull(defaultOptions);
                         // The scope set is copied, so the additions and removals below leave
                         // defaultOptions unchanged.
                         HashSet scopes = new HashSet(defaultOptions.b);
@@ -250,15 +246,15 @@ public final class ServiceFactory implements Function2 {
                         // copied values.
                         return new GoogleSignInOptions(3, scopeList, account, true, serverAuthCodeRequested, forceCodeForRefreshToken, "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId);
                     case 12:
-                        final org.koin.core.scope.Scope dependencyScope13 = (org.koin.core.scope.Scope) object;
+                        final DependencyScope dependencyScope13 = (DependencyScope) object;
                         ParametersHolder parametersHolder13 = (ParametersHolder) object2;
                         Intrinsics.checkNotNullParameter(dependencyScope13, "$this$factory");
                         Intrinsics.checkNotNullParameter(parametersHolder13, "it");
                         // Factory definition: a new instance is built on every request. The caller
                         // must pass the Activity as parameter 0, or the cast and lookup fail.
-                        final Activity activity = (Activity) parametersHolder13.elementAt(0, Reflection.factory.getOrCreateKotlinClass(Activity.class));
-                        GoogleSignInOptions signInOptions = (GoogleSignInOptions) dependencyScope13.get(Reflection.factory.getOrCreateKotlinClass(GoogleSignInOptions.class), null, null);
-                        Intrinsics.checkNotNull(signInOptions);
+                        final Activity activity = (Activity) parametersHolder13.a(0, Reflection.a.getOrCreateKotlinClass(Activity.class));
+                        GoogleSignInOptions signInOptions = (GoogleSignInOptions) dependencyScope13.get(Reflection.a.getOrCreateKotlinClass(GoogleSignInOptions.class), null, null);
+                        UriHandler.checkNotNull(signInOptions);
                         final AnnotationsMarker marker = new AnnotationsMarker(7);
                         // The handler is tied to the activity's main looper, whatever thread
                         // resolves this factory.
@@ -272,49 +268,49 @@ public final class ServiceFactory implements Function2 {
                         return new AppStartupTracker(activity, activity, signInApi, signInOptions, googleApiHandler);
 
                         case 13:
-                                final org.koin.core.scope.Scope dependencyScope14 = (org.koin.core.scope.Scope) object;
+                                final DependencyScope dependencyScope14 = (DependencyScope) object;
                                 ParametersHolder parametersHolder14 = (ParametersHolder) object2;
                                 Intrinsics.checkNotNullParameter(dependencyScope14, "$this$single");
                                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                                 // The qualifier text equals the file name opened in case 23.
                                 // Change both together, or this store looks up a different
                                 // SharedPreferences.
-                                return new SettingsStore((SharedPreferences) dependencyScope14.get(Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class), new StringQualifier("SharedPrefs_Contact"), null));
+                                return new SettingsStore((SharedPreferences) dependencyScope14.get(Reflection.a.getOrCreateKotlinClass(SharedPreferences.class), new InstanceQualifier("SharedPrefs_Contact"), null));
                             case 14:
-                                    final org.koin.core.scope.Scope dependencyScope15 = (org.koin.core.scope.Scope) object;
+                                    final DependencyScope dependencyScope15 = (DependencyScope) object;
                                     ParametersHolder parametersHolder15 = (ParametersHolder) object2;
                                     Intrinsics.checkNotNullParameter(dependencyScope15, "$this$single");
                                     Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                                     // Mode 0 is MODE_PRIVATE. The same file name is used as a
                                     // qualifier in case 16.
-                                    return ModuleExtKt.androidContext(dependencyScope15).getSharedPreferences("SharedPrefs_Language",0);
+                                    return AndroidContexts.androidContext(dependencyScope15).getSharedPreferences("SharedPrefs_Language",0);
                                 case 15:
-                                        final org.koin.core.scope.Scope dependencyScope16 = (org.koin.core.scope.Scope) object;
+                                        final DependencyScope dependencyScope16 = (DependencyScope) object;
                                         ParametersHolder parametersHolder16 = (ParametersHolder) object2;
                                         Intrinsics.checkNotNullParameter(dependencyScope16, "$this$single");
                                         Intrinsics.checkNotNullParameter(parametersHolder16, "it");
                                         // versionName can be null when the manifest does not set
                                         // it. NameNotFoundException is checked and reaches the
                                         // caller unwrapped through sneakyThrow.
-                                        return ModuleExtKt.androidContext(dependencyScope16).getPackageManager().getPackageInfo(ModuleExtKt.androidContext(dependencyScope16).getPackageName(), 0).versionName;
+                                        return AndroidContexts.androidContext(dependencyScope16).getPackageManager().getPackageInfo(AndroidContexts.androidContext(dependencyScope16).getPackageName(), 0).versionName;
                                     case 16:
-                                            final org.koin.core.scope.Scope dependencyScope17 = (org.koin.core.scope.Scope) object;
+                                            final DependencyScope dependencyScope17 = (DependencyScope) object;
                                             ParametersHolder parametersHolder17 = (ParametersHolder) object2;
                                             Intrinsics.checkNotNullParameter(dependencyScope17, "$this$single");
                                             Intrinsics.checkNotNullParameter(parametersHolder17, "it");
                                             // The qualifier matches the file name opened in case
                                             // 14, so keep the two strings in step.
-                                            return new SettingsStore((SharedPreferences) dependencyScope17.get(Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class), new StringQualifier("SharedPrefs_Language"), null));
+                                            return new SettingsStore((SharedPreferences) dependencyScope17.get(Reflection.a.getOrCreateKotlinClass(SharedPreferences.class), new InstanceQualifier("SharedPrefs_Language"), null));
                                         case 17:
-                                                final org.koin.core.scope.Scope dependencyScope18 = (org.koin.core.scope.Scope) object;
+                                                final DependencyScope dependencyScope18 = (DependencyScope) object;
                                                 ParametersHolder parametersHolder18 = (ParametersHolder) object2;
                                                 Intrinsics.checkNotNullParameter(dependencyScope18, "$this$single");
                                                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
                                                 // The integer version code is returned as text, e.g.
                                                 // 42 becomes "42".
-                                                return String.valueOf(ModuleExtKt.androidContext(dependencyScope18).getPackageManager().getPackageInfo(ModuleExtKt.androidContext(dependencyScope18).getPackageName(), 0).versionCode);
+                                                return String.valueOf(AndroidContexts.androidContext(dependencyScope18).getPackageManager().getPackageInfo(AndroidContexts.androidContext(dependencyScope18).getPackageName(), 0).versionCode);
                                             case 18:
-                                                    final org.koin.core.scope.Scope dependencyScope19 = (org.koin.core.scope.Scope) object;
+                                                    final DependencyScope dependencyScope19 = (DependencyScope) object;
                                                     ParametersHolder parametersHolder19 = (ParametersHolder) object2;
                                                     Intrinsics.checkNotNullParameter(dependencyScope19, "$this$single");
                                                     Intrinsics.checkNotNullParameter(parametersHolder19, "it");
@@ -322,77 +318,77 @@ public final class ServiceFactory implements Function2 {
                                                     // and "appCode" strings, e.g. "1.2.0" and "42" give
                                                     // "Android/Ktor (exampleMobileApp[1.2.0;42])". A
                                                     // null lookup would appear as "null" in the text.
-                                                    return ((("Android/Ktor (exampleMobileApp[" + dependencyScope19.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("appVersion"), null)) + ";") + dependencyScope19.get(Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("appCode"), null)) + "])";
+                                                    return ((("Android/Ktor (exampleMobileApp[" + dependencyScope19.get(Reflection.a.getOrCreateKotlinClass(String.class), new InstanceQualifier("appVersion"), null)) + ";") + dependencyScope19.get(Reflection.a.getOrCreateKotlinClass(String.class), new InstanceQualifier("appCode"), null)) + "])";
                                                 case 19:
-                                                        final org.koin.core.scope.Scope dependencyScope20 = (org.koin.core.scope.Scope) object;
+                                                        final DependencyScope dependencyScope20 = (DependencyScope) object;
                                                         ParametersHolder parametersHolder20 = (ParametersHolder) object2;
                                                         Intrinsics.checkNotNullParameter(dependencyScope20, "$this$single");
                                                         Intrinsics.checkNotNullParameter(parametersHolder20, "it");
-                                                        return ModuleExtKt.androidContext(dependencyScope20).getSharedPreferences("SharedPrefs_Filters",0);
+                                                        return AndroidContexts.androidContext(dependencyScope20).getSharedPreferences("SharedPrefs_Filters",0);
                                                     case 20:
-                                                            final org.koin.core.scope.Scope dependencyScope21 = (org.koin.core.scope.Scope) object;
+                                                            final DependencyScope dependencyScope21 = (DependencyScope) object;
                                                             ParametersHolder parametersHolder21 = (ParametersHolder) object2;
                                                             Intrinsics.checkNotNullParameter(dependencyScope21, "$this$single");
                                                             Intrinsics.checkNotNullParameter(parametersHolder21, "it");
                                                             // The qualifier matches the file name opened in case
                                                             // 19.
-                                                            return new SettingsStore((SharedPreferences) dependencyScope21.get(Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class), new StringQualifier("SharedPrefs_Filters"), null));
+                                                            return new SettingsStore((SharedPreferences) dependencyScope21.get(Reflection.a.getOrCreateKotlinClass(SharedPreferences.class), new InstanceQualifier("SharedPrefs_Filters"), null));
                                                         case 21:
-                                                                final org.koin.core.scope.Scope dependencyScope22 = (org.koin.core.scope.Scope) object;
+                                                                final DependencyScope dependencyScope22 = (DependencyScope) object;
                                                                 ParametersHolder parametersHolder22 = (ParametersHolder) object2;
                                                                 Intrinsics.checkNotNullParameter(dependencyScope22, "$this$single");
                                                                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
-                                                                return ModuleExtKt.androidContext(dependencyScope22).getSharedPreferences("SharedPrefs_SaveSearch",0);
+                                                                return AndroidContexts.androidContext(dependencyScope22).getSharedPreferences("SharedPrefs_SaveSearch",0);
                                                             case 22:
-                                                                    final org.koin.core.scope.Scope dependencyScope23 = (org.koin.core.scope.Scope) object;
+                                                                    final DependencyScope dependencyScope23 = (DependencyScope) object;
                                                                     ParametersHolder parametersHolder23 = (ParametersHolder) object2;
                                                                     Intrinsics.checkNotNullParameter(dependencyScope23, "$this$single");
                                                                     Intrinsics.checkNotNullParameter(parametersHolder23, "it");
                                                                     // The qualifier matches the file name opened in case
                                                                     // 21.
-                                                                    return new SettingsStore((SharedPreferences) dependencyScope23.get(Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class), new StringQualifier("SharedPrefs_SaveSearch"), null));
+                                                                    return new SettingsStore((SharedPreferences) dependencyScope23.get(Reflection.a.getOrCreateKotlinClass(SharedPreferences.class), new InstanceQualifier("SharedPrefs_SaveSearch"), null));
                                                                 case 23:
-                                                                        final org.koin.core.scope.Scope dependencyScope24 = (org.koin.core.scope.Scope) object;
+                                                                        final DependencyScope dependencyScope24 = (DependencyScope) object;
                                                                         ParametersHolder parametersHolder24 = (ParametersHolder) object2;
                                                                         Intrinsics.checkNotNullParameter(dependencyScope24, "$this$single");
                                                                         Intrinsics.checkNotNullParameter(parametersHolder24, "it");
-                                                                        return ModuleExtKt.androidContext(dependencyScope24).getSharedPreferences("SharedPrefs_Contact",0);
+                                                                        return AndroidContexts.androidContext(dependencyScope24).getSharedPreferences("SharedPrefs_Contact",0);
                                                                     case 24:
-                                                                            final org.koin.core.scope.Scope dependencyScope25 = (org.koin.core.scope.Scope) object;
+                                                                            final DependencyScope dependencyScope25 = (DependencyScope) object;
                                                                             ParametersHolder parametersHolder25 = (ParametersHolder) object2;
                                                                             Intrinsics.checkNotNullParameter(dependencyScope25, "$this$single");
                                                                             Intrinsics.checkNotNullParameter(parametersHolder25, "it");
                                                                             return "YOUR_API_KEY";
                                                                         case 25:
-                                                                                final org.koin.core.scope.Scope dependencyScope26 = (org.koin.core.scope.Scope) object;
+                                                                                final DependencyScope dependencyScope26 = (DependencyScope) object;
                                                                                 ParametersHolder parametersHolder26 = (ParametersHolder) object2;
                                                                                 Intrinsics.checkNotNullParameter(dependencyScope26, "$this$single");
                                                                                 Intrinsics.checkNotNullParameter(parametersHolder26, "it");
                                                                                 return "YOUR_SDK_KEY";
                                                                             case 26:
-                                                                                    final org.koin.core.scope.Scope dependencyScope27 = (org.koin.core.scope.Scope) object;
+                                                                                    final DependencyScope dependencyScope27 = (DependencyScope) object;
                                                                                     ParametersHolder parametersHolder27 = (ParametersHolder) object2;
                                                                                     Intrinsics.checkNotNullParameter(dependencyScope27, "$this$single");
                                                                                     Intrinsics.checkNotNullParameter(parametersHolder27, "it");
                                                                                     return new Gson();
                                                                                 case 27:
-                                                                                        final org.koin.core.scope.Scope dependencyScope28 = (org.koin.core.scope.Scope) object;
+                                                                                        final DependencyScope dependencyScope28 = (DependencyScope) object;
                                                                                         ParametersHolder parametersHolder28 = (ParametersHolder) object2;
                                                                                         Intrinsics.checkNotNullParameter(dependencyScope28, "$this$single");
                                                                                         Intrinsics.checkNotNullParameter(parametersHolder28, "it");
                                                                                         return new JsonSerializer();
                                                                                     case 28:
-                                                                                            final org.koin.core.scope.Scope dependencyScope29 = (org.koin.core.scope.Scope) object;
+                                                                                            final DependencyScope dependencyScope29 = (DependencyScope) object;
                                                                                             ParametersHolder parametersHolder29 = (ParametersHolder) object2;
                                                                                             Intrinsics.checkNotNullParameter(dependencyScope29, "$this$single");
                                                                                             Intrinsics.checkNotNullParameter(parametersHolder29, "it");
                                                                                             // BuildFlags receives whatever JsonSerializer the
                                                                                             // scope holds.
-                                                                                            return new BuildFlags((JsonSerializer) dependencyScope29.get(Reflection.factory.getOrCreateKotlinClass(JsonSerializer.class), null, null));
+                                                                                            return new BuildFlags((JsonSerializer) dependencyScope29.get(Reflection.a.getOrCreateKotlinClass(JsonSerializer.class), null, null));
         }
         // Reached for any selector outside 0 to 28. The arguments are still cast and null-checked,
         // so wrong types fail here too, and the result is Boolean false.
-        final org.koin.core.scope.Scope dependencyScope30 = (org.koin.core.scope.Scope) object;
+        final DependencyScope dependencyScope30 = (DependencyScope) object;
         final ParametersHolder parametersHolder30 = (ParametersHolder) object2;
         Intrinsics.checkNotNullParameter(dependencyScope30, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder30, "it");

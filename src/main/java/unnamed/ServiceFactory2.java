@@ -1,7 +1,6 @@
 package unnamed;
 
-import static unnamed.Reflection.factory;
-import kotlin.collections.CollectionsKt;
+import static unnamed.Reflections.factory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,11 +12,6 @@ import com.google.gson.Gson;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.android.ext.koin.ModuleExtKt;
-import kotlin.jvm.internal.Intrinsics;
 
 // Builds one dependency definition, chosen by factoryIndex.
 public final class ServiceFactory2 implements Function2 {
@@ -33,136 +27,136 @@ public final class ServiceFactory2 implements Function2 {
 
     /**
      * Both arguments are cast to the types of the chosen case, so a receiver or parameter of
-     * another type fails with ClassCastException. Cases 0 to 21 take a Scope and a
+     * another type fails with ClassCastException. Cases 0 to 21 take a DependencyScope and a
      * ParametersHolder; the default case takes a LayoutScope and a ZoomableState.
      */
     @Override
     public final Object invoke(Object receiver, Object parameter) {
         switch (factoryIndex) {
             case 0: {
-                Scope $this$single7 = (Scope) receiver;
+                DependencyScope $this$single7 = (DependencyScope) receiver;
                 ParametersHolder it7 = (ParametersHolder) parameter;
                 // Calling getClass() on null throws NullPointerException, so this pair of calls
                 // makes every case reject a null receiver or parameter before it resolves
                 // anything.
                 $this$single7.getClass();
                 it7.getClass();
-                return new AuthRepositoryDefinition((AuthRepository) $this$single7.get(factory.getOrCreateKotlinClass(AuthRepository.class), null, null));
+                return new AuthRepositoryDefinition((AuthRepository) $this$single7.resolve(factory.getOrCreateKotlinClass(AuthRepository.class), null, null));
             }
 
             case 1: {
-                Scope $this$single6 = (Scope) receiver;
+                DependencyScope $this$single6 = (DependencyScope) receiver;
                 ParametersHolder it6 = (ParametersHolder) parameter;
                 $this$single6.getClass();
                 it6.getClass();
-                return new UserRepositoryDefinition((AuthRepository) $this$single6.get(factory.getOrCreateKotlinClass(AuthRepository.class), null, null));
+                return new UserRepositoryDefinition((AuthRepository) $this$single6.resolve(factory.getOrCreateKotlinClass(AuthRepository.class), null, null));
             }
 
             case 2: {
-                Scope $this$single5 = (Scope) receiver;
+                DependencyScope $this$single5 = (DependencyScope) receiver;
                 ParametersHolder it5 = (ParametersHolder) parameter;
                 $this$single5.getClass();
                 it5.getClass();
-                return new AuthRepository((UserPreferences) $this$single5.get(factory.getOrCreateKotlinClass(UserPreferences.class), null, null), (AuthApiSource) $this$single5.get(factory.getOrCreateKotlinClass(AuthApiSource.class), null, null), (UsersApiSource) $this$single5.get(factory.getOrCreateKotlinClass(UsersApiSource.class), null, null), (CoroutineDispatchers) $this$single5.get(factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null), (SessionStore2) $this$single5.get(factory.getOrCreateKotlinClass(SessionStore2.class), null, null));
+                return new AuthRepository((UserPreferences) $this$single5.resolve(factory.getOrCreateKotlinClass(UserPreferences.class), null, null), (AuthApiSource) $this$single5.resolve(factory.getOrCreateKotlinClass(AuthApiSource.class), null, null), (UsersApiSource) $this$single5.resolve(factory.getOrCreateKotlinClass(UsersApiSource.class), null, null), (CoroutineDispatchers) $this$single5.resolve(factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null), (SessionStore2) $this$single5.resolve(factory.getOrCreateKotlinClass(SessionStore2.class), null, null));
             }
 
             case 3: {
-                Scope $this$single4 = (Scope) receiver;
+                DependencyScope $this$single4 = (DependencyScope) receiver;
                 ParametersHolder it4 = (ParametersHolder) parameter;
                 $this$single4.getClass();
                 it4.getClass();
                 // The qualifier is the same name as the preferences file opened in case 4. If the
                 // two names drift apart, this lookup no longer refers to that file.
-                return new UserPreferences((SharedPreferences) $this$single4.get(factory.getOrCreateKotlinClass(SharedPreferences.class), new StringQualifier("SHARED_PREFERENCES_USER_GUEST"), null), (Gson) $this$single4.get(factory.getOrCreateKotlinClass(Gson.class), null, null));
+                return new UserPreferences((SharedPreferences) $this$single4.resolve(factory.getOrCreateKotlinClass(SharedPreferences.class), new NamedQualifier("SHARED_PREFERENCES_USER_GUEST"), null), (Gson) $this$single4.resolve(factory.getOrCreateKotlinClass(Gson.class), null, null));
             }
 
             case 4: {
-                Scope $this$single3 = (Scope) receiver;
+                DependencyScope $this$single3 = (DependencyScope) receiver;
                 ParametersHolder it3 = (ParametersHolder) parameter;
                 $this$single3.getClass();
                 it3.getClass();
                 // Mode 0 is Context.MODE_PRIVATE. This is the guest file, which is separate from
                 // the "SHARED_PREFERENCES_USER" file opened in case 13.
-                return ModuleExtKt.androidContext($this$single3).getSharedPreferences("SHARED_PREFERENCES_USER_GUEST", 0);
+                return AndroidContexts.from($this$single3).getSharedPreferences("SHARED_PREFERENCES_USER_GUEST", 0);
             }
 
             case 5: {
-                Scope $this$single2 = (Scope) receiver;
+                DependencyScope $this$single2 = (DependencyScope) receiver;
                 ParametersHolder it2 = (ParametersHolder) parameter;
                 $this$single2.getClass();
                 it2.getClass();
                 // Cases 5, 7 and 15 all use the "API_AUTH" holder. Each one asks it for a
                 // different interface type, or builds a separate source from the same type.
-                return new AuthApiSource((AuthApiClient) ApiClientHolder.apiOf((ApiClientHolder) $this$single2.get(factory.getOrCreateKotlinClass(ApiClientHolder.class), new StringQualifier("API_AUTH"), null), AuthApiClient.class));
+                return new AuthApiSource((AuthApiClient) ApiClientHolder.apiOf((ApiClientHolder) $this$single2.resolve(factory.getOrCreateKotlinClass(ApiClientHolder.class), new NamedQualifier("API_AUTH"), null), AuthApiClient.class));
             }
 
             case 6: {
-                Scope $this$single1 = (Scope) receiver;
+                DependencyScope $this$single1 = (DependencyScope) receiver;
                 ParametersHolder it1 = (ParametersHolder) parameter;
                 $this$single1.getClass();
                 it1.getClass();
-                return new UsersApiSource((UsersApiClient) ApiClientHolder.apiOf((ApiClientHolder) $this$single1.get(factory.getOrCreateKotlinClass(ApiClientHolder.class), new StringQualifier("API_USERS"), null), UsersApiClient.class));
+                return new UsersApiSource((UsersApiClient) ApiClientHolder.apiOf((ApiClientHolder) $this$single1.resolve(factory.getOrCreateKotlinClass(ApiClientHolder.class), new NamedQualifier("API_USERS"), null), UsersApiClient.class));
             }
 
             case 7: {
-                Scope $this$single = (Scope) receiver;
+                DependencyScope $this$single = (DependencyScope) receiver;
                 ParametersHolder it = (ParametersHolder) parameter;
                 $this$single.getClass();
                 it.getClass();
                 // Case 15 builds an identical AuthRemoteSource, so both cases must change
                 // together.
-                return new AuthRemoteSource((AuthApi) ApiClientHolder.apiOf((ApiClientHolder) $this$single.get(factory.getOrCreateKotlinClass(ApiClientHolder.class), new StringQualifier("API_AUTH"), null), AuthApi.class));
+                return new AuthRemoteSource((AuthApi) ApiClientHolder.apiOf((ApiClientHolder) $this$single.resolve(factory.getOrCreateKotlinClass(ApiClientHolder.class), new NamedQualifier("API_AUTH"), null), AuthApi.class));
             }
 
             case 8: {
-                Scope $this$single3 = (Scope) receiver;
+                DependencyScope $this$single3 = (DependencyScope) receiver;
                 ParametersHolder it3 = (ParametersHolder) parameter;
                 $this$single3.getClass();
                 it3.getClass();
                 // Case 16 builds an identical UsersRemoteSource, so both cases must change
                 // together.
-                return new UsersRemoteSource((UsersApi) ApiClientHolder.apiOf((ApiClientHolder) $this$single3.get(factory.getOrCreateKotlinClass(ApiClientHolder.class), new StringQualifier("API_USERS"), null), UsersApi.class));
+                return new UsersRemoteSource((UsersApi) ApiClientHolder.apiOf((ApiClientHolder) $this$single3.resolve(factory.getOrCreateKotlinClass(ApiClientHolder.class), new NamedQualifier("API_USERS"), null), UsersApi.class));
             }
 
             case 9: {
-                Scope $this$single2 = (Scope) receiver;
+                DependencyScope $this$single2 = (DependencyScope) receiver;
                 ParametersHolder it2 = (ParametersHolder) parameter;
                 $this$single2.getClass();
                 it2.getClass();
-                return new LocalStoreSource((LocalStore) $this$single2.get(factory.getOrCreateKotlinClass(LocalStore.class), null, null));
+                return new LocalStoreSource((LocalStore) $this$single2.resolve(factory.getOrCreateKotlinClass(LocalStore.class), null, null));
             }
 
             case 10: {
-                Scope $this$single1 = (Scope) receiver;
+                DependencyScope $this$single1 = (DependencyScope) receiver;
                 ParametersHolder it1 = (ParametersHolder) parameter;
                 $this$single1.getClass();
                 it1.getClass();
                 // The ConfigProvider is resolved before the AuthSource. Any failure while
                 // resolving either one stops construction here.
-                return new ConfigAuthCoordinator((ConfigProvider) $this$single1.get(factory.getOrCreateKotlinClass(ConfigProvider.class), null, null), (AuthSource) $this$single1.get(factory.getOrCreateKotlinClass(AuthSource.class), null, null));
+                return new ConfigAuthCoordinator((ConfigProvider) $this$single1.resolve(factory.getOrCreateKotlinClass(ConfigProvider.class), null, null), (AuthSource) $this$single1.resolve(factory.getOrCreateKotlinClass(AuthSource.class), null, null));
             }
 
             case 11: {
-                Scope $this$single = (Scope) receiver;
+                DependencyScope $this$single = (DependencyScope) receiver;
                 ParametersHolder it = (ParametersHolder) parameter;
                 $this$single.getClass();
                 it.getClass();
-                return new AuthSource((UsersRemoteSource) $this$single.get(factory.getOrCreateKotlinClass(UsersRemoteSource.class), null, null), (AuthRemoteSource) $this$single.get(factory.getOrCreateKotlinClass(AuthRemoteSource.class), null, null), (UserPreferencesStore) $this$single.get(factory.getOrCreateKotlinClass(UserPreferencesStore.class), null, null), (CoroutineDispatchers) $this$single.get(factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null), (SessionStore2) $this$single.get(factory.getOrCreateKotlinClass(SessionStore2.class), null, null));
+                return new AuthSource((UsersRemoteSource) $this$single.resolve(factory.getOrCreateKotlinClass(UsersRemoteSource.class), null, null), (AuthRemoteSource) $this$single.resolve(factory.getOrCreateKotlinClass(AuthRemoteSource.class), null, null), (UserPreferencesStore) $this$single.resolve(factory.getOrCreateKotlinClass(UserPreferencesStore.class), null, null), (CoroutineDispatchers) $this$single.resolve(factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null), (SessionStore2) $this$single.resolve(factory.getOrCreateKotlinClass(SessionStore2.class), null, null));
             }
 
             case 12: {
-                Scope $this$single2 = (Scope) receiver;
+                DependencyScope $this$single2 = (DependencyScope) receiver;
                 ParametersHolder it2 = (ParametersHolder) parameter;
                 $this$single2.getClass();
                 it2.getClass();
-                AuthSource authSource = (AuthSource) $this$single2.get(factory.getOrCreateKotlinClass(AuthSource.class), null, null);
-                ConfigProvider configProvider = (ConfigProvider) $this$single2.get(factory.getOrCreateKotlinClass(ConfigProvider.class), null, null);
-                NetworkSource networkSource = (NetworkSource) $this$single2.get(factory.getOrCreateKotlinClass(NetworkSource.class), null, null);
-                Repository2 repository = (Repository2) $this$single2.get(factory.getOrCreateKotlinClass(Repository2.class), null, null);
-                Context context = ModuleExtKt.androidContext($this$single2);
-                GoogleSignInOptions options = (GoogleSignInOptions) $this$single2.get(factory.getOrCreateKotlinClass(GoogleSignInOptions.class), null, null);
+                AuthSource authSource = (AuthSource) $this$single2.resolve(factory.getOrCreateKotlinClass(AuthSource.class), null, null);
+                ConfigProvider configProvider = (ConfigProvider) $this$single2.resolve(factory.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+                NetworkSource networkSource = (NetworkSource) $this$single2.resolve(factory.getOrCreateKotlinClass(NetworkSource.class), null, null);
+                Repository2 repository = (Repository2) $this$single2.resolve(factory.getOrCreateKotlinClass(Repository2.class), null, null);
+                Context context = AndroidContexts.from($this$single2);
+                GoogleSignInOptions options = (GoogleSignInOptions) $this$single2.resolve(factory.getOrCreateKotlinClass(GoogleSignInOptions.class), null, null);
                 // This stops a null options value before the sign-in client is built from it.
-                Intrinsics.checkNotNull(options);
+                NullChecks.checkNotNull(options);
                 StatusErrorMapper errorMapper = new StatusErrorMapper(7);
                 Looper mainLooper = Looper.getMainLooper();
                 // The settings pair the error mapper with the main looper. This keeps the main
@@ -171,49 +165,49 @@ public final class ServiceFactory2 implements Function2 {
                 GoogleSignInApiClient signInClient = new GoogleSignInApiClient(context, null, SignInApis.googleSignIn, options, settings);
                 // The clock is read from ClockSource.provider once, when the controller is
                 // created. The controller then keeps that one instance.
-                return new LoginController(authSource, configProvider, networkSource, repository, signInClient, ClockSource.provider.get(), (SessionConfig) $this$single2.get(factory.getOrCreateKotlinClass(SessionConfig.class), null, null));
+                return new LoginController(authSource, configProvider, networkSource, repository, signInClient, ClockSource.provider.get(), (SessionConfig) $this$single2.resolve(factory.getOrCreateKotlinClass(SessionConfig.class), null, null));
             }
 
             case 13: {
-                Scope $this$single5 = (Scope) receiver;
+                DependencyScope $this$single5 = (DependencyScope) receiver;
                 ParametersHolder it5 = (ParametersHolder) parameter;
                 $this$single5.getClass();
                 it5.getClass();
                 // Mode 0 is MODE_PRIVATE. requireNonNull throws right away if no preferences
                 // object comes back, instead of passing null into the store.
-                return new UserPreferencesStore(Objects.requireNonNull(ModuleExtKt.androidContext($this$single5).getSharedPreferences("SHARED_PREFERENCES_USER", 0)));
+                return new UserPreferencesStore(Objects.requireNonNull(AndroidContexts.from($this$single5).getSharedPreferences("SHARED_PREFERENCES_USER", 0)));
             }
 
             case 14: {
-                Scope $this$single4 = (Scope) receiver;
+                DependencyScope $this$single4 = (DependencyScope) receiver;
                 ParametersHolder it4 = (ParametersHolder) parameter;
                 $this$single4.getClass();
                 it4.getClass();
-                return new AuthSourceAdapter((AuthSource) $this$single4.get(factory.getOrCreateKotlinClass(AuthSource.class), null, null));
+                return new AuthSourceAdapter((AuthSource) $this$single4.resolve(factory.getOrCreateKotlinClass(AuthSource.class), null, null));
             }
 
             case 15: {
-                Scope $this$single3 = (Scope) receiver;
+                DependencyScope $this$single3 = (DependencyScope) receiver;
                 ParametersHolder it3 = (ParametersHolder) parameter;
                 $this$single3.getClass();
                 it3.getClass();
-                return new AuthRemoteSource((AuthApi) ApiClientHolder.apiOf((ApiClientHolder) $this$single3.get(factory.getOrCreateKotlinClass(ApiClientHolder.class), new StringQualifier("API_AUTH"), null), AuthApi.class));
+                return new AuthRemoteSource((AuthApi) ApiClientHolder.apiOf((ApiClientHolder) $this$single3.resolve(factory.getOrCreateKotlinClass(ApiClientHolder.class), new NamedQualifier("API_AUTH"), null), AuthApi.class));
             }
 
             case 16: {
-                Scope $this$single2 = (Scope) receiver;
+                DependencyScope $this$single2 = (DependencyScope) receiver;
                 ParametersHolder it2 = (ParametersHolder) parameter;
                 $this$single2.getClass();
                 it2.getClass();
-                return new UsersRemoteSource((UsersApi) ApiClientHolder.apiOf((ApiClientHolder) $this$single2.get(factory.getOrCreateKotlinClass(ApiClientHolder.class), new StringQualifier("API_USERS"), null), UsersApi.class));
+                return new UsersRemoteSource((UsersApi) ApiClientHolder.apiOf((ApiClientHolder) $this$single2.resolve(factory.getOrCreateKotlinClass(ApiClientHolder.class), new NamedQualifier("API_USERS"), null), UsersApi.class));
             }
 
             case 17: {
-                Scope $this$single1 = (Scope) receiver;
+                DependencyScope $this$single1 = (DependencyScope) receiver;
                 ParametersHolder it1 = (ParametersHolder) parameter;
                 $this$single1.getClass();
                 it1.getClass();
-                Context context = ModuleExtKt.androidContext($this$single1);
+                Context context = AndroidContexts.from($this$single1);
                 // This throws if no Context was found, before getFilesDir() is called on it.
                 context.getClass();
                 // The store path is the files directory followed by "/Nestora.store". The leading
@@ -223,37 +217,37 @@ public final class ServiceFactory2 implements Function2 {
             }
 
             case 18: {
-                Scope $this$single = (Scope) receiver;
+                DependencyScope $this$single = (DependencyScope) receiver;
                 ParametersHolder it = (ParametersHolder) parameter;
                 $this$single.getClass();
                 it.getClass();
-                return new StoreDao((AppDatabase) $this$single.get(factory.getOrCreateKotlinClass(AppDatabase.class), null, null));
+                return new StoreDao((AppDatabase) $this$single.resolve(factory.getOrCreateKotlinClass(AppDatabase.class), null, null));
             }
 
             case 19: {
-                Scope $this$single6 = (Scope) receiver;
+                DependencyScope $this$single6 = (DependencyScope) receiver;
                 ParametersHolder it6 = (ParametersHolder) parameter;
                 $this$single6.getClass();
                 it6.getClass();
-                return new LocalStore((StoreDao) $this$single6.get(factory.getOrCreateKotlinClass(StoreDao.class), null, null));
+                return new LocalStore((StoreDao) $this$single6.resolve(factory.getOrCreateKotlinClass(StoreDao.class), null, null));
             }
 
             case 20: {
-                Scope $this$single5 = (Scope) receiver;
+                DependencyScope $this$single5 = (DependencyScope) receiver;
                 ParametersHolder it5 = (ParametersHolder) parameter;
                 $this$single5.getClass();
                 it5.getClass();
-                return new CookieConfig((String) $this$single5.get(factory.getOrCreateKotlinClass(String.class), new StringQualifier("COOKIE_DOMAIN"), null));
+                return new CookieConfig((String) $this$single5.resolve(factory.getOrCreateKotlinClass(String.class), new NamedQualifier("COOKIE_DOMAIN"), null));
             }
 
             case 21: {
-                Scope $this$single2 = (Scope) receiver;
+                DependencyScope $this$single2 = (DependencyScope) receiver;
                 ParametersHolder it2 = (ParametersHolder) parameter;
                 $this$single2.getClass();
                 it2.getClass();
                 // The version code is read through Number, so any boxed numeric value bound under
                 // "versionCode" is accepted and narrowed with intValue().
-                return new AppVersion((String) $this$single2.get(factory.getOrCreateKotlinClass(String.class), new StringQualifier("versionName"), null), ((Number) $this$single2.get(factory.getOrCreateKotlinClass(Integer.class), new StringQualifier("versionCode"), null)).intValue());
+                return new AppVersion((String) $this$single2.resolve(factory.getOrCreateKotlinClass(String.class), new NamedQualifier("versionName"), null), ((Number) $this$single2.resolve(factory.getOrCreateKotlinClass(Integer.class), new NamedQualifier("versionCode"), null)).intValue());
             }
 
             default: {
@@ -264,7 +258,7 @@ public final class ServiceFactory2 implements Function2 {
                 it3.getClass();
                 // The list always holds three elements in this order: translateX, translateY,
                 // scale.
-                return CollectionsKt.listOf(it3.getTranslateX(), it3.getTranslateY(), it3.getScale());
+                return ArrayListFactory.toList(it3.getTranslateX(), it3.getTranslateY(), it3.getScale());
             }
         }
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import org.koin.core.scope.Scope;
 
 /**
  * Resolves one dependency from the owner's Koin scope. The index chooses the type, and both
@@ -17,48 +16,48 @@ public final class ServiceResolver implements Function0 {
         // changes what existing instances return.
         switch (this.index) {
             case 0:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(ConfigRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(ConfigRepository.class), null, null);
             case 1:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(ProfileRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(ProfileRepository.class), null, null);
             case 2:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(UserRepositoryDefinition.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(UserRepositoryDefinition.class), null, null);
             case 3:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(ChatRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(ChatRepository.class), null, null);
             case 4:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(ContactRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(ContactRepository.class), null, null);
             case 5:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(SettingsRepository.class), null, null);
             case 6:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(LocationRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(LocationRepository.class), null, null);
             case 7:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(MapRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(MapRepository.class), null, null);
             case 8:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(SessionStore.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(SessionStore.class), null, null);
             case 9:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(SegmentConfig.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(SegmentConfig.class), null, null);
             case 10:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(PaymentRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(PaymentRepository.class), null, null);
             case 11:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(UrlParser.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(UrlParser.class), null, null);
             case 12:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(BuildFlags.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(BuildFlags.class), null, null);
             case 13:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(ThemeRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(ThemeRepository.class), null, null);
             case 14:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(AuthRepositoryDefinition.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(AuthRepositoryDefinition.class), null, null);
             case 15:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StorageRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(StorageRepository.class), null, null);
             case 16:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(ConsentRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(ConsentRepository.class), null, null);
             case 17:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(TaskScheduler.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(TaskScheduler.class), null, null);
             case 18:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(SyncRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(SyncRepository.class), null, null);
             case 19:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(ReportRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(ReportRepository.class), null, null);
             // Any index outside 0 to 19, including a negative one, resolves FeedbackRepository.
             default:
-                return ((Scope) this.owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(FeedbackRepository.class), null, null);
+                return ((DependencyScope) KoinAccessor.koinOf(this.owner).scope.resolver).resolve(ReflectionAccess.factory.getOrCreateKotlinClass(FeedbackRepository.class), null, null);
         }
     }
 

@@ -7,7 +7,7 @@ class SessionRepository(
 
     suspend fun sendSecure(request: RequestHolder2) =
         remoteSource.getMortgageLink(
-            MortgageRequestDto(
+            MortgageLinkRequest(
                 request.first, request.third, request.second, request.fourth, request.fifth, request.sixth,
                 request.seventh, request.eighth, request.ninth, request.tenth, request.eleventh, request.twelfth,
                 request.url.replace("http", "https", false),

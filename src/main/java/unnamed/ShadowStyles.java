@@ -79,7 +79,7 @@ public abstract class ShadowStyles {
          }
 
          // Sized width by 25, about 20.71 by 25.
-         Spacers.spacer(composer, Backgrounds.background(androidx.compose.foundation.layout.c.n(modifier, width, 25.0F), ShadowPalette.tint));
+         Spacers.spacer(composer, Backgrounds.background(ModifierCalls.size(modifier, width, 25.0F), ShadowPalette.tint));
       }
 
       RecomposeScope scope = composer.endRestartGroup();

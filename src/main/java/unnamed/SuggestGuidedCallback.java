@@ -4,6 +4,7 @@ import com.fenlelia.habitaclia.suggest.presentation.SuggestGuidedActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One callback class serving three uses, chosen by branch. Branch 0 renders a new screen state, 1
@@ -32,7 +33,7 @@ public final class SuggestGuidedCallback implements Function1 {
                 SuggestGuidedActivity suggestGuidedActivity = this.activity;
                 ContentLambdas content = new ContentLambdas(suggestGuidedActivity, screenState, this.viewModel, this.callbacks, 19);
                 // Replaces the activity's whole Compose content each time a state arrives.
-                ComposeHost.setComposeContent(suggestGuidedActivity, new ComposableContent(content, true, 1614299900));
+                ComposeHost.setComposeContent(suggestGuidedActivity, ComposableLambdaKt.composableLambdaInstance(1614299900, true, content));
                 return unit;
             case 1:
                 Clickable clickable = (Clickable) obj;

@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
 
 /**
  * One suspend body per branch value, picked by branch in create, invoke and invokeSuspend.

@@ -165,9 +165,9 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                         ErrorReporter2.report();
                         return null;
                     }
-                    return CollectionsKt.listOf(new PropertyType[]{PropertyType.OFFICE, PropertyType.COMMERCIAL_PREMISES, PropertyType.INDUSTRIAL_UNIT, PropertyType.BUSINESS});
+                    return ArrayListFactory.create(new PropertyType[]{PropertyType.OFFICE, PropertyType.COMMERCIAL_PREMISES, PropertyType.INDUSTRIAL_UNIT, PropertyType.BUSINESS});
                 }
-                return CollectionsKt.listOf(new PropertyType[]{PropertyType.HOME, PropertyType.OFFICE, PropertyType.COMMERCIAL_PREMISES, PropertyType.INDUSTRIAL_UNIT, PropertyType.PARKING, PropertyType.LAND, PropertyType.BUSINESS, PropertyType.INVESTMENT, PropertyType.UNIQUE_PROPERTIES});
+                return ArrayListFactory.create(new PropertyType[]{PropertyType.HOME, PropertyType.OFFICE, PropertyType.COMMERCIAL_PREMISES, PropertyType.INDUSTRIAL_UNIT, PropertyType.PARKING, PropertyType.LAND, PropertyType.BUSINESS, PropertyType.INVESTMENT, PropertyType.UNIQUE_PROPERTIES});
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 m10.O(obj);
@@ -231,18 +231,18 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 // reports and returns null.
                 switch (((PropertyType) target).ordinal()) {
                     case 0:
-                        return CollectionsKt.listOf(new OperationType[]{OperationType.BUY, OperationType.RENT});
+                        return ArrayListFactory.create(new OperationType[]{OperationType.BUY, OperationType.RENT});
                     case 5:
                     case 8:
-                        return CollectionsKt.listOf(new OperationType[]{OperationType.BUY, OperationType.RENT});
+                        return ArrayListFactory.create(new OperationType[]{OperationType.BUY, OperationType.RENT});
                     case 1:
                     case 2:
                     case 3:
                     case 6:
-                        return CollectionsKt.listOf(new OperationType[]{OperationType.BUY, OperationType.RENT, OperationType.TRANSFER});
+                        return ArrayListFactory.create(new OperationType[]{OperationType.BUY, OperationType.RENT, OperationType.TRANSFER});
                     case 4:
                     case 7:
-                        return CollectionsKt.listOf(new OperationType[]{OperationType.BUY, OperationType.RENT});
+                        return ArrayListFactory.create(new OperationType[]{OperationType.BUY, OperationType.RENT});
                     default:
                         ErrorReporter2.report();
                         return null;

@@ -28,6 +28,8 @@ import java.util.function.Consumer
 import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.ContinuationInterceptor
 import timber.log.Timber
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.debounce
 
 /**
  * One suspend function whose behaviour is chosen by kind; the four slots mean something different
@@ -176,11 +178,11 @@ class SuspendTask(
 
     private suspend fun debounceSearch(): Any? {
         val query = firstArg as String
-        val source = SimpleFlow(4, query)
+        val source = flowOf(query)
         // Waits 500 ms without a new query before searching.
-        val timeout = ConstantTimeout(3, 500L)
-        val debounced = DebounceFlow(timeout, source, null)
-        val flow = SimpleFlow(2, debounced)
+        val timeout = 500L
+        val debounced = source.debounce(timeout)
+        val flow = debounced
         val action = SuspendTask(secondArg as LocationSearchViewModel, thirdArg as TransactionOption, payload as PropertyTypeOption, 25)
         // collectLatest cancels a lookup still running when a newer debounced query arrives.
         flow.collectLatest { action(it) }

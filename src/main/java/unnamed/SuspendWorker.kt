@@ -7,6 +7,7 @@ import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Coroutine body shared by several call sites. [kind] selects the body, [target] holds the
@@ -254,7 +255,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     } else {
                         val userSource = viewModel.userSource
                         state = 2
-                        value = Dispatching.onIo(UserFetchTask(userSource, null, 19), this)
+                        value = CoroutineBuilders.withContext(Dispatchers.IO, UserFetchTask(userSource, null, 19), this)
                         if (value === suspended) {
                             return suspended
                         }

@@ -12,18 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import org.koin.core.module.Module;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
+import unnamed.lowered.ProviderHolder;
 import kotlin.reflect.KClass;
-import org.koin.core.qualifier.StringQualifier;
-import kotlin.collections.EmptyList;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.ext.KClassExtKt;
-import kotlin.collections.CollectionsKt;
-import java.util.Collection;
 
 /**
  * One Function1 whose behaviour is chosen by id. Each id is an unrelated function, and any id
@@ -55,61 +45,61 @@ public final class SwitchFunction implements Function1 {
                 // True for every state except 2.
                 return Boolean.valueOf(((StatusHolder) obj).state != 2);
             case 3:
-                Module componentModule = (Module) obj;
+                ComponentModule componentModule = (ComponentModule) obj;
                 DefinitionFactory definitionFactory = new DefinitionFactory(18);
                 // Every definition registered in this case is a Singleton under the root
                 // qualifier.
-                Kind bindingScope = Kind.Singleton;
-                EmptyList emptyQualifier = EmptyList.INSTANCE;
-                ReflectionFactory reflectionFactory = Reflection.factory;
+                BindingScope bindingScope = BindingScope.Singleton;
+                EmptyQualifier emptyQualifier = EmptyQualifier.INSTANCE;
+                ClassReferenceFactory reflectionFactory = Reflection.factory;
                 KClass crashReporterClass = reflectionFactory.getOrCreateKotlinClass(CrashReporterHolder.class);
-                StringQualifier namedQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition beanDefinition = new BeanDefinition(namedQualifier, crashReporterClass, null, definitionFactory, bindingScope, emptyQualifier);
-                componentModule.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
+                NamedQualifier namedQualifier = ScopeDefinitions.rootQualifier;
+                BeanDefinition beanDefinition = new BeanDefinition(namedQualifier, crashReporterClass, null, definitionFactory, bindingScope, emptyQualifier, 0);
+                componentModule.register(new ProviderHolder(beanDefinition));
                 FactoryArgs factoryArgs = new FactoryArgs((byte) 0, 2);
                 KClass analyticsEventClass = reflectionFactory.getOrCreateKotlinClass(AnalyticsEvent2.class);
-                BeanDefinition beanDefinition2 = new BeanDefinition(namedQualifier, analyticsEventClass, null, factoryArgs, bindingScope, emptyQualifier);
-                componentModule.indexPrimaryType(new SingleInstanceFactory(beanDefinition2));
+                BeanDefinition beanDefinition2 = new BeanDefinition(namedQualifier, analyticsEventClass, null, factoryArgs, bindingScope, emptyQualifier, 0);
+                componentModule.register(new ProviderHolder(beanDefinition2));
                 FactoryArgs factoryArgs2 = new FactoryArgs((byte) 0, 3);
                 KClass apiClientClass = reflectionFactory.getOrCreateKotlinClass(ApiClient.class);
-                BeanDefinition beanDefinition3 = new BeanDefinition(namedQualifier, apiClientClass, null, factoryArgs2, bindingScope, emptyQualifier);
-                componentModule.indexPrimaryType(new SingleInstanceFactory(beanDefinition3));
+                BeanDefinition beanDefinition3 = new BeanDefinition(namedQualifier, apiClientClass, null, factoryArgs2, bindingScope, emptyQualifier, 0);
+                componentModule.register(new ProviderHolder(beanDefinition3));
                 FactoryArgs factoryArgs3 = new FactoryArgs((byte) 0, 4);
                 KClass channelStateClass = reflectionFactory.getOrCreateKotlinClass(ChannelState.class);
-                BeanDefinition beanDefinition4 = new BeanDefinition(namedQualifier, channelStateClass, null, factoryArgs3, bindingScope, emptyQualifier);
+                BeanDefinition beanDefinition4 = new BeanDefinition(namedQualifier, channelStateClass, null, factoryArgs3, bindingScope, emptyQualifier, 0);
                 // Definitions that also have a secondary type are built through
                 // ProviderFactory.create, so the same provider can be stored a second time under
                 // that type's key.
-                SingleInstanceFactory create = KoinDefinitions.single(beanDefinition4, componentModule);
+                ProviderHolder create = ProviderFactory.create(beanDefinition4, componentModule);
                 KClass channelStateRefClass = reflectionFactory.getOrCreateKotlinClass(ChannelStateRef.class);
                 // The secondary type is added to the definition and is also used, as
                 // "TypeName::qualifier", as an extra key into definitions. A lookup by that type
                 // then reaches the same provider.
-                beanDefinition4.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition4.getSecondaryTypes(), channelStateRefClass));
-                StringBuilder sb = new StringBuilder(KClassExtKt.getFullName(channelStateRefClass));
+                beanDefinition4.secondaryTypes.add(channelStateRefClass);
+                StringBuilder sb = new StringBuilder(TypeNameResolver.resolveName(channelStateRefClass));
                 sb.append("::");
                 sb.append(namedQualifier);
-                componentModule.saveMapping(sb.toString(), create);
+                componentModule.definitions.put(sb.toString(), create);
                 FactoryArgs factoryArgs4 = new FactoryArgs((byte) 0, 5);
                 KClass providerEventClass = reflectionFactory.getOrCreateKotlinClass(ProviderEvent.class);
-                BeanDefinition beanDefinition5 = new BeanDefinition(namedQualifier, providerEventClass, null, factoryArgs4, bindingScope, emptyQualifier);
-                SingleInstanceFactory create2 = KoinDefinitions.single(beanDefinition5, componentModule);
+                BeanDefinition beanDefinition5 = new BeanDefinition(namedQualifier, providerEventClass, null, factoryArgs4, bindingScope, emptyQualifier, 0);
+                ProviderHolder create2 = ProviderFactory.create(beanDefinition5, componentModule);
                 KClass providerRefClass = reflectionFactory.getOrCreateKotlinClass(ProviderRef.class);
-                beanDefinition5.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition5.getSecondaryTypes(), providerRefClass));
-                StringBuilder sb2 = new StringBuilder(KClassExtKt.getFullName(providerRefClass));
+                beanDefinition5.secondaryTypes.add(providerRefClass);
+                StringBuilder sb2 = new StringBuilder(TypeNameResolver.resolveName(providerRefClass));
                 sb2.append("::");
                 sb2.append(namedQualifier);
-                componentModule.saveMapping(sb2.toString(), create2);
+                componentModule.definitions.put(sb2.toString(), create2);
                 FactoryArgs factoryArgs5 = new FactoryArgs((byte) 0, 6);
                 KClass userStateClass = reflectionFactory.getOrCreateKotlinClass(UserState.class);
-                BeanDefinition beanDefinition6 = new BeanDefinition(namedQualifier, userStateClass, null, factoryArgs5, bindingScope, emptyQualifier);
-                SingleInstanceFactory create3 = KoinDefinitions.single(beanDefinition6, componentModule);
+                BeanDefinition beanDefinition6 = new BeanDefinition(namedQualifier, userStateClass, null, factoryArgs5, bindingScope, emptyQualifier, 0);
+                ProviderHolder create3 = ProviderFactory.create(beanDefinition6, componentModule);
                 KClass providerRefClass2 = reflectionFactory.getOrCreateKotlinClass(ProviderRef.class);
-                beanDefinition6.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition6.getSecondaryTypes(), providerRefClass2));
-                StringBuilder sb3 = new StringBuilder(KClassExtKt.getFullName(providerRefClass2));
+                beanDefinition6.secondaryTypes.add(providerRefClass2);
+                StringBuilder sb3 = new StringBuilder(TypeNameResolver.resolveName(providerRefClass2));
                 sb3.append("::");
                 sb3.append(namedQualifier);
-                componentModule.saveMapping(sb3.toString(), create3);
+                componentModule.definitions.put(sb3.toString(), create3);
                 return Unit.INSTANCE;
             case 4:
                 PropertyWriter writer = (PropertyWriter) obj;
@@ -207,100 +197,100 @@ public final class SwitchFunction implements Function1 {
                 // Locale.ROOT keeps upper-casing independent of the device locale.
                 return truncate.toUpperCase(Locale.ROOT);
             case 18:
-                Module componentModule2 = (Module) obj;
+                ComponentModule componentModule2 = (ComponentModule) obj;
                 FactoryArgs factoryArgs7 = new FactoryArgs((byte) 0, 10);
-                Kind bindingScope2 = Kind.Factory;
-                EmptyList emptyQualifier2 = EmptyList.INSTANCE;
-                ReflectionFactory reflectionFactory2 = Reflection.factory;
+                BindingScope bindingScope2 = BindingScope.Factory;
+                EmptyQualifier emptyQualifier2 = EmptyQualifier.INSTANCE;
+                ClassReferenceFactory reflectionFactory2 = Reflection.factory;
                 KClass messageRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(MessageRepository.class);
-                StringQualifier namedQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
-                // MessageRepository and ThreadRepository use Kind.Factory wrapped in
+                NamedQualifier namedQualifier2 = ScopeDefinitions.rootQualifier;
+                // MessageRepository and ThreadRepository use BindingScope.Factory wrapped in
                 // EagerProvider. Every other definition in this case uses Singleton.
-                componentModule2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(namedQualifier2, messageRepositoryClass, null, factoryArgs7, bindingScope2, emptyQualifier2)));
+                componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, messageRepositoryClass, null, factoryArgs7, bindingScope2, emptyQualifier2, 0)));
                 DefinitionFactory definitionFactory2 = new DefinitionFactory(21);
-                Kind bindingScope3 = Kind.Singleton;
+                BindingScope bindingScope3 = BindingScope.Singleton;
                 KClass messageCacheClass = reflectionFactory2.getOrCreateKotlinClass(MessageCache.class);
-                BeanDefinition beanDefinition7 = new BeanDefinition(namedQualifier2, messageCacheClass, null, definitionFactory2, bindingScope3, emptyQualifier2);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition7));
+                BeanDefinition beanDefinition7 = new BeanDefinition(namedQualifier2, messageCacheClass, null, definitionFactory2, bindingScope3, emptyQualifier2, 0);
+                componentModule2.register(new ProviderHolder(beanDefinition7));
                 DefinitionFactory definitionFactory3 = new DefinitionFactory(22);
                 KClass messageMapperClass = reflectionFactory2.getOrCreateKotlinClass(MessageMapper.class);
-                BeanDefinition beanDefinition8 = new BeanDefinition(namedQualifier2, messageMapperClass, null, definitionFactory3, bindingScope3, emptyQualifier2);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition8));
+                BeanDefinition beanDefinition8 = new BeanDefinition(namedQualifier2, messageMapperClass, null, definitionFactory3, bindingScope3, emptyQualifier2, 0);
+                componentModule2.register(new ProviderHolder(beanDefinition8));
                 DefinitionFactory definitionFactory4 = new DefinitionFactory(23);
                 KClass messageQueryClass = reflectionFactory2.getOrCreateKotlinClass(MessageQuery.class);
-                BeanDefinition beanDefinition9 = new BeanDefinition(namedQualifier2, messageQueryClass, null, definitionFactory4, bindingScope3, emptyQualifier2);
-                SingleInstanceFactory create4 = KoinDefinitions.single(beanDefinition9, componentModule2);
+                BeanDefinition beanDefinition9 = new BeanDefinition(namedQualifier2, messageQueryClass, null, definitionFactory4, bindingScope3, emptyQualifier2, 0);
+                ProviderHolder create4 = ProviderFactory.create(beanDefinition9, componentModule2);
                 KClass messageQueryResultClass = reflectionFactory2.getOrCreateKotlinClass(MessageQueryResult.class);
-                beanDefinition9.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition9.getSecondaryTypes(), messageQueryResultClass));
-                StringBuilder sb4 = new StringBuilder(KClassExtKt.getFullName(messageQueryResultClass));
+                beanDefinition9.secondaryTypes.add(messageQueryResultClass);
+                StringBuilder sb4 = new StringBuilder(TypeNameResolver.resolveName(messageQueryResultClass));
                 sb4.append("::");
                 sb4.append(namedQualifier2);
-                componentModule2.saveMapping(sb4.toString(), create4);
+                componentModule2.definitions.put(sb4.toString(), create4);
                 FactoryArgs factoryArgs8 = new FactoryArgs((byte) 0, 11);
                 KClass reactionRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ReactionRepository.class);
-                BeanDefinition beanDefinition10 = new BeanDefinition(namedQualifier2, reactionRepositoryClass, null, factoryArgs8, bindingScope3, emptyQualifier2);
-                SingleInstanceFactory create5 = KoinDefinitions.single(beanDefinition10, componentModule2);
+                BeanDefinition beanDefinition10 = new BeanDefinition(namedQualifier2, reactionRepositoryClass, null, factoryArgs8, bindingScope3, emptyQualifier2, 0);
+                ProviderHolder create5 = ProviderFactory.create(beanDefinition10, componentModule2);
                 KClass reactionQueryResultClass = reflectionFactory2.getOrCreateKotlinClass(ReactionQueryResult.class);
-                beanDefinition10.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition10.getSecondaryTypes(), reactionQueryResultClass));
-                StringBuilder sb5 = new StringBuilder(KClassExtKt.getFullName(reactionQueryResultClass));
+                beanDefinition10.secondaryTypes.add(reactionQueryResultClass);
+                StringBuilder sb5 = new StringBuilder(TypeNameResolver.resolveName(reactionQueryResultClass));
                 sb5.append("::");
                 sb5.append(namedQualifier2);
-                componentModule2.saveMapping(sb5.toString(), create5);
+                componentModule2.definitions.put(sb5.toString(), create5);
                 FactoryArgs factoryArgs9 = new FactoryArgs((byte) 0, 12);
                 KClass attachmentRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(AttachmentRepository.class);
-                BeanDefinition beanDefinition11 = new BeanDefinition(namedQualifier2, attachmentRepositoryClass, null, factoryArgs9, bindingScope3, emptyQualifier2);
-                SingleInstanceFactory create6 = KoinDefinitions.single(beanDefinition11, componentModule2);
+                BeanDefinition beanDefinition11 = new BeanDefinition(namedQualifier2, attachmentRepositoryClass, null, factoryArgs9, bindingScope3, emptyQualifier2, 0);
+                ProviderHolder create6 = ProviderFactory.create(beanDefinition11, componentModule2);
                 KClass attachmentQueryResultClass = reflectionFactory2.getOrCreateKotlinClass(AttachmentQueryResult.class);
-                beanDefinition11.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition11.getSecondaryTypes(), attachmentQueryResultClass));
-                StringBuilder sb6 = new StringBuilder(KClassExtKt.getFullName(attachmentQueryResultClass));
+                beanDefinition11.secondaryTypes.add(attachmentQueryResultClass);
+                StringBuilder sb6 = new StringBuilder(TypeNameResolver.resolveName(attachmentQueryResultClass));
                 sb6.append("::");
                 sb6.append(namedQualifier2);
-                componentModule2.saveMapping(sb6.toString(), create6);
+                componentModule2.definitions.put(sb6.toString(), create6);
                 FactoryArgs factoryArgs10 = new FactoryArgs((byte) 0, 13);
                 KClass draftRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(DraftRepository.class);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(namedQualifier2, draftRepositoryClass, null, factoryArgs10, bindingScope3, emptyQualifier2)));
+                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, draftRepositoryClass, null, factoryArgs10, bindingScope3, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs11 = new FactoryArgs((byte) 0, 14);
                 KClass pollRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(PollRepository.class);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(namedQualifier2, pollRepositoryClass, null, factoryArgs11, bindingScope3, emptyQualifier2)));
+                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, pollRepositoryClass, null, factoryArgs11, bindingScope3, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs12 = new FactoryArgs((byte) 0, 15);
                 KClass threadRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ThreadRepository.class);
-                componentModule2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(namedQualifier2, threadRepositoryClass, null, factoryArgs12, bindingScope2, emptyQualifier2)));
+                componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, threadRepositoryClass, null, factoryArgs12, bindingScope2, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs13 = new FactoryArgs((byte) 0, 16);
                 KClass channelMuteRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ChannelMuteRepository.class);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(namedQualifier2, channelMuteRepositoryClass, null, factoryArgs13, bindingScope3, emptyQualifier2)));
+                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, channelMuteRepositoryClass, null, factoryArgs13, bindingScope3, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs14 = new FactoryArgs((byte) 0, 17);
                 KClass channelRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ChannelRepository.class);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(namedQualifier2, channelRepositoryClass, null, factoryArgs14, bindingScope3, emptyQualifier2)));
+                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, channelRepositoryClass, null, factoryArgs14, bindingScope3, emptyQualifier2, 0)));
                 DefinitionFactory definitionFactory5 = new DefinitionFactory(24);
                 KClass userRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(UserRepository.class);
-                BeanDefinition beanDefinition12 = new BeanDefinition(namedQualifier2, userRepositoryClass, null, definitionFactory5, bindingScope3, emptyQualifier2);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition12));
+                BeanDefinition beanDefinition12 = new BeanDefinition(namedQualifier2, userRepositoryClass, null, definitionFactory5, bindingScope3, emptyQualifier2, 0);
+                componentModule2.register(new ProviderHolder(beanDefinition12));
                 DefinitionFactory definitionFactory6 = new DefinitionFactory(25);
                 KClass memberRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(MemberRepository.class);
-                BeanDefinition beanDefinition13 = new BeanDefinition(namedQualifier2, memberRepositoryClass, null, definitionFactory6, bindingScope3, emptyQualifier2);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition13));
+                BeanDefinition beanDefinition13 = new BeanDefinition(namedQualifier2, memberRepositoryClass, null, definitionFactory6, bindingScope3, emptyQualifier2, 0);
+                componentModule2.register(new ProviderHolder(beanDefinition13));
                 DefinitionFactory definitionFactory7 = new DefinitionFactory(26);
                 KClass memberStateClass = reflectionFactory2.getOrCreateKotlinClass(MemberState.class);
-                BeanDefinition beanDefinition14 = new BeanDefinition(namedQualifier2, memberStateClass, null, definitionFactory7, bindingScope3, emptyQualifier2);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition14));
+                BeanDefinition beanDefinition14 = new BeanDefinition(namedQualifier2, memberStateClass, null, definitionFactory7, bindingScope3, emptyQualifier2, 0);
+                componentModule2.register(new ProviderHolder(beanDefinition14));
                 DefinitionFactory definitionFactory8 = new DefinitionFactory(27);
                 KClass filterRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(FilterRepository.class);
-                BeanDefinition beanDefinition15 = new BeanDefinition(namedQualifier2, filterRepositoryClass, null, definitionFactory8, bindingScope3, emptyQualifier2);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition15));
+                BeanDefinition beanDefinition15 = new BeanDefinition(namedQualifier2, filterRepositoryClass, null, definitionFactory8, bindingScope3, emptyQualifier2, 0);
+                componentModule2.register(new ProviderHolder(beanDefinition15));
                 DefinitionFactory definitionFactory9 = new DefinitionFactory(28);
                 KClass searchRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(SearchRepository2.class);
-                BeanDefinition beanDefinition16 = new BeanDefinition(namedQualifier2, searchRepositoryClass, null, definitionFactory9, bindingScope3, emptyQualifier2);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition16));
+                BeanDefinition beanDefinition16 = new BeanDefinition(namedQualifier2, searchRepositoryClass, null, definitionFactory9, bindingScope3, emptyQualifier2, 0);
+                componentModule2.register(new ProviderHolder(beanDefinition16));
                 DefinitionFactory definitionFactory10 = new DefinitionFactory(29);
                 KClass presenceStateClass = reflectionFactory2.getOrCreateKotlinClass(PresenceState.class);
-                BeanDefinition beanDefinition17 = new BeanDefinition(namedQualifier2, presenceStateClass, null, definitionFactory10, bindingScope3, emptyQualifier2);
-                componentModule2.indexPrimaryType(new SingleInstanceFactory(beanDefinition17));
+                BeanDefinition beanDefinition17 = new BeanDefinition(namedQualifier2, presenceStateClass, null, definitionFactory10, bindingScope3, emptyQualifier2, 0);
+                componentModule2.register(new ProviderHolder(beanDefinition17));
                 DefinitionFactory definitionFactory11 = new DefinitionFactory(20);
                 KClass typingStateClass = reflectionFactory2.getOrCreateKotlinClass(TypingState.class);
-                BeanDefinition beanDefinition18 = new BeanDefinition(namedQualifier2, typingStateClass, null, definitionFactory11, bindingScope3, emptyQualifier2);
+                BeanDefinition beanDefinition18 = new BeanDefinition(namedQualifier2, typingStateClass, null, definitionFactory11, bindingScope3, emptyQualifier2, 0);
                 // This last definition is registered through ProviderFactory.register instead of
-                // register(new SingleInstanceFactory(...)).
-                KoinDefinitions.register(beanDefinition18, componentModule2);
+                // register(new ProviderHolder(...)).
+                ProviderFactory.register(beanDefinition18, componentModule2);
                 return Unit.INSTANCE;
             case 19:
                 PropertyWriter writer2 = (PropertyWriter) obj;

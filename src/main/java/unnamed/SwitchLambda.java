@@ -22,19 +22,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import org.koin.core.module.Module;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.KoinDefinition;
+import unnamed.lowered.ProviderHolder;
 import kotlin.reflect.KClass;
+import org.koin.core.definition.Kind;
 import org.koin.core.qualifier.Qualifier;
-import kotlin.collections.EmptyList;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.module.dsl.OptionDSLKt;
-import kotlin.collections.CollectionsKt;
-import java.util.Collection;
 
 /**
  * One Function1 whose behavior is fixed by id when it is built. Each case casts the argument to
@@ -60,27 +51,27 @@ public final class SwitchLambda implements Function1 {
                 // Registers five Kind.Factory definitions at rootKey, with no qualifier and no
                 // secondary types. The fifth goes through MessageJoiner.addFactory instead of
                 // register.
-                Module moduleBuilder = (Module) functionCall;
+                ModuleBuilder moduleBuilder = (ModuleBuilder) functionCall;
                 DefinitionFactory useCaseFactory = new DefinitionFactory(12);
                 Kind kind = Kind.Factory;
-                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-                ReflectionFactory classFactory = Reflection.factory;
+                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
+                KClassFactory classFactory = Reflection.factory;
                 KClass useCaseClass = classFactory.getOrCreateKotlinClass(ContactUseCase.class);
-                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition useCaseDefinition = new BeanDefinition(rootKey, useCaseClass, null, useCaseFactory, kind, noSecondaryTypes);
-                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(useCaseDefinition));
+                Qualifier rootKey = ViewStateHolder2.rootKey;
+                BeanDefinition useCaseDefinition = new BeanDefinition(rootKey, useCaseClass, null, useCaseFactory, kind, noSecondaryTypes, 0);
+                moduleBuilder.register(new EagerProvider(useCaseDefinition));
                 DefinitionFactory mapperFactory = new DefinitionFactory(13);
                 KClass mapperClass = classFactory.getOrCreateKotlinClass(ContactRequestMapper.class);
-                BeanDefinition mapperDefinition = new BeanDefinition(rootKey, mapperClass, null, mapperFactory, kind, noSecondaryTypes);
-                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(mapperDefinition));
+                BeanDefinition mapperDefinition = new BeanDefinition(rootKey, mapperClass, null, mapperFactory, kind, noSecondaryTypes, 0);
+                moduleBuilder.register(new EagerProvider(mapperDefinition));
                 DefinitionFactory apiFactory = new DefinitionFactory(14);
                 KClass apiClass = classFactory.getOrCreateKotlinClass(ContactApi.class);
-                BeanDefinition apiDefinition = new BeanDefinition(rootKey, apiClass, null, apiFactory, kind, noSecondaryTypes);
-                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(apiDefinition));
+                BeanDefinition apiDefinition = new BeanDefinition(rootKey, apiClass, null, apiFactory, kind, noSecondaryTypes, 0);
+                moduleBuilder.register(new EagerProvider(apiDefinition));
                 DefinitionFactory apiHolderFactory = new DefinitionFactory(15);
                 KClass apiHolderClass = classFactory.getOrCreateKotlinClass(ContactApiHolder.class);
-                BeanDefinition apiHolderDefinition = new BeanDefinition(rootKey, apiHolderClass, null, apiHolderFactory, kind, noSecondaryTypes);
-                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(apiHolderDefinition));
+                BeanDefinition apiHolderDefinition = new BeanDefinition(rootKey, apiHolderClass, null, apiHolderFactory, kind, noSecondaryTypes, 0);
+                moduleBuilder.register(new EagerProvider(apiHolderDefinition));
                 DefinitionFactory formFactory = new DefinitionFactory(16);
                 KClass formClass = classFactory.getOrCreateKotlinClass(ContactFormFactory.class);
                 KoinDefinitions.register(new BeanDefinition(rootKey, formClass, null, formFactory, kind, noSecondaryTypes), moduleBuilder);
@@ -113,106 +104,106 @@ public final class SwitchLambda implements Function1 {
             case 10: {
                 // Registers the search bindings. All of them are Kind.Singleton except
                 // WrappedSource, which is Kind.Factory and goes through EagerProvider.
-                Module moduleBuilder2 = (Module) functionCall;
+                ModuleBuilder moduleBuilder2 = (ModuleBuilder) functionCall;
                 DefinitionFactory searchApiFactory = new DefinitionFactory(17);
                 Kind kind2 = Kind.Singleton;
-                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-                ReflectionFactory classFactory = Reflection.factory;
+                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
+                KClassFactory classFactory = Reflection.factory;
                 KClass searchApiClass = classFactory.getOrCreateKotlinClass(SearchApi.class);
-                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+                Qualifier rootKey = ViewStateHolder2.rootKey;
                 BeanDefinition searchApiDefinition = new BeanDefinition(rootKey, searchApiClass, null, searchApiFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(searchApiDefinition));
+                moduleBuilder2.register(new ProviderHolder(searchApiDefinition));
                 DefinitionFactory saveSearchApiFactory = new DefinitionFactory(18);
                 KClass saveSearchApiClass = classFactory.getOrCreateKotlinClass(SaveSearchApi.class);
                 BeanDefinition saveSearchApiDefinition = new BeanDefinition(rootKey, saveSearchApiClass, null, saveSearchApiFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(saveSearchApiDefinition));
+                moduleBuilder2.register(new ProviderHolder(saveSearchApiDefinition));
                 InstanceFactory remoteSourceFactory = new InstanceFactory(2);
                 KClass remoteSourceClass = classFactory.getOrCreateKotlinClass(SearchRemoteSource.class);
                 BeanDefinition remoteSourceDefinition = new BeanDefinition(rootKey, remoteSourceClass, null, remoteSourceFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(remoteSourceDefinition));
+                moduleBuilder2.register(new ProviderHolder(remoteSourceDefinition));
                 InstanceFactory queryMapperFactory = new InstanceFactory(3);
                 KClass queryMapperClass = classFactory.getOrCreateKotlinClass(SearchQueryMapper.class);
                 BeanDefinition queryMapperDefinition = new BeanDefinition(rootKey, queryMapperClass, null, queryMapperFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(queryMapperDefinition));
+                moduleBuilder2.register(new ProviderHolder(queryMapperDefinition));
                 InstanceFactory searchConfigFactory = new InstanceFactory(4);
                 KClass searchConfigClass = classFactory.getOrCreateKotlinClass(SearchConfig.class);
                 BeanDefinition searchConfigDefinition = new BeanDefinition(rootKey, searchConfigClass, null, searchConfigFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(searchConfigDefinition));
+                moduleBuilder2.register(new ProviderHolder(searchConfigDefinition));
                 InstanceFactory listingSourceFactory = new InstanceFactory(5);
                 KClass listingSourceClass = classFactory.getOrCreateKotlinClass(ListingSource.class);
                 BeanDefinition listingSourceDefinition = new BeanDefinition(rootKey, listingSourceClass, null, listingSourceFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(listingSourceDefinition));
+                moduleBuilder2.register(new ProviderHolder(listingSourceDefinition));
                 InstanceFactory modelMapperFactory = new InstanceFactory(6);
                 KClass modelMapperClass = classFactory.getOrCreateKotlinClass(ModelMapper.class);
                 BeanDefinition modelMapperDefinition = new BeanDefinition(rootKey, modelMapperClass, null, modelMapperFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(modelMapperDefinition));
+                moduleBuilder2.register(new ProviderHolder(modelMapperDefinition));
                 InstanceFactory searchSessionFactory = new InstanceFactory(7);
                 KClass searchSessionClass = classFactory.getOrCreateKotlinClass(SearchSession.class);
                 BeanDefinition searchSessionDefinition = new BeanDefinition(rootKey, searchSessionClass, null, searchSessionFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(searchSessionDefinition));
+                moduleBuilder2.register(new ProviderHolder(searchSessionDefinition));
                 InstanceFactory filterCacheFactory = new InstanceFactory(8);
                 KClass filterCacheClass = classFactory.getOrCreateKotlinClass(SearchFilterCache.class);
                 BeanDefinition filterCacheDefinition = new BeanDefinition(rootKey, filterCacheClass, null, filterCacheFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(filterCacheDefinition));
+                moduleBuilder2.register(new ProviderHolder(filterCacheDefinition));
                 InstanceFactory clientSettingsFactory = new InstanceFactory(9);
                 KClass clientSettingsClass = classFactory.getOrCreateKotlinClass(ClientSettings.class);
                 BeanDefinition clientSettingsDefinition = new BeanDefinition(rootKey, clientSettingsClass, null, clientSettingsFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(clientSettingsDefinition));
+                moduleBuilder2.register(new ProviderHolder(clientSettingsDefinition));
                 DefinitionFactory wrappedSourceFactory = new DefinitionFactory(19);
                 Kind kind3 = Kind.Factory;
                 KClass wrappedSourceClass = classFactory.getOrCreateKotlinClass(WrappedSource.class);
                 BeanDefinition wrappedSourceDefinition = new BeanDefinition(rootKey, wrappedSourceClass, null, wrappedSourceFactory, kind3, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new FactoryInstanceFactory(wrappedSourceDefinition));
+                moduleBuilder2.register(new EagerProvider(wrappedSourceDefinition));
                 // Case 11 below adds ListingsRepository to a definition's secondary types. bind
                 // receives it together with the repository definition.
                 SwitchLambda switchLambda = new SwitchLambda(11);
                 BeanFactory listingsRepositoryFactory = new BeanFactory(22);
                 KClass listingsRepositoryClass = classFactory.getOrCreateKotlinClass(SearchListingsRepository.class);
-                SingleInstanceFactory k = KoinDefinitions.single(new BeanDefinition(rootKey, listingsRepositoryClass, null, listingsRepositoryFactory, kind2, noSecondaryTypes), moduleBuilder2);
-                OptionDSLKt.onOptions(new KoinDefinition(moduleBuilder2, k), switchLambda);
+                ProviderHolder k = DefinitionHelpers.singleProvider(new BeanDefinition(rootKey, listingsRepositoryClass, null, listingsRepositoryFactory, kind2, noSecondaryTypes), moduleBuilder2);
+                BindingRegistrar.bind(new KoinDefinition(moduleBuilder2, k), switchLambda);
                 // In the same way, case 12 adds UserSession for the EmailStore definition.
                 SwitchLambda switchLambda2 = new SwitchLambda(12);
                 BeanFactory emailStoreFactory = new BeanFactory(23);
                 KClass emailStoreClass = classFactory.getOrCreateKotlinClass(EmailStore.class);
-                SingleInstanceFactory k2 = KoinDefinitions.single(new BeanDefinition(rootKey, emailStoreClass, null, emailStoreFactory, kind2, noSecondaryTypes), moduleBuilder2);
-                OptionDSLKt.onOptions(new KoinDefinition(moduleBuilder2, k2), switchLambda2);
+                ProviderHolder k2 = DefinitionHelpers.singleProvider(new BeanDefinition(rootKey, emailStoreClass, null, emailStoreFactory, kind2, noSecondaryTypes), moduleBuilder2);
+                BindingRegistrar.bind(new KoinDefinition(moduleBuilder2, k2), switchLambda2);
                 InstanceFactory preferencesFactory = new InstanceFactory(10);
                 KClass preferencesClass = classFactory.getOrCreateKotlinClass(SearchPreferences.class);
                 BeanDefinition preferencesDefinition = new BeanDefinition(rootKey, preferencesClass, null, preferencesFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(preferencesDefinition));
+                moduleBuilder2.register(new ProviderHolder(preferencesDefinition));
                 BeanFactory recentSearchFactory = new BeanFactory(24);
                 KClass recentSearchClass = classFactory.getOrCreateKotlinClass(RecentSearchStore.class);
                 BeanDefinition recentSearchDefinition = new BeanDefinition(rootKey, recentSearchClass, null, recentSearchFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(recentSearchDefinition));
+                moduleBuilder2.register(new ProviderHolder(recentSearchDefinition));
                 BeanFactory filterStoreFactory = new BeanFactory(25);
                 KClass filterStoreClass = classFactory.getOrCreateKotlinClass(SearchFilterStore.class);
                 BeanDefinition filterStoreDefinition = new BeanDefinition(rootKey, filterStoreClass, null, filterStoreFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(filterStoreDefinition));
+                moduleBuilder2.register(new ProviderHolder(filterStoreDefinition));
                 BeanFactory accountRepositoryFactory = new BeanFactory(26);
                 KClass accountRepositoryClass = classFactory.getOrCreateKotlinClass(AccountRepository.class);
                 BeanDefinition accountRepositoryDefinition = new BeanDefinition(rootKey, accountRepositoryClass, null, accountRepositoryFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(accountRepositoryDefinition));
+                moduleBuilder2.register(new ProviderHolder(accountRepositoryDefinition));
                 BeanFactory savedSearchFactory = new BeanFactory(27);
                 KClass savedSearchClass = classFactory.getOrCreateKotlinClass(SavedSearchStore.class);
                 BeanDefinition savedSearchDefinition = new BeanDefinition(rootKey, savedSearchClass, null, savedSearchFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(savedSearchDefinition));
+                moduleBuilder2.register(new ProviderHolder(savedSearchDefinition));
                 BeanFactory localSourceFactory = new BeanFactory(28);
                 KClass localSourceClass = classFactory.getOrCreateKotlinClass(SearchLocalSource.class);
                 BeanDefinition localSourceDefinition = new BeanDefinition(rootKey, localSourceClass, null, localSourceFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(localSourceDefinition));
+                moduleBuilder2.register(new ProviderHolder(localSourceDefinition));
                 BeanFactory eventTrackerFactory = new BeanFactory(29);
                 KClass eventTrackerClass = classFactory.getOrCreateKotlinClass(SearchEventTracker.class);
                 BeanDefinition eventTrackerDefinition = new BeanDefinition(rootKey, eventTrackerClass, null, eventTrackerFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(eventTrackerDefinition));
+                moduleBuilder2.register(new ProviderHolder(eventTrackerDefinition));
                 InstanceFactory interactorFactory = new InstanceFactory(0);
                 KClass interactorClass = classFactory.getOrCreateKotlinClass(SearchInteractor.class);
                 BeanDefinition interactorDefinition = new BeanDefinition(rootKey, interactorClass, null, interactorFactory, kind2, noSecondaryTypes);
-                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(interactorDefinition));
+                moduleBuilder2.register(new ProviderHolder(interactorDefinition));
                 InstanceFactory coordinatorFactory = new InstanceFactory(1);
                 KClass coordinatorClass = classFactory.getOrCreateKotlinClass(SearchCoordinator.class);
                 // The coordinator is the only definition in this branch added with addSingle
                 // instead of register.
-                KoinDefinitions.register(new BeanDefinition(rootKey, coordinatorClass, null, coordinatorFactory, kind2, noSecondaryTypes), moduleBuilder2);
+                DefinitionHelpers.addSingle(new BeanDefinition(rootKey, coordinatorClass, null, coordinatorFactory, kind2, noSecondaryTypes), moduleBuilder2);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -220,16 +211,16 @@ public final class SwitchLambda implements Function1 {
                 // the definition's own secondaryTypes list to addSecondaryType together with
                 // ListingsRepository.
                 BeanDefinition beanDefinition = (BeanDefinition) functionCall;
-                List secondaryTypes = beanDefinition.getSecondaryTypes();
-                beanDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(ListingsRepository.class)));
+                ArrayList secondaryTypes = beanDefinition.secondaryTypes;
+                MessageJoiner.addSecondaryType(Reflection.factory, ListingsRepository.class, secondaryTypes, beanDefinition);
                 return Unit.INSTANCE;
             }
             case 12: {
                 // Paired with the EmailStore definition in case 10. Same step as case 11, but for
                 // UserSession.
                 BeanDefinition beanDefinition2 = (BeanDefinition) functionCall;
-                List secondaryTypes = beanDefinition2.getSecondaryTypes();
-                beanDefinition2.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(UserSession.class)));
+                ArrayList secondaryTypes = beanDefinition2.secondaryTypes;
+                MessageJoiner.addSecondaryType(Reflection.factory, UserSession.class, secondaryTypes, beanDefinition2);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -241,35 +232,35 @@ public final class SwitchLambda implements Function1 {
             case 14: {
                 // Registers three singletons. SessionRepository then goes through singleProvider
                 // with case 15 attached, which adds PhotoSource as a secondary type.
-                Module moduleBuilder3 = (Module) functionCall;
+                ModuleBuilder moduleBuilder3 = (ModuleBuilder) functionCall;
                 DefinitionFactory remoteDataSourceFactory = new DefinitionFactory(21);
                 Kind kind4 = Kind.Singleton;
-                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-                ReflectionFactory classFactory = Reflection.factory;
+                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
+                KClassFactory classFactory = Reflection.factory;
                 KClass remoteDataSourceClass = classFactory.getOrCreateKotlinClass(DetailRemoteDataSource.class);
-                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+                Qualifier rootKey = ViewStateHolder2.rootKey;
                 BeanDefinition remoteDataSourceDefinition = new BeanDefinition(rootKey, remoteDataSourceClass, null, remoteDataSourceFactory, kind4, noSecondaryTypes);
-                moduleBuilder3.indexPrimaryType(new SingleInstanceFactory(remoteDataSourceDefinition));
+                moduleBuilder3.register(new ProviderHolder(remoteDataSourceDefinition));
                 InstanceFactory detailRepositoryFactory = new InstanceFactory(12);
                 KClass detailRepositoryClass = classFactory.getOrCreateKotlinClass(DetailRepository.class);
                 BeanDefinition detailRepositoryDefinition = new BeanDefinition(rootKey, detailRepositoryClass, null, detailRepositoryFactory, kind4, noSecondaryTypes);
-                moduleBuilder3.indexPrimaryType(new SingleInstanceFactory(detailRepositoryDefinition));
+                moduleBuilder3.register(new ProviderHolder(detailRepositoryDefinition));
                 InstanceFactory photoLoaderFactory = new InstanceFactory(13);
                 KClass photoLoaderClass = classFactory.getOrCreateKotlinClass(PhotoLoader.class);
                 BeanDefinition photoLoaderDefinition = new BeanDefinition(rootKey, photoLoaderClass, null, photoLoaderFactory, kind4, noSecondaryTypes);
-                moduleBuilder3.indexPrimaryType(new SingleInstanceFactory(photoLoaderDefinition));
+                moduleBuilder3.register(new ProviderHolder(photoLoaderDefinition));
                 SwitchLambda switchLambda3 = new SwitchLambda(15);
                 InstanceFactory sessionRepositoryFactory = new InstanceFactory(11);
                 KClass sessionRepositoryClass = classFactory.getOrCreateKotlinClass(SessionRepository.class);
-                SingleInstanceFactory k3 = KoinDefinitions.single(new BeanDefinition(rootKey, sessionRepositoryClass, null, sessionRepositoryFactory, kind4, noSecondaryTypes), moduleBuilder3);
-                OptionDSLKt.onOptions(new KoinDefinition(moduleBuilder3, k3), switchLambda3);
+                ProviderHolder k3 = DefinitionHelpers.singleProvider(new BeanDefinition(rootKey, sessionRepositoryClass, null, sessionRepositoryFactory, kind4, noSecondaryTypes), moduleBuilder3);
+                BindingRegistrar.bind(new KoinDefinition(moduleBuilder3, k3), switchLambda3);
                 return Unit.INSTANCE;
             }
             case 15: {
                 // Paired with the SessionRepository definition in case 14.
                 BeanDefinition beanDefinition3 = (BeanDefinition) functionCall;
-                List secondaryTypes = beanDefinition3.getSecondaryTypes();
-                beanDefinition3.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(PhotoSource.class)));
+                ArrayList secondaryTypes = beanDefinition3.secondaryTypes;
+                MessageJoiner.addSecondaryType(Reflection.factory, PhotoSource.class, secondaryTypes, beanDefinition3);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -330,72 +321,72 @@ public final class SwitchLambda implements Function1 {
             case 26: {
                 // Registers three singletons at rootKey. AnalyticsTracker alone goes through
                 // addSingle.
-                Module moduleBuilder4 = (Module) functionCall;
+                ModuleBuilder moduleBuilder4 = (ModuleBuilder) functionCall;
                 InstanceFactory eventNameMapperFactory = new InstanceFactory(14);
                 Kind kind5 = Kind.Singleton;
-                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-                ReflectionFactory classFactory = Reflection.factory;
+                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
+                KClassFactory classFactory = Reflection.factory;
                 KClass eventNameMapperClass = classFactory.getOrCreateKotlinClass(EventNameMapper.class);
-                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition eventNameMapperDefinition = new BeanDefinition(rootKey, eventNameMapperClass, null, eventNameMapperFactory, kind5, noSecondaryTypes);
-                moduleBuilder4.indexPrimaryType(new SingleInstanceFactory(eventNameMapperDefinition));
+                Qualifier rootKey = ViewStateHolder2.rootKey;
+                BeanDefinition eventNameMapperDefinition = new BeanDefinition(rootKey, eventNameMapperClass, null, eventNameMapperFactory, kind5, noSecondaryTypes, 0);
+                moduleBuilder4.register(new ProviderHolder(eventNameMapperDefinition));
                 DefinitionFactory analyticsClientFactory = new DefinitionFactory(23);
                 KClass analyticsClientClass = classFactory.getOrCreateKotlinClass(AnalyticsClient.class);
-                BeanDefinition analyticsClientDefinition = new BeanDefinition(rootKey, analyticsClientClass, null, analyticsClientFactory, kind5, noSecondaryTypes);
-                moduleBuilder4.indexPrimaryType(new SingleInstanceFactory(analyticsClientDefinition));
+                BeanDefinition analyticsClientDefinition = new BeanDefinition(rootKey, analyticsClientClass, null, analyticsClientFactory, kind5, noSecondaryTypes, 0);
+                moduleBuilder4.register(new ProviderHolder(analyticsClientDefinition));
                 DefinitionFactory analyticsTrackerFactory = new DefinitionFactory(24);
                 KClass analyticsTrackerClass = classFactory.getOrCreateKotlinClass(AnalyticsTracker.class);
-                KoinDefinitions.register(new BeanDefinition(rootKey, analyticsTrackerClass, null, analyticsTrackerFactory, kind5, noSecondaryTypes), moduleBuilder4);
+                DefinitionHelpers.addSingle(new BeanDefinition(rootKey, analyticsTrackerClass, null, analyticsTrackerFactory, kind5, noSecondaryTypes, 0), moduleBuilder4);
                 return Unit.INSTANCE;
             }
             case 27: {
                 BeanDefinition beanDefinition4 = (BeanDefinition) functionCall;
-                List secondaryTypes = beanDefinition4.getSecondaryTypes();
+                ArrayList secondaryTypes = beanDefinition4.secondaryTypes;
                 // Same step as case 11, but for SessionInfo.
                 beanDefinition4.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(SessionInfo.class)));
                 return Unit.INSTANCE;
             }
             default: {
                 // Reached for id 29 and for any id that has no case above.
-                Module moduleBuilder5 = (Module) functionCall;
+                ModuleBuilder moduleBuilder5 = (ModuleBuilder) functionCall;
                 DefinitionFactory cacheSettingsFactory = new DefinitionFactory(25);
                 Kind kind6 = Kind.Singleton;
-                EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-                ReflectionFactory classFactory = Reflection.factory;
+                EmptyItemList noSecondaryTypes = EmptyItemList.INSTANCE;
+                KClassFactory classFactory = Reflection.factory;
                 KClass cacheSettingsClass = classFactory.getOrCreateKotlinClass(HttpCacheSettings.class);
-                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+                Qualifier rootKey = ViewStateHolder2.rootKey;
                 // Registers the cache settings under the name "okhttpDiskCacheSize" and returns
                 // that qualifier. The Long definition below reuses it, so this call must stay
                 // first.
-                Qualifier cacheSizeQualifier = KoinDefinitions.registerThenNamed(new BeanDefinition(rootKey, cacheSettingsClass, null, cacheSettingsFactory, kind6, noSecondaryTypes), moduleBuilder5, "okhttpDiskCacheSize");
+                Qualifier cacheSizeQualifier = DefinitionHelpers.addNamedSingle(new BeanDefinition(rootKey, cacheSettingsClass, null, cacheSettingsFactory, kind6, noSecondaryTypes, 0), moduleBuilder5, "okhttpDiskCacheSize");
                 DefinitionFactory cacheSizeFactory = new DefinitionFactory(26);
                 KClass cacheSizeClass = classFactory.getOrCreateKotlinClass(Long.class);
                 // Unlike every other definition here, this Long carries a qualifier, which keeps
                 // it apart from any other Long binding.
-                BeanDefinition beanDefinition5 = new BeanDefinition(rootKey, cacheSizeClass, cacheSizeQualifier, cacheSizeFactory, kind6, noSecondaryTypes);
-                moduleBuilder5.indexPrimaryType(new SingleInstanceFactory(beanDefinition5));
+                BeanDefinition beanDefinition5 = new BeanDefinition(rootKey, cacheSizeClass, cacheSizeQualifier, cacheSizeFactory, kind6, noSecondaryTypes, 0);
+                moduleBuilder5.register(new ProviderHolder(beanDefinition5));
                 DefinitionFactory apiServiceFactory = new DefinitionFactory(27);
                 // The next four definitions are Kind.Factory via EagerProvider. HttpClientHolder
                 // at the end switches back to a singleton.
                 Kind kind7 = Kind.Factory;
                 KClass apiServiceClass = classFactory.getOrCreateKotlinClass(ApiServiceFactory.class);
-                BeanDefinition apiServiceDefinition = new BeanDefinition(rootKey, apiServiceClass, null, apiServiceFactory, kind7, noSecondaryTypes);
-                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(apiServiceDefinition));
+                BeanDefinition apiServiceDefinition = new BeanDefinition(rootKey, apiServiceClass, null, apiServiceFactory, kind7, noSecondaryTypes, 0);
+                moduleBuilder5.register(new EagerProvider(apiServiceDefinition));
                 DefinitionFactory interceptorFactory = new DefinitionFactory(28);
                 KClass interceptorClass = classFactory.getOrCreateKotlinClass(RequestInterceptor.class);
-                BeanDefinition interceptorDefinition = new BeanDefinition(rootKey, interceptorClass, null, interceptorFactory, kind7, noSecondaryTypes);
-                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(interceptorDefinition));
+                BeanDefinition interceptorDefinition = new BeanDefinition(rootKey, interceptorClass, null, interceptorFactory, kind7, noSecondaryTypes, 0);
+                moduleBuilder5.register(new EagerProvider(interceptorDefinition));
                 DefinitionFactory connectivityFactory = new DefinitionFactory(29);
                 KClass connectivityClass = classFactory.getOrCreateKotlinClass(ConnectivityChecker.class);
-                BeanDefinition connectivityDefinition = new BeanDefinition(rootKey, connectivityClass, null, connectivityFactory, kind7, noSecondaryTypes);
-                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(connectivityDefinition));
+                BeanDefinition connectivityDefinition = new BeanDefinition(rootKey, connectivityClass, null, connectivityFactory, kind7, noSecondaryTypes, 0);
+                moduleBuilder5.register(new EagerProvider(connectivityDefinition));
                 ComponentFactory headerProviderFactory = new ComponentFactory(0);
                 KClass headerProviderClass = classFactory.getOrCreateKotlinClass(HeaderProvider.class);
-                BeanDefinition headerProviderDefinition = new BeanDefinition(rootKey, headerProviderClass, null, headerProviderFactory, kind7, noSecondaryTypes);
-                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(headerProviderDefinition));
+                BeanDefinition headerProviderDefinition = new BeanDefinition(rootKey, headerProviderClass, null, headerProviderFactory, kind7, noSecondaryTypes, 0);
+                moduleBuilder5.register(new EagerProvider(headerProviderDefinition));
                 ComponentFactory httpClientFactory = new ComponentFactory(1);
                 KClass httpClientClass = classFactory.getOrCreateKotlinClass(HttpClientHolder.class);
-                KoinDefinitions.register(new BeanDefinition(rootKey, httpClientClass, null, httpClientFactory, kind6, noSecondaryTypes), moduleBuilder5);
+                DefinitionHelpers.addSingle(new BeanDefinition(rootKey, httpClientClass, null, httpClientFactory, kind6, noSecondaryTypes, 0), moduleBuilder5);
                 return Unit.INSTANCE;
             }
         }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 
 /**
  * Runs one of many three-argument bodies, chosen by caseIndex. Each case casts p1, p2 and p3 to
@@ -201,7 +202,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     SpacerComposable.spacer(composer, Modifier.width(14.dp))
                     val arrow = PainterResources.painterResource(R.drawable.ic_arrow_bottom, 0, composer)
                     val tint = (composer.consume(ThemeLocals.colors) as AppColors).iconColor
-                    val tintFilter = TintFilter(5, tint)
+                    val tintFilter = ColorFilter.tint(tint)
                     val verticalAlignment = Alignment.CenterVertically
                     ImageComposable.image(arrow, "", VerticalAlignElement(verticalAlignment), null, null, 0.0f, tintFilter, composer, 48, 56)
                     composer.endNode()
@@ -316,7 +317,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     val indicatorModifier = Modifier.size(16.dp)
                     val center = Alignment.Center
-                    ComposeHelpers.progressIndicator(with(BoxLayout.scope) { indicatorModifier.align(center) }, composer, 0, 0)
+                    ProgressIndicators.progressIndicator(with(BoxLayout.scope) { indicatorModifier.align(center) }, composer, 0, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -394,7 +395,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     // column node starts. The three texts are therefore emitted ahead of the
                     // column rather than inside it.
                     composer.startReplaceGroup(-699376400)
-                    for (resId in listOf(R.string.detail_transaction_conditions_owner_description,
+                    for (resId in ListUtils.listOf(R.string.detail_transaction_conditions_owner_description,
                         R.string.detail_transaction_conditions_description,
                         R.string.detail_transaction_conditions_tensed_areas)) {
                         // listOf holds boxed values, hence the cast to Number before toInt.

@@ -1,15 +1,14 @@
 package unnamed;
 
-import org.koin.core.module.Module;
 
 public abstract class ThemeConfig {
 
-  public static final Module DEFAULT;
+  public static final ModuleBuilder DEFAULT;
 
   static {
     // Built once at class load; the dispatcher fills the builder before DEFAULT is published.
     ModuleDefinitionDispatcher dispatcher = new ModuleDefinitionDispatcher(5);
-    Module builder = new Module();
+    ModuleBuilder builder = new ModuleBuilder();
     dispatcher.invoke(builder);
     DEFAULT = builder;
   }

@@ -84,14 +84,14 @@ class ThreadListItemContent(
                 } else {
                     composer.useNode()
                 }
-                Utils.applyUpdate(composer, policy, UiNodeOps.SetMeasurePolicy)
-                Utils.applyUpdate(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, policy, UiNodeOps.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
                 val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the stored value differs.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                Utils.applyUpdate(composer, materialized, UiNodeOps.SetModifier)
+                NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
 
                 val content: PropertyUiModel = model.uiModel
                 val displayState: CardDisplayState

@@ -36,7 +36,7 @@ public final class TimberLogger implements Logger {
             // Each pass searches from the start again, so an argument that contains "{}" takes the
             // next argument: format("{} {}", "{}", "x") gives "x {}". quoteReplacement keeps "$"
             // and "\" in argument text literal instead of reading them as group references.
-            test = regex.nativePattern.matcher(test).replaceFirst(Matcher.quoteReplacement(String.valueOf(obj)));
+            test = regex.toPattern().matcher(test).replaceFirst(Matcher.quoteReplacement(String.valueOf(obj)));
         }
         return test;
     }
@@ -46,7 +46,7 @@ public final class TimberLogger implements Logger {
      * last part.
      */
     public static String throwableMessage(String str, Throwable th) {
-        return StringUtils2.concat(str, "\n", th != null ? th.getMessage() : null);
+        return str + "\n" + (th != null ? th.getMessage() : null);
     }
 
 
@@ -272,28 +272,28 @@ public final class TimberLogger implements Logger {
         tree.tag("OptimizelyTimberLogger");
         // The message is built by throwableMessage, not format, so "{}" is not filled; the empty
         // array passes no arguments along with th.
-        tree.debugThrowable(throwableMessage(str, th), new Object[0], th);
+        tree.d(th, throwableMessage(str, th), new Object[0]);
     }
 
     @Override
     public final void info(String str, Throwable th) {
         Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.infoThrowable(throwableMessage(str, th), new Object[0], th);
+        tree.i(th, throwableMessage(str, th), new Object[0]);
     }
 
     @Override
     public final void warn(String str, Throwable th) {
         Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warnThrowable(throwableMessage(str, th), new Object[0], th);
+        tree.w(th, throwableMessage(str, th), new Object[0]);
     }
 
     @Override
     public final void error(String str, Throwable th) {
         Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.errorThrowable(throwableMessage(str, th), new Object[0], th);
+        tree.e(th, throwableMessage(str, th), new Object[0]);
     }
 
     /**
@@ -415,27 +415,27 @@ public final class TimberLogger implements Logger {
     public final void debug(Marker marker, String str, Throwable th) {
         Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.debugThrowable(throwableMessage(str, th), new Object[0], th);
+        tree.d(th, throwableMessage(str, th), new Object[0]);
     }
 
     @Override
     public final void info(Marker marker, String str, Throwable th) {
         Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.infoThrowable(throwableMessage(str, th), new Object[0], th);
+        tree.i(th, throwableMessage(str, th), new Object[0]);
     }
 
     @Override
     public final void warn(Marker marker, String str, Throwable th) {
         Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.warnThrowable(throwableMessage(str, th), new Object[0], th);
+        tree.w(th, throwableMessage(str, th), new Object[0]);
     }
 
     @Override
     public final void error(Marker marker, String str, Throwable th) {
         Timber.Forest tree = Timber.Forest;
         tree.tag("OptimizelyTimberLogger");
-        tree.errorThrowable(throwableMessage(str, th), new Object[0], th);
+        tree.e(th, throwableMessage(str, th), new Object[0]);
     }
 }

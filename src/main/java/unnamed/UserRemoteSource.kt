@@ -12,4 +12,6 @@ class UserRemoteSource constructor(val client: HttpClient) {
             url.path("/v1/users/user")
         }.body<UserDto>()
     }
+
+    constructor(store: AuthTokenStore) : this(store.client)
 }

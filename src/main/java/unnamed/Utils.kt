@@ -226,7 +226,7 @@ public abstract class Utils {
                 (if (composer.changedInstance(onSecond)) 16384 else 8192)
             val usedModifier: UiModifier?
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val listState = LazyListStates.remember(composer)
+                val listState = Scrolling.rememberLazyListState(composer)
                 val colorsLocal = AppTheme.localColors
                 val background = (composer.consume(colorsLocal) as AppColors).background
                 val shape = DrawingUtils.RECTANGLE

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -164,7 +163,7 @@ public final class ValidatingRegistry implements ScopeHolder {
                                             ErrorReporter2.report(ByteUtils.invalidValueMessage(value));
                                             return null;
                                         }
-                                        result.put(key, CollectionsKt.listOf(value));
+                                        result.put(key, ArrayListFactory.listOf(value));
                                     }
                                 } else
                                 {

@@ -18,6 +18,8 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
 
 // Shared holder whose meaning of the four slots depends on [kind].
 class ViewStateHolder2 : ArgumentVisitor, RootViewBinding, VectorAnimationSpec, CompletionCallback {
@@ -107,7 +109,7 @@ class ViewStateHolder2 : ArgumentVisitor, RootViewBinding, VectorAnimationSpec, 
         source = b
         state = d
         // The capacity argument is Integer.MAX_VALUE.
-        extra = Channels.create(Integer.MAX_VALUE, 6, null)
+        extra = Channel<Any?>(Integer.MAX_VALUE)
         holder = ValueCell(5)
         // The completion hook is attached only when the coroutine context carries a work handle.
         val job = b.coroutineContext.get(ContextKeys.work) as WorkHandle?
@@ -396,7 +398,7 @@ class ViewStateHolder2 : ArgumentVisitor, RootViewBinding, VectorAnimationSpec, 
      */
     suspend fun doSuspend() {
         if ((state as CompletionSignal).isDone()) return
-        val job = source as AsyncLock
+        val job = source as Mutex
         job.lock()
         try {
             if (!(state as CompletionSignal).isDone()) {
@@ -488,6 +490,9 @@ class ViewStateHolder2 : ArgumentVisitor, RootViewBinding, VectorAnimationSpec, 
     companion object {
         var instance: ViewStateHolder2? = null
         val ROOT_KEY = ScopeQualifier("_root_")
+        /** Koin's root scope qualifier (ScopeRegistry.rootScopeQualifier) under its lowered names. */
+        @JvmField val rootKey = InstanceQualifier(KoinAdapters.ROOT_SCOPE)
+        @JvmField val ROOT_QUALIFIER = rootKey
         /**
          * Synchronized so concurrent first calls build one instance; kind 0 falls to the else
          * branch, leaving holder an ArrayDeque.

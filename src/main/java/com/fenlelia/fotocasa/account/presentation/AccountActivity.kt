@@ -36,14 +36,14 @@ import unnamed.WhenMappings
 import unnamed.WindowInsetsHelper
 
 class AccountActivity : BaseActivity() {
-    private val viewModel = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
+    private val viewModel = LazyFactory.lazy(
+        LazyMode.SYNCHRONIZED,
         InstanceProducer(2, this, OwnerProducer(this, 2), false)
     )
 
     private val pendingIntent = StateFactory.mutableState(null)
-    private val lazyArguments = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
+    private val lazyArguments = LazyFactory.lazy(
+        LazyMode.SYNCHRONIZED,
         InstanceProducer(3, this, OwnerProducer(this, 3), false)
     )
 

@@ -7,10 +7,10 @@ import unnamed.AccountStore
 import unnamed.AccountViewModel
 import unnamed.BaseMvvmActivity
 import unnamed.ContainerTab
-import org.koin.android.ext.android.getKoinScope
+import unnamed.DependencyScopes
 import unnamed.FlowCollectors
 import unnamed.MutableState
-import org.koin.core.parameter.parametersOf
+import unnamed.Parameters
 import unnamed.StateFactory
 import androidx.lifecycle.lifecycleScope
 
@@ -24,7 +24,7 @@ class AccountActivity : BaseMvvmActivity() {
      * every access must stay on one thread.
      */
     val viewModel: AccountViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getKoinScope().get(AccountViewModel::class, null, null) as AccountViewModel
+        DependencyScopes.of(this).get(AccountViewModel::class, null, null) as AccountViewModel
     }
     val isLoading: MutableState<Boolean> = StateFactory.mutableStateOf(false)
     val selectedTab: MutableState<ContainerTab> = StateFactory.mutableStateOf(ContainerTab.User)
@@ -37,15 +37,15 @@ class AccountActivity : BaseMvvmActivity() {
         // Built with onActivityResultCallback so that results the router receives reach the view
         // model. It has to be assigned before the event collector below, which calls
         // accountRouter.navigate.
-        accountRouter = getKoinScope().get(
+        accountRouter = DependencyScopes.of(this).getWithParameters(
             AccountRouter::class,
-            parameters = { parametersOf(this, ::onActivityResultCallback) },
-            qualifier = null,
+            Parameters.of(this, ::onActivityResultCallback),
+            null,
         ) as AccountRouter
-        accountStore = getKoinScope().get(
+        accountStore = DependencyScopes.of(this).getWithParameters(
             AccountStore::class,
-            parameters = { parametersOf(this) },
-            qualifier = null,
+            Parameters.of(this),
+            null,
         ) as AccountStore
 
         // isLoading only mirrors state.isLoading; no other field of the state is copied.

@@ -5,10 +5,10 @@ import com.fenlelia.habitaclia.adinsertion.router.AdInsertionResultCallback
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionViewModel
 import unnamed.BaseMvvmActivity
-import org.koin.android.ext.android.getKoinScope
+import unnamed.DependencyScopes
 import unnamed.FlowCollectors
 import unnamed.InitializeEvent
-import org.koin.core.parameter.parametersOf
+import unnamed.LifecycleScopes
 import androidx.lifecycle.lifecycleScope
 
 class AdInsertionActivity : BaseMvvmActivity() {
@@ -16,10 +16,10 @@ class AdInsertionActivity : BaseMvvmActivity() {
     // <editor-fold desc="Fields">
     lateinit var adInsertionRouter: AdInsertionRouter
     val viewModel: AdInsertionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getKoinScope().get(
+        DependencyScopes.of(this).getWithParameters(
             AdInsertionViewModel::class,
-            parameters = { parametersOf(this) },
-            qualifier = null,
+            Parameters.of(this),
+            null,
         ) as AdInsertionViewModel
     }
     // </editor-fold>
@@ -28,10 +28,10 @@ class AdInsertionActivity : BaseMvvmActivity() {
         super.onCreate(savedInstanceState)
         // Must be assigned before the event collector below, which calls
         // adInsertionRouter.navigate for every event.
-        adInsertionRouter = getKoinScope().get(
+        adInsertionRouter = DependencyScopes.of(this).getWithParameters(
             AdInsertionRouter::class,
-            parameters = { parametersOf(this, ::onActivityResultCallback) },
-            qualifier = null,
+            Parameters.of(this, ::onActivityResultCallback),
+            null,
         ) as AdInsertionRouter
 
         FlowCollectors.collectOnLifecycle(viewModel.state, lifecycleScope, lifecycle) { state ->

@@ -37,9 +37,9 @@ class PhoneValidationActivity : BaseActivity() {
     /**
      * The non-synchronized lazy must only be read from the main thread.
      */
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(9, this, PhoneValidationLambda(this, 4)))
-    val lazyUnused = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectLambda(29, this))
-    val lazyHelper = lazy(PhoneValidationLambda(this, 5))
+    val viewModelLazy = LazyFactory.create(LazyMode.NONE, KoinResolverLambda(9, this, PhoneValidationLambda(this, 4)))
+    val lazyUnused = LazyFactory.create(LazyMode.SYNCHRONIZED, KoinInjectLambda(29, this))
+    val lazyHelper = LazyFactory.createSynchronized(PhoneValidationLambda(this, 5))
 
     val viewModel: ContactPresenter
         get() = viewModelLazy.value as ContactPresenter

@@ -6,8 +6,6 @@ import unnamed.BaseActivity
 import unnamed.FavoritesViewModel
 import unnamed.IntState
 import unnamed.KoinResolverLambda
-import org.koin.android.ext.android.getKoinScope
-import org.koin.core.parameter.parametersOf
 import unnamed.ListScrollState
 import unnamed.NavigatorActions
 import unnamed.PropertiesCollector
@@ -33,8 +31,8 @@ class PropertiesActivity : BaseActivity() {
     /**
      * Both non-synchronized lazies must only be read from the main thread.
      */
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(10, this, PropertiesLambda(this, 0)))
-    val secondaryViewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(11, this, PropertiesLambda(this, 3)))
+    val viewModelLazy = LazyFactory.create(LazyMode.NONE, KoinResolverLambda(10, this, PropertiesLambda(this, 0)))
+    val secondaryViewModelLazy = LazyFactory.create(LazyMode.NONE, KoinResolverLambda(11, this, PropertiesLambda(this, 3)))
 
     /**
      * Despite its name, this holds a PropertiesMode. It starts at Search and is reset to Search in
@@ -62,18 +60,18 @@ class PropertiesActivity : BaseActivity() {
 
         // The router gets the activity plus a reference to onActivityResultCallback, so results it
         // receives are routed back here.
-        router = getKoinScope().get(
+        router = KoinScopes.scopeOf(this).get(
             PropertiesRouter::class,
-            parameters = { parametersOf(
+            ParameterFactory.parametersOf(
                 this, ReceiverDispatcher(
                     1, this, PropertiesActivity::class.java, "onActivityResultCallback",
                     "onActivityResultCallback(Lcom/fenlelia/habitaclia/properties/router/PropertiesResultCallback;)V", 0, 10
                 )
-            ) }, qualifier = null
+            ), null
         ) as PropertiesRouter
-        coordinator = getKoinScope().get(
+        coordinator = KoinScopes.scopeOf(this).get(
             PropertiesCoordinator::class,
-            parameters = { parametersOf(this) }, qualifier = null
+            ParameterFactory.parametersOf(this), null
         ) as PropertiesCoordinator
 
         val urlFromIntent = intent.getStringExtra("API_URL")

@@ -3,7 +3,7 @@ package com.fenlelia.habitaclia.propertydetail.presentation
 import android.os.Bundle
 
 import unnamed.ActivityBackCallback
-import unnamed.KoinResolverLambda
+import unnamed.ActivityScopes
 import unnamed.AdStatus
 import unnamed.BaseViewActivity
 import unnamed.BoundFunctionReference
@@ -11,8 +11,6 @@ import unnamed.ExpansionState
 import unnamed.FavoriteStatus
 import unnamed.FlowCollectors
 import unnamed.IntStateHolder
-import org.koin.core.parameter.parametersOf
-import org.koin.android.ext.android.getKoinScope
 import unnamed.NoEvent
 import unnamed.ObservableState
 import unnamed.ParamsSuspendBlock
@@ -32,14 +30,14 @@ import androidx.lifecycle.lifecycleScope
  */
 class PropertyDetailActivity : BaseViewActivity() {
 
-    val intentParamsLazy = lazy(PropertyDetailLambda(this, 7))
+    val intentParamsLazy = Lazies.synchronizedLazy(PropertyDetailLambda(this, 7))
 
     /**
      * LazyMode.NONE gives no thread safety, so both view models must be created and read on the
      * main thread only.
      */
-    val detailViewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(14, this, PropertyDetailLambda(this, 8)))
-    val sharedViewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(15, this, PropertyDetailLambda(this, 9)))
+    val detailViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(14, this, PropertyDetailLambda(this, 8)))
+    val sharedViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(15, this, PropertyDetailLambda(this, 9)))
 
     val description = StateFactory.mutableState("")
     val sheetState = StateFactory.mutableState(ExpansionState.EXPANDED)
@@ -82,9 +80,9 @@ class PropertyDetailActivity : BaseViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The router receives a reference to onActivityResultCallback
-        router = getKoinScope().get(
+        router = ActivityScopes.scopeFor(this).get(
             PropertyDetailRouter::class,
-            parameters = { parametersOf(
+            InjectionParameters.forActivity(
                 this,
                 BoundFunctionReference(
                     1,
@@ -95,13 +93,13 @@ class PropertyDetailActivity : BaseViewActivity() {
                     0,
                     11
                 )
-            ) },
-            qualifier = null
+            ),
+            null
         ) as PropertyDetailRouter
-        userViewModel = getKoinScope().get(
+        userViewModel = ActivityScopes.scopeFor(this).get(
             UserActionHandler::class,
-            parameters = { parametersOf(this) },
-            qualifier = null
+            InjectionParameters.forActivity(this),
+            null
         ) as UserActionHandler
 
         // State is collected before the content view is set up. If getContentView returns null,

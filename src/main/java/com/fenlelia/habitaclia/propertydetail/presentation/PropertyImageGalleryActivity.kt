@@ -2,13 +2,11 @@ package com.fenlelia.habitaclia.propertydetail.presentation
 
 import android.os.Bundle
 
-import unnamed.KoinResolverLambda
+import unnamed.ActivityScopes
 import unnamed.BaseViewActivity
 import unnamed.FlowCollectors
 import unnamed.GalleryArgs
 import unnamed.IntStateHolder
-import org.koin.core.parameter.parametersOf
-import org.koin.android.ext.android.getKoinScope
 import unnamed.PropertyImageGalleryCollector
 import unnamed.PropertyImageGalleryLambda
 import unnamed.PropertyImageGalleryViewModel
@@ -26,11 +24,11 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
     /**
      * Both gallery view models use LazyMode.NONE, so they must only be touched on the main thread.
      */
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(16, this, PropertyImageGalleryLambda(this, 0)))
+    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(16, this, PropertyImageGalleryLambda(this, 0)))
     val eventChannel = IntStateHolder(0)
     val caption = StateFactory.mutableState("")
 
-    val sharedViewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(17, this, PropertyImageGalleryLambda(this, 2)))
+    val sharedViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(17, this, PropertyImageGalleryLambda(this, 2)))
     val isZoomed = StateFactory.mutableState(false)
     val isLoading = StateFactory.mutableState(false)
     val pendingImage = StateFactory.mutableState(null)
@@ -39,16 +37,16 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
 
     lateinit var userViewModel: UserActionHandler
 
-    val galleryArgsLazy = lazy(PropertyImageGalleryLambda(this, 3))
+    val galleryArgsLazy = Lazies.synchronizedLazy(PropertyImageGalleryLambda(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Allow rotation in the gallery
         requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        userViewModel = getKoinScope().get(
+        userViewModel = ActivityScopes.scopeFor(this).get(
             UserActionHandler::class,
-            parameters = { parametersOf(this) },
-            qualifier = null
+            InjectionParameters.forActivity(this),
+            null
         ) as UserActionHandler
 
         val view = getContentView()

@@ -7,7 +7,6 @@ import unnamed.ErrorReporter
 import unnamed.FlowCollectors
 import unnamed.IndexedActivityLambda
 import unnamed.IntentExtras
-import unnamed.KoinResolverLambda
 import unnamed.PropertyType
 import unnamed.StateFactory
 import unnamed.SuggestLambda
@@ -19,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 
 class SuggestActivity : BaseViewActivity() {
 
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(21, this, SuggestLambda(this, 0)))
+    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(21, this, SuggestLambda(this, 0)))
 
     fun getViewModel(): SuggestViewModel = viewModelLazy.value as SuggestViewModel
 

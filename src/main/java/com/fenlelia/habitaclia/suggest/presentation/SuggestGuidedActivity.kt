@@ -7,7 +7,6 @@ import unnamed.BaseViewActivity
 import unnamed.ErrorReporter
 import unnamed.FlowCollectors
 import unnamed.IntentExtras
-import unnamed.KoinResolverLambda
 import unnamed.PropertyType
 import unnamed.SuggestGuidedCallback
 import unnamed.SuggestGuidedLambda
@@ -20,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 
 class SuggestGuidedActivity : BaseViewActivity() {
 
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, KoinResolverLambda(23, this, SuggestGuidedLambda(this, 0)))
+    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(23, this, SuggestGuidedLambda(this, 0)))
 
     fun getViewModel(): SuggestGuidedViewModel = viewModelLazy.value as SuggestGuidedViewModel
 

@@ -6,13 +6,10 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.u_2
 import com.fenlelia.fotocasa.contactform.presentation.model.ContactFormPresentationModel
 import contract.ContactFormContract
 import databinding.LayoutContactComposeBinding
 import delegate.Bindable
-import flow.collectWithLifecycle
-import flow.collectWithLifecycleOwner
 import form.ContactFormField
 import listener.ContactFormListener
 import org.koin.core.component.KoinComponent
@@ -20,6 +17,8 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import router.LegalConditionsRouter
 import viewmodel.ContactFormViewModel
+import androidx.lifecycle.lifecycleScope
+import unnamed.FlowCollectors
 
 class ContactFormComposeComponent : LinearLayout, ContactFormContract.ContactFormView, KoinComponent {
 
@@ -102,8 +101,8 @@ class ContactFormComposeComponent : LinearLayout, ContactFormContract.ContactFor
     private fun initObservers() {
         // Each model the ViewModel emits is assigned to presentationModel, which re-renders the
         // form.
-        collectWithLifecycle(viewModel.presentationModelFlow, u_2.a(this), lifecycle) { presentationModel = it }
-        collectWithLifecycleOwner(viewModel.errorMessages, u_2.a(this), this, ::showErrorMessage)
+        FlowCollectors.collectOnLifecycle(viewModel.presentationModelFlow, lifecycleScope, lifecycle) { presentationModel = it }
+        FlowCollectors.collectOnLifecycle(viewModel.errorMessages, lifecycleScope, this, ::showErrorMessage)
     }
 
     private fun showErrorMessage(messageRes: Int) {
