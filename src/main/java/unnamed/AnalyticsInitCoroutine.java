@@ -27,13 +27,16 @@ import unnamed.lowered.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single suspend lambda class that serves four unrelated jobs, chosen by stateIndex. Job 0
  * builds the analytics client, job 1 launches two child jobs, job 2 loads fonts and job 3 writes a
  * preference. stateIndex never changes after construction.
  */
-public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements Function2 {
+public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public Object result;
     public final Object arg1;
@@ -84,10 +87,10 @@ public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Job 3 runs with a j06 receiver, while the other three expect ou1.
+        // Job 3 runs with a j06 receiver, while the other three expect CoroutineScope.
         switch(this.stateIndex) {
             case 0:
-                return ((AnalyticsInitCoroutine) create((ou1) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AnalyticsInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((AnalyticsInitCoroutine) create((j06) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
@@ -95,13 +98,13 @@ public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pu1 coroutineSingletons = pu1.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.stateIndex;
         Unit unit = Unit.a;
         Object obj2 = null;
         switch(i) {
             case 0:
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ArrayList<StreamController> arrayList = (ArrayList) this.result;
                 AnalyticsConfig analyticsConfig = (AnalyticsConfig) this.arg2;
                 // Every controller is stopped before a new client is built. Logging happens only
@@ -283,7 +286,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements F
                 }
                 return obj2;
             default:
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 j06 preferences = (j06) this.result;
                 Object value = this.arg1;
                 sy6 key = (sy6) this.arg2;

@@ -17,3 +17,6 @@ object ListUtils {
     @JvmStatic fun <T> singletonList(element: T): List<T> = kotlin.collections.listOf(element)
     @JvmStatic fun <T> listOf(vararg elements: T): List<T> = elements.asList()
 }
+
+/** Kotlin's empty list under its minified name. */
+@Suppress("ClassName") object as2 { @JvmField val a: List<Nothing> = emptyList() }

@@ -274,7 +274,7 @@ public final class ComposeSlotDispatcher implements Function2 {
                     // The same TokenProvider from parameter 0 is forwarded as the only parameter
                     // when resolving AuthClient.
                     Object[] objArr = {(TokenProvider) parametersHolder7.elementAt(0, ClassRefs.factory.getOrCreateKotlinClass(TokenProvider.class))};
-                    ((AuthClient) scope7.get(Reflection.factory.getOrCreateKotlinClass(AuthClient.class), null, () -> ParametersHolderKt.parametersOf(objArr))).getClass();
+                    ((AuthClient) scope7.getWithParameters(ClassRefs.factory.getOrCreateKotlinClass(AuthClient.class), ParameterLists.parametersOf(objArr), null)).getClass();
                     return new InputStreamUtils(0);
                 case 19:
                     DiScope scope8 = (DiScope) obj;
@@ -324,7 +324,7 @@ public final class ComposeSlotDispatcher implements Function2 {
                     NetworkClient networkClient = (NetworkClient) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(NetworkClient.class), null, null);
                     NetworkStore networkStore = (NetworkStore) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(NetworkStore.class), null, null);
                     SessionInfo sessionInfo = (SessionInfo) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(SessionInfo.class), null, null);
-                    Analytics analytics = (Analytics) scope12.get(Reflection.factory.getOrCreateKotlinClass(Analytics.class), null, () -> ParametersHolderKt.parametersOf(analyticsArgs));
+                    Analytics analytics = (Analytics) scope12.getWithParameters(ClassRefs.factory.getOrCreateKotlinClass(Analytics.class), ParameterLists.parametersOf(analyticsArgs), null);
                     Cache cache = (Cache) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(Cache.class), null, null);
                     Tracker tracker = (Tracker) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(Tracker.class), null, null);
                     Logging logging = (Logging) scope12.get(ClassRefs.factory.getOrCreateKotlinClass(Logging.class), null, null);

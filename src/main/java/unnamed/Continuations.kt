@@ -5,5 +5,4 @@ import kotlin.coroutines.Continuation
 // Spellings of the Kotlin runtime's continuation and suspend-lambda types in the lowered code.
 typealias CoroutineContinuation = Continuation<*>
 typealias ContinuationHandle = Continuation<*>
-typealias ContinuationRef = Continuation<*>
 typealias SuspendBlock = SuspendLambdaBase

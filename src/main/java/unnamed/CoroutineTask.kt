@@ -289,7 +289,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         // A failed profile load shows the signed-out menu.
                         resp = try {
                             label = 1
-                            val loaded = ScopeRunner.runInScope(CoroutineTask(obj.profileLoader, null, 19), this)
+                            val loaded = CoroutineBuilders.coroutineScope(CoroutineTask(obj.profileLoader, null, 19), this)
                             if (loaded === COROUTINE_SUSPENDED) return loaded
                             loaded as UserProfile?
                         } catch (e: Throwable) {
@@ -498,7 +498,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                             ResultUtils.throwOnFailure(result)
                             val authRepository = obj.authRepository
                             label = 1
-                            response = IoRunner.runIo(BlockTask(authRepository, null, 8), this)
+                            response = CoroutineBuilders.withContext(Dispatchers.IO, BlockTask(authRepository, null, 8), this)
                             if (response === COROUTINE_SUSPENDED) return response
                         }
                         // At label 1, response already holds result from its initialisation above.
@@ -520,7 +520,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     val accountId = accountResult.value as String
                     val guestRepository = obj.guestRepository
                     label = 2
-                    response = IoRunner.runIo(ArgumentTask(guestRepository, accountId, null, 1), this)
+                    response = CoroutineBuilders.withContext(Dispatchers.IO, ArgumentTask(guestRepository, accountId, null, 1), this)
                     if (response === COROUTINE_SUSPENDED) return response
                 } else {
                     ResultUtils.throwOnFailure(result)
@@ -542,7 +542,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         ResultUtils.throwOnFailure(result)
                         val authRepository = obj.authRepository
                         label = 1
-                        response = IoRunner.runIo(BlockTask(authRepository, null, 8), this)
+                        response = CoroutineBuilders.withContext(Dispatchers.IO, BlockTask(authRepository, null, 8), this)
                         if (response === COROUTINE_SUSPENDED) return response
                     }
                     1 -> {
@@ -605,7 +605,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         val tokenStore = obj.tokenStore
                         label = 1
                         // The token store cleanup finishes before the logout notification is sent.
-                        if (ScopeRunner.runInScope(CleanupTask(tokenStore, null, 2), this) === COROUTINE_SUSPENDED) {
+                        if (CoroutineBuilders.coroutineScope(CleanupTask(tokenStore, null, 2), this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -708,7 +708,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         label = 1
                         // The validation view model's session setup runs on IO, and this body
                         // resumes only when it completes.
-                        if (IoRunner.runIo(CoroutineTask(viewModel, null, 21), this) === COROUTINE_SUSPENDED) {
+                        if (CoroutineBuilders.withContext(Dispatchers.IO, CoroutineTask(viewModel, null, 21), this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -728,7 +728,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                         ResultUtils.throwOnFailure(result)
                         val repository = obj.anonymousIdRepository
                         label = 1
-                        loaded = IoRunner.runIo(BlockTask(repository, null, 5), this)
+                        loaded = CoroutineBuilders.withContext(Dispatchers.IO, BlockTask(repository, null, 5), this)
                         if (loaded === COROUTINE_SUSPENDED) return loaded
                     }
                     1 -> {

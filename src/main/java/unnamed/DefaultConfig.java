@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public abstract class DefaultConfig {
     public static final ModuleBuilder DEFAULT_CONFIG;
     static {

@@ -6,6 +6,6 @@ public abstract class DefaultRegistry {
     public static final List DEFAULT_ITEMS;
     static {
         // The three modules keep the listed order.
-        DEFAULT_ITEMS = CollectionsKt.listOf(new Module[]{PrimaryModule.MODULE, SecondaryModule.MODULE, TertiaryModule.MODULE});
+        DEFAULT_ITEMS = ArrayListFactory.listOf(new ModuleBuilder[]{PrimaryModule.MODULE, SecondaryModule.MODULE, TertiaryModule.MODULE});
     }
 }

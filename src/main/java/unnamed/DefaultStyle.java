@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public abstract class DefaultStyle {
    /**
     * Built once at class load by running the style lambda on a fresh builder.

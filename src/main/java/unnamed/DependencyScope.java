@@ -53,4 +53,21 @@ public class DependencyScope {
     public Koin getKoin() {
         return scope.getKoin();
     }
+
+    /** The lowered path to Koin's root scope: container.registry.rootScope. */
+    public Container getContainer() {
+        return new Container();
+    }
+
+    public final class Container {
+        public Registry getRegistry() {
+            return new Registry();
+        }
+    }
+
+    public final class Registry {
+        public DiScope getRootScope() {
+            return new DiScope(scope.getKoin().getScopeRegistry().getRootScope());
+        }
+    }
 }

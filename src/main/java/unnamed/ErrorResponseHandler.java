@@ -162,7 +162,7 @@ public class ErrorResponseHandler implements ApiCallback, FactoryProvider
                 final String message = rawResponse.message;
                 // A null status message throws here.
                 message.getClass();
-                errorApiModel = new ErrorApiModel(path, emptyItems, "Response without error body", statusCode, CollectionsKt.listOf(new ErrorMessage(statusCode, message)), EmptyData.INSTANCE);
+                errorApiModel = new ErrorApiModel(path, emptyItems, "Response without error body", statusCode, ListUtils.listOf(new ErrorMessage(statusCode, message)), EmptyData.INSTANCE);
             }
             ApiException ex;
             // 400, 403, 404, 405, 409, 422 and 429 map to ClientErrorException. 401 maps to

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
 import android.content.ComponentCallbacks
@@ -6,6 +8,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext

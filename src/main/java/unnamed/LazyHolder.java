@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public abstract class LazyHolder {
   /**
    * Created through ValueSupplier on first access rather than at class load.

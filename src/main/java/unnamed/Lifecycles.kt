@@ -6,5 +6,4 @@ import androidx.lifecycle.LifecycleOwner
 // Spellings of androidx.lifecycle types in the lowered code.
 typealias LifecycleCallbacks = DefaultLifecycleObserver
 typealias LifecycleHost = LifecycleOwner
-typealias LifecycleHolder = LifecycleOwner
 typealias LifecycleOwnerRef = LifecycleOwner

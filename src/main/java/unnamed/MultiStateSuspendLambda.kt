@@ -309,7 +309,7 @@ class MultiStateSuspendLambda(
                 capturedA = pageType
                 capturedB = pageViewLogger
                 label = 1
-                profileResult = ScopedCalls.call(RepositoryBlock(repository, null, 15), this)
+                profileResult = CoroutineBuilders.coroutineScope(RepositoryBlock(repository, null, 15), this)
                 if (profileResult === suspended) {
                     return suspended
                 }
@@ -437,7 +437,7 @@ class MultiStateSuspendLambda(
             0 -> {
                 ResultUtils.throwOnFailure(result)
                 label = 1
-                outcome = ScopedCalls.call(RepositoryBlock(viewModel.configRepository, null, 17), this)
+                outcome = CoroutineBuilders.coroutineScope(RepositoryBlock(viewModel.configRepository, null, 17), this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -477,7 +477,7 @@ class MultiStateSuspendLambda(
             config = outcome as HomeConfig
             temp = config
             label = 2
-            outcome = ScopedCalls.call(RepositoryQueryBlock(config.selectedCategory, null, 11), this)
+            outcome = CoroutineBuilders.coroutineScope(RepositoryQueryBlock(config.selectedCategory, null, 11), this)
             if (outcome === suspended) {
                 return suspended
             }
@@ -487,7 +487,7 @@ class MultiStateSuspendLambda(
             temp = config
             capturedA = sections
             label = 3
-            outcome = ScopedCalls.call(RepositoryQueryBlock(config.selectedSection, null, 7), this)
+            outcome = CoroutineBuilders.coroutineScope(RepositoryQueryBlock(config.selectedSection, null, 7), this)
             if (outcome === suspended) {
                 return suspended
             }
@@ -501,7 +501,7 @@ class MultiStateSuspendLambda(
             capturedC = location
             capturedD = viewModel
             label = 4
-            outcome = GuardedCalls.call(RepositoryQueryBlock(viewModel.settingsRepository, null, 12), this)
+            outcome = CoroutineBuilders.coroutineScope(RepositoryQueryBlock(viewModel.settingsRepository, null, 12), this)
             if (outcome === suspended) {
                 return suspended
             }

@@ -488,7 +488,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val repository = viewModel.userRepository
                     this.label = 1
-                    outcome = ScopeRunner.runInScope(RepositoryCall(repository, null, 15), this)
+                    outcome = CoroutineBuilders.coroutineScope(RepositoryCall(repository, null, 15), this)
                     if (outcome === suspended) {
                         return suspended
                     }

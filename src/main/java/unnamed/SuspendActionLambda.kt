@@ -7,6 +7,8 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that runs
@@ -91,7 +93,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * p1 is cast to the receiver type of the case: a68, l58, x07 or bd9 for cases 10, 11, 13 and
-     * 18, otherwise ou1. Each invoke runs a fresh instance from label 0.
+     * 18, otherwise CoroutineScope. Each invoke runs a fresh instance from label 0.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val value: Any? = when (caseIndex) {
@@ -99,7 +101,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             11 -> p1 as l58
             13 -> p1 as x07
             18 -> p1 as bd9
-            else -> p1 as ou1
+            else -> p1 as CoroutineScope
         }
         return (create(value, p2 as Continuation<*>) as SuspendActionLambda).invokeSuspend(Unit)
     }
@@ -115,8 +117,8 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 val viewModel = secondArg as FavoritesViewModel
                 val stringResources = viewModel.stringResources
-                val scope = thirdArg as ou1
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val scope = thirdArg as CoroutineScope
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 // Only labels 0 and 1 are valid here. Any other label is reported and ends with
                 // null.
@@ -125,7 +127,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 if (state == 0) {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     // Start tracking runs only on the first entry, not on resume, so one save
                     // reports exactly one start.
                     viewModel.trackSaveSearchStart(FavoriteContext.FROM_LIST_PAGE)
@@ -134,7 +136,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val target: FavoritesViewModel
                     if (state == 1) {
                         target = firstArg as FavoritesViewModel
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         val search = viewModel.currentSearch
                         // Without a current search, the error is tracked and reported, and the
@@ -161,7 +163,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // Any failure from the save lands in the catch below, including the
                         // SaveSearchException thrown by case 9. Success tracking runs only after
                         // the save has returned.
-                        if (fc4.k(SuspendActionLambda(saveSearchUseCase, email, searchCopy, null, 9), this) == suspended) return suspended
+                        if (CoroutineBuilders.coroutineScope(SuspendActionLambda(saveSearchUseCase, email, searchCopy, null, 9), this) == suspended) return suspended
                         target = viewModel
                     }
                     target.trackSaveSearchSuccess(FavoriteContext.FROM_LIST_PAGE)
@@ -177,22 +179,22 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val s = (thirdArg as ListFinder).slug
                 var it = secondArg as FavoritesViewModel
                 val list = it.sortOptions
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
 
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
                             it = firstArg as FavoritesViewModel
-                            m10.O(result)
+                            ResultChecks.throwOnFailure(result)
                             it.localEmail = result as String
                             return Unit
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     it.apiUrl = s
                     // Options are rebuilt on every run. Clearing first keeps them from piling up
                     // as duplicates.
@@ -257,7 +259,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 firstArg = it
                 label = 2
 
-                val email = fc4.k(UseCaseCallLambda(local, null, 18), this)
+                val email = CoroutineBuilders.coroutineScope(UseCaseCallLambda(local, null, 18), this)
                 if (email == suspended) return suspended
 
                 it.localEmail = email as String
@@ -269,21 +271,21 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val featureValue = detail.tracking
                 val it = secondArg as FavoritesListModel
                 val analytics = it.analytics
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
                     error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 try {
                     val mapper: FavoriteResultMapper
                     val favoriteResult: Any?
                     if (state == 1) {
                         mapper = firstArg as FavoriteResultMapper
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                         favoriteResult = result
                     } else {
                         // One tracking event is sent before the update, and the second one only
@@ -295,7 +297,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val favorite = it.isFavorite
                         firstArg = mapper
                         label = 1
-                        favoriteResult = fc4.k(WrapperCall(updater, id, favorite, null, 1), this)
+                        favoriteResult = CoroutineBuilders.coroutineScope(WrapperCall(updater, id, favorite, null, 1), this)
                         if (favoriteResult == suspended) return suspended
                     }
                     val favorite = favoriteResult as FavoriteResult
@@ -316,22 +318,22 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             3 -> {
                 val detail = secondArg as PropertyDetailModel
                 val it = firstArg as FavoritesListModel
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val profileResult: Any?
 
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            m10.O(result)
+                            ResultChecks.throwOnFailure(result)
                             return Unit
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     profileResult = result
                 } else {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     val tracking = detail.tracking
                     val cta = thirdArg as MortgageCta
                     val tracker = it.analytics.tracker
@@ -350,7 +352,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     tracker.track(NamedAnalyticsEvent("Mortgage Button Clicked", pairs, 1))
                     val userProfile = it.userProfileUseCase
                     label = 1
-                    profileResult = fc4.k(UseCaseCallLambda(userProfile, null, 19), this)
+                    profileResult = CoroutineBuilders.coroutineScope(UseCaseCallLambda(userProfile, null, 19), this)
                     if (profileResult == suspended) return suspended
                 }
 
@@ -373,23 +375,23 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
             4 -> {
                 val owner = firstArg as x94
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var out: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                         out = result
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                         out = null
                     }
                 } else {
-                    m10.O(result)
-                    val scope = thirdArg as ou1
+                    ResultChecks.throwOnFailure(result)
+                    val scope = thirdArg as CoroutineScope
                     val dispatcher: x82 = si2.a
                     val context = ag5.a.e
                     val node = secondArg as wk7
-                    val deferred = jx7.m(owner, mj7.g(scope, context, null, LaunchedBlockLambda(node, owner, null, 1), 2)).a()
+                    val deferred = jx7.m(owner, CoroutineBuilders.async(scope, context, LaunchedBlockLambda(node, owner, null, 1), 2)).a()
                     // The launched work is awaited, and its value becomes the result of this body.
                     label = 1
                     out = deferred.s(this)
@@ -401,18 +403,18 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var out: Any? = null
                 if (label != 0) {
                     if (label == 1) {
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                         out = Unit
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    m10.O(result)
-                    val scope = thirdArg as ou1
+                    ResultChecks.throwOnFailure(result)
+                    val scope = thirdArg as CoroutineScope
                     val block = firstArg as cm7
                     val target = secondArg as dx5
                     label = 1
@@ -426,23 +428,23 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             6 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val call: RetrofitCall<Any?>
                 val callResult: Any?
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            m10.O(result)
+                            ResultChecks.throwOnFailure(result)
                             return Unit
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     call = firstArg as RetrofitCall<Any?>
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     callResult = result
                 } else {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     call = secondArg as RetrofitCall<Any?>
                     val pending = call.call
                     // The call is kept in a field across the first suspension.
@@ -463,26 +465,26 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
             7 -> {
                 val call = secondArg as RetrofitCall<Any?>
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
                     error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 try {
                     val callResult: Any?
                     if (state == 2) {
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                         callResult = result
                     } else {
                         val target: RetrofitCall<Any?>
                         val response: Any?
                         if (state == 1) {
                             target = firstArg as RetrofitCall<Any?>
-                            m10.O(result)
+                            ResultChecks.throwOnFailure(result)
                             response = result
                         } else {
                             val pending = thirdArg as vu0
@@ -508,7 +510,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             8 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
                     error("call to 'resume' before 'invoke' with coroutine")
@@ -521,14 +523,14 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // A failure resumed here is wrapped like a thrown one, so the deferred is
                     // completed either way.
                     outcome = try {
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     } catch (e: Throwable) {
                         cv7(e)
                     }
                 } else {
-                    m10.O(result)
-                    val scope = thirdArg as ou1
+                    ResultChecks.throwOnFailure(result)
+                    val scope = thirdArg as CoroutineScope
                     target = firstArg as rb1
                     val block = secondArg as Function2<Any?, Any?, Any?>
                     outcome = try {
@@ -558,22 +560,22 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             9 -> {
                 val guestEmail = secondArg as String?
                 val useCase = firstArg as FavoriteCollectionUpdateUseCase
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
                     error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 try {
                     if (state == 2) {
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     if (state == 1) {
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         val repository = useCase.repository
                         var search = thirdArg as SavedSearch
@@ -605,15 +607,15 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     val pointerScope = thirdArg as a68
                     val handler = firstArg as il2
                     val node = secondArg as c68
@@ -625,15 +627,15 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             11 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     val event = thirdArg as l58
                     val node = firstArg as c68
                     // The event is stored on the node before the block runs, so the block sees the
@@ -648,16 +650,16 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             12 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    m10.O(result)
-                    val scope = thirdArg as ou1
+                    ResultChecks.throwOnFailure(result)
+                    val scope = thirdArg as CoroutineScope
                     val state = firstArg as vq8
                     val flow = em1.z(SnapshotReadLambda(state, 3))
                     val target = secondArg as cp
@@ -671,12 +673,12 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             13 -> {
                 val flow = secondArg as fb3
                 val context = firstArg as CoroutineContext
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     val producer = thirdArg as x07
                     // With an empty context, the flow is collected directly in this coroutine. Any
-                    // other context runs the collection through mj7.M with that context. Both
+                    // other context runs the collection through withContext with that context. Both
                     // paths end with Unit when resumed.
                     if (context == EmptyCoroutineContext) {
                         val collector = ChannelCollector(producer, 0)
@@ -687,35 +689,35 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // Labels 1 and 2 tell the two collection paths apart, and both just finish
                         // on resume.
                         label = 2
-                        if (mj7.M(context, block, this) == suspended) return suspended
+                        if (CoroutineBuilders.withContext(context, block, this) == suspended) return suspended
                     }
                 } else {
                     if (label != 1 && label != 2) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 return Unit
             }
 
             14 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
-                val scope: ou1
+                val suspended = COROUTINE_SUSPENDED
+                val scope: CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            m10.O(result)
+                            ResultChecks.throwOnFailure(result)
                             return Unit
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = thirdArg as ou1
-                    m10.O(result)
+                    scope = thirdArg as CoroutineScope
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    m10.O(result)
-                    scope = thirdArg as ou1
+                    ResultChecks.throwOnFailure(result)
+                    scope = thirdArg as CoroutineScope
                     val job = firstArg as yl4
                     // The scope is kept in a field across the wait on the job and cleared before
                     // the block runs at label 2.
@@ -732,19 +734,19 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             15 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            m10.O(result)
+                            ResultChecks.throwOnFailure(result)
                             return Unit
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     // The optional q callback runs before the target. When it is null, label 1 is
                     // skipped.
                     val onStart = (firstArg as e49).q
@@ -763,18 +765,18 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
             16 -> {
                 val node = secondArg as o49
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 4) {
                     // The body's failure was stored before the end callback ran. After that
                     // callback finishes, the failure is rethrown, so the end callback never
                     // swallows it.
                     val failure = firstArg as Throwable
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     throw failure
                 }
                 if (state == 3) {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     return Unit
                 }
                 if (state != 0 && state != 1 && state != 2) {
@@ -782,14 +784,14 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 if (state == 0) {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 try {
                     if (state == 2) {
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         if (state == 1) {
-                            m10.O(result)
+                            ResultChecks.throwOnFailure(result)
                         } else {
                             // The start callback is optional. When it is null, the body runs
                             // straight away without a label 1 suspension.
@@ -835,7 +837,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     val pending = secondArg as g3
                     val handle: m16 = firstArg as p16
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         pending as e98
                         throw NullPointerException()
@@ -843,7 +845,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         handle.m(null)
                     }
                 }
-                m10.O(result)
+                ResultChecks.throwOnFailure(result)
                 val entry = element as e98
                 (ie9.b.value as cn8).c(entry, ie9.a, null)
                 firstArg = null
@@ -853,7 +855,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             18 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
                     error("call to 'resume' before 'invoke' with coroutine")
@@ -867,7 +869,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     lock = firstArg as ReentrantLock
                     states = thirdArg as ib6
                     try {
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         try {
                             states.f = false
@@ -882,10 +884,10 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val inTransaction: Any?
                     if (state == 1) {
                         connection = thirdArg as bd9
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                         inTransaction = result
                     } else {
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                         connection = thirdArg as bd9
                         thirdArg = connection
                         label = 1
@@ -1005,11 +1007,11 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
             19 -> {
                 val manager = thirdArg as LanguageManager
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 4) {
                     val saved = firstArg as String?
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     return saved
                 }
                 if (state != 0 && state != 1 && state != 2 && state != 3) {
@@ -1021,23 +1023,23 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (state == 3) {
                     currentLanguage = secondArg as String?
                     language = firstArg as String?
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
                     val current: Any?
                     if (state == 2) {
                         language = firstArg as String?
-                        m10.O(result)
+                        ResultChecks.throwOnFailure(result)
                         current = result
                     } else {
                         val saved: Any?
                         if (state == 1) {
-                            m10.O(result)
+                            ResultChecks.throwOnFailure(result)
                             saved = result
                         } else {
-                            m10.O(result)
+                            ResultChecks.throwOnFailure(result)
                             val savedLanguageReader = manager.savedLanguageReader
                             label = 1
-                            saved = fc4.k(LanguageReadLambda(savedLanguageReader, null, 10), this)
+                            saved = CoroutineBuilders.coroutineScope(LanguageReadLambda(savedLanguageReader, null, 10), this)
                             if (saved == suspended) return suspended
                         }
                         // A missing saved language falls back to the default before it is compared
@@ -1048,7 +1050,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // resumes read it back from firstArg.
                         firstArg = language
                         label = 2
-                        current = fc4.k(LanguageReadLambda(appliedLanguageReader, null, 9), this)
+                        current = CoroutineBuilders.coroutineScope(LanguageReadLambda(appliedLanguageReader, null, 9), this)
                         if (current == suspended) return suspended
                     }
                     currentLanguage = current as String?
@@ -1072,23 +1074,23 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 secondArg = null
                 // Label 4 resumes by returning the language held in firstArg.
                 label = 4
-                val saveResult = fc4.k(LanguageWriteLambda(languageSaver, language, null, 18), this)
-                if ((if (saveResult != pu1.COROUTINE_SUSPENDED) Unit else saveResult) != suspended) {
+                val saveResult = CoroutineBuilders.coroutineScope(LanguageWriteLambda(languageSaver, language, null, 18), this)
+                if ((if (saveResult != COROUTINE_SUSPENDED) Unit else saveResult) != suspended) {
                     return language
                 }
                 return suspended
             }
 
             20 -> {
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     val owner = firstArg as n45
                     val minState = d45.CREATED
                     val flow = secondArg as fb3
@@ -1108,15 +1110,15 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
             else -> {
                 val animation = firstArg as u7a
-                val suspended = pu1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    m10.O(result)
+                    ResultChecks.throwOnFailure(result)
                     val target = (secondArg as rb6).a
                     label = 1
                     // The bounds are applied only after the animation call returns or resumes at
@@ -1133,15 +1135,15 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun collectLifecycleFlow(result: Any?): Any? {
-        val suspended = pu1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            m10.O(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            m10.O(result)
+            ResultChecks.throwOnFailure(result)
             val stateFlow = firstArg as wq8
             val lifecycle = secondArg as e45
             val destroyed = d45.DESTROYED
@@ -1157,15 +1159,15 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     private fun trackConstraints(result: Any?): Any? {
         val spec = secondArg as g5a
-        val suspended = pu1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            m10.O(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            m10.O(result)
+            ResultChecks.throwOnFailure(result)
             val tracker = firstArg as kw4
             val controllers = tracker.a
             val matching = ArrayList<lk1>()

@@ -43,7 +43,7 @@ import kotlin.ResultKt;
  * argument always holds the value captured at construction. receiver is either captured as well or
  * set by create from the value the lambda is called with.
  */
-public final class SuspendBranchLambda extends SuspendLambdaBase implements Function2 {
+public final class SuspendBranchLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int branch;
     public Object receiver;
     public final Object argument;

@@ -16,12 +16,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves many suspend lambdas. lambdaId picks both the target's type and the body, so
  * create, invoke and invokeSuspend must agree on every id.
  */
-public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements Function2 {
+public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int lambdaId;
     public final Object target;
 
@@ -77,40 +79,40 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
         // run is carried over.
         switch (this.lambdaId) {
             case 0:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                SuspendLambdaDispatcher suspendLambdaDispatcher = (SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation);
+                SuspendLambdaDispatcher suspendLambdaDispatcher = (SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 suspendLambdaDispatcher.invokeSuspend(unit);
                 throw null;
             case 5:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -119,19 +121,19 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
         switch (this.lambdaId) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Subscription) target).show();
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 DelegateHost delegateHost = (DelegateHost) target;
                 int i = DelegateHost.FLAGS;
                 delegateHost.delegate.getValue().getClass();
                 throw new ClassCastException();
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null at any step (no client, no context, no traits) makes the result null
                 // instead of throwing.
                 AnalyticsClient2 analyticsClient2 = (AnalyticsClient2) ChannelFactory.currentValue(((IdentityRepository) target).analytics.clientState);
@@ -149,13 +151,13 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return identifyTraits.stringValue("anonymousId");
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns null when no "mcvid" value has been stored.
                 String string = ((SharedPreferences) ((VisitorIdRepository) target).storage.preferences.getValue()).getString("mcvid", null);
                 return string;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 // This depends on OperationType's declaration order. Ordinals 0 and 1 get the full
                 // list, 2 gets four types without HOME, and any other ordinal reports and returns
                 // null.
@@ -170,7 +172,7 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return ArrayListFactory.create(new PropertyType[]{PropertyType.HOME, PropertyType.OFFICE, PropertyType.COMMERCIAL_PREMISES, PropertyType.INDUSTRIAL_UNIT, PropertyType.PARKING, PropertyType.LAND, PropertyType.BUSINESS, PropertyType.INVESTMENT, PropertyType.UNIQUE_PROPERTIES});
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ConfigProvider configProvider = ((DeepLinkSettings) target).config;
                 configProvider.getClass();
                 try {
@@ -198,11 +200,11 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 }
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 return ((LanguageRepository) target).getSavedLanguage();
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ContextHolder) ((CacheStore) target).localeProvider).getClass();
                 LocaleSet locales;
                 int i2 = Build.VERSION.SDK_INT;
@@ -225,7 +227,7 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return (language != null && StringsKt.J(language)) ? Locale.getDefault().getLanguage() : language;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 // This depends on PropertyType's declaration order. Ordinals 1, 2, 3 and 6 also
                 // allow TRANSFER, 0, 4, 5, 7 and 8 allow BUY and RENT, and any other ordinal
                 // reports and returns null.
@@ -249,7 +251,7 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 }
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 SharedPreferences sharedPreferences = ((UserRepository) target).session.store.preferences;
                 // A missing name or email becomes null, and a missing ad flag becomes false.
                 String userName = sharedPreferences.getString("USER_NAME", null);
@@ -258,13 +260,13 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return new UserInfo(userName, userEmail, hasAd);
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ComputedValue computedValue = (ComputedValue) target;
                 // The combined value is stored in cached as well as returned.
                 return computedValue.cached = ValueMath.combine(computedValue.first, computedValue.second);
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ExperimentSync experimentSync = (ExperimentSync) target;
                 Iterable iterable = experimentSync.experiments.entries;
                 // Sized from the entry count, or from 10 when the count cannot be known, and never
@@ -295,12 +297,12 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return Unit.INSTANCE;
             case 16:
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ScaleController) target).update(-1.0f);
                 return Unit.INSTANCE;
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 MortgageSimulatorViewModel mortgageSimulatorViewModel = (MortgageSimulatorViewModel) target;
                 MortgageSimulatorAnalytics mortgageSimulatorAnalytics = mortgageSimulatorViewModel.mortgageInfoTracker;
                 EventBus eventBus = mortgageSimulatorAnalytics.eventBus;
@@ -315,7 +317,7 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return Unit.INSTANCE;
             case 18:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionHolder sessionHolder = (SessionHolder) target;
                 // Cancels any running task, then clears the slot, so a second call does nothing.
                 ActiveTask activeTask = sessionHolder.active;
@@ -327,7 +329,7 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
             default:
                 ZoomableState zoomableState = (ZoomableState) target;
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m10.O(obj);
+                ResultKt.throwOnFailure(obj);
                 // Fails only when a pending target exists while nothing is animating. Otherwise it
                 // finishes with Unit.
                 if (!((Boolean) zoomableState.isAnimating.getValue()).booleanValue() && zoomableState.pendingTarget.getValue() != null) {

@@ -200,7 +200,7 @@ class SuspendTask(
         val searchUseCase = viewModel.searchUseCase
         val transaction = viewModel.transactionMapper.map(thirdArg as TransactionOption)
         val propertyType = viewModel.propertyTypeMapper.map(payload as PropertyTypeOption)
-        val results = fc4.k(SuspendTask(searchUseCase, query, transaction, propertyType, 9)) as List<SuggestedLocation>
+        val results = coroutineScope(SuspendTask(searchUseCase, query, transaction, propertyType, 9)) as List<SuggestedLocation>
         val itemMapper = viewModel.itemMapper
         val items = results.map { itemMapper.toItem(it, query) }
         viewModel.setState(LocationResultsState(query, items))
@@ -503,7 +503,7 @@ class SuspendTask(
                 try {
                     val repository = viewModel.repository
                     val request = viewModel.requestMapper.map(listing, form, loggedIn)
-                    fc4.k(RepositoryTask(repository, request, null, 0))
+                    coroutineScope(RepositoryTask(repository, request, null, 0))
                     viewModel.sendEvent(ReportSent)
                 } catch (e: ReportException) {
                     viewModel.sendEvent(ReportFailed(viewModel.strings.getString(R.string.detail_report_error)))

@@ -98,7 +98,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val idStore = syncer.idStore
                     state = 1
-                    value = AppUtils.runSuspend(StoreTask(idStore, null, 6), this)
+                    value = CoroutineBuilders.coroutineScope(StoreTask(idStore, null, 6), this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -269,7 +269,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (user != null) {
                         val identifier = viewModel.userIdentifier
                         state = 3
-                        val outcome = AppUtils.runSuspend(
+                        val outcome = CoroutineBuilders.coroutineScope(
                             IdentifyTask(identifier, user.token, user.email, user.isLoggedIn, null),
                             this
                         )

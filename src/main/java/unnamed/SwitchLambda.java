@@ -74,7 +74,7 @@ public final class SwitchLambda implements Function1 {
                 moduleBuilder.register(new EagerProvider(apiHolderDefinition));
                 DefinitionFactory formFactory = new DefinitionFactory(16);
                 KClass formClass = classFactory.getOrCreateKotlinClass(ContactFormFactory.class);
-                KoinDefinitions.register(new BeanDefinition(rootKey, formClass, null, formFactory, kind, noSecondaryTypes), moduleBuilder);
+                MessageJoiner.addFactory(new BeanDefinition(rootKey, formClass, null, formFactory, kind, noSecondaryTypes, 0), moduleBuilder);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -16,6 +16,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /*
  * Shared implementation behind several small delegates: [kind] tells which role an instance
@@ -172,7 +173,7 @@ open class TypedDelegate : dp5, AppsFlyerConversionListener, mv0, ux, uf7, o02, 
      */
     override fun e(state: l58, from: Float?, to: Float?, onFrame: Function1<*, *>, continuation: bm8): Any? {
         val result = i01.n(state, from!!, si9.a(0.0F, to!!, 28), target as k32, onFrame, continuation)
-        if (result === pu1.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return result as mq

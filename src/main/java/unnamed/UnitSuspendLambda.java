@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
-public final class UnitSuspendLambda extends SuspendLambdaBase implements Function1 {
+public final class UnitSuspendLambda extends SuspendLambdaBase implements Function1<Object, Object> {
     @Override
     public final Continuation create(Continuation resumableContinuation) {
         return new UnitSuspendLambda(1, resumableContinuation);

@@ -1,6 +1,8 @@
 package com.fenlelia.fotocasa.account.presentation
 
 import android.content.Intent
+import unnamed.LazyFactory
+import unnamed.LazyMode
 import android.os.Bundle
 import android.view.View
 

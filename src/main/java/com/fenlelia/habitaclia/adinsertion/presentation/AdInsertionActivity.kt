@@ -1,6 +1,7 @@
 package com.fenlelia.habitaclia.adinsertion.presentation
 
 import android.os.Bundle
+import unnamed.Parameters
 import com.fenlelia.habitaclia.adinsertion.router.AdInsertionResultCallback
 import unnamed.AdInsertionRouter
 import unnamed.AdInsertionViewModel
@@ -8,7 +9,6 @@ import unnamed.BaseMvvmActivity
 import unnamed.DependencyScopes
 import unnamed.FlowCollectors
 import unnamed.InitializeEvent
-import unnamed.LifecycleScopes
 import androidx.lifecycle.lifecycleScope
 
 class AdInsertionActivity : BaseMvvmActivity() {

@@ -1,6 +1,8 @@
 package com.fenlelia.habitaclia.phonevalidation.presentation
 
 import android.os.Bundle
+import unnamed.LazyFactory
+import unnamed.LazyMode
 
 import app.daltatix.R
 

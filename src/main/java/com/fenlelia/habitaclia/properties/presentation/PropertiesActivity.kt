@@ -1,6 +1,10 @@
 package com.fenlelia.habitaclia.properties.presentation
 
 import android.os.Bundle
+import unnamed.KoinScopes
+import unnamed.LazyFactory
+import unnamed.LazyMode
+import unnamed.ParameterFactory
 
 import unnamed.BaseActivity
 import unnamed.FavoritesViewModel

@@ -1,6 +1,10 @@
 package com.fenlelia.habitaclia.propertydetail.presentation
 
 import android.os.Bundle
+import unnamed.InjectionParameters
+import unnamed.Lazies
+import unnamed.LazyMode
+import unnamed.ViewModelLazyInitializer
 
 import unnamed.ActivityBackCallback
 import unnamed.ActivityScopes

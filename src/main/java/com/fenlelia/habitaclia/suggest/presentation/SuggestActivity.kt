@@ -1,6 +1,9 @@
 package com.fenlelia.habitaclia.suggest.presentation
 
 import android.os.Bundle
+import unnamed.Lazies
+import unnamed.LazyMode
+import unnamed.ViewModelLazyInitializer
 
 import unnamed.BaseViewActivity
 import unnamed.ErrorReporter

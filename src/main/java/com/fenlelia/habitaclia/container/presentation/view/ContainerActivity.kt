@@ -13,8 +13,6 @@ import androidx.activity.addCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import app.daltatix.R
 import app.daltatix.account.data.repository.UserGuestRepository
 import app.daltatix.account.data.repository.UserRepository
@@ -140,15 +138,6 @@ class ContainerActivity :
         }
 
         findRootView()?.let(::applyWindowInsets)
-    }
-
-    private fun findRootView(): View? = findViewById(android.R.id.content)
-
-    private fun applyWindowInsets(root: View) {
-        ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
-            onDrawVertical(insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
-            insets
-        }
     }
 
     /** A link in the intent's data wins; otherwise the start URL is loaded. */
@@ -334,7 +323,7 @@ class ContainerActivity :
         LocationSettingsDialogFragment().show(supportFragmentManager, "dialogAllowLocationPermissions")
     }
 
-    fun onDrawVertical(insets: Int) {
+    override fun onDrawVertical(insets: Int) {
         // The top inset becomes top padding. The overlay is cleared first so that repeated calls
         // do not stack drawables. With insets = 63, a colorPrimary strip is drawn over the
         // rectangle (0, 0, width, 63).
