@@ -30,3 +30,8 @@ typealias ReadableValue = State<Any?>
 typealias MutableIntValue = MutableIntState
 typealias StateFactories = StateFactory
 typealias MutableStates = StateFactory
+
+/** The lowered setter of a state's value. */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}

@@ -13,6 +13,7 @@ import com.fenlelia.habitaclia.webview.presentation.SingleWebViewActivity;
 import com.zalsafen.fotocasa.contact.view.ui.LoginAfterContactActivity;
 
 import java.util.ArrayList;
+import unnamed.gallery.GalleryArgs;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -249,7 +250,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = propertyDetailActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertyDetailActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(propertyDetailActivity);
-        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PropertyDetailViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, action);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(MortgageSimulatorViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, action);
         return o;
         }
         case 15: {

@@ -5,12 +5,12 @@ typealias LazyMode = LazyThreadSafetyMode
 
 interface LazyValue2<out T> : Lazy<T>
 
-private class LazyValue<out T>(lazy: Lazy<T>) : LazyValue2<T>, Lazy<T> by lazy
+private class LazyValue2Impl<out T>(lazy: Lazy<T>) : LazyValue2<T>, Lazy<T> by lazy
 
 object Lazies {
-    @JvmStatic fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): LazyValue2<T> = LazyValue(kotlin.lazy(mode, initializer))
-    @JvmStatic fun <T> synchronizedLazy(initializer: () -> T): LazyValue2<T> = LazyValue(kotlin.lazy(initializer))
-    @JvmStatic fun <T> lazyOf(initializer: () -> T): LazyValue2<T> = LazyValue(kotlin.lazy(initializer))
+    @JvmStatic fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): LazyValue2<T> = LazyValue2Impl(kotlin.lazy(mode, initializer))
+    @JvmStatic fun <T> synchronizedLazy(initializer: () -> T): LazyValue2<T> = LazyValue2Impl(kotlin.lazy(initializer))
+    @JvmStatic fun <T> lazyOf(initializer: () -> T): LazyValue2<T> = LazyValue2Impl(kotlin.lazy(initializer))
 }
 
 object LazyFactory {

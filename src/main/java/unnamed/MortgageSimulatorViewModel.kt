@@ -105,4 +105,43 @@ class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
             showError(DetailLoadFailed)
         }
     }
+
+    /** The screen's one-off effects (PropertyDetailEventHandler kind 1). */
+    val effects get() = eventFlow
+    val detailState get() = state
+    val shownMortgageButtons get() = pendingLinks
+    val router get() = navigator
+    val urlProvider get() = UrlProvider
+    val strings get() = resourceProvider
+    val stringResources get() = resourceProvider
+
+    fun sendEvent(event: Any) = dispatchFirst(event)
+
+    fun updateState(state: Any) {
+        uiState.value = state
+    }
+
+    fun showError(state: Any) = updateState(state)
+
+    fun launch(task: suspend CoroutineScope.() -> Unit) = launchTask(task)
+
+    fun dispatch(task: suspend CoroutineScope.() -> Unit) = launchTask(task)
+
+    /** Back closes the detail with its result. */
+    fun onEvent(event: Any) {
+        if (event === BackPressedEvent) sendEvent(ShareRequest)
+    }
+
+    /** Adds or removes the property from the user's favourites, then tells the screen. */
+    suspend fun toggleFavorite(propertyId: String, isFavorite: Boolean) {
+        if (isFavorite) favoriteRepository.removeFavorite(propertyId) else favoriteRepository.addFavorite(propertyId)
+        sendEvent(FavoriteUpdated(!isFavorite))
+    }
+
+    fun addFavorite(property: PropertyDetailModel) = launchTask { toggleFavorite(property.id, false) }
+
+    fun removeFavorite(property: PropertyDetailModel) = launchTask { toggleFavorite(property.id, true) }
+
+    /** Opens the mortgage lead form with the user's values filled in. */
+    fun openMortgageForm(lead: MortgageLeadModel, continuation: Any? = null): Any = sendEvent(MortgageFormRequest(lead))
 }

@@ -40,6 +40,8 @@ data class PropertyDto(
     val contactEmail: String = "",
     val favorite: Boolean = false,
     val trackingData: String? = null,
+    val extra: String? = null,
+    val contactedAt: String? = null,
 )
 
 /** The advertiser of a property. */

@@ -4,7 +4,7 @@ package unnamed
  * Defaults to three columns and not viewed; favorite, video3D, video360 and efficiency may be
  * null.
  */
-internal data class PropertyUiModel(
+data class PropertyUiModel(
     val propertyId: String,
     val price: Price,
     val updated: String,
@@ -33,6 +33,54 @@ internal data class PropertyUiModel(
     val description: String,
     val infoTags: InfoTags,
 ) {
+    /** Built by PropertyMapper.propertyInfo from a property; the detail's contact parts ride along. */
+    constructor(
+        id: String, price: PriceText, propertyCode: String, type: String, address: String, neighborhood: String,
+        features: List<FeatureItem?>, isFavorite: Boolean, favoriteInfo: PropertyIdHolder?, showPriceDropDisclaimer: Boolean,
+        priceReductionPercentage: Int, photographs: StateList<String>, videos: List<VideoItem>, video360: VideoItem?,
+        video3D: VideoItem?, emailContact: Any?, numberContact: Any?, isProjectOnPlan: Boolean, promotionContactTxtEs: String?,
+        promotionContactTxtCa: String?, floorList: List<Any?>?, descriptionFeatures: List<String>,
+        energeticCertificate: EnergyCertificate?, description: String, alerts: PropertyAlerts,
+    ) : this(
+        id, price, "", type, address, neighborhood, features.filterNotNull(), isFavorite, favoriteInfo,
+        isNewConstruction = isProjectOnPlan, isOpportunity = showPriceDropDisclaimer, photos = photographs, videoList = videos,
+        video3D = video3D, video360 = video360, relaxedFilters = "",
+        priceDown = if (priceReductionPercentage > 0) "-$priceReductionPercentage%" else "",
+        has3D = video3D != null || video360 != null, hasVideo = videos.isNotEmpty(), url = "", featuredDescription = "",
+        descriptionFeatures = descriptionFeatures, efficiency = energeticCertificate, description = description, infoTags = alerts,
+    ) {
+        this.propertyCode = propertyCode
+        this.emailContact = emailContact
+        this.numberContact = numberContact
+        this.promotionContactTxtEs = promotionContactTxtEs
+        this.promotionContactTxtCa = promotionContactTxtCa
+        this.floorList = floorList
+    }
+
+    var propertyCode: String = ""
+    var emailContact: Any? = null
+    var numberContact: Any? = null
+    var promotionContactTxtEs: String? = null
+    var promotionContactTxtCa: String? = null
+    var floorList: List<Any?>? = null
+
+    val id: String get() = propertyId
+    val type: String get() = adType
+    val photographs: StateList<String> get() = photos
+    /** The card's photos: the main one first, placeholders until the rest are loaded. */
+    val entries: StateList<String> get() = photos
+
+    /** This card with another favourite flag and photos; the contact parts are kept. */
+    fun copy(isFavorite: Boolean, photographs: StateList<String>): PropertyUiModel =
+        copy(isFavorite = isFavorite, photos = photographs).also {
+            it.propertyCode = propertyCode
+            it.emailContact = emailContact
+            it.numberContact = numberContact
+            it.promotionContactTxtEs = promotionContactTxtEs
+            it.promotionContactTxtCa = promotionContactTxtCa
+            it.floorList = floorList
+        }
+
     /**
      * Prints columnCount=3 and isViewed=false as fixed text, so other values of those fields never
      * show here.
@@ -49,3 +97,13 @@ internal data class PropertyUiModel(
             "efficiency=$efficiency, description=$description, infoTags=$infoTags)"
     }
 }
+
+// The card's parts under the names the mapper gives them.
+typealias Price = PriceText
+typealias FeatureUiModel = FeatureItem
+typealias PhotoList = StateList<String>
+typealias PropertyVideo = VideoItem
+typealias VideoInfo = VideoItem
+typealias DescriptionFeature = String
+typealias EfficiencyInfo = EnergyCertificate
+typealias InfoTags = PropertyAlerts

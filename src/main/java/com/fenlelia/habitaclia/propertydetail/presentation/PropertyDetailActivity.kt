@@ -27,6 +27,15 @@ import unnamed.SharedViewModel
 import unnamed.StateFactory
 import unnamed.UserActionHandler
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.mutableStateOf
+import unnamed.ContactInfo
+import unnamed.InjectionParameters
+import unnamed.Lazies
+import unnamed.LazyMode
+import unnamed.NotesUpdate
+import unnamed.PageViewModel
+import unnamed.ViewModelLazyInitializer
+import org.koin.android.ext.android.get
 
 /**
  * Property detail screen. Its view models, intent params and router are resolved inside onCreate,
@@ -74,6 +83,55 @@ class PropertyDetailActivity : BaseViewActivity() {
     val eventChannel = StateFactory.mutableState(NoEvent)
 
     lateinit var userViewModel: UserActionHandler
+
+    // The same screen state under the names the detail's parts give it.
+    @get:JvmName("detailViewModel")
+    val viewModel: PropertyDetailViewModel get() = getViewModel()
+    @Suppress("UNCHECKED_CAST")
+    val intentParams: Lazy<NotesUpdate> get() = intentParamsLazy as Lazy<NotesUpdate>
+    val propertyDetailRouter: PropertyDetailRouter get() = router
+    val contactRouter: PropertyDetailRouter get() = router
+    val discardState get() = adStatus
+    val sectionState get() = sheetState
+    val infoMessage get() = contactMessage
+    val dialogMessage get() = message
+    val dialogTitle get() = subject
+    val contactPhone get() = phoneNumber
+    val contactEmail get() = email
+    val contactName get() = name
+    val adReference get() = reference
+    val isContacted = StateFactory.mutableState(false)
+    val isSaved = StateFactory.mutableState(false)
+    val contactInfo = mutableStateOf<ContactInfo?>(null)
+    val featuredBadgeVisible = StateFactory.mutableState(false)
+    val contactBarState = StateFactory.mutableState(null)
+    /** The detail's last drawn state and the contact sheet's view model. */
+    val detailState = StateFactory.mutableState(null)
+    val contactViewModel: Lazy<PageViewModel> = lazy { get<PageViewModel>() }
+    val propertyDetail get() = (detailState.value as? unnamed.DetailLoaded)?.model
+    val events get() = contactMessage
+    val propertyState = StateFactory.mutableState(null)
+    val headlineState get() = description
+    val favoriteFlag get() = favoriteState
+    val galleryState = StateFactory.mutableState(null)
+    val selectedImageState = IntStateHolder(0)
+    val contactFormState = StateFactory.mutableState(false)
+    val phoneVisibleState get() = isCallEnabled
+    val mapExpandedState = StateFactory.mutableState(false)
+    val similarAdsState = StateFactory.mutableState(null)
+    val isLoggedInState = StateFactory.mutableState(false)
+    val messageState get() = message
+    val emailState get() = email
+    val nameState get() = name
+    val phoneState get() = phoneNumber
+    val termsAcceptedState get() = isFormValid
+    val visitDateState = StateFactory.mutableState("")
+    val commentState = StateFactory.mutableState("")
+    val mortgageState = StateFactory.mutableState(null)
+    val energyState = StateFactory.mutableState(null)
+    val sessionInfo by lazy { StateFactory.mutableState(get<unnamed.SessionInfo>()) }
+    val bottomSheetState get() = sheetState
+    val featuredPostTracker get() = unnamed.FeaturedPostTracker
 
     /**
      * The first call creates the detail view model through detailViewModelLazy. Later calls return
@@ -149,5 +207,7 @@ class PropertyDetailActivity : BaseViewActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val screenId = 0
+        const val stableFlag = 0
     }
 }

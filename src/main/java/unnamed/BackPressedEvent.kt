@@ -1,0 +1,4 @@
+package unnamed
+
+/** The back key on the detail: it closes the screen with its result. */
+object BackPressedEvent

@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+
+/** The detail's first load: the property of the screen's arguments (kind 25). */
+class ParamsSuspendBlock(val viewModel: MortgageSimulatorViewModel, val params: NotesUpdate, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.mortgageCode = params.propertyId
+        viewModel.isSubmitted = params.isPrime
+        viewModel.loadMortgageData()
+    }
+}
+
+/** The energy certificate's image (kind 7): property id, level, csrf and session id. */
+class CaptchaRequest(
+    val repository: CaptchaImageRepository, val idProperty: String, val level: String, val csrf: String, val sessionId: String,
+    unused: Any?, val kind: Int,
+) : suspend (CoroutineScope) -> ByteArray {
+    override suspend fun invoke(scope: CoroutineScope): ByteArray = repository.fetch(idProperty, level, csrf, sessionId)
+}
+
+/** The detail's discard actions: 0 discards, 1 undoes it, 2 restores the section. */
+class BacktrackFindMessage(val viewModel: MortgageSimulatorViewModel, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sendEvent(
+            when (kind) {
+                0 -> DiscardRequest
+                1 -> UndiscardRequest
+                else -> ResetState
+            }
+        )
+    }
+}
+
+/** Removes the favourite note of [data] (kind 24): the favourite is taken off. */
+class BacktrackSendMessage(val viewModel: MortgageSimulatorViewModel, val data: PropertyIdHolder, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleFavorite(viewModel.mortgageCode, true)
+}
+
+/** The detail's reload (kind 17): the property is fetched again. */
+class DetailTask(val viewModel: MortgageSimulatorViewModel, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMortgageData()
+}
+
+/**
+ * A screen's messages shown in its snackbar host (kind 22 the detail, 27 the gallery): the text in
+ * the activity's event state, once per change.
+ */
+class ActivityEffectBlock(val activity: Any, val messageHost: SnackbarHostState, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = when (activity) {
+            is com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity -> activity.infoMessage.value
+            is com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity -> activity.caption.value
+            else -> null
+        }
+        if (message is String && message.isNotEmpty()) messageHost.showSnackbar(message)
+    }
+}

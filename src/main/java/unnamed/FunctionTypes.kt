@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The three-argument function under the program's spellings; Java classes implement it by name.
+ * A TriArgFunction is an Invokable3.
+ */
+interface Invokable3 : Function3<Any?, Any?, Any?, Any?>
+
+interface TriArgFunction : Invokable3

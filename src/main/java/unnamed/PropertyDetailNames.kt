@@ -1,0 +1,37 @@
+package unnamed
+
+// The detail and gallery screens' classes under the other names their callers give them.
+
+/** The detail's Function0 for its arguments and Koin parameters (PropertyDetailAction 7, 8, 9). */
+typealias PropertyDetailLambda = PropertyDetailAction
+typealias PropertyDetailCollector = PropertyDetailEventHandler
+typealias PropertyImageGalleryCollector = GalleryEventHandler
+typealias GalleryEventLambda = GalleryEventHandler
+typealias PropertyDetailViewModel = MortgageSimulatorViewModel
+typealias FavoritesListModel = MortgageSimulatorViewModel
+typealias ReportViewModel = MortgageSimulatorViewModel
+typealias PropertyImageGalleryViewModel = ListingPresenter
+typealias GalleryArgs = PropertyImageGalleryArguments
+typealias PropertyDetailIntentParams = NotesUpdate
+typealias PropertyDetailEvent = MortgageLink
+typealias DetailEvent = MortgageLink
+typealias FavoriteState = FavoriteStatus
+typealias DiscardState = AdStatus
+typealias SectionState = ExpansionState
+/** A screen state; the detail draws DetailLoaded, DetailLoadFailed and anything else as loading. */
+typealias ViewState = Any
+
+/** The view model's detail fetch (DefinitionDispatcher 15 hands them in under these names). */
+typealias DetailArguments = PropertyDetailRouter
+typealias Navigator = PropertyDetailRouter
+
+/** Compose state under the names the detail gives it; reading gives Any?, so the callers cast. */
+typealias ObservableState<T> = androidx.compose.runtime.MutableState<in T>
+
+/** A Kotlin bound function reference (arity, receiver, owner, name, signature, flags, case). */
+typealias BoundFunctionReference = ReceiverDispatcher
+typealias UnaryMethodReference = ReceiverDispatcher
+typealias ActivityMethodReference = ReferenceInvoker
+typealias FunctionReferenceLambda = ReferenceInvoker
+typealias ActivityBackCallback = SwitchedBackCallback
+typealias PropertyImageGalleryLambda = unnamed.gallery.GalleryArgs

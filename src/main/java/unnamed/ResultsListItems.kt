@@ -1,0 +1,98 @@
+package unnamed
+
+/** What a page of results holds: its properties, the leader agency and the promotion. */
+sealed class ListItem
+
+/** A property of the results: its card, its counts, its tags, the search's tracking, contact and place. */
+data class PropertyItem(
+    val card: PropertyUiModel,
+    val rooms: Int,
+    val bathrooms: Int,
+    val area: Int,
+    val tag: String?,
+    val extraTag: String?,
+    val trackingEvent: SearchTrackingEvent?,
+    val note: String?,
+    val contactedBadge: ContactedBadge?,
+    val contactInfo: ContactInfo?,
+    val mapLocation: MapLocation?,
+) : ListItem() {
+    val content: PropertyUiModel get() = card
+}
+
+/** The agency with most properties in the search and some of their cards. */
+class LeaderAgencyItem(val header: LeaderAgencyHeader, val cards: List<PropertyUiModel>) : ListItem()
+
+/** A new-build promotion and the card of its property. */
+class PromotionItem(val header: PromotionHeader, val card: PropertyUiModel) : ListItem()
+
+class LeaderAgencyHeader(val name: String, val logoUrl: String, val info: LeaderAgencyInfo) {
+    val title: String get() = name
+}
+
+/** The leader agency's description, place and counts (absent counts stay null). */
+class LeaderAgencyInfo(val description: String, val location: String, val sale: String?, val rent: String?, val since: String?)
+
+class PromotionHeader(val name: String, val logoUrl: String, val location: String) {
+    val title: String get() = name
+}
+
+/** A property the user contacted: the advertiser and when. */
+class ContactedBadge(val contacted: Boolean, val called: Boolean, val logoUrl: String, val name: String, val contactedAt: String)
+
+/** The advertiser of a property as the results show it. */
+class ContactInfo(val advertiser: AgencyDto)
+
+class MapLocation(val isApproximate: Boolean, val latitude: Double, val longitude: Double)
+
+/** One row of the results list (ThreadListItemContent draws it by its type). */
+sealed class ListRow {
+    abstract val item: ListItem
+}
+
+/** A property's card, shown, discarded or discarded without animation; [restored] animates it back. */
+sealed class CardItem(override val item: PropertyItem) : ListRow() {
+    abstract fun with(item: PropertyItem): CardItem
+}
+
+class ExpandedCardItem(item: PropertyItem, val restored: Boolean) : CardItem(item) {
+    override fun with(item: PropertyItem) = ExpandedCardItem(item, restored)
+}
+
+class DiscardedCardItem(item: PropertyItem, val restored: Boolean) : CardItem(item) {
+    override fun with(item: PropertyItem) = DiscardedCardItem(item, restored)
+}
+
+class QuietlyDiscardedCardItem(item: PropertyItem) : CardItem(item) {
+    override fun with(item: PropertyItem) = QuietlyDiscardedCardItem(item)
+}
+
+typealias FavoriteItem = DiscardedCardItem
+typealias NonFavoriteItem = ExpandedCardItem
+
+fun PropertyRow(item: PropertyItem, restored: Boolean): ListRow = ExpandedCardItem(item, restored)
+
+/** The leader agency's cards as a carousel under its header. */
+class CarouselItem(override val item: LeaderAgencyItem) : ListRow() {
+    val carousel: Carousel get() = Carousel(item.header, item.cards)
+}
+
+class Carousel(val header: CarouselHeader, val entries: List<PropertyUiModel>)
+typealias CarouselHeader = LeaderAgencyHeader
+typealias LeaderAgencyRow = CarouselItem
+
+/** The promotion as a link row: its name over its property's card. */
+class LinkItem(override val item: PromotionItem) : ListRow() {
+    val link: LinkModel get() = LinkModel(item.header, item.card)
+}
+
+class LinkModel(val source: PromotionHeader, val text: PropertyUiModel)
+typealias PromotionRow = LinkItem
+
+/** A row built from a property that is no card of its own (the save-search block). */
+abstract class SearchEvent : ListRow() {
+    abstract val property: PropertyItem
+    override val item: ListItem get() = property
+}
+
+fun SeparatorRow(item: ListItem): ListRow = SaveSearch(item as PropertyItem)

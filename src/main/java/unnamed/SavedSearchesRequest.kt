@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A suspend block run in a coroutine scope; [kind] picks the call. Kind 3: the mortgage link of a
+ * lead (a PhotoLoader and a RequestHolder2). Kind 28: the gallery loads the property's contact data
+ * (a ListingPresenter and the property code). Kinds of other screens are added beside them.
+ */
+class SavedSearchesRequest(val first: Any?, val second: Any?, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        3 -> (first as PhotoLoader).fetch(second as RequestHolder2)
+        28 -> (first as ListingPresenter).loadContact(second as String)
+        else -> error("SavedSearchesRequest kind $kind")
+    }
+}
