@@ -66,7 +66,8 @@ class KoinSetup(private val context: Context, private val application: Applicati
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
         koinApplication.modules(
-            startupModule, applicationModule, containerModule, loginModule, userGuestModule, userModule, authenticationModule
+            startupModule, applicationModule, containerModule, loginModule, userGuestModule, userModule, authenticationModule,
+            homeModule
         )
     }
 }

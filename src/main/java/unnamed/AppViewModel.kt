@@ -109,6 +109,10 @@ open class AppViewModel : ViewModel(), KoinComponent {
     /**
      * Errors thrown by task, cancellation included, go through handleException.
      */
+    /** A lowered suspend lambda object (a SuspendLambda subclass or a suspend function class) launched as launchTask does. */
+    @Suppress("UNCHECKED_CAST")
+    fun launchTask(task: Any) = launchTask(task as suspend CoroutineScope.() -> Unit)
+
     fun launchTask(
         task: suspend CoroutineScope.() -> Unit
     ) {

@@ -30,6 +30,13 @@ open class BaseActivity : AppCompatActivity() {
         topInsetDp.floatValue = insets / resources.displayMetrics.density
     }
 
+    /** Whether the screen waits for its data (the Compose screens' view models say so). */
+    val isScreenLoading = androidx.compose.runtime.mutableStateOf(false)
+
+    fun setLoading(loading: Boolean) {
+        isScreenLoading.value = loading
+    }
+
     // Other spellings of the two calls above in the screens.
     fun getContentView(): View? = findRootView()
     fun setupContentView(root: View) = applyWindowInsets(root)

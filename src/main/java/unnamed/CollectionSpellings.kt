@@ -20,3 +20,13 @@ object ListUtils {
 
 /** Kotlin's empty list under its minified name. */
 @Suppress("ClassName") object as2 { @JvmField val a: List<Nothing> = emptyList() }
+
+/** Kotlin's set builder under its lowered name. */
+object SetFactory {
+    @JvmStatic fun <T> setOf(element: T): Set<T> = kotlin.collections.setOf(element)
+}
+
+/** A new empty ArrayList under the lowered spelling. */
+object ListFactory {
+    @JvmStatic fun newList(): ArrayList<Any?> = ArrayList()
+}

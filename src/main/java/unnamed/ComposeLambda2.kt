@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
+// The screens' view models that these branches launch actions on (HomeViewModel, ...).
+import unnamed.ActionLauncher as ZoomableState
 
 /**
  * One three-argument function whose behaviour is picked by caseIndex. captured holds the receiver

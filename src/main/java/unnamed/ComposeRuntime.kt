@@ -37,3 +37,9 @@ object ComposableLambdas {
 /** The real ComposableLambda (a remembered composable lambda) under the program's spellings. */
 typealias ComposableContent = ComposableLambda
 typealias ComposableBlock = ComposableLambda
+
+/** The lowered `endRestartGroup()?.updateScope(block)`: a restart lambda (composer, changed) set as the scope's block. */
+@Suppress("UNCHECKED_CAST")
+var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Any
+    get() = throw UnsupportedOperationException("updateBlock is set only")
+    set(value) = updateScope(value as (Composer, Int) -> Unit)

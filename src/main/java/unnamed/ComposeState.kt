@@ -35,3 +35,6 @@ typealias MutableStates = StateFactory
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }
+
+/** The lowered getter of a state's value. */
+fun <T> State<T>.getValue(): T = value

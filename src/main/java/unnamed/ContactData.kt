@@ -7,7 +7,6 @@ typealias ContactField = ItemType
 typealias LegalType = ItemType
 typealias FieldError = unnamed.contact.ListItem
 typealias LegalItem = unnamed.contact.ListItem
-typealias ContactInfo = unnamed.contact.EventTracker2
 
 /** A phone number as the portal gives it: the number and its country prefix. */
 class PhoneNumber(val number: String, val prefix: String) {

@@ -193,19 +193,18 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                     scope.get(MessagingService::class, null, null) as MessagingService
                 )
             }
-            // The Context from parameter 0 is forwarded as the parameter of the PushManager
-            // lookup. Kind 9 reads that same position as its Context.
+            // Parameter 0 is the activity's Context, at the position that kind 9 reads too.
             10 -> {
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 val context = params.elementAt(0, Context::class) as Context
                 ContactPresenter(
-                    scope.get(ProviderRegistry::class, null, null) as ProviderRegistry,
-                    scope.getWithParameters(PushManager::class, ParameterLists.parametersOf(context), null) as PushManager,
+                    scope.get(ContactDependencies::class, null, null) as ContactDependencies,
+                    scope.get(ContactRepository::class, null, null) as ContactRepository,
                     scope.get(SessionInfo::class, null, null) as SessionInfo,
-                    scope.get(ContactSource::class, null, null) as ContactSource,
+                    scope.get(IdProvider::class, null, null) as IdProvider,
                     scope.get(ContactApiHolder::class, null, null) as ContactApiHolder,
-                    scope.get(PhoneValidator::class, null, null) as PhoneValidator
+                    scope.get(ContactScope::class, null, null) as ContactScope
                 )
             }
             // This kind reads parameter 0 as a Context and parameter 1 as a ContactRequest. The

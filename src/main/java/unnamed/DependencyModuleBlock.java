@@ -391,7 +391,7 @@ public final class DependencyModuleBlock implements Function1 {
                 ArrayList types = bindWith.types;
                 // This case runs as a bind callback. obj is the BeanDefinition just created, and
                 // its own types list is passed along with it.
-                ColorResolver.bindType(Reflection.factory, ContactPresenter.class, types, bindWith);
+                ColorResolver.bindType(Reflection.factory, PhoneValidationPresenter.class, types, bindWith);
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -5,12 +5,12 @@ package unnamed
  * reference ([imageRef], [ad]) and tracking, and the card's label and new-build flag ([activity]).
  */
 open class FavoriteContext(
-    val imageRef: ImageRef? = null,
+    val imageRef: ImageRef = ImageRef(),
     val tracking: SearchTrackingEvent? = null,
     val activity: FavoriteSource = FavoriteSource(0, false),
     val callHandler: Any? = null,
 ) {
-    val ad: ImageRef? get() = imageRef
+    val ad: ImageRef get() = imageRef
 
     companion object {
         /** A save or favourite from the results list. */

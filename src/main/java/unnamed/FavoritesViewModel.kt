@@ -1,7 +1,11 @@
 package unnamed
 
 import app.daltatix.R
+import android.content.Context
+import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import java.text.DecimalFormat
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.text.DecimalFormatSymbols
 
 class FavoritesViewModel(
@@ -18,7 +22,7 @@ class FavoritesViewModel(
   val analyticsHelper: AnalyticsHelper,
   val taskScheduler: TaskScheduler,
   val connectivityChecker: ConnectivityChecker,
-  val dispatchers: CoroutineDispatchers,
+  val dispatchers: SearchBuilder,
   val searchSource: SearchSource,
   val sessionTokenProvider: SessionTokenProvider,
   val favoriteRepository: FavoriteRepository,
@@ -30,7 +34,7 @@ class FavoritesViewModel(
   val ownedContext: OwnedContext,
   val notificationsRepository: SearchRepositoryAlias,
   val exceptionHandlerAction: NamedArgumentsType
-) : CoroutineErrorHandler() { 
+) : CoroutineErrorHandler(), ActionLauncher {
   var searchCriteria: SearchCriteria? = null
   val searchSources = mutableListOf<SearchCriteria>()
   var currentDate: String? = null
@@ -310,5 +314,88 @@ class FavoritesViewModel(
         screenType = PageType.LIST
       )
     }
+  }
+
+  // What the results screen reads: the list's states (PropertiesEventHandler 3) and its one-off
+  // events (PropertiesEventHandler 4), both from the base view model.
+  val loadingState get() = uiState
+  val uiEvents get() = eventFlow
+
+  /** Where the screen goes without a listing URL: the home search. */
+  val router = ResultsRoute(HomeActivity::class.java, KoinHolder.application?.getOrNull<Context>())
+
+  val stringResources: SessionInfo get() = sessionInfo
+  val resources: SessionInfo get() = sessionInfo
+  val tracker get() = searchViewModelState.tracker
+  val analyticsTracker: AnalyticsTracker2 get() = searchViewModelState
+  val collectionRepository: FavoriteCollectionRepository get() = favoriteCollectionRepository
+  val sortOptions: MutableList<SortOption> get() = searchSources
+  var selectedSortOption: SortOption?
+    get() = searchCriteria
+    set(value) {
+      searchCriteria = value
+    }
+  var sortOption: SortOption?
+    get() = searchCriteria
+    set(value) {
+      searchCriteria = value
+    }
+  var currentPage: Int
+    get() = pageIndex
+    set(value) {
+      pageIndex = value
+    }
+  val sortOptionsMapper: FavoritesViewModel get() = this
+
+  /** The ids the cards hand on and the tracker of the ads' impressions (PropertiesEventHandler 0-2). */
+  val idInput = IdInput()
+  val adImpressions: AnalyticsTracker2 get() = searchViewModelState
+
+  /** The search to save: the one the last page handed back. */
+  val currentSearch: SaveSearch2? get() = saveSearch2
+
+  override fun launchAction(action: Any) = launchTask(action)
+
+  /** Tells the screen [event] once (PropertiesEventHandler 4). */
+  fun sendEvent(event: Any) = dispatchFirst(event)
+
+  fun dispatch(event: Any) = sendEvent(event)
+
+  fun postAction(event: Any) = sendEvent(event)
+
+  suspend fun emit(event: Any) = eventChannel.send(event)
+
+  /** Shows [content] (PropertiesEventHandler 3 draws it). */
+  fun emitResult(content: PropertiesData) {
+    uiState.value = ViewStateContent(content)
+  }
+
+  fun updateState(content: PropertiesData) = emitResult(content)
+
+  suspend fun safeCall(block: Function2<*, *, *>): Any? = ListFinder.execute<Any?>(block)
+
+  /** Loads the page [currentPage] of [apiUrl] under the selected sort (SuspendActionLambda 1). */
+  fun loadListings(continuation: Continuation<*>): Any? = callSuspending(continuation) {
+    isLoading = true
+    loadSearch()
+  }
+
+  /** Saving the search and the guest's email, from the app's Koin definitions. */
+  val saveSearchUseCase: FavoriteCollectionUpdateUseCase by lazy { getKoin().get<FavoriteCollectionUpdateUseCase>() }
+  val localEmailUseCase: LocalEmailUseCase by lazy { getKoin().get<LocalEmailUseCase>() }
+
+  /** A guest saves searches with an email. */
+  fun isGuest(): Boolean = !taskScheduler.isLoggedIn()
+
+  fun onGuestSave() = showGuestAlertModal()
+
+  fun trackSaveSearchStart(origin: FavoriteContext) = trackSaveSearch("Save Search Started", origin)
+
+  fun trackSaveSearchSuccess(origin: FavoriteContext) = trackSaveSearch("Search Saved", origin)
+
+  fun trackSaveSearchError(origin: FavoriteContext) = trackSaveSearch("Save Search Error", origin)
+
+  private fun trackSaveSearch(name: String, origin: FavoriteContext) {
+    tracker.track(AdEvent(name, "page_type" to PageType.LIST, "channel" to "ads", "transaction" to propertiesTrackingData?.transaction))
   }
 }

@@ -50,6 +50,21 @@ class FlowCollectorJob : SuspendLambdaBase, Function2<CoroutineScope, Continuati
         this.third = third
     }
 
+    /** Kind 1 as the results view model builds it: one page of [apiUrl] under the search [searchId]. */
+    constructor(
+        apiUrl: String,
+        adsRepository: AdsRepository,
+        page: Int,
+        searchId: String,
+        additionalParams: Continuation<*>?
+    ) : super(2, additionalParams) {
+        kind = 1
+        first = apiUrl
+        second = adsRepository
+        number = page
+        third = searchId
+    }
+
     constructor(group: CallbackGroup, completion: Continuation<*>) : super(2, completion) {
         kind = 2
         third = group

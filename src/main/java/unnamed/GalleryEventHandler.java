@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity;
 
 import java.util.Iterator;
+import unnamed.contact.EventTracker2;
+import unnamed.contact.ListItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -15,6 +15,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
+import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,7 +31,8 @@ import app.daltatix.R
 
 // The parts that HomeScreenContent draws the home screen with.
 
-/** The transaction tabs: choosing one selects it in tabState, then onTabSelected runs. */
+/** The transaction tabs, with LambdaContent 15's indicator: choosing one selects it in tabState, then onTabSelected runs. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun HomeTabs(tabState: MutableIntState, modifier: Modifier?, onTabSelected: () -> Any?, tabItems: List<@Composable () -> Unit>) {
     TabRow(
@@ -37,6 +40,10 @@ fun HomeTabs(tabState: MutableIntState, modifier: Modifier?, onTabSelected: () -
         modifier = modifier ?: Modifier,
         containerColor = LocalAppColors.current.headerBackground,
         contentColor = LocalAppColors.current.onHeader,
+        indicator = { positions ->
+            val indicator = LambdaContent(15, IntState(tabState.selectedIndex), IndicatorStyle(RectangleShape, 3.dp, LocalAppColors.current.onHeader)) as Any
+            (indicator as @Composable (List<TabPosition>) -> Unit)(positions)
+        },
     ) {
         tabItems.forEachIndexed { index, item ->
             Tab(

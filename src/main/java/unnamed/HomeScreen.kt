@@ -22,9 +22,9 @@ object HomeScreen {
         onSellAgencyClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer) {
         val dropdownExpanded = remember { mutableStateOf(false) }
-        val location = LocationFieldState(state.location)
+        val location = LocationFieldState(state.addressPreview)
         HomeScreenContent(
-            selectedIndex, onTabChange as Function2<Any?, Any?, Any?>, state.tabs, state.options, state.category.index,
+            selectedIndex, onTabChange as Function2<Any?, Any?, Any?>, state.channels, state.usersQueries, state.users.index,
             dropdownExpanded, location, onLocationClick as Function2<Any?, Any?, Any?>, onSearch, location,
             onOptionSelected as Function2<Any?, Any?, Any?>, state, onMyAdClick as Function0<Unit>,
             onAdBannerClick as Function0<Unit>, onValuationToolClick as Function0<Unit>, onSellAgencyClick as Function0<Unit>

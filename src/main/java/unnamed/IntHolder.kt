@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 
 /** An Int kept as Compose state: the real MutableIntState under the program's spellings. */
@@ -20,3 +21,6 @@ var MutableIntState.selectedIndex: Int
     set(value) {
         intValue = value
     }
+
+/** A value kept as Compose state, handed on by a screen's content (home: the banner text). */
+typealias InputState = MutableState<Any?>

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlelia.habitaclia.home.presentation.HomeActivity;
 import com.fenlelia.habitaclia.legacy.login.view.LoginActivity;
 import com.fenlelia.habitaclia.legacy.login.view.LoginCredentialsActivity;
 import com.fenlelia.habitaclia.phonevalidation.presentation.PhoneValidationActivity;
@@ -22,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
@@ -50,6 +52,14 @@ public final class KoinResolverLambda implements Function0 {
         this.kind = kind;
         this.first = o;
         this.second = o2;
+    }
+
+    /**
+     * The view-model lookup of a screen (HomeActivity, kind 25): the second value produces the
+     * store owner. The flag is not stored.
+     */
+    public KoinResolverLambda(final int kind, final Object o, final Object ownerProducer, final boolean unused) {
+        this(kind, o, ownerProducer);
     }
 
     /**
@@ -173,7 +183,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = phoneValidationActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = phoneValidationActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(phoneValidationActivity);
-        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(ContactPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, contactMethod);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PhoneValidationPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, contactMethod);
         return o;
         }
         case 10: {
@@ -182,7 +192,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = propertiesActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertiesActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(propertiesActivity);
-        return ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(SearchPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, definition);
+        return ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(FavoritesViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, definition);
         }
         case 11: {
         final PropertiesActivity propertiesActivity = (PropertiesActivity) this.first;
@@ -324,6 +334,14 @@ public final class KoinResolverLambda implements Function0 {
         final CreationExtras defaultViewModelCreationExtras = suggestGuidedActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(suggestGuidedActivity);
         o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(LocationSearchViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, guidedParams);
+        return o;
+        }
+        // HomeActivity's view model: the owner producer gives the store; no qualifier or parameters.
+        case 25: {
+        final HomeActivity homeActivity = (HomeActivity) this.first;
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) this.second).invoke();
+        final DependencyScope scope = FieldOps.scopeOf(homeActivity);
+        o = ServiceNameResolver.resolve(Reflection.factory.getOrCreateKotlinClass(HomeViewModel.class), owner.getViewModelStore(), homeActivity.getDefaultViewModelCreationExtras(), null, scope, null);
         return o;
         }
         // Any other kind runs the request on the configured client with the binding's codec and

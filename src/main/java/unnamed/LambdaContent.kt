@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.material3.TabPosition
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface

@@ -7,3 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 typealias LifecycleCallbacks = DefaultLifecycleObserver
 typealias LifecycleHost = LifecycleOwner
 typealias LifecycleOwnerRef = LifecycleOwner
+
+/** The lowered getter of a lifecycle owner's lifecycle. */
+fun LifecycleOwner.getLifecycle(): androidx.lifecycle.Lifecycle = lifecycle

@@ -14,10 +14,10 @@ open class ListFinder {
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        suspend fun <T> execute(block: Function2<*, *, *>): T =
+        suspend fun <T> execute(block: Any): T =
             kotlinx.coroutines.coroutineScope(block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as T
 
-        suspend fun runScoped(block: Function2<*, *, *>): Any? = execute<Any?>(block)
+        suspend fun runScoped(block: Any): Any? = execute<Any?>(block)
     }
 }
 
@@ -33,3 +33,13 @@ interface ContextOwner {
 @Suppress("UNCHECKED_CAST")
 fun <T> callSuspending(continuation: Continuation<*>, block: suspend () -> T): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
+
+/**
+ * A lowered suspend block: a Function2 of (scope, continuation) as the coroutine builders call it,
+ * running [run] with that continuation.
+ */
+abstract class LoweredSuspendBlock : Function2<Any?, Continuation<Any?>, Any?> {
+    abstract suspend fun run(): Any?
+
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? = callSuspending(continuation) { run() }
+}

@@ -89,9 +89,9 @@ public final class ListingUrlBuilder implements FeatureModule {
 			typeSegment = typeName.concat("-");
 		}
 
-		var match = regex.b(pOriginalUrl);
+		var match = regex.find(pOriginalUrl, 0);
 		if (match != null) {
-			MatchGroup group = match.c.e(4);
+			MatchGroup group = match.getGroups().get(4);
 			if (group != null) {
 				String path = group.getValue();
 				if (path != null) {

@@ -3,14 +3,16 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** Levels of the portal's places, as the location API names them. */
+/** Levels of the portal's places, as the location API names them (AreaType in the Java callers). */
 @Serializable
-enum class Level {
+enum class AreaType {
     @SerialName("provincia") PROVINCIA,
     @SerialName("comarca") COMARCA,
     @SerialName("poblacion") POBLACION,
     @SerialName("distrito") DISTRITO,
 }
+
+typealias Level = AreaType
 
 /**
  * A place of the location API (`GET {path}`; the provinces of an operation and type at

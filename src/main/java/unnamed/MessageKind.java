@@ -9,7 +9,7 @@ public enum MessageKind {
     /**
      * Built lazily. Concurrent first calls may each build a serializer.
      */
-    public static final LazyValue $cachedSerializer$delegate = Lazies.lazy(ThreadSafetyMode.PUBLICATION, new SerializerInitializer(0));
+    public static final LazyValue2 $cachedSerializer$delegate = Lazies.lazy(ThreadSafetyMode.PUBLICATION, new SerializerInitializer(0));
 
     MessageKind() {}
 }

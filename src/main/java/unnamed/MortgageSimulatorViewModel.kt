@@ -111,7 +111,7 @@ class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
     val detailState get() = state
     val shownMortgageButtons get() = pendingLinks
     val router get() = navigator
-    val urlProvider get() = UrlProvider
+    val urlProvider get() = DetailUrls
     val strings get() = resourceProvider
     val stringResources get() = resourceProvider
 
@@ -134,7 +134,7 @@ class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
 
     /** Adds or removes the property from the user's favourites, then tells the screen. */
     suspend fun toggleFavorite(propertyId: String, isFavorite: Boolean) {
-        if (isFavorite) favoriteRepository.removeFavorite(propertyId) else favoriteRepository.addFavorite(propertyId)
+        if (isFavorite) favoriteCollectionRepository.removeFavorite(propertyId) else favoriteRepository.addFavorite(propertyId)
         sendEvent(FavoriteUpdated(!isFavorite))
     }
 

@@ -15,10 +15,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.MatchGroup;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
+import unnamed.lowered.CollectionsKt;
+import unnamed.lowered.MatchGroup;
+import unnamed.lowered.Regex;
+import unnamed.lowered.StringsKt;
+import unnamed.routing.BackEvent;
+import unnamed.routing.Navigator;
+import unnamed.routing.PageType;
 
 /**
  * Decides which web URLs the app intercepts (shouldHandle) and what each one does (navigate). The
@@ -86,7 +89,7 @@ public final class NavigationHandler implements Navigator {
                         if (!isSemantic) {
                             // The listing is reopened natively. Its API URL is "listados" followed
                             // by the path of str after two rewrites on its .htm and .amp suffixes.
-                            String str3 = "listados".concat(kotlin.text.c.q(kotlin.text.c.q(PermissionChecker.extractPath(str), ".htm", ".api"), ".amp", ".api"));
+                            String str3 = "listados".concat(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(PermissionChecker.extractPath(str), ".htm", ".api", false), ".amp", ".api", false));
                             ActivityTarget activityTarget = (ActivityTarget) this.target;
                             activityTarget.getClass();
                             RouterRef routerRef = activityTarget.routerRef;
@@ -167,7 +170,7 @@ public final class NavigationHandler implements Navigator {
                                     if (matchGroup5 == null || (str8 = matchGroup5.a) == null) {
                                         str8 = "";
                                     }
-                                    str9 = kotlin.text.c.q(str7, str8, "");
+                                    str9 = kotlin.text.StringsKt.replace(str7, str8, "", false);
                                 } else {
                                     str9 = null;
                                 }

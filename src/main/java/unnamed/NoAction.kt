@@ -1,4 +1,4 @@
 package unnamed
 
 /** A view model's first state: nothing to draw yet (AppViewModel.uiState's initial value). */
-object NoAction : UiEvent
+object NoAction : UiEvent, SuggestScreenState

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * The portal's transactions, in the order the code's ordinal switches read them: buy, rent and
  * transfer (traspaso). Handed to the suggest screen as its TRANSACTION extra.
  */
-enum class OperationType : Parcelable {
+enum class OperationType : Parcelable, SuggestGuidedViewState {
     BUY,
     RENT,
     TRANSFER;

@@ -162,6 +162,13 @@ public final class PhoneValidationPresenter extends AppViewModel {
    }
 
    /**
+    * Back on the screen opens the skip modal, which analytics hears of.
+    */
+   public final void onBackRequested() {
+      this.trackSkipPhoneInsertionModalViewed();
+   }
+
+   /**
     * The timer is created once and then reused, so later calls restart the same instance.
     */
    public final void startTimer() {

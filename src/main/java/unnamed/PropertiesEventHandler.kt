@@ -89,7 +89,7 @@ class PropertiesEventHandler(
                 val title = activity.title
                 val url = activity.url
                 val items = activity.scrollState
-                val state = value as ViewState<*>
+                val state = value as ViewState
                 // A state that is not content yields null and falls to the else branch. Content of
                 // any other type fails the cast.
                 when (val element = (state as? ViewStateContent<*>)?.content as PropertiesData?) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity;
 
 import kotlin.Unit;
+import unnamed.detail.FavoriteContext;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -64,6 +64,7 @@ class PropertyDetailEventHandler(
                 is FavoriteUpdated -> activity.favoriteState.value = if (action.isFavorite) FavoriteState.FAVORITE else FavoriteState.NOT_FAVORITE
                 is FlagChanged -> activity.infoMessage.value = action.value
                 is ErrorMortgageLink -> activity.infoMessage.value = action.message
+                is MortgageFormRequest -> activity.mortgageState.value = action.lead
                 ResetState -> activity.sectionState.value = SectionState.DISCARDED_RESTORED
                 is ErrorDialog -> activity.pendingDialog.value = action.value
                 ExpandRequest -> activity.sectionState.value = SectionState.EXPANDED

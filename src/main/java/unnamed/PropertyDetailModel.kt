@@ -21,26 +21,30 @@ class PropertyDetailModel internal constructor(
 ) {
     val id: String get() = info.id
     val title: String get() = "${info.type}"
-    val price: String get() = info.price.toString()
+    val price: String get() = listOfNotNull(info.price.prefix, info.price.text).joinToString(" ")
     val photos: List<String> get() = info.photographs.toList()
+    val features: List<String> get() = info.featureUiModelList.map { it.value }
+    val description: String get() = info.description
     val ad = AdView(this)
-    val detail = AdDetail(feedback != null, tracking)
+    val detail = AdDetail(feedback != null, tracking ?: SearchTrackingEvent(false, false, null, null, ""))
     val property get() = this
     val extras: DetailExtras? = null
     val mortgageLead: MortgageLeadModel? get() = feedback
     val originalPath: String get() = id
     val adParams get() = AdInfo(this)
+    val contact get() = contactPhone
     @JvmField val state: Map<String, Any?> = emptyMap()
 }
 
 /** The ad's header: its favourite flag and headline. */
 class AdView(private val model: PropertyDetailModel) {
+    val id: String get() = model.id
     val favorite: Boolean get() = model.info.isFavorite
     val headline: String get() = model.title
 }
 
 /** The mortgage offer of a detail; the mortgage button shows when it has a text or an amount. */
-class AdDetail(val hasMortgage: Boolean, val trackingData: SearchTrackingEvent?) {
+class AdDetail(val hasMortgage: Boolean, val trackingData: SearchTrackingEvent) {
     val mortgageInfo: MortgageInfo? = null
 }
 class MortgageInfo(val text: String, val amount: Int)
@@ -48,8 +52,13 @@ class MortgageInfo(val text: String, val amount: Int)
 /** Similar ads under the detail. */
 class DetailExtras(val items: List<Any?>)
 
-/** The detail drawn by ThreeArgLambda 7. */
-class AdInfo(val model: PropertyDetailModel)
+/** The detail drawn by ThreeArgLambda 7; its favourite context is the property's. */
+class AdInfo(val model: PropertyDetailModel) : FavoriteHolder(unnamed.detail.FavoriteContext(0, model.id.toIntOrNull() ?: 0, 0)) {
+    val detail get() = model
+}
+
+/** What the detail's favourite button acts on (PropertyDetailAction2). */
+open class FavoriteHolder(@JvmField val favoriteContext: unnamed.detail.FavoriteContext)
 
 /** The report (complaint) form's data of a property. */
 data class ComplaintModel(

@@ -35,3 +35,5 @@ typealias ActivityMethodReference = ReferenceInvoker
 typealias FunctionReferenceLambda = ReferenceInvoker
 typealias ActivityBackCallback = SwitchedBackCallback
 typealias PropertyImageGalleryLambda = unnamed.gallery.GalleryArgs
+/** The contact view model shared by the results, the detail and the gallery (KoinResolverLambda 15 and 17). */
+typealias SharedViewModel = SearchViewModel

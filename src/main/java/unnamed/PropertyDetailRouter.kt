@@ -81,6 +81,6 @@ object RouterBinder {
 /** The portal's pages that the detail links to. */
 enum class UrlPage(val path: String) { MyDiscarded("/discarded") }
 
-object UrlProvider {
+object DetailUrls {
     fun getUrl(page: UrlPage): String = PortalEndpoints.base() + page.path
 }

@@ -9,7 +9,7 @@ import java.util.Locale
 class PropertyMapper(
     private val locale: Locale,
     private val stringResources: SessionInfo,
-    private val contactMapper: AdsUseCase
+    val contactMapper: AdsUseCase
 ) {
     /**
      * Fields taken from items use only the first item; null or empty items leave them null.
@@ -338,7 +338,7 @@ class PropertyMapper(
         )
     }
 
-    private fun bathsFeature(x: BathsInfo): FeatureItem {
+    fun bathsFeature(x: BathsInfo): FeatureItem {
         val size = x.value.toInt()
         return FeatureItem(
             value = (stringResources as ContextStringProvider).context.resources.getQuantityString(
@@ -368,6 +368,14 @@ class PropertyMapper(
 
     }
 
+    /** A listed property's card. */
+    fun toCard(ad: PropertyDto, function: (Feature) -> FeatureItem?): PropertyUiModel = propertyInfo(ResponseData(ad), function)
+
+    /** The tag over a listed property's card: its price drop, if any. */
+    fun propertyTag(ad: PropertyDto): String? = ad.priceReductionPercentage.takeIf { it > 0 }?.let { "-$it%" }
+
+    fun extraTag(extra: String): String = extra
+
     /**
      * Priorities are fixed: rooms 0, baths 1, surface 2.
      */
@@ -383,4 +391,17 @@ class PropertyMapper(
     }
 
 
+}
+
+/** The feature mapping of the results' cards (kind 1) and of the leader agency's (ListMapperAction). */
+@Suppress("UNUSED_PARAMETER")
+fun PropertyMapperAction(mapper: PropertyMapper, kind: Int): (Feature) -> FeatureItem? = mapper::toFeature
+
+@Suppress("UNUSED_PARAMETER")
+fun ListMapperAction(kind: Int, useCase: TrackingUseCase): (Feature) -> FeatureItem? = useCase.propertyMapper::toFeature
+
+/** The promotion's card shows its rooms with the new-build icon. */
+@Suppress("UNUSED_PARAMETER")
+fun PromotionAction(kind: Int, useCase: TrackingUseCase, promotion: PromotionDto): (Feature) -> FeatureItem? = { feature ->
+    if (feature is RoomsInfo) useCase.propertyMapper.roomsFeature(feature, R.drawable.ic_bed_filled) else useCase.propertyMapper.toFeature(feature)
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * The portal's nine property types, in the order the code's ordinal switches read them (vivienda
  * first, inmuebles singulares last). Handed to the suggest screen as its PROPERTY_TYPE extra.
  */
-enum class PropertyType : Parcelable {
+enum class PropertyType : Parcelable, SuggestGuidedActions {
     HOME,
     OFFICE,
     COMMERCIAL_PREMISES,

@@ -78,9 +78,7 @@ data class PropertyIdHolder(val propertyId: String, val accountId: String, val l
 /** A price as shown: the text and an optional prefix ("from"). */
 data class PriceText(val text: String, val prefix: String?)
 
-class EfficiencyItem(val label: String, val value: String)
 class EnergyCertificateData(val consumption: EfficiencyItem, val emissions: EfficiencyItem)
-enum class PriorityLevel { A, B, C, D, E, F, G }
 data class PriceTypeInfo(val level: PriorityLevel, val value: String)
 data class EnergyCertificate(val consumption: PriceTypeInfo, val emissions: PriceTypeInfo)
 
@@ -124,7 +122,7 @@ object NoResponseReason : ReportReason("no_response")
 object IncorrectCategoryReason : ReportReason("incorrect_category")
 object BadLocationReason : ReportReason("bad_location")
 
-class SummaryItem(val propertyType: Any?, val type: Any?, val formattedPrice: Any?, val category: Any?)
+class SummaryItem(val propertyType: Any?, val type: Any?, val formattedPrice: Any?, val category: String?)
 
 /** A new-build promotion's summary as the detail's header reads it. */
 class SummaryResponse(

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 /** The session token (Koin property HSession) that the favourites calls send. */
@@ -9,29 +8,17 @@ private fun sessionToken(): String? = KoinHolder.application?.getProperty<String
 
 /** Marks a property as a favourite of the signed-in user. */
 class FavoriteRepository(val api: FavoritesApi) {
-    suspend fun add(propertyId: String): FavoriteDto = api.addFavorite(propertyId, sessionToken())
+    suspend fun addFavorite(propertyId: String): FavoriteDto = api.addFavorite(propertyId, sessionToken())
 
     constructor(store: AuthTokenStore) : this(FavoritesApi(store))
 }
 
 /** Takes a property off the user's favourites. */
 class FavoriteCollectionRepository(val api: FavoritesApi) {
-    suspend fun remove(propertyId: String): FavoriteDto = api.removeFavorite(propertyId, sessionToken())
+    suspend fun removeFavorite(propertyId: String): FavoriteDto = api.removeFavorite(propertyId, sessionToken())
 
     constructor(store: AuthTokenStore) : this(FavoritesApi(store))
 }
-
-/**
- * A favourite's add or remove as a suspend block (FavoriteToggleJob): kind 1 adds [id] through a
- * [FavoriteRepository], kind 4 removes it through a [FavoriteCollectionRepository].
- */
-@Suppress("UNUSED_PARAMETER")
-fun DetailRequest(repository: Any?, id: String, flag: Boolean, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Any? =
-    when (kind) {
-        1 -> { -> (repository as FavoriteRepository).add(id) }
-        4 -> { -> (repository as FavoriteCollectionRepository).remove(id) }
-        else -> error("DetailRequest kind $kind")
-    }
 
 /** Whether the user is signed in: a session token that is not a guest's. */
 class TaskScheduler {
@@ -43,9 +30,29 @@ class AdsUseCase {
     fun map(agency: AgencyDto): ContactInfo = ContactInfo(agency)
 }
 
-/** Builds the list's tracking of a search: the page's tracking data under the search's id. */
+/** Builds the list's tracking of a search: the page's tracking data with the search's order. */
 class PropertiesTrackingFactory {
-    fun build(data: PropertiesTrackingData, searchId: String): PropertiesTrackingData = data
+    fun build(data: PropertiesTrackingData, searchId: String): SearchListTracking = SearchListTracking(data, searchId)
+}
+
+/** A page's tracking data and the order (sort) it was searched with. */
+class SearchListTracking(val data: PropertiesTrackingData, val order: String) {
+    val bathroomsMin get() = data.bathroomsMin
+    val city get() = data.city
+    val country get() = data.country
+    val features get() = data.features
+    val filters get() = data.filters
+    val mts2Min get() = data.mts2Min
+    val priceMax get() = data.priceMax
+    val priceMin get() = data.priceMin
+    val property get() = data.property
+    val propertySub get() = data.propertySub
+    val regionLevel2 get() = data.regionLevel2
+    val roomsMin get() = data.roomsMin
+    val sellType get() = data.sellType
+    val searchResultsNumber get() = data.searchResultsNumber
+    val searchTerms get() = data.searchTerms
+    val transaction get() = data.transaction
 }
 typealias SearchResultsCache = PropertiesTrackingFactory
 
@@ -87,4 +94,59 @@ typealias SearchRepositoryAlias = MessagingService
 class NotificationChannelSetup
 class SearchSource
 class SessionTokenProvider
-class AccountRepository
+
+/** The list's events under the name that the screen's parts give them. */
+typealias PropertiesCollector = PropertiesEventHandler
+
+/** The list's analytics (FavoritesViewModel's analyticsHelper, a Koin SearchFilters): its tracker and its action events. */
+typealias AnalyticsHelper = SearchFilters
+
+class ResultsAnalytics(val tracker: EventBus) : SearchFilters
+
+val SearchFilters.tracker: EventBus get() = (this as ResultsAnalytics).tracker
+
+fun SearchFilters.trackAction(eventData: String, trackingSource: TrackingSource, screenType: PageType) =
+    tracker.track(AdEvent("Search Action", "transaction" to eventData, "label" to trackingSource.toString(), "page_type" to screenType))
+
+fun SearchFilters.trackSecondaryAction(eventData: String, trackingSource: TrackingSource, screenType: PageType) =
+    tracker.track(AdEvent("Search Secondary Action", "transaction" to eventData, "label" to trackingSource.toString(), "page_type" to screenType))
+
+fun SearchFilters.trackOtherAction(eventData: String, trackingSource: TrackingSource, screenType: PageType) =
+    tracker.track(AdEvent("Search Other Action", "transaction" to eventData, "label" to trackingSource.toString(), "page_type" to screenType))
+
+/** The ids of the ads the user contacted, kept on the device (FavoritesViewModel's contacted badges). */
+class FavoriteIdsJob(val owned: OwnedContext, continuation: Any?, val kind: Int) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? =
+        owned.owner.context.getSharedPreferences("contacted_ads", 0).getStringSet("ids", emptySet()).orEmpty().toList()
+}
+
+/** The listing searches of SearchListingsRepository (leader properties, a page of a listing, an area's places). */
+interface SearchRepository {
+    suspend fun searchListings(filterType: String): LeaderProperties
+
+    suspend fun loadListingDetail(type: String, page: Int, filters: String): SearchListingsContinuation
+
+    suspend fun fetchLocations(areaId: Int, type: Int): List<ListingDetailContinuation>
+}
+
+/** An entry of the results that the impressions report reads ([content] is a FavoriteContext for a property). */
+class ResultEntry(val content: Any?)
+
+/** One ad of the impressions report. */
+data class AnalyticsProduct(
+    val itemList: String, val itemId: String, val itemName: String, val locationId: String, val city: String,
+    val price: Any, val discountedPrice: Any, val adProvider: String, val adType: String, val category: String,
+    val subCategory: String,
+)
+
+/** The products as the analytics payload carries them (one map per product). */
+fun List<AnalyticsProduct>.convertObject(): List<Map<String, Any>> = map {
+    mapOf(
+        "item_list" to it.itemList, "item_id" to it.itemId, "item_name" to it.itemName, "location_id" to it.locationId,
+        "city" to it.city, "price" to it.price, "discounted_price" to it.discountedPrice, "ad_provider" to it.adProvider,
+        "ad_type" to it.adType, "category" to it.category, "sub_category" to it.subCategory,
+    )
+}
+
+/** A request that failed on the way (no answer): the discard and recover jobs report it as an error. */
+typealias RequestException = java.io.IOException

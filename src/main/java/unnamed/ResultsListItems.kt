@@ -41,7 +41,18 @@ class PromotionHeader(val name: String, val logoUrl: String, val location: Strin
 class ContactedBadge(val contacted: Boolean, val called: Boolean, val logoUrl: String, val name: String, val contactedAt: String)
 
 /** The advertiser of a property as the results show it. */
-class ContactInfo(val advertiser: AgencyDto)
+class ContactInfo(val advertiser: AgencyDto) {
+    /** The detail's contact data (ReceiverDispatcher 11): the phone with its prefix, the agency's logo and name. */
+    constructor(phoneNumber: PhoneNumber, agencyLogoUrl: String, agencyName: String) :
+        this(AgencyDto(name = agencyName, logoUrl = agencyLogoUrl, phone = phoneNumber.number)) {
+        phonePrefix = phoneNumber.prefix
+    }
+
+    private var phonePrefix = ""
+    val phone: PhoneNumber get() = PhoneNumber(advertiser.phone, phonePrefix)
+    val agencyLogoUrl: String get() = advertiser.logoUrl
+    val agencyName: String get() = advertiser.name
+}
 
 class MapLocation(val isApproximate: Boolean, val latitude: Double, val longitude: Double)
 

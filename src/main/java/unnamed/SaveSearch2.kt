@@ -24,4 +24,11 @@ data class SaveSearch2(
         "SaveSearch(slug=$slug, propertyType=$propertyType, priceMax=$priceMax, rooms=$rooms, m2=$squareMeters, " +
             "tipOpOrigin=$tipOpOrigin, tipOp=$tipOp, numInm=$numInm, saveSearchFromNativeApps=$saveSearchFromNativeApps, " +
             "legalAdvice=$legalAdvice, email=$email, filters=$filters, soloOn=$soloOn)"
+
+    companion object {
+        /** The lowered copy: a [mask] without bit 10 (1024) takes [email]; other fields are kept. */
+        @JvmStatic
+        fun copy(search: SaveSearch2, email: String?, mask: Int): SaveSearch2 =
+            if (mask and 1024 == 0) search.copy(email = email.orEmpty()) else search.copy()
+    }
 }

@@ -152,25 +152,22 @@ public final class ServiceFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(dependencyScope10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
                 final ClassReferenceFactory classFactory5 = Reflection.a;
-                // Fourteen dependencies are resolved in this order, but the constructor receives
-                // them in a different order: savedSearchRepository goes fourth, ahead of
-                // notificationChannelSetup. When adding or moving one, match the AccountViewModel
-                // constructor, not this list.
-                final ChatRepository chatRepository = (ChatRepository) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(ChatRepository.class), null, null);
-                final DeepLinkHandler2 deepLinkHandler = (DeepLinkHandler2) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(DeepLinkHandler2.class), null, null);
-                final LoginController loginController = (LoginController) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(LoginController.class), null, null);
-                final NotificationChannelSetup notificationChannelSetup = (NotificationChannelSetup) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(NotificationChannelSetup.class), null, null);
-                final FavoritesRepository favoritesRepository = (FavoritesRepository) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(FavoritesRepository.class), null, null);
-                final HistoryRepository historyRepository = (HistoryRepository) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(HistoryRepository.class), null, null);
-                final TaskScheduler taskScheduler = (TaskScheduler) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(TaskScheduler.class), null, null);
-                final SavedSearchRepository savedSearchRepository = (SavedSearchRepository) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(SavedSearchRepository.class), null, null);
-                final StateHolder stateHolder = (StateHolder) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(StateHolder.class), null, null);
-                final EventTracker2 eventTracker = (EventTracker2) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(EventTracker2.class), null, null);
-                final DatabaseHelper databaseHelper = (DatabaseHelper) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(DatabaseHelper.class), null, null);
-                final AppConfigService appConfigService = (AppConfigService) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(AppConfigService.class), null, null);
-                final MessagingService messagingService = (MessagingService) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(MessagingService.class), null, null);
-                final NamedArgumentsType namedArgumentsType = (NamedArgumentsType) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(NamedArgumentsType.class), null, null);
-                return new AccountViewModel(chatRepository, deepLinkHandler, loginController, savedSearchRepository, notificationChannelSetup, favoritesRepository, historyRepository, taskScheduler, stateHolder, eventTracker, databaseHelper, appConfigService, messagingService, namedArgumentsType);
+                // The fourteen dependencies in the order of the AccountViewModel constructor.
+                final AccountRepository accountRepository = (AccountRepository) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                final RedisProtocol2 menuBuilder = (RedisProtocol2) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(RedisProtocol2.class), null, null);
+                final SessionManager sessionManager = (SessionManager) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(SessionManager.class), null, null);
+                final com.facebook.login.LoginManager loginManager = (com.facebook.login.LoginManager) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(com.facebook.login.LoginManager.class), null, null);
+                final HomeAnalytics analytics = (HomeAnalytics) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(HomeAnalytics.class), null, null);
+                final AppNavigator navigator = (AppNavigator) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(AppNavigator.class), null, null);
+                final PreferencesReader preferencesReader = (PreferencesReader) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(PreferencesReader.class), null, null);
+                final PreferencesWriter preferencesWriter = (PreferencesWriter) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(PreferencesWriter.class), null, null);
+                final UserSessionStore userSessionStore = (UserSessionStore) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(UserSessionStore.class), null, null);
+                final LanguageRepository languageSettings = (LanguageRepository) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(LanguageRepository.class), null, null);
+                final LanguageUpdater languageUpdater = (LanguageUpdater) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(LanguageUpdater.class), null, null);
+                final LanguagesProvider languagesProvider = (LanguagesProvider) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(LanguagesProvider.class), null, null);
+                final UrlProvider urlProvider = (UrlProvider) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(UrlProvider.class), null, null);
+                final ReminderListViewModel reminderListViewModel = (ReminderListViewModel) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(ReminderListViewModel.class), null, null);
+                return new AccountViewModel(accountRepository, menuBuilder, sessionManager, loginManager, analytics, navigator, preferencesReader, preferencesWriter, userSessionStore, languageSettings, languageUpdater, languagesProvider, urlProvider, reminderListViewModel);
             case 10:
                 final DependencyScope dependencyScope11 = (DependencyScope) object;
                 ParametersHolder parametersHolder11 = (ParametersHolder) object2;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.text.Regex;
+import unnamed.lowered.Regex;
 
 public enum  UrlRoute {
     /**
@@ -102,7 +102,7 @@ public enum  UrlRoute {
     public final String pattern;
 
     UrlRoute(String pattern) {
-        this.pattern = pattern;
+        this.pattern = PortalRoutes.onPortal(pattern);
 
         this.name().toLowerCase(Locale.ROOT);
     }

@@ -1,3 +1,4 @@
 package unnamed
 
-class WebViewRouter(val containerRouter: ContainerRouter)
+/** The container's WebView router, as the container names it. */
+typealias WebViewRouter = NavigationHandler

@@ -9,16 +9,18 @@ import app.daltatix.container.view.ShareLinkHandler
 import app.daltatix.login.view.Action
 import app.daltatix.login.view.UrlActionHandler
 import timber.log.Timber
+import unnamed.routing.Navigator
 
 class HabitacliaWebViewClient(private val urlActionHandler: UrlActionHandler,
                               private val schemeHandler: SchemeHandler,
                               private val navigationMenuHandler: NavigationMenuHandler,
-                              private val shareLinkHandler: ShareLinkHandler) :
+                              private val shareLinkHandler: ShareLinkHandler,
+                              private val router: Navigator? = null) :
     WebViewClient() {
 
   /**
    * Returning true stops the WebView from loading the URL. The checks run in order: custom scheme,
-   * then share parameter, then login and logout paths.
+   * then share parameter, then the pages the WebView router takes, then login and logout paths.
    */
   override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
     Timber.d("override url: $url")
@@ -64,6 +66,8 @@ class HabitacliaWebViewClient(private val urlActionHandler: UrlActionHandler,
 
   private fun handleUrlToGo(view: WebView, urlToGo: String): Boolean {
     return when {
+      // The WebView router opens the pages it takes (listings, details, home, account) natively.
+      router?.shouldHandle(urlToGo) == true -> router.navigate(urlToGo, view.originalUrl)
       urlToGo.contains("/m_loginusuario") -> urlActionHandler.handleAction(Action.LOGIN)
       urlToGo.contains("/hab_cliente/logout.asp") || urlToGo.contains("/dotnet/login/logout") -> urlActionHandler.handleAction(
           Action.LOGOUT)

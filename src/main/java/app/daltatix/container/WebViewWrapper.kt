@@ -10,6 +10,7 @@ import app.daltatix.container.view.GeolocationHandler
 import app.daltatix.container.view.SchemeHandler
 import app.daltatix.container.view.ShareLinkHandler
 import app.daltatix.login.view.UrlActionHandler
+import unnamed.routing.Navigator
 
 class WebViewWrapper(private val webView: WebView,
                      private val urlActionHandler: UrlActionHandler,
@@ -17,7 +18,8 @@ class WebViewWrapper(private val webView: WebView,
                      private val shareLinkHandler: ShareLinkHandler,
                      private val fileChooserHandler: FileChooserHandler,
                      private val geolocationHandler: GeolocationHandler,
-                     private val navigationMenuHandler: NavigationMenuHandler) {
+                     private val navigationMenuHandler: NavigationMenuHandler,
+                     private val router: Navigator? = null) {
 
   init {
     with(webView) {
@@ -25,7 +27,7 @@ class WebViewWrapper(private val webView: WebView,
       // Set in init, before loadUrl can run, so every page gets these settings.
       settings.javaScriptEnabled = true
 
-      webViewClient = HabitacliaWebViewClient(urlActionHandler, schemeHandler, navigationMenuHandler, shareLinkHandler)
+      webViewClient = HabitacliaWebViewClient(urlActionHandler, schemeHandler, navigationMenuHandler, shareLinkHandler, router)
 
       webChromeClient = object : WebChromeClient() {
 

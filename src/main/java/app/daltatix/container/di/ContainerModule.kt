@@ -2,7 +2,9 @@ package app.daltatix.container.di
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import app.daltatix.account.data.datasource.remote.UserAuthApiInterface
 import app.daltatix.account.domain.UserLogOutUseCase
+import app.daltatix.common.Retrofit
 import app.daltatix.common.domain.GetNotificationIdUseCase
 import app.daltatix.container.view.BottomBar
 import app.daltatix.container.view.BottomBarNavigator
@@ -11,8 +13,12 @@ import app.daltatix.container.view.presenter.ContainerPresenter
 import app.daltatix.login.domain.usecase.UserGuestLoginFromLocalUseCase
 import app.daltatix.login.domain.usecase.UserGuestLoginUseCase
 import com.fenlelia.habitaclia.container.router.ContainerWebViewResultCallback
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.ContainerRouter
+import unnamed.DefinitionDispatcher
+import unnamed.DiScope
+import unnamed.NetworkService
 import unnamed.WebViewRouter
 
 /**
@@ -83,7 +89,9 @@ val containerModule = module {
         ContainerRouter(activity, onResult)
     }
 
-    factory { (containerRouter: ContainerRouter) ->
-        WebViewRouter(containerRouter)
-    }
+    // The WebView router: DefinitionDispatcher kind 17 builds NavigationHandler from the container
+    // router (the first parameter) and the NetworkService.
+    factory<WebViewRouter> { parameters -> DefinitionDispatcher(17)(DiScope(this), parameters) as WebViewRouter }
+
+    factory { NetworkService(NetworkService.Api(get<Retrofit>(named("API_AUTH")).build(UserAuthApiInterface::class.java))) }
 }

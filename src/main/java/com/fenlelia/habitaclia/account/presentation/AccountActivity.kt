@@ -13,6 +13,11 @@ import unnamed.MutableState
 import unnamed.Parameters
 import unnamed.StateFactory
 import androidx.lifecycle.lifecycleScope
+import android.content.Intent
+import androidx.compose.material3.SnackbarHostState
+import unnamed.ComposeLambda
+import unnamed.onResultCallback
+import unnamed.setScreenContent
 
 class AccountActivity : BaseMvvmActivity() {
 
@@ -56,9 +61,10 @@ class AccountActivity : BaseMvvmActivity() {
             accountRouter.navigate(event)
         }
         findRootView()?.let(::applyWindowInsets)
+        setScreenContent(760823812, ComposeLambda(0, this, SnackbarHostState()))
         val account = viewModel
         // Loading starts only after both the state and the event collectors are registered.
-        account.launchAction { account.loadAccount() }
+        account.launchAction { account.requestPageData() }
     }
 
     override fun onRestart() {
@@ -69,5 +75,15 @@ class AccountActivity : BaseMvvmActivity() {
 
     private fun onActivityResultCallback(result: AccountResultCallback) {
         viewModel.onResultCallback(result)
+    }
+
+    @Deprecated("The router opens sign-in with a request code.")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        accountRouter.onActivityResult(requestCode)
+    }
+
+    companion object {
+        const val screenId = 0
     }
 }

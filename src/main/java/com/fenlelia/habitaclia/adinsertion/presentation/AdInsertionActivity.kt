@@ -10,6 +10,8 @@ import unnamed.DependencyScopes
 import unnamed.FlowCollectors
 import unnamed.InitializeEvent
 import androidx.lifecycle.lifecycleScope
+import unnamed.ComposeLambda
+import unnamed.setScreenContent
 
 class AdInsertionActivity : BaseMvvmActivity() {
 
@@ -39,6 +41,7 @@ class AdInsertionActivity : BaseMvvmActivity() {
         }
 
         findRootView()?.let(::applyWindowInsets)
+        setScreenContent(1623903592, ComposeLambda(3, this, viewModel.state))
 
         FlowCollectors.collectOnLifecycle(viewModel.events, lifecycleScope, this) { event ->
             adInsertionRouter.navigate(event)
@@ -50,5 +53,9 @@ class AdInsertionActivity : BaseMvvmActivity() {
 
     private fun onActivityResultCallback(result: AdInsertionResultCallback) {
         viewModel.onResultCallback(result)
+    }
+
+    companion object {
+        const val screenId = 0
     }
 }

@@ -12,6 +12,9 @@ import unnamed.MutableStates
 import unnamed.NavigationType
 import unnamed.ResumeAction
 import unnamed.ViewModelInitializer
+import unnamed.getLifecycle
+import unnamed.getRootView
+import unnamed.setValue
 import androidx.lifecycle.lifecycleScope
 
 class HomeActivity : BaseScreenActivity() {
@@ -50,4 +53,10 @@ class HomeActivity : BaseScreenActivity() {
      * Returning from the stopped state always resets the navigation mode to Search.
      */
     override fun onRestart() = super.onRestart().also { searchMode.setValue(NavigationType.Search) }
+
+    companion object {
+        // Read by the lowered screen code (the class's stability flags).
+        const val stableFlags = 0
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -30,6 +30,12 @@ import unnamed.PhoneValidationLambda
 import unnamed.StateFactory
 import androidx.lifecycle.lifecycleScope
 import unnamed.FlowCollectors
+import unnamed.ComposeLambda
+import unnamed.b
+import unnamed.dispatch
+import unnamed.loadingState
+import unnamed.setScreenContent
+import unnamed.uiEvents
 
 /**
  * Screen that verifies a phone number with a code sent by SMS or by call.
@@ -50,11 +56,17 @@ class PhoneValidationActivity : BaseActivity() {
     val isCallSelected = StateFactory.mutableStateOf(false)
     val validationCode = StateFactory.mutableStateOf("")
     val isCodeResent = StateFactory.mutableStateOf(false)
+    @JvmField
     val isSending = StateFactory.mutableStateOf(false)
     val isCodeEntryVisible = StateFactory.mutableStateOf(true)
     val isPhoneEditable = StateFactory.mutableStateOf(true)
     val isError = StateFactory.mutableStateOf(false)
     val errorMessage = StateFactory.mutableStateOf("")
+
+    /** The step drawn (a PhoneValidationState), and the code step's error. */
+    val screenState = StateFactory.mutableStateOf(null)
+    val isCodeInvalid = StateFactory.mutableStateOf(false)
+    val codeError = StateFactory.mutableStateOf("")
 
     /**
      * The resent checks come first because CALL or SMS alone would match them too. Call messages
@@ -85,6 +97,7 @@ class PhoneValidationActivity : BaseActivity() {
         if (container != null) {
             configureRootView(container)
         }
+        setScreenContent(241234737, ComposeLambda(20, this, screenState))
 
         // Both collectors are tied to this activity's lifecycle scope, so collection ends when the
         // activity is destroyed.
@@ -121,4 +134,8 @@ class PhoneValidationActivity : BaseActivity() {
         onBackPressedDispatcher.b(BackPressedHandler(this, false, 3))
     }
 
+    companion object {
+        const val screenId = 0
+        const val zero = 0
+    }
 }

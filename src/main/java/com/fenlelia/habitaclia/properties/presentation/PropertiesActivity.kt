@@ -23,6 +23,7 @@ import unnamed.SuspendActionLambda
 import unnamed.UrlRequest
 import androidx.lifecycle.lifecycleScope
 import unnamed.FlowCollectors
+import unnamed.PageViewModel
 
 /**
  * Lists properties loaded from the URL passed in the API_URL extra.
@@ -111,6 +112,21 @@ class PropertiesActivity : BaseActivity() {
         val loader = viewModel
         // urlFromIntent is non-empty here because of the check above.
         loader.launchAction(SuspendActionLambda(loader, UrlRequest(urlFromIntent), null, 1))
+    }
+
+    /** The message the screen shows (the event handler puts it in [query]). */
+    val events get() = query
+
+    val lazyRouter = lazy { KoinScopes.scopeOf(this).get(PageViewModel::class, null, null) }
+
+    val propertiesRouter: PropertiesRouter get() = router!!
+
+    fun zero(): FavoritesViewModel = viewModel
+
+    companion object {
+        const val screenId = 0
+        const val stableFlags = 0
+        const val zero = 0
     }
 
     override fun onRestart() {

@@ -29,12 +29,8 @@ import unnamed.UserActionHandler
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.mutableStateOf
 import unnamed.ContactInfo
-import unnamed.InjectionParameters
-import unnamed.Lazies
-import unnamed.LazyMode
 import unnamed.NotesUpdate
 import unnamed.PageViewModel
-import unnamed.ViewModelLazyInitializer
 import org.koin.android.ext.android.get
 
 /**
@@ -99,8 +95,8 @@ class PropertyDetailActivity : BaseViewActivity() {
     val contactPhone get() = phoneNumber
     val contactEmail get() = email
     val contactName get() = name
-    val adReference get() = reference
-    val isContacted = StateFactory.mutableState(false)
+    val adReference = mutableStateOf("")
+    val isContacted = mutableStateOf(false)
     val isSaved = StateFactory.mutableState(false)
     val contactInfo = mutableStateOf<ContactInfo?>(null)
     val featuredBadgeVisible = StateFactory.mutableState(false)
@@ -108,9 +104,9 @@ class PropertyDetailActivity : BaseViewActivity() {
     /** The detail's last drawn state and the contact sheet's view model. */
     val detailState = StateFactory.mutableState(null)
     val contactViewModel: Lazy<PageViewModel> = lazy { get<PageViewModel>() }
-    val propertyDetail get() = (detailState.value as? unnamed.DetailLoaded)?.model
+    val propertyDetail = mutableStateOf<unnamed.PropertyDetailModel?>(null)
     val events get() = contactMessage
-    val propertyState = StateFactory.mutableState(null)
+    val propertyState get() = propertyDetail
     val headlineState get() = description
     val favoriteFlag get() = favoriteState
     val galleryState = StateFactory.mutableState(null)

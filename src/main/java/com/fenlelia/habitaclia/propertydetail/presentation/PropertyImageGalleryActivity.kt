@@ -41,6 +41,13 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
 
     lateinit var userViewModel: UserActionHandler
 
+    // The gallery's state under the names its parts give it.
+    val events get() = caption
+    val galleryState = StateFactory.mutableState(null)
+    val galleryConfig = StateFactory.mutableState(null)
+    val initialData = unnamed.FullScreenGalleryLegacyInitialData
+    val galleryTracker get() = unnamed.GalleryTracker
+
     val galleryArgsLazy = Lazies.synchronizedLazy(PropertyImageGalleryLambda(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,5 +105,6 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val screenId = 0
     }
 }

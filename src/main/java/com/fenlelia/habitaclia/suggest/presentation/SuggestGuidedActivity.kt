@@ -78,5 +78,6 @@ class SuggestGuidedActivity : BaseViewActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val stableFlags = 0
     }
 }

@@ -87,7 +87,7 @@ class ContainerActivity :
 
     // Kept as a Lazy so onDestroy only tears the WebView down if it was ever set up.
     private val webViewManager: Lazy<WebViewWrapper> = lazy {
-        WebViewWrapper(webView, this, this, this, webViewDelegate, locationPermissionHandler, this)
+        WebViewWrapper(webView, this, this, this, webViewDelegate, locationPermissionHandler, this, webViewRouter)
     }
     private val googleSignInClient: GoogleSignInClient by lazy { get { parametersOf(this) } }
 

@@ -1,0 +1,156 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.daltatix.R
+import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
+
+/** The detail's screen for a state of its view model (PropertyDetailEventHandler kind 0): ComposeLambda 22. */
+@Composable
+fun PropertyDetailContent(activity: PropertyDetailActivity, state: Any?) {
+    activity.detailState.value = state
+    val content = remember(state) { composableLambdaInstance(-1652578895, true, ComposeLambda(22, activity, state)) }
+    AppTheme { content.invoke(currentComposer, 1) }
+}
+
+/** The scaffold's content (kind 7): the loaded property, the load error, or progress. */
+class ActivityComposableSlot(val activity: PropertyDetailActivity, val scrollState: ScrollState, val messageHost: Any?, val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = callComposable(p1 as Composer) {
+        when (val state = activity.detailState.value) {
+            is DetailLoaded -> {
+                val adInfo = remember(state) { AdInfo(state.model) }
+                ThreeArgLambda(activity, IntHolder(0), messageHost, 7).invoke(adInfo, currentComposer, 0)
+            }
+            DetailLoadFailed -> Text(stringResource(R.string.detail_load_error), Modifier.padding(16.dp))
+            else -> Box(Modifier.fillMaxSize()) { CircularProgressIndicator(Modifier.padding(32.dp)) }
+        }
+    }
+}
+
+/** The detail's top bar (back) and its footer (contact and mortgage buttons). */
+class PropertyDetailTopBar(val thresholdPx: Float, val activity: PropertyDetailActivity, val showBottomBar: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = callComposable(p1 as Composer) {
+        TextButton(onClick = { activity.getViewModel().onEvent(BackPressedEvent) }) { Text(stringResource(R.string.detail_back)) }
+    }
+}
+
+class PropertyDetailSlot(val activity: PropertyDetailActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}
+
+object PropertyDetailSlots {
+    val floatingAction: Any? = null
+}
+
+class PropertyDetailFooter(val activity: PropertyDetailActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = callComposable(p1 as Composer) {
+        val model = activity.propertyDetail.value ?: return@callComposable
+        Row(Modifier.fillMaxWidth().padding(8.dp)) {
+            Button(onClick = { activity.contactFormState.value = true }, Modifier.padding(4.dp)) { Text(stringResource(R.string.detail_contact)) }
+            Button(onClick = { MethodReference(2, activity.getViewModel(), null, null, null, 0, 2).invoke(model, MortgageCta.DETAIL) }, Modifier.padding(4.dp)) {
+                Text(stringResource(R.string.detail_mortgage))
+            }
+        }
+    }
+}
+
+/** The scaffold's size callback; the detail and gallery need nothing from it. */
+class ScaffoldLambda(val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = Unit
+}
+
+/** Whether the detail is scrolled past the threshold. */
+class ScrollThresholdCheck(val scrollState: ScrollState, val thresholdPx: Float) : () -> Boolean {
+    override fun invoke(): Boolean = scrollState.value > thresholdPx
+}
+
+/** The detail's body (ThreeArgLambda 7): photos, title, price, features, description, favourite, contact and mortgage forms. */
+object PropertyDetailScreen {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun render(
+        model: PropertyDetailModel, counter: Any?, selectedImage: Any?, onPhotoClick: Function1<*, *>, onMortgageClick: Function2<*, *, *>,
+        onMortgageShown: Function1<*, *>, onFavorite: Function0<*>, onFavoriteToggle: Function0<*>, onRemoveFavorite: Function1<*, *>,
+        onAddFavorite: Function1<*, *>, onRemoveNote: Function0<*>, onContact: Invokable3, onEditNote: Function0<*>, onOpenItem: Function1<*, *>,
+        onVisit: Invokable3, gallery: Any?, onDiscarded: Function0<*>, headline: Any?, contactForm: Any?, favoriteState: Any?, phoneVisible: Any?,
+        mapExpanded: Any?, onUndiscard: Function0<*>, unused: Any?, similarAds: Any?, items: List<*>, email: Any?, loggedIn: Boolean,
+        onAction: Function1<*, *>, message: Any?, name: Any?, phone: Any?, termsAccepted: Any?, visitDate: Any?, comment: Any?, mortgage: Any?,
+        energy: Any?, onCallClick: Function0<*>, onComment: Invokable3, onMortgageLead: Function2<*, *, *>, onDiscard: Function0<*>,
+        session: Any?, bottomSheet: Any?, messages: Any?, composer: Composer, changed: Int,
+    ) = callComposable(composer) {
+        val favorite = favoriteState as MutableState<Any?>
+        val contactShown = contactForm as MutableState<Any?>
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            model.photos.forEachIndexed { index, photo ->
+                Box(Modifier.fillMaxWidth().height(48.dp).padding(2.dp).background(Color(0xFFB0BEC5))
+                    .clickable { (onPhotoClick as Function1<Any?, Any?>).invoke(index) }) {
+                    Text(stringResource(R.string.detail_photo, index + 1), Modifier.padding(8.dp))
+                }
+            }
+            Text(model.title, Modifier.padding(16.dp))
+            Text(model.price, Modifier.padding(horizontal = 16.dp))
+            model.features.forEach { Text(it, Modifier.padding(horizontal = 16.dp)) }
+            Text(model.description, Modifier.padding(16.dp))
+            val isFavorite = favorite.value == FavoriteStatus.FAVORITE || favorite.value == FavoriteStatus.FAVORITE_RESTORED
+            Button(onClick = { onFavoriteToggle.invoke() }, Modifier.padding(16.dp)) {
+                Text(stringResource(if (isFavorite) R.string.detail_favorite_remove else R.string.detail_favorite_add))
+            }
+            if (contactShown.value == true) ContactForm(name as MutableState<Any?>, phone as MutableState<Any?>, email as MutableState<Any?>,
+                message as MutableState<Any?>, termsAccepted as MutableState<Any?>) { onContact.invoke(name.value, phone.value, email.value) }
+            val lead = (mortgage as MutableState<Any?>).value as? MortgageLeadModel
+            if (lead != null) MortgageLeadForm(lead) { (onMortgageLead as Function2<Any?, Any?, Any?>).invoke(it, null) }
+        }
+    }
+
+    @Composable
+    private fun ContactForm(name: MutableState<Any?>, phone: MutableState<Any?>, email: MutableState<Any?>, message: MutableState<Any?>,
+                            terms: MutableState<Any?>, onSend: () -> Unit) {
+        Column(Modifier.padding(16.dp)) {
+            OutlinedTextField("${name.value ?: ""}", { name.value = it }, label = { Text(stringResource(R.string.contact_name)) })
+            OutlinedTextField("${phone.value ?: ""}", { phone.value = it }, label = { Text(stringResource(R.string.contact_phone)) })
+            OutlinedTextField("${email.value ?: ""}", { email.value = it }, label = { Text(stringResource(R.string.contact_email)) })
+            OutlinedTextField("${message.value ?: ""}", { message.value = it }, label = { Text(stringResource(R.string.contact_message)) })
+            Row(Modifier.clickable { terms.value = terms.value != true }) { Text(stringResource(R.string.contact_legal) + if (terms.value == true) " ✓" else "") }
+            Button(onClick = onSend) { Text(stringResource(R.string.contact_send)) }
+        }
+    }
+
+    @Composable
+    private fun MortgageLeadForm(lead: MortgageLeadModel, onSend: (MortgageLeadModel) -> Unit) {
+        val name = remember { mutableStateOf(lead.name) }
+        val email = remember { mutableStateOf(lead.email) }
+        val phone = remember { mutableStateOf(lead.phone) }
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.detail_mortgage))
+            OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.contact_name)) })
+            OutlinedTextField(email.value, { email.value = it }, label = { Text(stringResource(R.string.contact_email)) })
+            OutlinedTextField(phone.value, { phone.value = it }, label = { Text(stringResource(R.string.contact_phone)) })
+            Button(onClick = { onSend(lead.copy(name = name.value, email = email.value, phone = phone.value)) }) { Text(stringResource(R.string.mortgage_send)) }
+        }
+    }
+}

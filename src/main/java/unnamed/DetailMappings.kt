@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.material3.SnackbarHostState
+
+// The detail's spellings of calls on other screens' classes.
+
+/** The detail of a fetched property. */
+fun PropertyMapper.map(response: ResponseData): PropertyDetailModel = toPropertyDetail(response)
+
+/** The energy certificate's request data of a detail (id and level, csrf and session); the portal's detail carries none. */
+val ResponseData.captcha: Pair<Map.Entry<String, String>, Map.Entry<String, String>>? get() = null
+
+fun AdEventTracker.trackView(tracking: SearchTrackingEvent) = Unit
+fun AdEventTracker.trackImpression(tracking: SearchTrackingEvent) = Unit
+
+/** The contact bar once a contact was sent from the gallery. */
+object VisibleContactBar
+
+typealias MessageDisplayer = SnackbarHostState
+typealias ContactService = ScreenConfig
+typealias LeadService = AppConfig
+
+/** A finished contact step: the lead itself is sent by the contact form (submitContactForm). */
+fun PageViewModel.sendContactRequest(adId: String, contact: Any?) = timber.log.Timber.d("contact %s %s", adId, contact)
+
+/** The detail's domain model of a fetched property (SessionRepository.fetchSession). */
+fun SearchConfig.map(kind: Int, dto: PropertyDto, unused: Any?): ResponseData = ResponseData(dto)

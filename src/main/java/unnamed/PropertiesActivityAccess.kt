@@ -1,0 +1,8 @@
+package unnamed
+
+import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
+
+// The results screen's view model as its parts read it (activity.getViewModel(), activity.viewModel()).
+fun PropertiesActivity.getViewModel(): FavoritesViewModel = viewModel
+
+operator fun FavoritesViewModel.invoke(): FavoritesViewModel = this

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
+import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
+
+/** The results screen for a state of its view model (PropertiesEventHandler kind 3): ComposeLambda 21. */
+@Composable
+fun DetailsView(activity: PropertiesActivity, state: Any?) {
+    val content = remember(state) { composableLambdaInstance(-1265311489, true, ComposeLambda(21, activity, state)) }
+    AppTheme { content.invoke(currentComposer, 1) }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
+
+/** A page of the results chosen by the list (DispatchTask 16): the page [position] is loaded. */
+class PageSelectionTask(val viewModel: FavoritesViewModel, val position: Int, continuation: Any?, val kind: Int) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? {
+        if (viewModel.isLoading) return Unit
+        viewModel.currentPage = position
+        viewModel.isLoading = true
+        viewModel.sendEvent(LoadingStartedEvent)
+        viewModel.loadSearch()
+        return Unit
+    }
+}
+
+/** The list reached its end (ComposeLambda2 7): the next page after [position] is loaded. */
+class PropertiesPageAction(
+    val viewModel: FavoritesViewModel, val position: Int, val rangeStart: Int, val rangeEnd: Int, continuation: Any?, val kind: Int,
+) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? = PageSelectionTask(viewModel, viewModel.currentPage + 1, null, 2).run()
+}
+
+/** Another order chosen (CaseLambda 2): the results load again from the first page. */
+class FavoritesAction(val viewModel: FavoritesViewModel, val key: String, val value: String, continuation: Any?, val kind: Int) :
+    LoweredSuspendBlock() {
+    override suspend fun run(): Any? = PageSelectionTask(viewModel, 0, null, 2).run()
+}
+
+/** The order list's selection: the option's key and value. */
+class SortSelection(val key: String, val value: String)
+
+/** A page of the list's pager; [PageState] is the selected one. */
+open class PageEvent
+class PageState(val position: Int) : PageEvent()
+
+/**
+ * The top bar follows the list (ComposeLambda 21): it hides while the list scrolls down and shows
+ * again when it scrolls up; the last index and offset seen are kept in [index] and [offset].
+ */
+class ScrollEffectBlock(
+    val listState: LazyListState, val offset: MutableIntState, val index: MutableIntState, val showToolbar: MutableState<Any?>,
+    continuation: Any?, val kind: Int,
+) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? {
+        snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }.collect { (i, o) ->
+            val down = i > index.intValue || (i == index.intValue && o > offset.intValue)
+            val up = i < index.intValue || (i == index.intValue && o < offset.intValue)
+            if (down) showToolbar.value = false else if (up) showToolbar.value = true
+            index.intValue = i
+            offset.intValue = o
+        }
+        return Unit
+    }
+}
+
+/** The results screen's buttons: kind 7 goes back (closes the screen), kind 0 retries the load. */
+class PropertiesAction(val activity: PropertiesActivity, val first: Any?, val second: Any?, val kind: Int) : () -> Unit {
+    constructor(activity: PropertiesActivity, kind: Int) : this(activity, null, null, kind)
+
+    override fun invoke() {
+        when (kind) {
+            0 -> activity.getViewModel().launchTask(PageSelectionTask(activity.getViewModel(), 0, null, 2))
+            else -> activity.finish()
+        }
+    }
+}
+
+/** The results' top bar is ComposeScreenLambda 16. */
+typealias PropertiesTopBar = ComposeScreenLambda
