@@ -67,7 +67,7 @@ class KoinSetup(private val context: Context, private val application: Applicati
         koinApplication.androidContext(application)
         koinApplication.modules(
             startupModule, applicationModule, containerModule, loginModule, userGuestModule, userModule, authenticationModule,
-            homeModule
+            homeModule, suggestModule
         )
     }
 }

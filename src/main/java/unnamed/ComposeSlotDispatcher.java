@@ -9,10 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
+import unnamed.lowered.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Runs one of many small bodies chosen by index. Indexes 0–11 take a Composer and an Integer
@@ -63,7 +64,7 @@ public final class ComposeSlotDispatcher implements Function2 {
                         // the bold part.
                         int highlightStart = StringsKt.H(stringResource, stringResource2, 0, false, 6);
                         annotatedBuilder.appendRange(stringResource, stringResource2.length() + highlightStart, stringResource.length());
-                        StyledText styledText = annotatedBuilder.toStyledText();
+                        AnnotatedString styledText = annotatedBuilder.toStyledText();
                         TextStyle body2 = ((AppTypography) composer.consume(AppTheme.typography)).getBody2();
                         TextComposables.annotatedText(styledText, null, ((AppColors) composer.consume(AppTheme.colors)).getBody2TextColor(), 0L, 0L, 0L, 0, false, 0, 0, null, null, body2, composer, 0, 262138);
                     } else {
@@ -152,7 +153,7 @@ public final class ComposeSlotDispatcher implements Function2 {
                     if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                         // A fixed sample of four items in which the town and province entries each
                         // appear twice.
-                        List levels = ArrayListFactory.listOf(new LevelItem[]{new LevelItem(LevelUiModel.TOWN, "<b>C\u00f3r</b>doba (Ciudad)", "13.805", "http://www.bing.com/search?q=lectus", "http://www.bing.com/search?q=lectus", false), new LevelItem(LevelUiModel.PROVINCE, "La <b>Cor</b>u\u00f1a (Provincia)", "8.817", "https://duckduckgo.com/?q=appetere", "https://duckduckgo.com/?q=appetere", false), new LevelItem(LevelUiModel.TOWN, "<b>C\u00f3r</b>doba (Ciudad)", "13.805", "http://www.bing.com/search?q=lectus", "http://www.bing.com/search?q=lectus", false), new LevelItem(LevelUiModel.PROVINCE, "La <b>Cor</b>u\u00f1a (Provincia)", "8.817", "https://duckduckgo.com/?q=appetere", "https://duckduckgo.com/?q=appetere", false)});
+                        List levels = ArrayListFactory.listOf(new Clickable[]{new Clickable(LevelUiModel.TOWN, "<b>C\u00f3r</b>doba (Ciudad)", "13.805", "http://www.bing.com/search?q=lectus", "http://www.bing.com/search?q=lectus", false), new Clickable(LevelUiModel.PROVINCE, "La <b>Cor</b>u\u00f1a (Provincia)", "8.817", "https://duckduckgo.com/?q=appetere", "https://duckduckgo.com/?q=appetere", false), new Clickable(LevelUiModel.TOWN, "<b>C\u00f3r</b>doba (Ciudad)", "13.805", "http://www.bing.com/search?q=lectus", "http://www.bing.com/search?q=lectus", false), new Clickable(LevelUiModel.PROVINCE, "La <b>Cor</b>u\u00f1a (Provincia)", "8.817", "https://duckduckgo.com/?q=appetere", "https://duckduckgo.com/?q=appetere", false)});
                         Object rememberedValue6 = composer7.rememberedValue();
                         if (rememberedValue6 == empty) {
                             rememberedValue6 = new ListCallback(20);

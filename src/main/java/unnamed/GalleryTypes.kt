@@ -37,3 +37,11 @@ object ContentSetter {
 }
 
 fun ComponentActivity.setComposeContent(content: @Composable () -> Unit) = setContent(content = content)
+
+/** The gallery's start data for its pager (none beyond the arguments). */
+object FullScreenGalleryLegacyInitialData
+
+/** Logs each image the gallery shows. */
+object GalleryTracker {
+    fun onImageShown(position: Int) = timber.log.Timber.d("gallery: image %d shown", position)
+}

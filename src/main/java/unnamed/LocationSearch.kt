@@ -71,15 +71,6 @@ class LocationRepository(@JvmField val remote: LocationRemoteDataSource) {
     }
 }
 
-/** The guided suggest's fetch of a place's path, as a block that ListFinder.runScoped runs. */
-class SavedSearchesRequest(
-    val path: String?,
-    val repository: LocationRepository,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = repository.location(path ?: "")
-}
-
 /** The stored codes of the last search's transaction and property type, as Home reads them back. */
 class TransactionKeyMapper {
     fun map(transaction: TransactionFilter): String = when (transaction) {

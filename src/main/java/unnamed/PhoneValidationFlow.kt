@@ -5,7 +5,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.viewModelScope
 import app.daltatix.BuildConfig
 import app.daltatix.container.UserAgentSetup
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,9 +56,18 @@ object KoinContextHolder {
 /** Registers a value as a Koin property under a name. */
 fun Koin.register(value: Any, name: String) = setProperty(name, value)
 
+/** Runs a suspend body as the lowered suspend lambdas run: invoked with (scope, continuation). */
+abstract class LoweredSuspendBlock : Function2<Any?, Any?, Any?> {
+    abstract suspend fun run(): Any?
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+}
+
 /** A suspend block on a subject, picked by kind: 8 the session from the auth repository. */
-class BlockTask(val subject: Any?, completion: Any?, val kind: Int) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+class BlockTask(val subject: Any?, completion: Any?, val kind: Int) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? = when (kind) {
         8 -> (subject as AuthRepository).fetchSession()
         else -> error("no block of kind $kind")
     }
@@ -66,12 +77,14 @@ class BlockTask(val subject: Any?, completion: Any?, val kind: Int) : suspend (C
 class SendValidationCodeTask(
     val presenter: PhoneValidationPresenter, val requestId: Int, val phone: String, val channel: VerificationChannel,
     val contact: ContactData, completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : LoweredSuspendBlock() {
+    override suspend fun run() {
         val failure = try {
             presenter.repository.requestCode(phone, channel)
             null
-        } catch (error: PhoneValidationException) {
+        } catch (cancelled: CancellationException) {
+            throw cancelled
+        } catch (error: Exception) {
             error
         }
         if (requestId != presenter.idProvider.counter.current()) return
@@ -86,7 +99,9 @@ fun PhoneValidationPresenter.checkCode(contact: ContactData, code: String) {
         try {
             repository.checkCode(contact.phoneDetails.prefix + contact.phone.orEmpty(), code)
             dispatchFirst(PhoneValidated)
-        } catch (error: PhoneValidationException) {
+        } catch (cancelled: CancellationException) {
+            throw cancelled
+        } catch (error: Exception) {
             onValidationError(error)
         }
     }

@@ -14,7 +14,7 @@ public final class PlaceholderTextProvider {
      * Maps a placeholder type to a localized prompt. A null type or an unlisted ordinal falls back
      * to the generic select string.
      */
-    public final String getPlaceholder(PlaceholderType placeholder) {
+    public final String getPlaceholder(AreaType placeholder) {
         int target;
         resolve: {
             target = -1;

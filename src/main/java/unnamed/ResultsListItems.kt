@@ -107,3 +107,13 @@ abstract class SearchEvent : ListRow() {
 }
 
 fun SeparatorRow(item: ListItem): ListRow = SaveSearch(item as PropertyItem)
+
+/** How a card is drawn: shown or discarded, with or without the animation back. */
+enum class CardDisplayState { EXPANDED, DISCARDED, EXPANDED_RESTORED, DISCARDED_RESTORED, DISCARDED_NO_ANIMATION }
+
+/** The card's property as the list draws it: its card and the search's tracking. */
+fun CardItem.details(): PropertyDetailModel =
+    PropertyDetailModel(item.card, null, null, null, null, null, null, null, item.trackingEvent, null, null)
+
+val PropertyDetailModel.uiModel: PropertyUiModel get() = info
+val PropertyDetailModel.trackingEvent: SearchTrackingEvent get() = tracking ?: SearchTrackingEvent(false, false, null, null, "")

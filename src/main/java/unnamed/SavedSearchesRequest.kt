@@ -8,8 +8,12 @@ import kotlinx.coroutines.CoroutineScope
  * (a ListingPresenter and the property code). Kinds of other screens are added beside them.
  */
 class SavedSearchesRequest(val first: Any?, val second: Any?, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Any? {
+    /** Kind 4: the guided suggest fetches a place's path (the path, a LocationRepository). */
+    constructor(path: String?, repository: LocationRepository, unused: Any?) : this(path, repository, unused, 4)
+
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         3 -> (first as PhotoLoader).fetch(second as RequestHolder2)
+        4 -> (second as LocationRepository).location(first as String? ?: "")
         28 -> (first as ListingPresenter).loadContact(second as String)
         else -> error("SavedSearchesRequest kind $kind")
     }

@@ -217,3 +217,7 @@ class ScreenLambda(val kind: Int, val activity: Activity) : Function2<Any?, Any?
 class ScreenSlotLambda(val kind: Int, val activity: Activity) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }
+
+/** A definition of the suggest screens' module that nothing reads. */
+interface MessageQueryResult
+class MessageQuery : MessageQueryResult

@@ -13,6 +13,7 @@ import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 import unnamed.lowered.ProviderHolder;
+import unnamed.lowered.DefinitionFactory;
 import kotlin.reflect.KClass;
 
 /**
@@ -253,7 +254,7 @@ public final class SwitchFunction implements Function1 {
                 KClass pollRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(PollRepository.class);
                 componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, pollRepositoryClass, null, factoryArgs11, bindingScope3, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs12 = new FactoryArgs((byte) 0, 15);
-                KClass threadRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ThreadRepository.class);
+                KClass threadRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(LocationSearchViewModel.class);
                 componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, threadRepositoryClass, null, factoryArgs12, bindingScope2, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs13 = new FactoryArgs((byte) 0, 16);
                 KClass channelMuteRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ChannelMuteRepository.class);

@@ -1,0 +1,44 @@
+package unnamed.lowered
+
+import android.content.Context
+import org.koin.android.ext.koin.androidContext
+import unnamed.ContextStringProvider
+import unnamed.DependencyScope
+import unnamed.FilterRepository
+import unnamed.KeyValueStore
+import unnamed.MemberRepository
+import unnamed.MemberState
+import unnamed.MessageCache
+import unnamed.MessageMapper
+import unnamed.MessageQuery
+import unnamed.PlaceholderTextProvider
+import unnamed.PresenceState
+import unnamed.SearchRepository2
+import unnamed.TypingState
+import unnamed.UserRepository
+import unnamed.UserSession
+
+/**
+ * The definitions that SwitchFunction's Koin modules build under the spelling DefinitionFactory
+ * (imported there; unnamed.DefinitionFactory is another class): kinds 20-29 are the suggest
+ * screens' (SwitchFunction 18). Kinds of other modules are added beside them.
+ */
+class DefinitionFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, parameters: Any?): Any? {
+        val context: Context = (scope as DependencyScope).scope.androidContext()
+        return when (kind) {
+            20 -> TypingState()
+            21 -> MessageCache()
+            22 -> MessageMapper()
+            23 -> MessageQuery()
+            // As homeModule builds it: whichever of the two definitions Koin keeps, the user store is the same.
+            24 -> UserRepository(UserSession(KeyValueStore(context.getSharedPreferences("SHARED_PREFERENCES_USER", Context.MODE_PRIVATE))))
+            25 -> MemberRepository()
+            26 -> MemberState(PlaceholderTextProvider(ContextStringProvider(context)))
+            27 -> FilterRepository(ContextStringProvider(context))
+            28 -> SearchRepository2()
+            29 -> PresenceState()
+            else -> error("DefinitionFactory kind $kind")
+        }
+    }
+}
