@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -67,8 +67,10 @@ class KoinSetup(private val context: Context, private val application: Applicati
         koinApplication.androidContext(application)
         koinApplication.modules(
             startupModule, applicationModule, containerModule, loginModule, userGuestModule, userModule, authenticationModule,
-            homeModule, suggestModule
+            homeModule, suggestModule, accountModule, adInsertionModule, phoneValidationModule
         )
+        // The analytics start: its vendors, keys, consent manager and configuration (onAppInit).
+        koinApplication.modules(analyticsModules)
     }
 }
 
@@ -102,46 +104,31 @@ class StrictModeSetup(private val enabled: Boolean) {
     }
 }
 
-/** A start-up task: set up synchronously in onCreate, then run in the init coroutine. */
-interface InitTask {
-    fun onInit(initializer: AppInitializer)
-    suspend fun run()
-}
-
-class InitOptions(val primary: Boolean, val secondary: Boolean)
-
-class AppInitializer : CoroutineScope by MainScope() {
-    var scheduler: CoroutineDispatcher = Dispatchers.Default
-    var tasks: List<InitTask> = emptyList()
-    var options: InitOptions? = null
-    var listeners: List<Any> = emptyList()
-    var debugTag: String? = null
-}
-
-class AppInitConfig(
-    val initializer: AppInitializer,
-    val scheduler: CoroutineDispatcher,
-    val tasks: List<InitTask>,
-    val postTasks: List<InitTask>,
-    val primaryOption: Boolean,
-    val secondaryOption: Boolean,
-    val listeners: List<Any>
-)
-
-/** Runs the init tasks on their scheduler, then the post tasks. */
+/**
+ * The init coroutine: the analytics start (SuspendTask 0) waits for the consent status, then builds the Segment client
+ * and binds the vendors to it.
+ */
 class InitTasksBlock(
-    private val initializer: AppInitializer,
-    private val tasks: List<InitTask>,
-    private val scheduler: CoroutineDispatcher,
-    private val postTasks: List<InitTask>,
+    private val initializer: AnalyticsConfig,
+    private val tasks: List<StreamController>,
+    private val scheduler: Integration?,
+    private val postTasks: List<Any?>,
     private val continuation: Any?,
     private val label: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        withContext(scheduler) { tasks.forEach { it.run() } }
-        postTasks.forEach { it.run() }
+        SuspendTask(initializer, ArrayList(tasks), scheduler, postTasks, label).invoke(null)
     }
 }
+
+typealias AnalyticsInitializer = AnalyticsConfig
+
+/** Job 0 of [AnalyticsInitCoroutine] (the Segment client's build) as the analytics start runs it. */
+@Suppress("UNCHECKED_CAST")
+fun BackgroundTask(
+    vendors: ArrayList<*>, integration: Integration?, config: AnalyticsConfig, postTasks: List<*>, continuation: Continuation<*>?, kind: Int
+): suspend CoroutineScope.() -> Any? =
+    AnalyticsInitCoroutine(vendors, integration, config, postTasks, continuation, kind) as suspend CoroutineScope.() -> Any?
 
 /**
  * The start's dependencies: the older generation's use cases that do this work. It keeps the
@@ -151,9 +138,7 @@ class AppStartup(private val context: Context) : StartupComponent, KoinComponent
     val rxDisposables = CompositeDisposable()
     val reporterWrapper: Lazy<CrashlyticsTree> = lazy { CrashlyticsTree() }
     val strictMode: Lazy<StrictModeSetup> = lazy { StrictModeSetup(get(named("isDebugBuild"))) }
-    val onAppInit: Lazy<AppInitConfig> = lazy {
-        AppInitConfig(AppInitializer(), Dispatchers.Default, emptyList(), emptyList(), false, false, emptyList())
-    }
+    val onAppInit: Lazy<SegmentConfig> = inject()
     val legacyInstallationCheck: Lazy<LegacyInstallation> = lazy {
         LegacyInstallation(LegacyFiles(context.filesDir), get(named("SHARED_PREFERENCES_DEVICE")), get())
     }

@@ -1,4 +1,4 @@
-// Branches of CaseCallable.kt (tags 0, 1, 4, 5, 7, 8, 9, 11, 14, 15, 16, 17, 18, 19, 20, 22, 24, 25, 26, 27) that copy library/SDK internals (androidx-lifecycle, braze, compose-foundation, compose-runtime, compose-ui, koin, okio, room, stream-chat-ui, unidentified); moved verbatim, kept out of the build, the real libraries run instead.
+// Branches of CaseCallable.kt (tags 0, 1, 4, 5, 7, 8, 9, 11, 14, 15, 16, 17, 18, 19, 20, 22, 24, 25, 26, 27) that copy library/SDK internals (androidx-lifecycle, braze, compose-foundation, compose-runtime, compose-ui, koin, okio, room, stream-chat-ui, unidentified); moved verbatim, kept out of the build, the real libraries run instead. The else branch (braze events; nothing constructs a CaseCallable for it) is here too; since invoke() must return, the build keeps `else -> throw IllegalStateException()` in its place.
             0 -> {
                 val b = target as RecompositionHost
                 var a: AwaitingContinuation<Unit>?
@@ -331,3 +331,21 @@
                 b.apply(b.currentState);
                 return Unit;
             }
+// Tag 12: the Room-generated DAO accessor of the search history database (SearchHistoryDataBase_Impl, kept out with it: see build-list.txt); moved verbatim with its import.
+import com.zalsafen.fotocasa.searchhistory.data.datasource.room.database.SearchHistoryDataBase_Impl
+            12 -> {
+                val b = target as SearchHistoryDataBase_Impl
+                val i = HistoryQueries(0)
+                LazyFactory.create(CaseCallable(11, b))
+                return i
+            }
+
+            else -> {
+                val b = target as com.braze.events.e;
+                val aVar = com.braze.events.a.a(b);
+                return aVar
+
+            }
+
+// Imports that only the moved code above used:
+import com.braze.ui.actions.UriAction

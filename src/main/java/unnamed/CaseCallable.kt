@@ -5,8 +5,6 @@ import android.content.pm.ResolveInfo
 import android.graphics.Paint
 import android.os.Build
 import com.fenlelia.android.mushroom.domain.service.ThrottlerService
-import com.braze.ui.actions.UriAction
-import com.zalsafen.fotocasa.searchhistory.data.datasource.room.database.SearchHistoryDataBase_Impl
 import java.io.File
 import java.net.URI
 import java.util.Collections
@@ -44,12 +42,6 @@ class CaseCallable(val caseId: Int, val target: Any) : () -> Any? {
                 )
                 return descriptor
             }
-            12 -> {
-                val b = target as SearchHistoryDataBase_Impl
-                val i = HistoryQueries(0)
-                LazyFactory.create(CaseCallable(11, b))
-                return i
-            }
             13 -> {
                 val b = target as ElementHolder
                 val b22 = CommonExtensions.describe(b, b.elements)
@@ -69,12 +61,7 @@ class CaseCallable(val caseId: Int, val target: Any) : () -> Any? {
                 val z = ZoomableState(b, 1.0f, 0.0f, 0.0f);
                 return z;
             }
-            else -> {
-                val b = target as com.braze.events.e;
-                val aVar = com.braze.events.a.a(b);
-                return aVar
-
-            }
+            else -> throw IllegalStateException()
         }
     }
 }

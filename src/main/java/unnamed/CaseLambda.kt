@@ -7,11 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import app.daltatix.R
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
-import com.fenlelia.habitaclia.webview.presentation.SingleWebViewActivity
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.brazeactions.steps.SetCustomUserAttributeStep
-import com.braze.ui.actions.brazeactions.steps.StepData
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -85,62 +80,12 @@ class CaseLambda(
 				listener?.onValue(value)
 				return Unit
 			}
-			6 -> {
-				val session = captured as SessionInfo
-				var cause = capturedSecond as Throwable?
-				var error = value as Throwable?
-				synchronized(session.lock) {
-					// Cancellation is never attached as suppressed. When there is no cause, the
-					// error is dropped and closeCause is null.
-					if (cause != null) {
-						if (error != null) {
-							if (error is CancellationException) error = null
-							if (error != null) ThrowableUtils.addSuppressedIfDifferent(cause!!, error!!)
-						}
-					} else {
-						cause = null
-					}
-					session.closeCause = cause
-					val state = session.state
-					state.updateState(null, LifecycleState.ShutDown)
-				}
-				return Unit
-			}
 			7 -> {
 				val scope = captured as DensityScope
 				val previous = capturedSecond as FieldHolder?
 				val current = value as FieldHolder?
 				scope.state.value = FunctionPair(previous, current)
 				return Unit
-			}
-			10 -> {
-				val activity = captured as SingleWebViewActivity
-				val url = capturedSecond as String?
-				val context = value as Context
-				val view = WebView(context)
-				view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-				view.settings.javaScriptEnabled = true
-				val callbacks = WebCallbackSet(14)
-				val actions = WebActionSet(14)
-				val handlers = WebHandlerSet(14)
-				val listeners = WebListenerSet(14)
-				val clientState = WebClientState()
-				val sessionStore = activity.sessionStore.value as SessionStore
-				val consentManager = activity.consentManager.value as ConsentManager2
-				val messagingService = activity.messagingService.value as MessagingService
-				val events = WebEventSet(5)
-				view.webViewClient = ConsentWebViewClient(activity, callbacks, actions, handlers, listeners, clientState, sessionStore, consentManager, messagingService, events)
-				view.webChromeClient = WebChromeHandler(0, activity)
-				val settings = view.settings
-				// Appends to the existing user agent rather than replacing it.
-				settings.userAgentString = settings.userAgentString + (activity.appVersion.value as AppVersion).userAgentSuffix()
-				view.settings.domStorageEnabled = true
-				view.settings.databaseEnabled = true
-				// Debugging is enabled only when the app is built debuggable.
-				WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-				// A null url leaves the view empty.
-				if (url != null) view.loadUrl(url)
-				return view
 			}
 			14 -> {
 				val action = captured as (() -> Unit)

@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.RemoteException
-import com.fenlelia.fotocasa.account.presentation.AccountActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
 import com.google.android.gms.maps.model.LatLng
 import androidx.compose.runtime.Composer
@@ -83,33 +82,6 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 // The forwarding branches ignore p2 and pass a freshly computed flag value to the
                 // target instead.
                 FontLoader.screen(state, function, function1, composer, updateChangedFlags(1))
-                return Unit
-            }
-            1 -> {
-                val activity = first as AccountActivity
-                val navigation = second as AccountNavigation
-                val intent = third as Intent
-                val composer = p1 as AppComposer
-                val intValue = p2 as Int
-                // The body runs only when shouldExecute accepts flag bit 0 and the check that the
-                // low two bits are not 2. Otherwise the group is skipped and its earlier output is
-                // kept.
-                if (composer.shouldExecute((intValue and 3) != 2 || index != 0, intValue and 1)) {
-                    // The launch intent may be null. It is read from state on every run of the
-                    // body.
-                    val value = activity.launchIntent.value as Intent?
-                    AppTheme.Theme(
-                        ComposableLambdas.rememberLambda(
-                            -1351278173,
-                            ComposeContentLambda5(value, navigation, intent, activity),
-                            composer
-                        ),
-                        composer,
-                        48
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
                 return Unit
             }
             2 -> {
@@ -518,79 +490,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 AppTheme.insetsHost(host, insets, content, composer, updateChangedFlags(385))
                 return Unit
             }
-            else -> {
-                val content = first as ComposableContent
-                val function = second as Function2<*, *, *>
-                val content2 = third as ComposableContent
-                val scope = p1 as SubcomposeScope
-                val constraints = p2 as ConstraintsValue
-                // Every tab gets an equal share of the maximum width.
-                val maxWidth = ConstraintsValue.maxWidth(constraints.packed)
-                val list = scope.subcompose(TabSlot.Tabs, content)
-                val size = list.size
-                val tabWidth = IntHolder(0)
-                // Integer division drops the remainder. For example, 1000 split over 3 tabs gives
-                // 333 each. With no tabs the width stays 0, and the division by zero is never
-                // performed.
-                if (size > 0) {
-                    tabWidth.value = maxWidth / size
-                }
-                // The row height is the tallest intrinsic height at the shared tab width. It is 0
-                // when there are no tabs.
-                var number: Number = 0
-                val count = list.size
-                for (itemIndex in 0 until count) {
-                    val item = list[itemIndex] as MeasurableItem
-                    val current = number.toInt()
-                    number = Math.max(item.maxIntrinsicHeight(tabWidth.value), current)
-                }
-                val tabHeight = number.toInt()
-                val placeablesSize = list.size
-                val placeables = ArrayList<Any?>(placeablesSize)
-                val measureCount = list.size
-                for (itemIndex in 0 until measureCount) {
-                    val item = list[itemIndex] as MeasurableItem
-                    val width = tabWidth.value
-                    // Negative sizes are rejected before building the constraints.
-                    if (width < 0 || tabHeight < 0) {
-                        Requirements.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0")
-                    }
-                    // Every tab is measured with an exact width and height, so all tabs get the
-                    // same size.
-                    placeables.add(item.measure(ConstraintsFactory.create(width, width, tabHeight, tabHeight)))
-                }
-                val positions = ArrayList<Any?>(size)
-                while (index < size) {
-                    // The indicator width is the tab's content width, capped at the tab width,
-                    // minus padding on both sides. For example, 100 dp with 16 dp padding gives 68
-                    // dp.
-                    val contentWidth = scope.toDp(
-                        Math.min((list[index] as MeasurableItem).maxIntrinsicWidth(tabHeight), tabWidth.value)
-                    ) - TabDefaults.horizontalPadding * 2.0f
-                    var indicatorWidth = DpValue(contentWidth)
-                    val minWidth = DpValue(24.0f)
-                    // The indicator is never narrower than 24 dp, even when padding exceeds the
-                    // content width.
-                    if (indicatorWidth.compareTo(minWidth) < 0) {
-                        indicatorWidth = minWidth
-                    }
-                    // Each tab starts at index times the tab width. For example, tab 2 with a 120
-                    // dp width starts at 240 dp.
-                    val left = scope.toDp(tabWidth.value) * index
-                    val width = scope.toDp(tabWidth.value)
-                    val indicatorValue = indicatorWidth.value
-                    positions.add(TabPositionInfo(left, width, indicatorValue))
-                    index++
-                }
-                // The layout takes the full maximum width and the shared tab height. Any remainder
-                // from the width division is left blank.
-                return MeasureScopes.layout(
-                    scope,
-                    maxWidth,
-                    tabHeight,
-                    TabPlacementLambda(placeables, scope, function, tabWidth, constraints, tabHeight, content2, positions, maxWidth)
-                )
-            }
+            else -> throw IllegalStateException()
         }
     }
 

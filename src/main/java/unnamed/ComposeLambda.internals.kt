@@ -1,5 +1,6 @@
+import com.fenlelia.fotocasa.account.presentation.AccountActivity
 import androidx.compose.foundation.layout.PaddingValues
-// Branches of ComposeLambda.kt (tags 7, 11, 16, 18) that copy library/SDK internals (compose-foundation, compose-runtime, maps-compose); moved verbatim, kept out of the build, the real libraries run instead.
+// Branches of ComposeLambda.kt (tags 7, 11, 16, 18) that copy library/SDK internals (compose-foundation, compose-runtime, maps-compose); moved verbatim, kept out of the build, the real libraries run instead. Tag 1 and its constructor are the other product's account screen (com/fenlelia/fotocasa/account/presentation/AccountActivity, kept out as an SDK copy).
             7 -> {
                 val tracker = capturedFirst as ForgetTracker
                 val writer = capturedSecond as SlotWriter
@@ -221,5 +222,213 @@ import androidx.compose.foundation.layout.PaddingValues
                 // requested again on the next call.
                 offsetHolder.value += consumed
                 return Unit
+            }
+
+
+        // The constructor that selects body 1:
+    /**
+     * Always selects body 1. Only args and activity are kept, and both Intent arguments are
+     * dropped, so body 1 must cast capturedFirst to AccountScreenArgs and capturedSecond to
+     * AccountActivity.
+     */
+    constructor(intent: Intent, args: AccountScreenArgs, intent1: Intent, activity: AccountActivity) {
+        tag = 1
+        capturedFirst = args
+        capturedSecond = activity
+    }
+
+            1 -> {
+                val args = capturedFirst as AccountScreenArgs
+                val activity = capturedSecond as AccountActivity
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val screenId = AccountActivity.screenId
+                // Same skip test as body 0. Here the skip path is the only one that sets unit
+                // before returning.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val navigators = arrayOfNulls<Navigator>(0)
+                    val context = composer.consume(
+                        AndroidCompositionLocals_androidKt.b
+                    ) as Context
+                    val values = Arrays.copyOf(navigators, 0)
+                    val saveFunction = SaverFunction(
+                        4
+                    )
+                    val restorer = NavControllerRestorer(
+                        context,
+                        0
+                    )
+                    val saver = StateSaver(
+                        saveFunction,
+                        restorer
+                    )
+                    // Remembered slots are read in call order, so the order of the remember blocks
+                    // in this body must not change. Inserting or removing one shifts every later
+                    // slot. The factory is rebuilt only when the Context instance changes.
+                    val h = composer.changedInstance(context)
+                    var o = composer.rememberedValue()
+                    if (h || o === empty) {
+                        o = ContextLambda(context, 5)
+                        composer.updateRememberedValue(o)
+                    }
+                    // With no input values, the restored controller is kept until the saver's
+                    // state is cleared. The remembered factory is used only when nothing was
+                    // restored.
+                    val navController =
+                        ComposableLambdas.rememberSaveable(
+                            values,
+                            saver,
+                            o as Function0<Any?>,
+                            composer,
+                            0,
+                            4
+                        ) as NavigationController
+                    val colorsLocal = ThemeLocals.colors
+                    val bg = (composer.consume(colorsLocal) as ThemeColors).background
+                    val shape = Shapes.RECTANGLE
+                    val root = Modifier
+                    val modifier = root.background(bg, shape)
+                    val fillModifier = modifier.fillMaxSize()
+                    val measurePolicy = ColumnLayout.measurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start,
+                        composer,
+                        0
+                    )
+                    val hashCode = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fillModifier)
+                    val nodeFactory = UiNodeOps.Constructor
+                    // In insert mode a new node is built from the factory, otherwise the existing
+                    // node is reused. The setters that follow then bring it up to date: measure
+                    // policy, local map, key hash, then modifier.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(
+                        composer,
+                        measurePolicy,
+                        UiNodeOps.SetMeasurePolicy
+                    )
+                    NodeUpdater.set(
+                        composer,
+                        localMap,
+                        UiNodeOps.SetResolvedCompositionLocals
+                    )
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                    // The key hash is written only for a new node or when the stored hash differs
+                    // from the current compound key.
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
+                        NodeUpdater.applyKeyHash(
+                            hashCode,
+                            composer,
+                            hashCode,
+                            setKeyHash
+                        )
+                    }
+                    NodeUpdater.set(
+                        composer,
+                        materialized,
+                        UiNodeOps.SetModifier
+                    )
+                    // Every ThemeColors read goes through the same colors local, so a theme change
+                    // updates the background and both toolbar colors together.
+                    val w = activity.toolbarTitle
+                    val toolbarColors = ToolbarColors(
+                        (composer.consume(colorsLocal) as ThemeColors).toolbarBackground,
+                        (composer.consume(colorsLocal) as ThemeColors).toolbarContent,
+                        TopBars.defaultStyle
+                    )
+                    val ld = ComposableLambdas.rememberLambda(
+                        -877293897,
+                        AccountToolbarNavigation(
+                            0,
+                            activity
+                        ),
+                        composer
+                    )
+                    val a3 = AccountToolbarSlots.actions
+                    val h2 = composer.changedInstance(activity)
+                    var o2 = composer.rememberedValue()
+                    if (h2 || o2 === empty) {
+                        o2 = AccountActivityAction(
+                            activity,
+                            4
+                        )
+                        composer.updateRememberedValue(o2)
+                    }
+                    // The mask 25 (bits 0, 3 and 4) lines up with the three null arguments.
+                    TopBars.toolbar(
+                        null,
+                        w,
+                        toolbarColors,
+                        null,
+                        null,
+                        ld,
+                        a3,
+                        o2 as Function0<Unit>,
+                        composer,
+                        1769472,
+                        25
+                    )
+                    root.padding(top = ((activity.topPadding.getValue() as Dp).value).dp)
+                    if (activity.errorState.getValue() == null) {
+                        activity.lifecycle
+                        UiHelpers.lifecycleScope(activity)
+                        // Only this callback depends on navController. The other remembered
+                        // callbacks below are rebuilt only when the activity instance changes.
+                        val z1 = composer.changedInstance(navController) or composer.changedInstance(activity)
+                        var o5 = composer.rememberedValue()
+                        if (z1 || o5 === empty) {
+                            o5 = NavControllerCallback(1, navController, activity)
+                            composer.updateRememberedValue(o5)
+                        }
+                        val function = o5 as Function1<Any?, Any?>
+                        val h3 = composer.changedInstance(activity)
+                        var o7 = composer.rememberedValue()
+                        if (h3 || o7 === empty) {
+                            o7 = AccountActivityCallback(activity, 0)
+                            composer.updateRememberedValue(o7)
+                        }
+                        val function1 = o7 as Function1<Any?, Any?>
+                        val h4 = composer.changedInstance(activity)
+                        var o8 = composer.rememberedValue()
+                        if (h4 || o8 === empty) {
+                            o8 = AccountActivityCallback(activity, 1)
+                            composer.updateRememberedValue(o8)
+                        }
+                        val function2 = o8 as Function1<Any?, Any?>
+                        val h5 = composer.changedInstance(activity)
+                        var o9 = composer.rememberedValue()
+                        if (h5 || o9 === empty) {
+                            o9 = AccountActivityAction(activity, 5)
+                            composer.updateRememberedValue(o9)
+                        }
+                        val function3 = o9 as Function0<Unit>
+                        val h6 = composer.changedInstance(activity)
+                        var o10 = composer.rememberedValue()
+                        if (h6 || o10 === empty) {
+                            o10 = AccountActivityAction(activity, 0)
+                            composer.updateRememberedValue(o10)
+                        }
+                        val function4 = o10 as Function0<Unit>
+                        val h7 = composer.changedInstance(activity)
+                        var o11 = composer.rememberedValue()
+                        if (h7 || o11 === empty) {
+                            o11 = AccountActivityAction(activity, 1)
+                            composer.updateRememberedValue(o11)
+                        }
+                        val function5 = o11 as Function0<Unit>
+                        throw NullPointerException()
+                    }
+                    StateErrors.signal()
+                } else {
+                    composer.skipToGroupEnd()
+                    unit = Unit
+                }
+                return unit
             }
 

@@ -1,4 +1,5 @@
-// Branches of ComposeLambda2.kt (tags 4) that copy library/SDK internals (compose-foundation); moved verbatim, kept out of the build, the real libraries run instead.
+import com.fenlelia.fotocasa.account.presentation.AccountActivity
+// Branches of ComposeLambda2.kt (tags 4) that copy library/SDK internals (compose-foundation); moved verbatim, kept out of the build, the real libraries run instead. Tag 0 is the other product's account screen (kept out as an SDK copy).
             4 -> {
                 val controller = target as SelectionController
                 var start : Int = (first as Int).toInt()
@@ -42,4 +43,20 @@
                 }
                 // True only when a new value was dispatched.
                 return handled
+            }
+
+            0 -> {
+                val activity = target as AccountActivity
+                val scope = first as TitleScope
+                val composer = second as UiComposer
+                val flags : Int = (third as Int).toInt()
+                val index : Int = AccountActivity.defaultIndex
+                // The composable branches share this check. When it fails, the group is skipped
+                // and nothing new is emitted.
+                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
+                    TextComposables.text(activity.email.value as String, null, Color.Unspecified, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }

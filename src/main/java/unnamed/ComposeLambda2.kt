@@ -1,6 +1,5 @@
 package unnamed
 
-import com.fenlelia.fotocasa.account.presentation.AccountActivity
 import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
@@ -39,21 +38,6 @@ class ComposeLambda2(
         val target = this.captured
         // Any caseIndex outside 0..12 falls through to the scaled-layout branch.
         when (caseIndex) {
-            0 -> {
-                val activity = target as AccountActivity
-                val scope = first as TitleScope
-                val composer = second as UiComposer
-                val flags : Int = (third as Int).toInt()
-                val index : Int = AccountActivity.defaultIndex
-                // The composable branches share this check. When it fails, the group is skipped
-                // and nothing new is emitted.
-                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
-                    TextComposables.text(activity.email.value as String, null, Color.Unspecified, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             1 -> {
                 val owner = target as EffectOwner
                 val scope = first as EffectScope

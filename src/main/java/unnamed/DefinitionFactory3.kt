@@ -33,6 +33,12 @@ class DefinitionFactory3(val kind: Int) : Function2<Scope, ParametersHolder, Any
                 }
             })
         }
+        // The analytics start's keys (DispatchFunction 25): settings, placeholders unless set; no real keys.
+        25 -> System.getProperty("analytics.segment.key", "YOUR_WRITE_KEY")
+        26 -> System.getProperty("experiments.sdk.key", "YOUR_SDK_KEY")
+        27 -> System.getProperty("attribution.dev.key", "YOUR_DEV_KEY")
+        28 -> System.getProperty("analytics.site", "portal")
+        29 -> emptyMap<String, Any?>()
         else -> error("no definition of kind $kind")
     }
 }

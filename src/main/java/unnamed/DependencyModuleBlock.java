@@ -549,11 +549,11 @@ public final class DependencyModuleBlock implements Function1 {
                 KotlinClass kotlinClass4 = factory.getOrCreateKotlinClass(OptimizelyStarter.class);
                 BeanDefinition beanDefinition4 = new BeanDefinition(rootKey, kotlinClass4, null, definition4, singletonKind, emptyList, 0);
                 SingleInstanceFactory singleInstance2 = DefinitionHelpers.singleInstance(beanDefinition4, module);
-                // AppInitializer is bound here and three more times below, always under the same
-                // key, AppInitializer::rootKey. Map.put replaces the earlier entry each time, so
+                // StreamController is bound here and three more times below, always under the same
+                // key, StreamController::rootKey. Map.put replaces the earlier entry each time, so
                 // after this block that key holds the SearchHistory factory. All four definitions
-                // still list AppInitializer in their types.
-                KotlinClass boundClass2 = factory.getOrCreateKotlinClass(AppInitializer.class);
+                // still list StreamController in their types.
+                KotlinClass boundClass2 = factory.getOrCreateKotlinClass(StreamController.class);
                 beanDefinition4.types.add(boundClass2);
                 String className2 = ClassNameResolver.resolve(boundClass2);
                 registry.put(new StringBuilder(className2).append("::").append(rootKey).toString(), singleInstance2);
@@ -561,7 +561,7 @@ public final class DependencyModuleBlock implements Function1 {
                 KotlinClass kotlinClass5 = factory.getOrCreateKotlinClass(RequestFactory.class);
                 BeanDefinition beanDefinition5 = new BeanDefinition(rootKey, kotlinClass5, null, definition5, singletonKind, emptyList, 0);
                 SingleInstanceFactory singleInstance3 = DefinitionHelpers.singleInstance(beanDefinition5, module);
-                KotlinClass boundClass3 = factory.getOrCreateKotlinClass(AppInitializer.class);
+                KotlinClass boundClass3 = factory.getOrCreateKotlinClass(StreamController.class);
                 beanDefinition5.types.add(boundClass3);
                 String className3 = ClassNameResolver.resolve(boundClass3);
                 registry.put(new StringBuilder(className3).append("::").append(rootKey).toString(), singleInstance3);
@@ -569,7 +569,7 @@ public final class DependencyModuleBlock implements Function1 {
                 KotlinClass kotlinClass6 = factory.getOrCreateKotlinClass(Destination.class);
                 BeanDefinition beanDefinition6 = new BeanDefinition(rootKey, kotlinClass6, null, definition6, singletonKind, emptyList, 0);
                 SingleInstanceFactory singleInstance4 = DefinitionHelpers.singleInstance(beanDefinition6, module);
-                KotlinClass boundClass4 = factory.getOrCreateKotlinClass(AppInitializer.class);
+                KotlinClass boundClass4 = factory.getOrCreateKotlinClass(StreamController.class);
                 beanDefinition6.types.add(boundClass4);
                 String className4 = ClassNameResolver.resolve(boundClass4);
                 registry.put(new StringBuilder(className4).append("::").append(rootKey).toString(), singleInstance4);
@@ -577,7 +577,7 @@ public final class DependencyModuleBlock implements Function1 {
                 KotlinClass kotlinClass7 = factory.getOrCreateKotlinClass(SearchHistory.class);
                 BeanDefinition beanDefinition7 = new BeanDefinition(rootKey, kotlinClass7, null, definition7, singletonKind, emptyList, 0);
                 SingleInstanceFactory singleInstance5 = DefinitionHelpers.singleInstance(beanDefinition7, module);
-                KotlinClass boundClass5 = factory.getOrCreateKotlinClass(AppInitializer.class);
+                KotlinClass boundClass5 = factory.getOrCreateKotlinClass(StreamController.class);
                 beanDefinition7.types.add(boundClass5);
                 String className5 = ClassNameResolver.resolve(boundClass5);
                 registry.put(new StringBuilder(className5).append("::").append(rootKey).toString(), singleInstance5);

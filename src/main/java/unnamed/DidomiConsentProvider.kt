@@ -30,7 +30,7 @@ internal class DidomiConsentProvider(
      * Didomi is a process-wide singleton, so every instance of this class drives the same SDK
      * state.
      */
-    private val didomi: Didomi = Didomi.getInstance()
+    @JvmField val didomi: Didomi = Didomi.getInstance()
     private val dependencyLazy: Lazy<Unit> = lazy { }
     private val resultChannel: CompletableDeferred<Unit> = CompletableDeferred()
 
@@ -39,7 +39,7 @@ internal class DidomiConsentProvider(
         lazy { }
     }
 
-    private val preferencesLazy: Lazy<SharedPreferences> = lazy {
+    @JvmField val preferencesLazy: Lazy<SharedPreferences> = lazy {
         requireNotNull(application.getSharedPreferences("didomi_consent", Context.MODE_PRIVATE))
     }
 

@@ -1,4 +1,4 @@
-// Branches of DispatchTask.kt (tags 0, 3, 6, 7, 8, 11, 14, 20, 22, 26, 28) that copy library/SDK internals (braze, compose-foundation, firebase-datatransport, kotlinx-serialization, okhttp); moved verbatim, kept out of the build, the real libraries run instead.
+// Branches of DispatchTask.kt (tags 0, 3, 6, 7, 8, 11, 14, 20, 22, 26, 28) that copy library/SDK internals (braze, compose-foundation, firebase-datatransport, kotlinx-serialization, okhttp); moved verbatim, kept out of the build, the real libraries run instead. Also tag 10 (braze IntentUtils) and the else branch (compose-ui LinkAnnotation click, built only by the kind-29 constructor, moved too; nothing constructs it); since invoke() must yield a value, the build keeps `else -> throw IllegalStateException()` in its place.
       0 -> {
         val b = primary as EnumHolder
         // A cached descriptor is reused. Otherwise one is built with one element per enum constant
@@ -219,3 +219,41 @@
         }
         PackedOffset(center)
       }
+
+      10 -> IntentUtils.b(primary as ComponentName, secondary as Intent)
+
+      else -> {
+        val b = primary as Range
+        val c = secondary as ItemHandler
+        val a = b.item as LinkItem
+        if (a is ActionLink) {
+          val listener = a.listener
+          if (listener != null) {
+            listener.onClick(a)
+          } else {
+            // Without a listener, the value goes to the handler, and an IllegalArgumentException
+            // from it is ignored.
+            try {
+              c.handle(a.value)
+            } catch (ignored: IllegalArgumentException) {
+            }
+          }
+        } else if (a is ClickableLink) {
+          val listener2 = a.listener
+          if (listener2 != null) {
+            listener2.onClick(a)
+          }
+        }
+        Unit
+      }
+
+  /**
+   * Kind 29 falls to the else branch, and host is not stored.
+   */
+  constructor(host: LinkHost?, range: Range, handler: ItemHandler) : this(29, range, handler)
+
+// Imports that only the moved code above used:
+import com.braze.enums.DataStoreKey
+import com.braze.storage.ServerConfigDataStoreProvider
+import com.braze.support.IntentUtils
+import com.braze.ui.actions.brazeactions.steps.StepData

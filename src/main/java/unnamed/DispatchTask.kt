@@ -7,10 +7,6 @@ import android.content.Intent
 import android.os.Build
 import android.view.textclassifier.TextClassification
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
-import com.braze.enums.DataStoreKey
-import com.braze.storage.ServerConfigDataStoreProvider
-import com.braze.support.IntentUtils
-import com.braze.ui.actions.brazeactions.steps.StepData
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
@@ -20,11 +16,6 @@ import kotlinx.coroutines.CoroutineStart
  * whatever that kind expects, so a mismatched pair throws ClassCastException.
  */
 class DispatchTask(val kind: Int, val primary: Any?, val secondary: Any?) : () -> Any? {
-
-  /**
-   * Kind 29 falls to the else branch, and host is not stored.
-   */
-  constructor(host: LinkHost?, range: Range, handler: ItemHandler) : this(29, range, handler)
 
   constructor(name: String, holder: EnumHolder) : this(14, holder, name)
 
@@ -51,7 +42,6 @@ class DispatchTask(val kind: Int, val primary: Any?, val secondary: Any?) : () -
         Unit
       }
       9 -> Decoder.decode(primary as Decoder, secondary as Input)
-      10 -> IntentUtils.b(primary as ComponentName, secondary as Intent)
       12 -> {
         val b = primary as ValueWrapper
         val c = secondary as PropertyController
@@ -151,30 +141,7 @@ class DispatchTask(val kind: Int, val primary: Any?, val secondary: Any?) : () -
         CoroutineBuilders.launch(b, null, CoroutineStart.UNDISPATCHED, LaunchTask(c, null, 9), 1)
         Unit
       }
-      else -> {
-        val b = primary as Range
-        val c = secondary as ItemHandler
-        val a = b.item as LinkItem
-        if (a is ActionLink) {
-          val listener = a.listener
-          if (listener != null) {
-            listener.onClick(a)
-          } else {
-            // Without a listener, the value goes to the handler, and an IllegalArgumentException
-            // from it is ignored.
-            try {
-              c.handle(a.value)
-            } catch (ignored: IllegalArgumentException) {
-            }
-          }
-        } else if (a is ClickableLink) {
-          val listener2 = a.listener
-          if (listener2 != null) {
-            listener2.onClick(a)
-          }
-        }
-        Unit
-      }
+      else -> throw IllegalStateException()
     }
   }
 }

@@ -52,14 +52,12 @@ public class FirebaseAnalyticsVendor(
         if (logger != null) { Logger2.log("FirebaseAnalyticsVendor: onConsentDefined — analyticsStatus=$analyticsConsent advertisingStatus=$advertisingConsent") }
         if (logger != null) { Logger2.log("FirebaseAnalyticsVendor: setConsent — ANALYTICS_STORAGE=$analyticsStatus AD_STORAGE=$advertisingStatus") }
 
-        // A single advertising status drives all three ad consent types. Analytics storage follows
+        // The advertising status drives ad storage (the served SDK has no other ad consent types). Analytics storage follows
         // the vendor's own consent state.
         getAnalytics().setConsent(
             mapOfPairs(
                 ConsentType.ANALYTICS_STORAGE to analyticsStatus,
                 ConsentType.AD_STORAGE to advertisingStatus,
-                ConsentType.AD_USER_DATA to advertisingStatus,
-                ConsentType.AD_PERSONALIZATION to advertisingStatus
             )
         )
 
@@ -115,8 +113,6 @@ public class FirebaseAnalyticsVendor(
                     mapOfPairs(
                         ConsentType.ANALYTICS_STORAGE to analyticsStatus,
                         ConsentType.AD_STORAGE        to advertisingStatus,
-                        ConsentType.AD_USER_DATA      to advertisingStatus,
-                        ConsentType.AD_PERSONALIZATION to advertisingStatus
                     )
                 )
 

@@ -15,4 +15,20 @@ object FlowCollectors {
 
     fun <T> collectOnLifecycle(flow: Flow<T>, scope: CoroutineScope, owner: LifecycleOwner, onEach: (T) -> Any?): Job =
         collectOnLifecycle(flow, scope, owner.lifecycle, onEach)
+
+    // The screens' other spellings of the same collection.
+    fun <T> collectState(flow: Flow<T>, scope: CoroutineScope, lifecycle: Lifecycle, onEach: (T) -> Any?): Job =
+        collectOnLifecycle(flow, scope, lifecycle, onEach)
+
+    fun <T> collectEvents(flow: Flow<T>, scope: CoroutineScope, owner: LifecycleOwner, onEach: (T) -> Any?): Job =
+        collectOnLifecycle(flow, scope, owner, onEach)
+}
+
+/** [FlowCollectors.collectOnLifecycle] under the CollectionsUtil spelling (the name of other merged helpers too). */
+object CollectionsUtil {
+    fun <T> collectInLifecycle(flow: Flow<T>, scope: CoroutineScope, lifecycle: Lifecycle, onEach: (T) -> Any?): Job =
+        FlowCollectors.collectOnLifecycle(flow, scope, lifecycle, onEach)
+
+    fun <T> collectInOwner(flow: Flow<T>, scope: CoroutineScope, owner: LifecycleOwner, onEach: (T) -> Any?): Job =
+        FlowCollectors.collectOnLifecycle(flow, scope, owner, onEach)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -10,3 +12,8 @@ typealias LifecycleOwnerRef = LifecycleOwner
 
 /** The lowered getter of a lifecycle owner's lifecycle. */
 fun LifecycleOwner.getLifecycle(): androidx.lifecycle.Lifecycle = lifecycle
+
+/** An owner's lifecycleScope under the lowered spelling. */
+object LifecycleScopes {
+    @JvmStatic fun of(owner: LifecycleOwner) = owner.lifecycleScope
+}

@@ -17,6 +17,11 @@ class LocationSearchViewModel(
 ) : CoroutineErrorHandler() {
 
 
+    // The activity's reads of its effects and its launch of the first load.
+    val effects get() = eventFlow
+
+    fun launch(task: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchTask(task)
+
     suspend fun search(
         query: String?,
         displayName: String?

@@ -18,4 +18,11 @@ public final class MessageJoiner {
     public static void collectAnnotated(Object classFactory, Class type, List types, BeanDefinition definition) { KoinBindings.bind(classFactory, type, types, definition); }
 
     public static void bindType(Object classFactory, Class type, List types, BeanDefinition definition) { KoinBindings.bind(classFactory, type, types, definition); }
+
+    /** The parts' texts one after another ("null" for a null part), as string templates join them. */
+    public static String join(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) text.append(part);
+        return text.toString();
+    }
 }

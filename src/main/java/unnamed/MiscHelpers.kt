@@ -183,7 +183,7 @@ fun Item(item: ChannelItem, onItemClick: (item: ChannelItem) -> Unit) {
 
 @Composable
 fun Content(
-    messageContent: MutableFlag,
+    messageContent: MutableFlag<*>,
     modifier: Modifier = Modifier,
     onCloseMessageClick: () -> Unit,
     onBackNavigationClick: () -> Unit,

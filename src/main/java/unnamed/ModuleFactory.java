@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.reflect.KClass;
 
 /**
  * Single Function2 whose behaviour is chosen by kind. Each case casts both arguments to its own

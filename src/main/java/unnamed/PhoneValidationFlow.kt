@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.daltatix.BuildConfig
 import app.daltatix.container.UserAgentSetup
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -56,15 +55,6 @@ object KoinContextHolder {
 /** Registers a value as a Koin property under a name. */
 fun Koin.register(value: Any, name: String) = setProperty(name, value)
 
-/** Runs a suspend body as the lowered suspend lambdas run: invoked with (scope, continuation). */
-abstract class LoweredSuspendBlock : Function2<Any?, Any?, Any?> {
-    abstract suspend fun run(): Any?
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-}
-
 /** A suspend block on a subject, picked by kind: 8 the session from the auth repository. */
 class BlockTask(val subject: Any?, completion: Any?, val kind: Int) : LoweredSuspendBlock() {
     override suspend fun run(): Any? = when (kind) {
@@ -73,12 +63,14 @@ class BlockTask(val subject: Any?, completion: Any?, val kind: Int) : LoweredSus
     }
 }
 
-/** Asks for a code for a phone; only the newest request's answer is shown. */
+/** Asks for a code for a phone; only the newest request's answer is shown. A Function2 of (scope, continuation) as the presenter's launchTask takes it from Java. */
 class SendValidationCodeTask(
     val presenter: PhoneValidationPresenter, val requestId: Int, val phone: String, val channel: VerificationChannel,
     val contact: ContactData, completion: Any?,
-) : LoweredSuspendBlock() {
-    override suspend fun run() {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = callSuspending(continuation as Continuation<*>) { run() }
+
+    private suspend fun run() {
         val failure = try {
             presenter.repository.requestCode(phone, channel)
             null

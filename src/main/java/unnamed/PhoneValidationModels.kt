@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.lifecycleScope
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.lowered.StyledText
 
 /** The code's channel under the activity's spelling. */
 typealias ContactMethod = VerificationChannel
@@ -34,11 +36,6 @@ data class ContactData(
         if (defaults and 4 != 0 || phoneDetails == null) PhoneDetails.SPAIN else phoneDetails,
         PhoneType.Mobile,
     )
-}
-
-/** Plain text as the phone format reads and gives it. */
-class StyledText(@JvmField val text: String) {
-    override fun toString(): String = text
 }
 
 class FormattedPhone(@JvmField val text: StyledText)
@@ -76,8 +73,12 @@ class PhoneFormatTransformation(val format: String) : VisualTransformation {
     }
 }
 
-/** The phone-number rules of the presenter. */
+/** The phone-number rules of the presenter, and an owner's lifecycleScope (the activity's spelling). */
 object Coroutines {
+    @JvmStatic
+    fun lifecycleScope(owner: androidx.lifecycle.LifecycleOwner) = owner.lifecycleScope
+
+
     /** A number needs as many digits as its format has places. */
     @JvmStatic
     fun minPhoneLength(details: PhoneDetails, type: PhoneType): Int =

@@ -3,6 +3,7 @@ package unnamed;
 import app.daltatix.R;
 
 import kotlin.Pair;
+import unnamed.lowered.StyledText;
 
 /**
  * Runs phone validation: sends codes, turns failures into user messages and analytics events, and

@@ -1,4 +1,4 @@
-// Branches of ReceiverDispatcher.kt (tags 0, 6, 9, 13) that copy library/SDK internals (compose-foundation, compose-ui, ktor, room); moved verbatim, kept out of the build, the real libraries run instead.
+// Branches of ReceiverDispatcher.kt (tags 0, 6, 9, 13) that copy library/SDK internals (compose-foundation, compose-ui, ktor, room); moved verbatim, kept out of the build, the real libraries run instead. Also tag 5 (a branch for another version of ContainerActivity: its navigator, OpenProfile/RunAction and viewModel.routes exist nowhere and nothing constructs the tag; a second copy) and the else branch (compose-foundation text-field key commands; nothing constructs it); since invoke() must yield a value, the build keeps `else -> throw IllegalStateException()` in its place.
             0 -> {
 
                 val isActive = p1 as Boolean
@@ -168,3 +168,262 @@
                 Unit
             }
 
+
+            5 -> {
+
+                val event = p1 as ContainerEvent
+                val activity = (receiver as ContainerActivity)
+                val viewState = activity.navigator
+
+                when (event) {
+                    is OpenProfile -> (viewState.value as ScreenNavigator).navigate(
+                        activity.viewModel.routes.routeFor(AppSection.Profile)
+                    )
+
+                    is RunAction -> event.action.invoke()
+                }
+
+                Unit
+            }
+
+            else -> {
+                val nativeKeyEvent = (p1 as KeyInput).nativeKeyEvent
+
+                val viewModel = (receiver as TextFieldKeyHandler)
+                val textFieldState = (viewModel.selectionState)
+                val enabled = (viewModel.editable)
+                val character =
+                    if (nativeKeyEvent.action == 0 && !Character.isISOControl(nativeKeyEvent.unicodeChar)) {
+                        // First try and combine the key code with any existing dead key.
+                        val composingHandler = (viewModel.deadKeyCombiner)
+                        val unicodeChar = nativeKeyEvent.unicodeChar
+                        val combinedKeyCode: Int? =
+                            if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
+                                // The key code is a new dead key.
+                                composingHandler.pendingDeadKey =
+                                    unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
+                                // A dead key commits no text by itself. It is stored until the
+                                // next key arrives.
+                                null
+                            } else {
+                                val currentPendingDeadKey = composingHandler.pendingDeadKey
+                                if (currentPendingDeadKey != null) {
+                                    // Try to combine the new key code with the existing dead key.
+                                    composingHandler.pendingDeadKey = null
+                                    val deadChar = KeyCharacterMap.getDeadChar(
+                                        currentPendingDeadKey,
+                                        unicodeChar
+                                    ).takeIf { it != 0 }
+
+                                    // A pending dead key is used up by the next key in every case.
+                                    // When getDeadChar returns 0, meaning no combined character
+                                    // exists, the plain character is committed and the accent is
+                                    // dropped.
+                                    deadChar ?: unicodeChar
+                                } else {
+                                    // No special handling
+                                    unicodeChar
+                                }
+                            }
+
+                        combinedKeyCode?.let { codePoint ->
+                            CommitText(
+                                StringBuilder()
+                                    .appendCodePoint(codePoint)
+                                    .toString(),
+                                1
+                            )
+                        }
+                    } else {
+                        null
+                    }
+                when {
+                    character != null -> {
+                        // On a field that is not editable, a text key is reported as not handled
+                        // and no edit is applied.
+                        if (!enabled) {
+                            false
+                        } else {
+                            viewModel.applyEdits(editListOf(character))
+                            // The cached offset is reset after every committed edit.
+                            textFieldState.cachedOffset = null
+                            true
+                        }
+                    }
+
+                    // Commands are looked up only when keyEventType returns 2.
+                    keyEventType(nativeKeyEvent) == 2 -> {
+                        // Lookups go from the most specific modifier combination to the least, and
+                        // the first non-null result wins. Shift+Alt and Alt arrows are tried
+                        // before the Ctrl tables, and Alt+Backspace and Alt+Delete are reached
+                        // only because the first Alt table returns null for keys that are not
+                        // arrows.
+                        var modifiedSelectionBehavior: KeyCommand? =
+                            if (nativeKeyEvent.isShiftPressed && nativeKeyEvent.isAltPressed) {
+                                when (keyFromCode(nativeKeyEvent.keyCode)) {
+                                    EditingKeys.DirectionLeft -> KeyCommand.SELECT_LINE_LEFT
+                                    EditingKeys.DirectionRight -> KeyCommand.SELECT_LINE_RIGHT
+                                    EditingKeys.DirectionUp -> KeyCommand.SELECT_HOME
+                                    EditingKeys.DirectionDown -> KeyCommand.SELECT_END
+                                    else -> null
+                                }
+                            } else if (nativeKeyEvent.isAltPressed) {
+                                when (keyFromCode(nativeKeyEvent.keyCode)) {
+                                    EditingKeys.DirectionLeft -> KeyCommand.LINE_LEFT
+                                    EditingKeys.DirectionRight -> KeyCommand.LINE_RIGHT
+                                    EditingKeys.DirectionUp -> KeyCommand.HOME
+                                    EditingKeys.DirectionDown -> KeyCommand.END
+                                    else -> null
+                                }
+                            } else {
+                                null
+                            }
+
+                        if (modifiedSelectionBehavior == null) {
+                            modifiedSelectionBehavior =
+                                if (nativeKeyEvent.isShiftPressed && nativeKeyEvent.isCtrlPressed) {
+                                    when (keyFromCode(nativeKeyEvent.keyCode)) {
+                                        EditingKeys.DirectionLeft -> KeyCommand.SELECT_LEFT_WORD
+                                        EditingKeys.DirectionRight -> KeyCommand.SELECT_RIGHT_WORD
+                                        EditingKeys.DirectionUp -> KeyCommand.SELECT_PREV_PARAGRAPH
+                                        EditingKeys.DirectionDown -> KeyCommand.SELECT_NEXT_PARAGRAPH
+                                        else -> null
+                                    }
+                                } else if (nativeKeyEvent.isCtrlPressed) {
+                                    when (keyFromCode(nativeKeyEvent.keyCode)) {
+                                        EditingKeys.DirectionLeft -> KeyCommand.LEFT_WORD
+                                        EditingKeys.DirectionRight -> KeyCommand.RIGHT_WORD
+                                        EditingKeys.DirectionUp -> KeyCommand.PREV_PARAGRAPH
+                                        EditingKeys.DirectionDown -> KeyCommand.NEXT_PARAGRAPH
+                                        EditingKeys.H -> KeyCommand.DELETE_PREV_CHAR
+                                        EditingKeys.Delete -> KeyCommand.DELETE_NEXT_WORD
+                                        EditingKeys.Backspace -> KeyCommand.DELETE_PREV_WORD
+                                        EditingKeys.Backslash -> KeyCommand.DESELECT
+                                        else -> null
+                                    }
+                                } else if (nativeKeyEvent.isShiftPressed) {
+                                    when (keyFromCode(nativeKeyEvent.keyCode)) {
+                                        EditingKeys.MoveHome -> KeyCommand.SELECT_LINE_START
+                                        EditingKeys.MoveEnd -> KeyCommand.SELECT_LINE_END
+                                        else -> null
+                                    }
+                                } else if (nativeKeyEvent.isAltPressed) {
+                                    when (keyFromCode(nativeKeyEvent.keyCode)) {
+                                        EditingKeys.Backspace -> KeyCommand.DELETE_FROM_LINE_START
+                                        EditingKeys.Delete -> KeyCommand.DELETE_TO_LINE_END
+                                        else -> null
+                                    }
+                                } else {
+                                    null
+                                }
+
+                            if (modifiedSelectionBehavior == null) {
+                                modifiedSelectionBehavior =
+                                    if (nativeKeyEvent.isCtrlPressed && nativeKeyEvent.isShiftPressed) {
+                                        if (keyFromCode(nativeKeyEvent.keyCode) == EditingKeys.Z) {
+                                            KeyCommand.REDO
+                                        } else {
+                                            null
+                                        }
+                                    } else if (nativeKeyEvent.isCtrlPressed) {
+                                        // This Ctrl table is looked up with mappedKey rather than
+                                        // keyFromCode. Ctrl+Shift+Z is caught just above, so here
+                                        // Z only means undo.
+                                        when (mappedKey(nativeKeyEvent)) {
+                                            EditingKeys.C, EditingKeys.Insert -> KeyCommand.COPY
+                                            EditingKeys.V -> KeyCommand.PASTE
+                                            EditingKeys.X -> KeyCommand.CUT
+                                            EditingKeys.A -> KeyCommand.SELECT_ALL
+                                            EditingKeys.Y -> KeyCommand.REDO
+                                            EditingKeys.Z -> KeyCommand.UNDO
+                                            else -> null
+                                        }
+                                    } else if (!nativeKeyEvent.isCtrlPressed) {
+                                        if (nativeKeyEvent.isShiftPressed) {
+                                            when (keyFromCode(nativeKeyEvent.keyCode)) {
+                                                EditingKeys.DirectionLeft -> KeyCommand.SELECT_LEFT_CHAR
+                                                EditingKeys.DirectionRight -> KeyCommand.SELECT_RIGHT_CHAR
+                                                EditingKeys.DirectionUp -> KeyCommand.SELECT_UP
+                                                EditingKeys.DirectionDown -> KeyCommand.SELECT_DOWN
+                                                EditingKeys.PageUp -> KeyCommand.SELECT_PAGE_UP
+                                                EditingKeys.PageDown -> KeyCommand.SELECT_PAGE_DOWN
+                                                EditingKeys.MoveHome -> KeyCommand.SELECT_LINE_START
+                                                EditingKeys.MoveEnd -> KeyCommand.SELECT_LINE_END
+                                                EditingKeys.Insert -> KeyCommand.PASTE
+                                                else -> null
+                                            }
+                                        } else {
+                                            when (keyFromCode(nativeKeyEvent.keyCode)) {
+                                                EditingKeys.DirectionLeft -> KeyCommand.LEFT_CHAR
+                                                EditingKeys.DirectionRight -> KeyCommand.RIGHT_CHAR
+                                                EditingKeys.DirectionUp -> KeyCommand.UP
+                                                EditingKeys.DirectionDown -> KeyCommand.DOWN
+                                                EditingKeys.DirectionCenter -> KeyCommand.CENTER
+                                                EditingKeys.PageUp -> KeyCommand.PAGE_UP
+                                                EditingKeys.PageDown -> KeyCommand.PAGE_DOWN
+                                                EditingKeys.MoveHome -> KeyCommand.LINE_START
+                                                EditingKeys.MoveEnd -> KeyCommand.LINE_END
+                                                EditingKeys.Enter, EditingKeys.NumPadEnter -> KeyCommand.NEW_LINE
+                                                EditingKeys.Backspace -> KeyCommand.DELETE_PREV_CHAR
+                                                EditingKeys.Delete -> KeyCommand.DELETE_NEXT_CHAR
+                                                EditingKeys.Paste -> KeyCommand.PASTE
+                                                EditingKeys.Cut -> KeyCommand.CUT
+                                                EditingKeys.Copy -> KeyCommand.COPY
+                                                EditingKeys.Tab -> KeyCommand.TAB
+                                                else -> null
+                                            }
+                                        }
+                                    } else {
+                                        null
+                                    }
+                            }
+                        }
+
+                        val behavior = modifiedSelectionBehavior
+                        // Commands that edit the text only run when the field is editable.
+                        if (behavior != null && (!behavior.editsText || enabled)) {
+                            // The flag starts as true and the action may change it; its final
+                            // value is what this branch returns.
+                            val didSelectionChange = BooleanCell(0)
+                            didSelectionChange.value = true
+                            val action = KeyCommandAction(
+                                behavior,
+                                viewModel,
+                                didSelectionChange,
+                                20,
+                            )
+                            // The value is taken before the command runs, so the comparison below
+                            // measures only what this command changed.
+                            val oldValue = viewModel.value
+                            val preparedSelection = PreparedSelection(
+                                oldValue = oldValue,
+                                state = viewModel.layoutState,
+                                clipboardManager = viewModel.platformServices.clipboardManager(),
+                                textFieldValue = textFieldState,
+                            )
+                            action.invoke(preparedSelection)
+                            // onValueChange is called only when the text or the selection actually
+                            // differs.
+                            if (preparedSelection.selection != oldValue.selection ||
+                                preparedSelection.text != oldValue.text
+                            ) {
+                                viewModel.onValueChange.invoke(
+                                    oldValue.copy(
+                                        text = preparedSelection.text,
+                                        selection = preparedSelection.selection
+                                    )
+                                )
+                            }
+
+                            // The key is marked as handled whenever a command ran, even if the
+                            // value did not change.
+                            viewModel.cursorState.keyHandled = true
+                            didSelectionChange.value
+                        } else {
+                            false
+                        }
+                    }
+
+                    else -> false
+                }
+            }

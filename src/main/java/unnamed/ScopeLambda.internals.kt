@@ -1,4 +1,4 @@
-// Branches of ScopeLambda.kt (tags 0, 4, 10, 11, 12, 13, 14, 15, 18, 20, 21, 22) that copy library/SDK internals (androidx-datastore, compose-foundation, compose-runtime, firebase-sessions, ktor); moved verbatim, kept out of the build, the real libraries run instead.
+// Branches of ScopeLambda.kt (tags 0, 4, 10, 11, 12, 13, 14, 15, 18, 20, 21, 22) that copy library/SDK internals (androidx-datastore, compose-foundation, compose-runtime, firebase-sessions, ktor); moved verbatim, kept out of the build, the real libraries run instead. Also tag 17 (androidx-lifecycle flowWithLifecycle: its constructor, create and body) and tags 23-28 with their private bodies (awaitRequestTimeout = ktor HttpTimeout, logResponse = ktor Logging (built only by DispatchFunction.2's Logging install), registerInputSource = ads measurement, notifyTablesChanged = room invalidation, copyAndClose/joinAndClose = ktor byte channels); nothing in the program constructs these tags.
             0 -> ScopeLambda(receiver, first, second, completion, 0)
 
             4 -> ScopeLambda(receiver, first, second, completion, 4)
@@ -720,3 +720,309 @@
                 }
                 return Unit
             }
+
+    constructor(lifecycle: AppLifecycle?, block: SuspendBlock?, completion: ContinuationHandle?) : super(2, completion) {
+        variant = 17
+        first = lifecycle
+        second = block
+    }
+
+            17 -> ScopeLambda(first as AppLifecycle?, second as SuspendBlock?, completion).also { it.receiver = value }
+
+            23 -> ScopeLambda(receiver, first, second, completion, 23)
+
+            24 -> ScopeLambda(second, completion, 24).also { it.first = value }
+
+            25 -> ScopeLambda(receiver, first, second, completion, 25)
+
+            26 -> ScopeLambda(first, second, completion, 26)
+
+            27 -> ScopeLambda(first, second, completion, 27).also { it.receiver = value }
+
+            28 -> ScopeLambda(first, second, completion, 28).also { it.receiver = value }
+
+            23 -> return awaitRequestTimeout(result)
+
+            24 -> return logResponse(result)
+
+            25 -> return registerInputSource(result)
+
+            26 -> return notifyTablesChanged(result)
+
+            27 -> return copyAndClose(result)
+
+            28 -> return joinAndClose(result)
+
+            17 -> {
+                val scope: SendScope
+                if (label != 0) {
+                    if (label != 1) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    scope = receiver as SendScope
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    scope = receiver as SendScope
+                    val lifecycle = first as AppLifecycle
+                    val state = AppLifecycleState.CREATED
+                    val block = second as SuspendBlock?
+                    val task = SuspendTask(block, scope, null, 26)
+                    receiver = scope
+                    this.label = 1
+                    // Runs the block each time the lifecycle reaches CREATED, until
+                    // repeatOnLifecycle returns.
+                    if (LifecycleExtensions.repeatOnLifecycle(lifecycle, state, task, this) === suspended) {
+                        return suspended
+                    }
+                }
+                (scope as SendScopeImpl).channel.close(null, false)
+                return Unit
+            }
+
+    /**
+     * Waits for the number of milliseconds held in receiver, then fails the task with a
+     * request-timeout error. If the wait resumes with a failure, the task is left untouched.
+     */
+    private fun awaitRequestTimeout(result: Any?): Any? {
+        val builder = first as RequestBuilder
+        val suspended = COROUTINE_SUSPENDED
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            val timeout = DurationMath.toDuration(receiver as Long?, TimeUnitKind.MILLISECONDS)
+            this.label = 1
+            val waited = Delays.delay(Delays.toDelayMillis(timeout), this)
+            if (waited === suspended) {
+                return suspended
+            }
+        }
+        val url = builder.url
+        val urlText = url.buildString()
+        // The reported timeout is null when the request carries no capability map or no timeout
+        // config.
+        val capabilities = builder.attributes.getOrNull(CapabilityKeys.ENGINE_CAPABILITIES) as Map<*, *>?
+        val config = (if (capabilities != null) capabilities[TimeoutCapability.INSTANCE] else null) as TimeoutConfig?
+        val timeoutMillis = config?.requestTimeoutMillis
+        val error: Throwable = RequestTimeoutError(urlText, timeoutMillis, null)
+        val logger: Logger = TimeoutLogging.logger
+        if (CommonUtils.isTraceEnabled(logger)) {
+            logger.trace("Request timeout: $url")
+        }
+        val task: Cancellable = second as CompletableTask
+        val message = error.message
+        // The task fails with a cancellation whose cause is the timeout error, so its message and
+        // the URL reach the caller.
+        task.fail(Cancellations.withCause(message, error))
+        return Unit
+    }
+
+    /**
+     * Two steps: the response body is logged (label 1), then the logger is flushed (label 2).
+     * Nothing is logged when the level is NONE or the call carries the disable-logging attribute.
+     */
+    private fun logResponse(result: Any?): Any? {
+        val response = first as HttpResponseData?
+        val suspended = COROUTINE_SUSPENDED
+        val label = this.label
+        val responseLogger: ResponseLogger
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    ResultChecks.throwOnFailure(result)
+                    return Unit
+                }
+                error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // Locals do not survive a suspension, so after the body is logged the logger is taken
+            // back from receiver.
+            responseLogger = receiver as ResponseLogger
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            if (second as LoggingLevel == LoggingLevel.NONE || response!!.call().attributes.contains(LoggingKeys.DISABLE_LOGGING)) {
+                return Unit
+            }
+            responseLogger = response.call().attributes.get(LoggingKeys.RESPONSE_LOGGER) as ResponseLogger
+            // The response reference is dropped before suspending. Only the logger stays in this
+            // object's fields.
+            first = null
+            receiver = responseLogger
+            this.label = 1
+            if (ResponseLogging.logResponseBody(responseLogger, response, this) === suspended) {
+                return suspended
+            }
+        }
+        first = null
+        receiver = null
+        this.label = 2
+        if (responseLogger.flush(this) === suspended) {
+            return suspended
+        }
+        return Unit
+    }
+
+    private fun registerInputSource(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            val service = (receiver as MeasurementClient).service
+            val uri = first as Uri
+            val event = second as InputEvent
+            this.label = 1
+            if (service.registerSource(uri, event, this) === suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+
+    private fun notifyTablesChanged(result: Any?): Any? {
+        val hub = second as TableObserverHub
+        val suspended = COROUTINE_SUSPENDED
+        val label = this.label
+        val tables: Set<*>
+        if (label != 0) {
+            if (label != 1) {
+                error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            tables = receiver as Set<*>
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            val names = first as Array<String>
+            // Repeated table names collapse into a single entry in the emitted set.
+            tables = SetUtils.setOf(*names)
+            val emitter = hub.invalidatedTables as SharedEmitter
+            // The set is kept in receiver so that the code after the emit can use it on resume.
+            receiver = tables
+            this.label = 1
+            if (emitter.emit(tables, this) === suspended) {
+                return suspended
+            }
+        }
+        val registry = hub.registry as ObserverRegistry
+        val lock: ReentrantLock = registry.lock
+        // The observer values are copied under the registry lock. The unlock sits in finally, so a
+        // failing copy cannot leave the lock held.
+        lock.lock()
+        // Copy the observers while holding the lock
+        val entries = try {
+            CollectionsKt.i0(registry.observers.values)
+        } finally {
+            lock.unlock()
+        }
+        for (entry in entries) {
+            (entry as ObserverEntry).observer!!
+        }
+        return Unit
+    }
+
+    /**
+     * Copies the source into the writer's channel, then flushes and closes that channel. A failure
+     * in either step propagates through throwOnFailure.
+     */
+    private fun copyAndClose(result: Any?): Any? {
+        val writer = receiver as WriterScope?
+        val suspended = COROUTINE_SUSPENDED
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    ResultChecks.throwOnFailure(result)
+                    return Unit
+                }
+                error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            val source = first as ByteSource
+            val pool = second as ByteBufferPool
+            val channel = writer!!.channel
+            receiver = writer
+            this.label = 1
+            if (ChannelCopier(pool, source, channel, 8193L).copy(true, this) === suspended) {
+                return suspended
+            }
+        }
+        // The writer was read from receiver at entry, before receiver is cleared for the final
+        // suspension.
+        val channel = writer!!.channel
+        receiver = null
+        this.label = 2
+        if (channel.flushAndClose(this) === suspended) {
+            return suspended
+        }
+        return Unit
+    }
+
+    /**
+     * Waits for the Job of the context held in `first`, then closes the resource whether the join
+     * succeeded or failed.
+     */
+    private fun joinAndClose(result: Any?): Any? {
+        val resource = second as ClosableResource
+        val scope = receiver as ScopeHandle?
+        val suspended = COROUTINE_SUSPENDED
+        val label = this.label
+        run join@{
+            lateinit var error: Throwable
+            if (label != 0) {
+                if (label != 1) {
+                    error("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                try {
+                    ResultChecks.throwOnFailure(result)
+                    return@join
+                } catch (e: Throwable) {
+                    error = e
+                }
+            } else {
+                ResultChecks.throwOnFailure(result)
+                try {
+                    val job = CommonUtils.jobOf(first as CoroutineContext)
+                    receiver = scope
+                    this.label = 1
+                    if (job.join(this) === suspended) {
+                        return suspended
+                    }
+                    return@join
+                } catch (e: Throwable) {
+                    error = e
+                }
+            }
+            // The resource is closed on the failure path too. Any exception from close() is
+            // dropped so that the join failure is the one rethrown.
+            try {
+                resource.close()
+            } catch (e: Throwable) {
+            }
+            throw error
+        }
+        // This is the success path. Errors from close() are ignored here as well, and the body
+        // still completes with Unit.
+        try {
+            resource.close()
+        } catch (e: Throwable) {
+        }
+        return Unit
+    }

@@ -196,52 +196,6 @@ public final class ServiceFactory implements Function2 {
 
                 return new ViewModelDeps(currentUserProvider, resourceProvider, navigator, (Function1) callbackValue, logger2, networkMonitor);
 
-                case 11:
-                        final DependencyScope dependencyScope12 = (DependencyScope) object;
-                        ParametersHolder parametersHolder12 = (ParametersHolder) object2;
-                        Intrinsics.checkNotNullParameter(dependencyScope12, "$this$single");
-                        Intrinsics.checkNotNullParameter(parametersHolder12, "it");
-                        // Builds a new GoogleSignInOptions by copying the fields of defaultOptions
-                        // and then applying a fixed server client id.
-                        GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
-                        HashSet hashSet = new HashSet();
-                        HashMap hashMap = new HashMap();
-                        UriHandler.checkNotNull(defaultOptions);
-                        // The scope set is copied, so the additions and removals below leave
-                        // defaultOptions unchanged.
-                        HashSet scopes = new HashSet(defaultOptions.b);
-                        boolean serverAuthCodeRequested = defaultOptions.e;
-                        boolean forceCodeForRefreshToken = defaultOptions.f;
-                        String existingClientId = defaultOptions.g;
-                        Account account = defaultOptions.c;
-                        String hostedDomain = defaultOptions.h;
-                        HashMap extensions = GoogleSignInOptions.f(defaultOptions.i);
-                        String logSessionId = defaultOptions.j;
-                        // Adds one more scope. HashSet ignores it if it is already present.
-                        scopes.add(GoogleSignInOptions.l);
-                        UriHandler.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
-                        // Only one server client id may exist. An id already present in
-                        // defaultOptions must be null or equal to the one set here, or the build
-                        // is refused with this message.
-                        UriHandler.checkArgument("two different server client ids provided", existingClientId == null || existingClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"));
-                        // When scope o is present, scope n is removed, so the two never end up
-                        // together.
-                        if (scopes.contains(GoogleSignInOptions.o)) {
-                            Scope scope = GoogleSignInOptions.n;
-                            if (scopes.contains(scope)) {
-                                scopes.remove(scope);
-                            }
-                        }
-                        // m is added unless an account is set and the set is empty. Because a
-                        // scope was added above, this set is normally non-empty here.
-                        if (account == null || !scopes.isEmpty()) {
-                            scopes.add(GoogleSignInOptions.m);
-                        }
-                        ArrayList scopeList = new ArrayList(scopes);
-                        // The fixed client id replaces existingClientId in the seventh position.
-                        // The fourth argument is fixed to true, and the other fields keep the
-                        // copied values.
-                        return new GoogleSignInOptions(3, scopeList, account, true, serverAuthCodeRequested, forceCodeForRefreshToken, "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId);
                     case 12:
                         final DependencyScope dependencyScope13 = (DependencyScope) object;
                         ParametersHolder parametersHolder13 = (ParametersHolder) object2;

@@ -57,7 +57,6 @@ class ChannelMuteRepository(val locale: Locale, @JvmField val levelUiMapper: Pre
 
 /** A sheet row (Clickable) in the shape the drill-down/save task reads (MultiStateSuspendLambda 8). */
 typealias LocationEntry = Clickable
-typealias LevelItem = Clickable
 typealias LocationItem = Clickable
 typealias LocationViewModel = LocationSearchViewModel
 typealias SaveOptions = OperationType
@@ -151,8 +150,6 @@ class SyncRepository
 class ChannelRepository
 
 /** The guided view model's calls from the activity and its lambdas. */
-val LocationSearchViewModel.effects get() = eventFlow
-fun LocationSearchViewModel.launch(task: suspend CoroutineScope.() -> Unit) = launchTask(task)
 fun LocationSearchViewModel.setState(value: Any) {
     uiState.value = value
 }

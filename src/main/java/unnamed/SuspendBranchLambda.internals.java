@@ -1,4 +1,4 @@
-// Branches of SuspendBranchLambda.java (tags 0, 5, 6) that copy library/SDK internals (kotlinx-coroutines, maps-compose, stream-chat-ui); moved verbatim, kept out of the build, the real libraries run instead.
+// Branches of SuspendBranchLambda.java (tags 0, 5, 6) that copy library/SDK internals (kotlinx-coroutines, maps-compose, stream-chat-ui); moved verbatim, kept out of the build, the real libraries run instead. Also tag 7 (androidx-lifecycle LifecycleCoroutineScopeImpl.register: create, invoke and invokeSuspend cases; nothing constructs it).
             case 0:
                 return new SuspendBranchLambda((LazyStateOwner) this.receiver, (ChannelListAdapter) this.argument, resumableContinuation, 0);
 
@@ -92,3 +92,26 @@
                     // cause, not as a checked exception.
                     throw ((CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e2));
                 }
+
+            case 7:
+                SuspendBranchLambda suspendBranchLambda6 = new SuspendBranchLambda((LifecycleBoundScope) this.argument, resumableContinuation, 7);
+                suspendBranchLambda6.receiver = obj;
+                return suspendBranchLambda6;
+
+            case 7:
+                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+
+            case 7:
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.receiver;
+                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) this.argument;
+                Lifecycle lifecycle = lifecycleScope.lifecycle;
+                // The scope registers as an observer only once the lifecycle is at least
+                // INITIALIZED. Otherwise the scope's own context is cancelled.
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    lifecycle.addObserver(lifecycleScope);
+                } else {
+                    LimbUtils.cancel(coroutineScope3.getCoroutineContext(), null);
+                }
+                return Unit.INSTANCE;

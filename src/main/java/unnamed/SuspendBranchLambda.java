@@ -81,10 +81,6 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 SuspendBranchLambda suspendBranchLambda4 = new SuspendBranchLambda((VersionedEntry) this.argument, resumableContinuation, 4);
                 suspendBranchLambda4.receiver = obj;
                 return suspendBranchLambda4;
-            case 7:
-                SuspendBranchLambda suspendBranchLambda6 = new SuspendBranchLambda((LifecycleBoundScope) this.argument, resumableContinuation, 7);
-                suspendBranchLambda6.receiver = obj;
-                return suspendBranchLambda6;
             case 8:
                 SuspendBranchLambda suspendBranchLambda7 = new SuspendBranchLambda((PendingTask) this.argument, resumableContinuation, 8);
                 suspendBranchLambda7.receiver = obj;
@@ -134,8 +130,6 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 return ((SuspendBranchLambda) create((ValueScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((SuspendBranchLambda) create((VersionedEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 7:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
                 ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 throw null;
@@ -206,20 +200,6 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 // example, versions 3 against 5 give true, 6 against 5 give false, and any other
                 // entry type gives false.
                 return Boolean.valueOf((entry instanceof MarkerEntry) && entry.version <= ((VersionedEntry) this.argument).version);
-            case 7:
-                CoroutineScope coroutineScope3 = (CoroutineScope) this.receiver;
-                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) this.argument;
-                Lifecycle lifecycle = lifecycleScope.lifecycle;
-                // The scope registers as an observer only once the lifecycle is at least
-                // INITIALIZED. Otherwise the scope's own context is cancelled.
-                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
-                    lifecycle.addObserver(lifecycleScope);
-                } else {
-                    LimbUtils.cancel(coroutineScope3.getCoroutineContext(), null);
-                }
-                return Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);

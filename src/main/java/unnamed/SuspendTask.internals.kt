@@ -1,4 +1,4 @@
-// Branches of SuspendTask.kt (tags 4, 17) that copy library/SDK internals (compose-ui, firebase-sessions); moved verbatim, kept out of the build, the real libraries run instead.
+// Branches of SuspendTask.kt (tags 4, 17) that copy library/SDK internals (compose-ui, firebase-sessions); moved verbatim, kept out of the build, the real libraries run instead. Also tag 10 (ConsentWebViewClient's consent wait before onPageStarted: that client serves only SingleWebViewActivity, a screen that exists nowhere; nothing constructs the tag; moved with ConsentWebViewClient.kt).
             4 -> {
                 val rect = thirdArg as Rect
                 val bounds = (firstArg as te1).a(
@@ -58,5 +58,27 @@
                 }
                 // The fetch time is stored on every call, even when no key was present.
                 cache.b().b(pf8.g, System.currentTimeMillis())
+                return Unit
+            }
+
+            10 -> {
+                val favicon = payload as Bitmap?
+                val url = thirdArg as String?
+                val view = secondArg as WebView?
+                val client = firstArg as ConsentWebViewClient
+                val consent = client.consentManager
+                try {
+                    consent.awaitStatus()
+                    // The script runs only on a view still attached to a window.
+                    if (client.shouldInjectConsent() && view != null && view.isAttachedToWindow) {
+                        view.evaluateJavascript(consent.consentScript(), NoOpValueCallback())
+                    }
+                } catch (e: Exception) {
+                    Timber.e(e, "Error while waiting for Didomi")
+                } finally {
+                    // Runs in finally, so the page-start handling always completes, even if
+                    // waiting for consent throws.
+                    ConsentWebViewClient.superOnPageStarted(client, view, url, favicon)
+                }
                 return Unit
             }

@@ -238,7 +238,7 @@ class SuspendTask(
                 initializer.logger?.info("Consent status received. Initializing analytics vendors")
                 withContext(
                     Dispatchers.Default,
-                    BackgroundTask(secondArg as ArrayList<*>, thirdArg as AnalyticsConfig, initializer, payload as List<*>, null, 0)
+                    BackgroundTask(secondArg as ArrayList<*>, thirdArg as Integration?, initializer, payload as List<*>, null, 0)
                 )
                 initializer.logger?.info("AcmeAnalytics initialized")
                 return Unit
@@ -372,27 +372,6 @@ class SuspendTask(
                     thirdArg as TransactionFilter,
                     payload as PropertyTypeFilter
                 )
-            }
-            10 -> {
-                val favicon = payload as Bitmap?
-                val url = thirdArg as String?
-                val view = secondArg as WebView?
-                val client = firstArg as ConsentWebViewClient
-                val consent = client.consentManager
-                try {
-                    consent.awaitStatus()
-                    // The script runs only on a view still attached to a window.
-                    if (client.shouldInjectConsent() && view != null && view.isAttachedToWindow) {
-                        view.evaluateJavascript(consent.consentScript(), NoOpValueCallback())
-                    }
-                } catch (e: Exception) {
-                    Timber.e(e, "Error while waiting for Didomi")
-                } finally {
-                    // Runs in finally, so the page-start handling always completes, even if
-                    // waiting for consent throws.
-                    ConsentWebViewClient.superOnPageStarted(client, view, url, favicon)
-                }
-                return Unit
             }
             11 -> {
                 val location = firstArg as SelectedLocation?

@@ -1,4 +1,4 @@
-// Branches of SwitchFunction.java (tags 24, 25, 26, 27, 28) that copy library/SDK internals (compose-foundation); moved verbatim, kept out of the build, the real libraries run instead.
+// Branches of SwitchFunction.java (tags 24, 25, 26, 27, 28) that copy library/SDK internals (compose-foundation); moved verbatim, kept out of the build, the real libraries run instead. Also the default branch (compose-foundation text cursor, word end; nothing constructs an id past 23); since invoke() must return, the build keeps `default: throw new IllegalStateException();` in its place.
             case 24:
                 TextCursor cursor = (TextCursor) obj;
                 String text = cursor.content.text;
@@ -69,5 +69,14 @@
                 Number wordStart = wordStartCursor.wordStart();
                 if (wordStart != null) {
                     return new TextRange2(((int) (wordStartCursor.position & 4294967295L)) - wordStart.intValue(), 0);
+                }
+                return null;
+
+            default:
+                TextCursor wordEndCursor = (TextCursor) obj;
+                // Same shape as case 27, measured to the word end.
+                Number wordEnd = wordEndCursor.wordEnd();
+                if (wordEnd != null) {
+                    return new TextRange2(0, wordEnd.intValue() - ((int) (wordEndCursor.position & 4294967295L)));
                 }
                 return null;

@@ -310,14 +310,7 @@ public final class SwitchFunction implements Function1 {
             case 23:
                 Float floatValue = (Float) obj;
                 return Unit.INSTANCE;
-            default:
-                TextCursor wordEndCursor = (TextCursor) obj;
-                // Same shape as case 27, measured to the word end.
-                Number wordEnd = wordEndCursor.wordEnd();
-                if (wordEnd != null) {
-                    return new TextRange2(0, wordEnd.intValue() - ((int) (wordEndCursor.position & 4294967295L)));
-                }
-                return null;
+            default: throw new IllegalStateException();
         }
     }
 }

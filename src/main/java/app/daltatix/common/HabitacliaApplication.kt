@@ -19,6 +19,7 @@ import unnamed.InitTasksBlock
 import unnamed.KoinSetup
 import unnamed.LegacyCredentials
 import unnamed.LoginCallback
+import unnamed.onInit
 import unnamed.StartupComponent
 import unnamed.StartupFactory
 import unnamed.UserCredentials

@@ -12,7 +12,7 @@ import unnamed.FlowCollectors
 import unnamed.MutableState
 import unnamed.Parameters
 import unnamed.StateFactory
-import androidx.lifecycle.lifecycleScope
+import unnamed.LifecycleScopes
 import android.content.Intent
 import androidx.compose.material3.SnackbarHostState
 import unnamed.ComposeLambda
@@ -54,10 +54,10 @@ class AccountActivity : BaseMvvmActivity() {
         ) as AccountStore
 
         // isLoading only mirrors state.isLoading; no other field of the state is copied.
-        FlowCollectors.collectOnLifecycle(viewModel.state, lifecycleScope, lifecycle) { state ->
+        FlowCollectors.collectState(viewModel.state, LifecycleScopes.of(this), lifecycle) { state ->
             isLoading.value = state.isLoading
         }
-        FlowCollectors.collectOnLifecycle(viewModel.events, lifecycleScope, this) { event ->
+        FlowCollectors.collectEvents(viewModel.events, LifecycleScopes.of(this), this) { event ->
             accountRouter.navigate(event)
         }
         findRootView()?.let(::applyWindowInsets)

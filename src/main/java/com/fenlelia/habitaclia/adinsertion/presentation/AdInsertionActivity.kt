@@ -9,7 +9,7 @@ import unnamed.BaseMvvmActivity
 import unnamed.DependencyScopes
 import unnamed.FlowCollectors
 import unnamed.InitializeEvent
-import androidx.lifecycle.lifecycleScope
+import unnamed.LifecycleScopes
 import unnamed.ComposeLambda
 import unnamed.setScreenContent
 
@@ -36,14 +36,14 @@ class AdInsertionActivity : BaseMvvmActivity() {
             null,
         ) as AdInsertionRouter
 
-        FlowCollectors.collectOnLifecycle(viewModel.state, lifecycleScope, lifecycle) { state ->
+        FlowCollectors.collectState(viewModel.state, LifecycleScopes.of(this), lifecycle) { state ->
             setLoading(state.isLoading)
         }
 
         findRootView()?.let(::applyWindowInsets)
         setScreenContent(1623903592, ComposeLambda(3, this, viewModel.state))
 
-        FlowCollectors.collectOnLifecycle(viewModel.events, lifecycleScope, this) { event ->
+        FlowCollectors.collectEvents(viewModel.events, LifecycleScopes.of(this), this) { event ->
             adInsertionRouter.navigate(event)
         }
 

@@ -28,8 +28,8 @@ import unnamed.PhoneValidationCollector
 import unnamed.PhoneValidationIntent
 import unnamed.PhoneValidationLambda
 import unnamed.StateFactory
-import androidx.lifecycle.lifecycleScope
-import unnamed.FlowCollectors
+import unnamed.CollectionsUtil
+import unnamed.Coroutines
 import unnamed.ComposeLambda
 import unnamed.b
 import unnamed.dispatch
@@ -101,16 +101,16 @@ class PhoneValidationActivity : BaseActivity() {
 
         // Both collectors are tied to this activity's lifecycle scope, so collection ends when the
         // activity is destroyed.
-        FlowCollectors.collectOnLifecycle(
+        CollectionsUtil.collectInLifecycle(
             viewModel.loadingState,
-            lifecycleScope,
+            Coroutines.lifecycleScope(this),
             lifecycle,
             PhoneValidationCollector(this, 0)
         )
 
-        FlowCollectors.collectOnLifecycle(
+        CollectionsUtil.collectInOwner(
             viewModel.uiEvents,
-            lifecycleScope,
+            Coroutines.lifecycleScope(this),
             this,
             PhoneValidationCollector(this, 5)
         )

@@ -1,0 +1,265 @@
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import com.segment.analytics.Analytics
+import com.segment.analytics.Middleware
+import com.segment.analytics.Properties
+import com.segment.analytics.Traits
+import java.util.concurrent.TimeUnit
+import java.util.Date
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * The app's analytics (ModuleFactory 3): the vendors that the start attaches, the consent that gates them, the
+ * Segment client that job 0 of [AnalyticsInitCoroutine] builds, and the hooks that see each tracked event.
+ */
+class AnalyticsConfig(context: Context, @JvmField val consentManager: ConsentManager2, @JvmField val logger: Logger2?) :
+    CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default) {
+
+    @JvmField val context = AnalyticsContext(context.applicationContext ?: context)
+    @JvmField val debugLogger: Logger2? = logger
+    @JvmField val debugTag: Logger2? = logger
+    @JvmField val consent: ConsentManager2 = consentManager
+    @JvmField val vendors = VendorList()
+    @JvmField val analyticsHolder = AnalyticsClientHolder()
+    @JvmField val client = analyticsHolder
+
+    init {
+        analyticsHolder.vendors = vendors
+    }
+
+    @JvmField val job = Mutex()
+    @JvmField val dispatch: CoroutineDispatcher = Dispatchers.Default
+    @JvmField var listeners: List<AnalyticsHook> = emptyList()
+
+    /** The Segment settings (the start hands them over as its scheduler). */
+    @JvmField var scheduler: Integration? = null
+    val integration: Integration? get() = scheduler
+
+    var tasks: List<StreamController>
+        get() = vendors
+        set(value) {
+            vendors.clear()
+            vendors.addAll(value)
+        }
+    /** Plugins that adjust an identify call before it is sent; the start installs none. */
+    @JvmField val plugins: List<IdentifyPlugin>? = null
+
+    var options: InitOptions?
+        get() = if (context.hasOptions) InitOptions(context.consents, context.destination) else null
+        set(value) {
+            if (value != null) {
+                context.consents = value.consents
+                context.destination = value.destination
+            }
+        }
+
+    /** Hands the event to the hooks, then to each vendor, then to the Segment client once it is built. */
+    fun track(event: AnalyticsEvent) {
+        listeners.forEach { it.trackDeepLink(this, event) }
+        launch {
+            val client = vendors.awaitSetup()
+            var sent = event
+            for (vendor in vendors) sent = vendor.send(sent)
+            if (consent.consentFor(if (context.hasOptions) context.destination else Destination) == ConsentState.Allowed || event.flag == 60) {
+                client.track(sent)
+            }
+        }
+    }
+
+    /** Identifies the user to the vendors and to the Segment client, once they are set up. */
+    fun identify(userId: String, email: String?, traits: Map<String, Any?>?) {
+        val events = (traits.orEmpty().map { (name, value) -> UserTrait(name, value) }) +
+            listOfNotNull(email?.let { UserTrait("email", it) })
+        launch {
+            val request = EventRequest2(userId, null, events)
+            IdentifyCoroutine(this@AnalyticsConfig, request).run()
+            for (vendor in vendors) vendor.load(request)
+        }
+    }
+
+    /** Stores the user traits that a hook derived from an event (the traffic source of a deep link). */
+    suspend fun saveEventConfig(eventConfig: EventConfig) {
+        val client = vendors.awaitSetup()
+        val traits = Traits()
+        eventConfig.values.forEach { traits[it.key] = it.value }
+        client.analytics.identify(traits)
+    }
+}
+
+interface IdentifyPlugin {
+    fun transform(request: EventRequest2)
+}
+
+/** The analytics context: the application's context with the consent manager and destination the start hands over. */
+class AnalyticsContext(base: Context) : ContextWrapper(base) {
+    lateinit var consents: ConsentManager2
+    lateinit var destination: VendorIntegration
+
+    internal val hasOptions get() = ::consents.isInitialized && ::destination.isInitialized
+}
+
+/** The vendors, in the start's order; ready once the Segment client is built and bound to them. */
+class VendorList : ArrayList<StreamController>() {
+    internal val setup = CompletableDeferred<AnalyticsClient2>()
+
+    fun isReady() = setup.isCompleted
+
+    suspend fun awaitSetup(): AnalyticsClient2 = setup.await()
+}
+
+/** Where job 0 leaves the Segment client it built. */
+class AnalyticsClientHolder {
+    @JvmField var value: AnalyticsClient2? = null
+    internal var vendors: VendorList? = null
+
+    fun S(client: AnalyticsClient2) {
+        value = client
+        vendors?.setup?.complete(client)
+    }
+}
+
+/** The current value of a holder the lowered code reads (the analytics client, once built). */
+object ChannelFactory {
+    @JvmStatic
+    fun resolve(holder: Any?): Any? = (holder as? AnalyticsClientHolder)?.value
+}
+
+class InitOptions(@JvmField val consents: ConsentManager2, @JvmField val destination: VendorIntegration)
+
+/** The Segment client as the vendors and the identify step use it; [h] holds the properties sent with every event. */
+class AnalyticsClient2(@JvmField val analytics: Analytics) {
+    @JvmField val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField val h: MutableMap<String, Any?> = linkedMapOf()
+    val context get() = analytics.analyticsContext
+
+    fun identify(userId: String, traits: Map<String, Any?>, date: Date) {
+        analytics.identify(userId, Traits().putValue("identifiedAt", date).apply { putAll(traits) }, null)
+    }
+
+    fun track(event: AnalyticsEvent) {
+        analytics.track(event.name, Properties().apply { putAll(h); putAll(event.params) })
+    }
+}
+
+/** The Segment client's builder as the vendors adjust it: batch size, flush interval and middlewares. */
+class VendorData(context: Context, writeKey: String) {
+    @JvmField val builder: Analytics.Builder = Analytics.Builder(context, writeKey)
+
+    var batchSize: Int = 20
+        set(value) {
+            field = value
+            builder.flushQueueSize(value)
+        }
+    var flushIntervalMillis: Long = 30_000L
+        set(value) {
+            field = value
+            builder.flushInterval(value, TimeUnit.MILLISECONDS)
+        }
+
+    /** Application lifecycle events (install, open, update) are tracked when set. */
+    var d: Boolean = false
+        set(value) {
+            field = value
+            if (value) builder.trackApplicationLifecycleEvents()
+        }
+
+    fun addMiddleware(middleware: Middleware) {
+        builder.useSourceMiddleware(middleware)
+    }
+
+    fun build(): Analytics = builder.build()
+}
+
+/** The Segment settings (ModuleFactory 2 builds them as [AnalyticsEvent2]). */
+open class Integration(
+    @JvmField val writeKey: String,
+    @JvmField val site: String,
+    @JvmField val development: Boolean,
+    @JvmField val customProperties: Map<*, *>?,
+) {
+    @JvmField val platform = "Android"
+    @JvmField val taggingConfig = development
+}
+
+class AnalyticsEvent2(writeKey: String, site: String, development: Boolean, customProperties: Map<*, *>?) :
+    Integration(writeKey, site, development, customProperties)
+
+/** The analytics start's configuration (DefinitionFactory 0), as the application reads it. */
+class SegmentConfig(
+    @JvmField val initializer: AnalyticsConfig,
+    @JvmField val scheduler: Integration?,
+    tasks: List<*>,
+    postTasks: Any?,
+    @JvmField val primaryOption: ConsentManager2,
+    @JvmField val secondaryOption: VendorIntegration,
+    listeners: List<*>,
+) {
+    @JvmField val tasks: List<StreamController> = tasks.filterIsInstance<StreamController>()
+    @JvmField val postTasks: List<Any?> = (postTasks as? List<*>).orEmpty()
+    @JvmField val listeners: List<AnalyticsHook> = listeners.filterIsInstance<AnalyticsHook>()
+}
+
+/** Sees each tracked event before the vendors do. */
+interface AnalyticsHook {
+    fun trackDeepLink(config: AnalyticsConfig, event: AnalyticsEvent)
+}
+
+/** The Segment destination: its consent is asked by the analytics purposes. */
+object Destination : VendorIntegration {
+    @JvmField val INSTANCE = this
+    override fun getProviders(): List<*> = VendorTypes.AdobeAnalytics.purposes
+}
+
+/** An app event: its name and properties; [flag] tells how it is sent (60: sent without consent). */
+open class AnalyticsEvent(
+    @JvmField val name: String,
+    @JvmField val params: Map<String, Any?>,
+    @JvmField val flag: Int,
+    @JvmField val campaign: Map<String, Any?>? = null,
+    @JvmField val integrations: Map<String, Any?> = emptyMap(),
+) {
+    constructor(name: String, pairs: Array<out Pair<String, Any?>>, flag: Int) : this(name, linkedMapOf(*pairs), flag)
+
+    fun copy(
+        name: String = this.name,
+        params: Map<String, Any?> = this.params,
+        campaign: Map<String, Any?>? = this.campaign,
+        integrations: Map<String, Any?> = this.integrations,
+    ) = AnalyticsEvent(name, params, flag, campaign, integrations)
+}
+
+class FavoriteAnalyticsEvent(name: String, pairs: Array<out Pair<String, Any?>>, flag: Int) : AnalyticsEvent(name, pairs, flag)
+
+class AdEvent(name: String, pairs: Array<out Pair<String, Any?>>, flag: Int) : AnalyticsEvent(name, pairs, flag)
+
+/** The screens' tracker: their events go to the app's analytics. */
+class EventBus(@JvmField val analytics: AnalyticsConfig) {
+    fun track(event: AnalyticsEvent) = analytics.track(event)
+    fun post(event: AnalyticsEvent) = analytics.track(event)
+}
+
+class UserTrait(@JvmField val name: String, @JvmField val value: Any?, @JvmField val flag: Boolean = false)
+
+/** An identify call: the user, and the traits that go with it. */
+class EventRequest2(@JvmField val userId: String, @JvmField val anonymousId: String?, @JvmField val events: List<UserTrait>) {
+    val userProperties: List<UserTrait> get() = events.filter { it.name != "email" }
+    val email: String? get() = events.firstOrNull { it.name == "email" }?.value as String?
+}
+
+/** User traits that a hook stores (the traffic source), each once. */
+class EventConfig(val userId: String?, val anonymousId: String?, val values: List<Event>)
+
+class Event(val key: String, val value: String, val once: Boolean)
+
+fun Logger2.debug(message: String) = Logger2.debug(message)
+fun Logger2.info(message: String) = Logger2.info(message)
