@@ -125,7 +125,7 @@ fun SearchTextField(
         dirty = dirty or (if (composer.changed(propertyId)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(origin.ordinal)) 256 else 128)
+        dirty = dirty or (if (composer.changedInt(origin.ordinal)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or
@@ -158,7 +158,7 @@ fun SearchTextField(
         dirty = dirty or (if (composer.changed(screenState)) 536870912 else 268435456)
     }
     // The body runs unless every parameter is reported unchanged and the composer allows skipping.
-    if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd()
@@ -338,7 +338,7 @@ fun SearchTextField(
         val columnModifier = modifier.fillMaxWidth()
         val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentCompositionLocalMap
+        val locals = composer.currentLocals()
         val materialized = composer.materialize(columnModifier)
         val constructor = UiNodeOps.Constructor
         composer.startReusableNode()
@@ -360,10 +360,10 @@ fun SearchTextField(
             composer.startReplaceGroup(2019181662)
             val titleStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).sectionTitle
             TextComposables.text(titleText, null, (composer.consume(ThemeLocals.COLORS) as ThemeColors).sectionTitle, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, (dirty shr 24) and 0xe, 0, 131066)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(2019313505)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
         val primaryText = primaryTextState.getValue() as String
         ContactHeaders.header(secondaryTextState.getValue() as String, primaryText, composer, 0)
@@ -401,7 +401,7 @@ fun SearchTextField(
                 fourthField, fourthFieldError, focusedField, isFirstChecked, checkboxError, isSecondChecked, null,
                 isEventHandled, sending, onSubmit, viewModelCallback as Function1<*, *>, composer, 905969664,
             )
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             // Only the form and sent screens are handled. Any other screen state throws.
             if (screen != ContactFormSent.INSTANCE) {
@@ -438,9 +438,9 @@ fun SearchTextField(
                 composer.updateRememberedValue(dismissAction)
             }
             ConfirmationScreens.confirmation(confirmation, null, dismissAction as Function0<*>, composer, 0)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
-        composer.endNode()
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -467,7 +467,7 @@ fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifi
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val clipped = modifier.size(40.dp).clip(Shapes.CIRCLE)
         val colorsLocal = ThemeLocals.COLORS
         val withBackground = clipped.background((composer.consume(colorsLocal) as ThemeColors).backButtonBackground, BasicShapes.RECTANGLE)
@@ -480,7 +480,7 @@ fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifi
         val clickable = withBackground.clickable(onClick = clickHandler as () -> Unit)
         val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentCompositionLocalMap
+        val locals = composer.currentLocals()
         val materialized = composer.materialize(clickable)
         val constructor = UiNodeOps.Constructor
         composer.startReusableNode()
@@ -509,7 +509,7 @@ fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifi
             48,
             0,
         )
-        composer.endNode()
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -538,10 +538,10 @@ fun SaveSearchSection(
     composer.startRestartGroup(-110838549)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(showMap)) 32 else 16)
+        dirty = dirty or (if (composer.changedBoolean(showMap)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(showFilter)) 256 else 128)
+        dirty = dirty or (if (composer.changedBoolean(showFilter)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onFilterClick)) 2048 else 1024)
@@ -550,19 +550,19 @@ fun SaveSearchSection(
         dirty = dirty or (if (composer.changedInstance(onMapClick)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changed(saved)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedBoolean(saved)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onSaveClick)) 1048576 else 524288)
     }
     val resultModifier: UiModifier?
-    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         val emptyModifier = Modifier
         val toolbarModifier = emptyModifier.fillMaxWidth().height(56.dp).background((composer.consume(ThemeLocals.COLORS) as ThemeColors).toolbarBackground, BasicShapes.RECTANGLE).padding(horizontal = 2.dp)
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentCompositionLocalMap
+        val locals = composer.currentLocals()
         val materialized = composer.materialize(toolbarModifier)
         val constructor = UiNodeOps.Constructor
         composer.startReusableNode()
@@ -595,15 +595,15 @@ fun SaveSearchSection(
                 (dirty shr 9) and 0xe,
                 28,
             )
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1812553965)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
         val weight = LayoutWeightElement(1.0f, true)
         val innerPolicy = RowLayout.measurePolicy(Arrangement.Center, verticalAlignment, composer, 54)
         val innerKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val innerLocals = composer.currentCompositionLocalMap
+        val innerLocals = composer.currentLocals()
         val innerModifier = composer.materialize(weight)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -621,10 +621,10 @@ fun SaveSearchSection(
             composer.startReplaceGroup(-715554196)
             Animations.lottie(null, AnimationIterations.INFINITE, R.raw.animation_bell, null, composer, 48, 9)
             Spacers.spacer(composer, emptyModifier.width(8.dp))
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-715336049)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
         // Rebuilt when saved or onSaveClick changes, because the click captures both.
         val saveInvalid = ((dirty and 0x380000) == 1048576) or ((dirty and 0x70000) == 131072)
@@ -647,7 +647,7 @@ fun SaveSearchSection(
             12,
         )
         // This closes the inner weighted row. The map button belongs to the outer row.
-        composer.endNode()
+        composer.endGroup(true)
         if (showMap) {
             composer.startReplaceGroup(-1811632924)
             buttons.button(
@@ -660,12 +660,12 @@ fun SaveSearchSection(
                 (dirty shr 12) and 0xe,
                 28,
             )
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1811464749)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
-        composer.endNode()
+        composer.endGroup(true)
         resultModifier = emptyModifier
     } else {
         composer.skipToGroupEnd()
@@ -710,7 +710,7 @@ fun ResultsFilterPanel(
     composer.startRestartGroup(-1342402774)
     val dirtyItems = changed or (if (composer.changedInstance(items)) 4 else 2) or
         (if (composer.changed(listState)) 32 else 16) or (if (composer.changedInstance(onItemEvent)) 256 else 128) or
-        (if (composer.changed(showHeader)) 2048 else 1024) or (if (composer.changed(showFooter)) 16384 else 8192)
+        (if (composer.changedBoolean(showHeader)) 2048 else 1024) or (if (composer.changedBoolean(showFooter)) 16384 else 8192)
     val dirtyText = dirtyItems or (if (composer.changed(headerText)) 131072 else 65536) or 0x180000
     val dirtyHeaderClick = dirtyText or (if (composer.changedInstance(onHeaderClick)) 8388608 else 4194304)
     val dirtyFooterClick = dirtyHeaderClick or (if (composer.changedInstance(onFooterClick)) 67108864 else 33554432)
@@ -797,7 +797,7 @@ fun ResultsFilterPanel(
             composer.updateRememberedValue(impressionEffect)
         }
         Effects.launchedEffect(composer, visibleKeys, impressionEffect as Function2<*, *, *>)
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         val background = (composer.consume(ThemeLocals.COLORS) as ThemeColors).background
         val rectangle = BasicShapes.RECTANGLE
         val emptyModifier = Modifier
@@ -854,18 +854,18 @@ fun ResultsScreen(
     changed: Int,
 ) {
     composer.startRestartGroup(248999826)
-    val dirty = changed or 6 or (if (composer.changed(showMap)) 32 else 16) or
-        (if (composer.changedInstance(onMapClick)) 256 else 128) or (if (composer.changed(saved)) 2048 else 1024) or
+    val dirty = changed or 6 or (if (composer.changedBoolean(showMap)) 32 else 16) or
+        (if (composer.changedInstance(onMapClick)) 256 else 128) or (if (composer.changedBoolean(saved)) 2048 else 1024) or
         (if (composer.changedInstance(onSaveClick)) 16384 else 8192) or
-        (if (composer.changed(showFilter)) 131072 else 65536) or
+        (if (composer.changedBoolean(showFilter)) 131072 else 65536) or
         (if (composer.changedInstance(onFilterClick)) 1048576 else 524288)
     val resultModifier: UiModifier?
-    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         val emptyModifier = Modifier
         val columnModifier = emptyModifier.fillMaxSize()
         val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentCompositionLocalMap
+        val locals = composer.currentLocals()
         val materialized = composer.materialize(columnModifier)
         val constructor = UiNodeOps.Constructor
         composer.startReusableNode()
@@ -909,7 +909,7 @@ fun ResultsScreen(
 fun SaveSearchPromo(onAction: Function0<*>, composer: RuntimeComposer, changed: Int) {
     composer.startRestartGroup(-379394216)
     val dirty = (if (composer.changedInstance(onAction)) 4 else 2) or changed
-    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         PromoCards.promoCard(
             StringResources.stringResource(R.string.save_search_title, composer),
             StringResources.stringResource(R.string.save_search_description, composer),
@@ -941,7 +941,7 @@ fun SaveSearchDialog(
     composer.startRestartGroup(-1349983203)
     val dirty = changed or (if (composer.changed(visibleState)) 4 else 2) or (if (composer.changed(nameState)) 32 else 16) or
         (if (composer.changedInstance(onSave)) 2048 else 1024)
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         var rememberedError = composer.rememberedValue()
         if (rememberedError === Composer.Empty) {
             rememberedError = StateFactories.mutableStateOf("")
@@ -971,7 +971,7 @@ fun SaveSearchDialog(
 
 fun InputCard(textState: MutableValueState, onClear: Function0<*>, composer: RuntimeComposer, changed: Int) {
     composer.startRestartGroup(-323529576)
-    if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+    if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
         val cardModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
         val elevation = CardStyles.elevation(62, 1.0f)
         val colors = CardStyles.colors((composer.consume(ThemeLocals.COLORS) as ThemeColors).cardBackground, composer, 0)
@@ -1006,7 +1006,7 @@ fun SortingOptions(
     val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or
         (if (composer.changedInstance(onInfoConfirmed)) 32 else 16) or
         (if (composer.changedInstance(onOptionSelected)) 256 else 128)
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         var rememberedVisible = composer.rememberedValue()
         val empty = Composer.Empty
         if (rememberedVisible === empty) {
@@ -1072,7 +1072,7 @@ fun ValuationToolPromo(onAction: Function0<*>, composer: RuntimeComposer, change
     } else {
         dirty = changed
     }
-    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         PromoCards.promoCard(
             StringResources.stringResource(R.string.valuation_tool_title, composer),
             StringResources.stringResource(R.string.valuation_tool_description, composer),

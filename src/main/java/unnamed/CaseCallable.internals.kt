@@ -1,4 +1,4 @@
-// Branches of CaseCallable.kt (tags 0, 1, 4, 5, 7, 8, 9, 11, 14, 15, 16, 17, 18, 19, 20, 22, 24, 25, 26, 27) that copy library/SDK internals (androidx-lifecycle, braze, compose-foundation, compose-runtime, compose-ui, koin, okio, room, stream-chat-ui, unidentified); moved verbatim, kept out of the build, the real libraries run instead. The else branch (braze events; nothing constructs a CaseCallable for it) is here too; since invoke() must return, the build keeps `else -> throw IllegalStateException()` in its place.
+// Branches of CaseCallable.kt (tags 0, 1, 4, 5, 7, 8, 9, 11, 14, 15, 16, 17, 18, 19, 20, 22, 24, 25, 26, 27) that copy library/SDK internals (androidx-lifecycle, braze, compose-foundation, compose-runtime, compose-ui, koin, okio, room, stream-chat-ui, unidentified); moved verbatim, kept out of the build, the real libraries run instead. The else branch (braze events; nothing constructs a CaseCallable for it) is here too; since invoke() must return, the build keeps `else -> throw IllegalStateException()` in its place. Also tag 10 (descriptor of the other product's AuthNavigationScreens, the navigation of com/fenlelia/fotocasa/account/presentation/AccountActivity.kt, kept out as a second copy; nothing constructs the tag).
             0 -> {
                 val b = target as RecompositionHost
                 var a: AwaitingContinuation<Unit>?
@@ -349,3 +349,14 @@ import com.zalsafen.fotocasa.searchhistory.data.datasource.room.database.SearchH
 
 // Imports that only the moved code above used:
 import com.braze.ui.actions.UriAction
+
+            10 -> {
+                val b = target as AuthScreensSerializer
+                val descriptor = MiscHelpers.buildDescriptorWithKind(
+                    "com.fenlelia.fotocasa.account.presentation.navigation.AuthNavigationScreens",
+                    DescriptorKind.screenKind,
+                    arrayOf<ElementDescriptor>(),
+                    DescriptorBuilderAction(b, 0)
+                )
+                return descriptor
+            }

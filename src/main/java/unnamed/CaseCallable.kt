@@ -32,16 +32,6 @@ class CaseCallable(val caseId: Int, val target: Any) : () -> Any? {
                 val v = Converters.convert(c1)
                 return v
             }
-            10 -> {
-                val b = target as AuthScreensSerializer
-                val descriptor = MiscHelpers.buildDescriptorWithKind(
-                    "com.fenlelia.fotocasa.account.presentation.navigation.AuthNavigationScreens",
-                    DescriptorKind.screenKind,
-                    arrayOf<ElementDescriptor>(),
-                    DescriptorBuilderAction(b, 0)
-                )
-                return descriptor
-            }
             13 -> {
                 val b = target as ElementHolder
                 val b22 = CommonExtensions.describe(b, b.elements)

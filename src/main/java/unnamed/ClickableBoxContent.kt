@@ -25,7 +25,7 @@ public class ClickableBoxContent(
         val changed = (p2 as Number).toInt()
         // The low two bits of changed decide whether the body runs or the group is skipped through
         // skipRest.
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
             InteractiveSizeDefaults.sizeLocal
             val withMinSize = modifier.then(MinimumInteractiveModifier.a)
             val containerColor = SurfaceStyles.containerColor(color, borderWidth, composer)
@@ -55,7 +55,7 @@ public class ClickableBoxContent(
             if (composer.isInserting) {
                 composer.createNode(factory)
             } else {
-                composer.useNode()
+                composer.reuseNode()
             }
             NodeUpdater.set(composer, measureRule, UiNodeOps.SetMeasurePolicy)
             NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
@@ -70,7 +70,7 @@ public class ClickableBoxContent(
             // box.
             ContentCalls.emitContent(0, content, composer, true)
         } else {
-            composer.skipToGroupEnd()
+            composer.skipRest()
         }
         return Unit
     }

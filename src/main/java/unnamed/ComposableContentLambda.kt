@@ -25,7 +25,7 @@ class ComposableContentLambda(
                 ) {
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val hashKey = composer.compoundKeyHash
-                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val compositionLocalMap = composer.currentLocals()
                     val modifier = composer.materialize(Modifier)
                     val factory = UiNodeOps.Constructor
                     // A node is created only while inserting; on recomposition the existing node
@@ -48,7 +48,7 @@ class ComposableContentLambda(
                     // Children compose after every node property is set and before end(true)
                     // closes the node.
                     content(composer, 0)
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -64,7 +64,7 @@ class ComposableContentLambda(
                     // Differs from the first branch only in the tagged modifier and the true flag.
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, true)
                     val hashKey = composer.compoundKeyHash
-                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val compositionLocalMap = composer.currentLocals()
                     val modifier = composer.materialize(containerModifier)
                     val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -81,7 +81,7 @@ class ComposableContentLambda(
                     }
                     NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     content(composer, 0)
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }

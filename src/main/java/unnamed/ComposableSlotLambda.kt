@@ -30,7 +30,7 @@ class ComposableSlotLambda(
                     // Compared with the remembered value below, so the node's hash is rewritten
                     // only on insert or change.
                     val keyHash = Ed25519Helper.hashKey(composer)
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.currentLocals()
                     val materialized = composer.materialize(Modifier)
                     val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -51,7 +51,7 @@ class ComposableSlotLambda(
                     content.invoke(columnScope, composer, 6)
                     // Must follow content so its children attach inside this column before the
                     // node closes.
-                    composer.endNode()
+                    composer.end(true)
                     return
                 }
                 composer.skipToGroupEnd()
@@ -61,7 +61,7 @@ class ComposableSlotLambda(
                     val columnScope = ColumnScopeImpl.instance
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = Ed25519Helper.hashKey(composer)
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.currentLocals()
                     val materialized = composer.materialize(Modifier)
                     val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -78,7 +78,7 @@ class ComposableSlotLambda(
                     }
                     NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     content.invoke(columnScope, composer, 6)
-                    composer.endNode()
+                    composer.end(true)
                     return
                 }
                 composer.skipToGroupEnd()
@@ -98,7 +98,7 @@ class ComposableSlotLambda(
                     val weightedModifier = LayoutWeightElement(1f, true).padding(start = 0.dp, end = 0.dp)
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = Ed25519Helper.hashKey(composer)
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.currentLocals()
                     val materialized = composer.materialize(weightedModifier)
                     val factory = UiNodeOps.Constructor
                     composer.startReusableNode()

@@ -165,7 +165,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 // The second argument is true unless the low two bits of changed equal 2. For
                 // example, changed = 6 gives 6 and 3 = 2, so it is false. When shouldRun returns
                 // false the whole group is skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val shape = cornerShape(16.0f)
                     surfaceCard(
                         baseModifier.padding(horizontal = 16.dp).padding(top = 8.dp, bottom = 16.dp).fillMaxWidth(),
@@ -174,7 +174,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                         composer, 196614, 28
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
             }
             3 -> {
@@ -195,7 +195,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val onUnfavorite = arg3 as Function0<Any?>
                 val pending = arg4 as ObservableValue
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val rowModifier = androidx.compose.foundation.layout.a.h(
                         baseModifier.fillMaxWidth(), 0.0f, 1
                     )
@@ -203,22 +203,22 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     // Node setup runs in a fixed order: start the node, create it when inserting
                     // or reuse it otherwise, then set measure policy, locals, key hash and
                     // modifier. endGroup(true) closes the node.
-                    val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val keyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localsMap()
                     val materialized = composer.materialize(rowModifier)
                     val factory = UiNodeOps.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.useNode()
+                        composer.reuseNode()
                     }
                     NodeUpdater.set(composer, policy, UiNodeOps.SetMeasurePolicy)
                     NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
                     val setKey = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value, which avoids a redundant update on recomposition.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.remembered() != keyHash) {
                         NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKey)
                     }
                     NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
@@ -228,12 +228,12 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     val discardChanged = composer.changed(discarded)
                     // remembered() reads slots in call order, so the two remember blocks in this
                     // branch must keep their order across recompositions.
-                    var discardToggle = composer.rememberedValue()
+                    var discardToggle = composer.remembered()
                     // The toggle is rebuilt only when discarded changes or on first composition,
                     // when the slot still holds the empty sentinel.
                     if (discardChanged || discardToggle === empty) {
                         discardToggle = StatePairLambda(pending, discarded, 1)
-                        composer.updateRememberedValue(discardToggle)
+                        composer.updateRemembered(discardToggle)
                     }
                     buttons.animatedToggle(
                         null, notDiscarded, app.daltatix.R.raw.animation_discard, 0L, 0L, null,
@@ -244,19 +244,19 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     // Uses or rather than ||, so changed() is called for all three inputs every
                     // time.
                     val favoriteChanged = composer.changed(favorite) or composer.changed(onFavorite) or composer.changed(onUnfavorite)
-                    var favoriteToggle = composer.rememberedValue()
+                    var favoriteToggle = composer.remembered()
                     if (favoriteChanged || favoriteToggle === empty) {
                         favoriteToggle = ActionPairLambda(favorite, onFavorite, onUnfavorite, 8)
-                        composer.updateRememberedValue(favoriteToggle)
+                        composer.updateRemembered(favoriteToggle)
                     }
                     buttons.animatedToggle(
                         null, isFavorite, app.daltatix.R.raw.animation_favorite, 0L, 0L, null,
                         favoriteToggle as Function1<Any?, Any?>, composer, 0, 57
                     )
                     Spacers.spacer(composer, baseModifier.width(8.dp))
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
             }
             5 -> {
@@ -287,26 +287,26 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val content = arg4 as ComposableBlock
                 val onAction = arg3 as Function0<Any?>
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val verticalAlignment = Alignment.CenterVertically
                     val rowModifier = baseModifier.fillMaxWidth()
                     val policy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                    val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val keyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localsMap()
                     val materialized = composer.materialize(rowModifier)
                     val factory = UiNodeOps.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.useNode()
+                        composer.reuseNode()
                     }
                     val setMeasure = UiNodeOps.SetMeasurePolicy
                     NodeUpdater.set(composer, policy, setMeasure)
                     val setLocals = UiNodeOps.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, localMap, setLocals)
                     val setKey = UiNodeOps.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.remembered() != keyHash) {
                         NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKey)
                     }
                     val setModifier = UiNodeOps.SetModifier
@@ -315,70 +315,70 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     // them replaces the group rather than reusing it. Both arms close their group,
                     // which keeps starts and ends balanced.
                     if (navigationIcon == null) {
-                        composer.startReplaceGroup(-1232236059)
-                        composer.endReplaceGroup()
+                        composer.startGroup(-1232236059)
+                        composer.endGroup(false)
                     } else {
-                        composer.startReplaceGroup(-1232236058)
+                        composer.startGroup(-1232236058)
                         iconButton(
                             onNavigate, null, false, null, null,
                             ComposableLambdas.rememberLambda(343408538, SlotLambda(navigationIcon, 1, 0.toByte()), composer),
                             composer, 1572864, 62
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     // Weight 1 with fill lets the content box take the width left between the two
                     // icons.
                     val element = LayoutWeightElement(1.0f, true)
                     val boxAlignment = Alignment.Center
                     val boxMeasure = BoxLayout.measurePolicy(boxAlignment, false)
-                    val boxKeyHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxKeyHash = composer.compoundKey.hashCode()
+                    val boxLocals = composer.localsMap()
                     val boxModifier = composer.materialize(element)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.useNode()
+                        composer.reuseNode()
                     }
                     NodeUpdater.set(composer, boxMeasure, setMeasure)
                     NodeUpdater.set(composer, boxLocals, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                    if (composer.inserting || composer.remembered() != boxKeyHash) {
                         NodeUpdater.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKey)
                     }
                     NodeUpdater.set(composer, boxModifier, setModifier)
                     content.invoke(BoxLayout.scope, composer, 6)
-                    composer.endNode()
+                    composer.endGroup(true)
                     if (actionIcon == null) {
-                        composer.startReplaceGroup(-1231995468)
-                        composer.endReplaceGroup()
+                        composer.startGroup(-1231995468)
+                        composer.endGroup(false)
                     } else {
-                        composer.startReplaceGroup(-1231995467)
+                        composer.startGroup(-1231995467)
                         val actionModifier = baseModifier.padding(horizontal = 16.dp).clickable(onClick = onAction)
                         val actionMeasure = BoxLayout.measurePolicy(boxAlignment, false)
-                        val actionKeyHash = composer.compoundKeyHash
-                        val actionLocals = composer.currentCompositionLocalMap
+                        val actionKeyHash = composer.compoundKey.hashCode()
+                        val actionLocals = composer.localsMap()
                         val actionMaterialized = composer.materialize(actionModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
-                            composer.useNode()
+                            composer.reuseNode()
                         }
                         NodeUpdater.set(composer, actionMeasure, setMeasure)
                         NodeUpdater.set(composer, actionLocals, setLocals)
-                        if (composer.inserting || composer.rememberedValue() != actionKeyHash) {
+                        if (composer.inserting || composer.remembered() != actionKeyHash) {
                             NodeUpdater.applyKeyHash(actionKeyHash, composer, actionKeyHash, setKey)
                         }
                         NodeUpdater.set(composer, actionMaterialized, setModifier)
                         actionIcon.invoke(composer, 0)
                         // The first call closes the action icon's node and the second closes the
                         // group opened for the non-null arm.
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.endGroup(true)
+                        composer.endGroup(false)
                     }
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
             }
             8 -> {
@@ -399,7 +399,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val mode = arg4 as SuggestMode
                 val origin = arg5 as SuggestOrigin
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // The activity's top padding is applied to the top edge only.
                     val topPadding = activity.topPadding()
                     screenScaffold(
@@ -417,7 +417,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                         266
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
             }
             else -> {
@@ -427,52 +427,52 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val origin = arg4 as SuggestOrigin
                 val input = arg5 as SuggestInput
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // Compared with ==, so this branch depends on SuggestInitial's equals.
                     if (state == SuggestInitial.INSTANCE) {
-                        composer.startReplaceGroup(-1432864711)
+                        composer.startGroup(-1432864711)
                         // ordinal is compared as an Int, so the retry lambda is rebuilt only when
                         // the activity instance or either enum value changes.
-                        val retryChanged = composer.changedInstance(activity) or composer.changed(mode.ordinal) or composer.changed(origin.ordinal)
-                        var onRetry = composer.rememberedValue()
+                        val retryChanged = composer.changedInstance(activity) or composer.changedInt(mode.ordinal) or composer.changedInt(origin.ordinal)
+                        var onRetry = composer.remembered()
                         if (retryChanged || onRetry === empty) {
                             onRetry = ActivityActionLambda(activity, mode, origin, 11)
-                            composer.updateRememberedValue(onRetry)
+                            composer.updateRemembered(onRetry)
                         }
                         suggestErrorView(onRetry as Function0<Any?>, composer, 0)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         // A state that is neither SuggestInitial nor SuggestResults throws here
                         // rather than rendering nothing.
                         if (state !is SuggestResults) {
                             throw unmatchedBranch(composer, -1432866269, false)
                         }
-                        composer.startReplaceGroup(-1468889729)
+                        composer.startGroup(-1468889729)
                         val results = state.items
                         // An empty result list shows the empty view and never creates the select
                         // lambda.
                         if (results.isEmpty()) {
-                            composer.startReplaceGroup(-1468851258)
+                            composer.startGroup(-1468851258)
                             emptyResultsView(0, composer)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         } else {
-                            composer.startReplaceGroup(-1468771123)
+                            composer.startGroup(-1468771123)
                             // Unlike retry, selection also depends on input, so a change to input
                             // rebuilds the lambda.
-                            val selectChanged = composer.changedInstance(activity) or composer.changed(mode.ordinal) or
-                                composer.changed(origin.ordinal) or composer.changed(input)
-                            var onSelect = composer.rememberedValue()
+                            val selectChanged = composer.changedInstance(activity) or composer.changedInt(mode.ordinal) or
+                                composer.changedInt(origin.ordinal) or composer.changed(input)
+                            var onSelect = composer.remembered()
                             if (selectChanged || onSelect === empty) {
                                 onSelect = SuggestionSelectLambda(activity, mode, origin, input)
-                                composer.updateRememberedValue(onSelect)
+                                composer.updateRemembered(onSelect)
                             }
                             resultsList(results, onSelect as Function1<Any?, Any?>, composer, 0)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
             }
         }

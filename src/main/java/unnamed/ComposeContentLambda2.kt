@@ -79,7 +79,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                         sizedModifier.clickable(onClick = clickHandler as () -> Unit)
                     val measurePolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.currentLocals()
                     val materialized = composer.materialize(clickableModifier)
                     val factory = UiNodeOps.Constructor
                     // A node is created only while inserting; on recomposition the existing node
@@ -126,7 +126,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     )
                     // Closes the node opened by startReusableNode after the text is emitted inside
                     // it; the return keeps this path away from skipToGroupEnd.
-                    composer.endNode()
+                    composer.end(true)
                     return
                 }
                 composer.skipToGroupEnd()

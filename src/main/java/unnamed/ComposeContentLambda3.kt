@@ -122,14 +122,14 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val onRetryClick = second as Function0<*>
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val headerModifier = modifier.fillMaxWidth().paint(
                         PainterResources.painterResource(app.daltatix.R.drawable.account_header, 0, composer),
                         contentScale = ContentScale.Crop,
                     )
                     val policy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val localMap = composer.currentLocalMap()
                     val materialized = composer.materialize(headerModifier)
                     val factory = UiNodeOps.Constructor
                     // The node is created when inserting and reused otherwise. Its policy, locals,
@@ -156,7 +156,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(-621800402)
                         val header = headerState as SimpleHeaderState
                         TextUtils2.header(header.title, header.subtitle, onCallClick, composer, 0)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         if (headerState !is ActionHeaderState) {
                             throw GroupHelpers.invalidBranch(composer, -621801888, false)
@@ -175,9 +175,9 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(callback)
                         }
                         TextUtils2.headerWithAction(null, title, subtitle, content, callback as Function0<*>, composer, 3072)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -205,7 +205,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val function1 = third as Function2<*, *, *>
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val shape = CornerShapes.rounded(8.0f)
                     val pressed = Elevations.PRESSED
                     val focused = Elevations.FOCUSED
@@ -242,7 +242,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val function = third as Function0<*>
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val localColors = AppTheme.localColors
                     val accent = (composer.consume(localColors) as AppColors).accent
                     // Both colors of the pair use the same accent.
@@ -271,7 +271,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         tabs.add(ComposableLambdas.rememberLambda(-783738971, TabLambda(tabState, tabIndex, function, tabContent), composer))
                         tabIndex = nextIndex
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     BundleFactory.tabRow(tabState, colors, border, tabs, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -292,15 +292,15 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val textColors = third as TextColors
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val message = (state.value as ErrorParams).message
                     // Style and color are each read inside their own replace group.
                     composer.startReplaceGroup(-1467022316)
                     val style = typography.style as TextStyleSpec
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     composer.startReplaceGroup(1653358096)
                     val color = textColors.color
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     TextComposables.text(message, Modifier.padding(start = 16.dp, end = 4.dp), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064)
                 } else {
                     composer.skipToGroupEnd()
@@ -321,7 +321,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val context = third as Context
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // An exact location is drawn as a marker with a custom icon. Otherwise a
                     // circle of radius 250.0 is drawn in the accent color at 20% alpha.
                     if (markerState.exact) {
@@ -376,13 +376,13 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                                 return unit
                             }
                             MapMarkers.marker(positionState, null, 0.0f, 0L, icon, 0L, false, null, null, null, null, composer, 0)
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         } else {
                             composer.startReplaceGroup(-1601533825)
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         }
                         // Closes the group opened for the exact-location case.
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(-1601498051)
                         val latitude = markerState.latitude
@@ -392,7 +392,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                             ColorAlpha.withAlpha(0.2f, (composer.consume(AppTheme.localColors) as AppColors).accent),
                             250.0, 0L, 0.0f, false, 1.0f, null, composer, 806882304
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -406,7 +406,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val pagerContent = third as PagerContent
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val uiState = activity.galleryState.value as GalleryUiState?
                     val images = position.images
                     val imageIndex = position.index
@@ -469,13 +469,13 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val typography = third as ItemTypography
                 val composer = p1 as AppComposer
                 val intValue = p2 as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     composer.startReplaceGroup(-481264739)
                     val color = colors.headlineColor
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     composer.startReplaceGroup(2136098625)
                     val style = typography.headlineStyle as TextStyleSpec
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     TextComposables.text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()

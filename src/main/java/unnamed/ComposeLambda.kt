@@ -91,7 +91,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // low bits are exactly 2. For example, changed = 2 gives (0, false), while 0, 1
                 // and 3 all give true. The same test guards every body that draws its own content.
                 // When it fails, skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val f = host.topInset()
                     // The top padding comes from the host's inset. The mask 13 (bits 0, 2 and 3)
                     // covers the start, end and bottom arguments passed as 0. In the final 262,
@@ -166,7 +166,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             0,
                             5
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         // A dialog state that is neither InfoDialogState nor ErrorDialogState ends
                         // in the thrown invalid-group error.
@@ -203,7 +203,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             0,
                             9
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -217,7 +217,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val screenId = AdInsertionActivity.screenId
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val f = host.topInset()
                     // The mask 298 (bits 1, 3, 5 and 8) matches the four null arguments. The
                     // content lambda captures both the scaffold state and the host.
@@ -265,7 +265,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val config = capturedSecond as TabIconConfig
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val bVar = Alignment.CenterHorizontally
                     val measurePolicy = ColumnLayout.measurePolicy(
                         Arrangement.Center,
@@ -274,7 +274,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         54
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val localMap = composer.currentCompositionLocalMap()
                     val materialized = composer.materialize(modifierRoot)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -328,7 +328,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         0,
                         composer
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     IconComposables.icon(
                         icon,
                         StringResources.stringResource(labelRes, composer),
@@ -360,7 +360,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     )
                     // end(true) closes the reusable node started above. The replace group from the
                     // icon branch was already closed by end(false).
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -438,7 +438,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val state = capturedSecond as UiStateHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val screenData = state.getValue() as BannerUiState
                     // changed compares the controller by equality. The click action is rebuilt
                     // only when a non-equal controller arrives.
@@ -497,7 +497,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val contentScope = capturedSecond as ContentScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Passes 0 as changed bits, so the content gets no skip information from this
                     // caller.
                     content.invoke(contentScope, composer, Integer.valueOf(0))
@@ -514,7 +514,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val screenId = PhoneValidationActivity.screenId
 
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val scaffoldModifier =
                         Modifier.padding(top = activity.topInset().dp)
                     val topBar = ComposableLambdas.rememberLambda(
@@ -600,7 +600,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val screenId = PropertiesActivity.screenId
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Remember blocks without keys run their initializer only on the first
                     // composition of this body. The message host, toolbar flag and scroll and text
                     // holders then live as long as the body stays in the composition.
@@ -775,7 +775,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val screenId = PropertyDetailActivity.screenId
 
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // 300 dp converted with the current density. For example, at density 2.0 the
                     // threshold is 600 px.
                     val thresholdPx =
@@ -983,7 +983,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val tourIcon: Int = app.daltatix.R.drawable.ic_3d
 
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The row fills the width, with 16 and 42 padding. Children are spaced 8 apart
                     // and centered vertically.
                     val rowModifier = modifierRoot.padding(horizontal = 16.dp, vertical = 42.dp).fillMaxWidth()
@@ -994,7 +994,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         6
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val localMap = composer.currentCompositionLocalMap()
                     val materialized = composer.materialize(rowModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -1033,13 +1033,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         }
                         UiHelpers.iconChip(null, cameraIcon, padding, onClick as Function0<Unit>, composer, 3072)
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val primaryTour = media.primaryTour
                     if (primaryTour == null) {
                         // The null and non-null cases use keys that differ by one. An empty group
                         // keeps the slot structure in step when the tour is absent.
                         composer.startReplaceGroup(267148920)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(267148921)
                         val padding = PaddingValues(8.0.dp, 6.0.dp, 8.0.dp, 6.0.dp)
@@ -1050,14 +1050,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(onClick)
                         }
                         UiHelpers.iconChip(null, tourIcon, padding, onClick as Function0<Unit>, composer, 3072)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                     val secondaryTour = media.secondaryTour
                     if (secondaryTour == null) {
                         // Same keyed empty group for the second tour, so its presence can change
                         // independently of the first.
                         composer.startReplaceGroup(267497050)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(267497051)
                         val padding = PaddingValues(8.0.dp, 6.0.dp, 8.0.dp, 6.0.dp)
@@ -1068,9 +1068,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(onClick)
                         }
                         UiHelpers.iconChip(null, tourIcon, padding, onClick as Function0<Unit>, composer, 3072)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1096,7 +1096,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val screenId = PropertyImageGalleryActivity.screenId
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
                         hostValue = SnackbarHostState()
@@ -1194,7 +1194,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val onClick = capturedFirst as Function0<Unit>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val topBar = TopBarComponent.instance
                     val title: String
                     // With a value present, the title comes from the selected location: its name
@@ -1204,7 +1204,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         // An empty keyed group on this branch keeps the slot layout in step with
                         // the string-resource branch below, which reads inside its own group.
                         composer.startReplaceGroup(-447518718)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                         val location = scaffoldState.value as SelectedLocation
                         if (location is NamedLocation) {
                             title = location.name

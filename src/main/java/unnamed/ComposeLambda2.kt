@@ -56,11 +56,11 @@ class ComposeLambda2(
                 val scope = first as HeaderScope
                 val composer = second as UiComposer
                 val flags : Int = (third as Int).toInt()
-                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
                     val title : String? = holder.item.title
-                    TextComposables.text(title ?: "", null, (composer.consume(ThemeLocals.colors) as ThemeColors).headerText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(ThemeLocals.typography) as ThemeTypography).caption, composer, 0, 0, 131066)
+                    TextComposables.text(title ?: "", null, (composer.current(ThemeLocals.colors) as ThemeColors).headerText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.current(ThemeLocals.typography) as ThemeTypography).caption, composer, 0, 0, 131066)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -100,16 +100,16 @@ class ComposeLambda2(
                 val scope = first as ItemListScope
                 val composer = second as UiComposer
                 val flags : Int = (third as Int).toInt()
-                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
                     if (state.loading) {
                         // Separate group keys for the loading and non-loading states, so a switch
                         // between them replaces the group instead of matching it.
-                        composer.startReplaceGroup(1149773827)
+                        composer.startGroup(1149773827)
                         ProgressViews.progress(null, composer, 0)
                     } else {
-                        composer.startReplaceGroup(1283273335)
+                        composer.startGroup(1283273335)
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     // Rows are emitted after the progress group in both states, in iteration
                     // order.
                     val iterator : Iterator<*> = state.items.iterator()
@@ -117,7 +117,7 @@ class ComposeLambda2(
                         ListRows.row(iterator.next() as RowModel, null, composer, 0)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -131,10 +131,10 @@ class ComposeLambda2(
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(modifier)) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 19) != 18)) {
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash : Int = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.localMap()
                     val materialized = ModifierSupport.materialize(composer, modifier)
                     val factory = UiNodeOps.Constructor
                     composer.startNode()
@@ -150,35 +150,35 @@ class ComposeLambda2(
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the stored
                     // slot, avoiding redundant updates.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.nextSlot() != keyHash) {
                         NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     val detail = model.detail
                     val title = detail.title
                     val typography = ThemeLocals.typography
-                    val headline = (composer.consume(typography) as ThemeTypography).headline
+                    val headline = (composer.current(typography) as ThemeTypography).headline
                     val colors = ThemeLocals.colors
-                    TextComposables.text(title, null, (composer.consume(colors) as ThemeColors).primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066)
+                    TextComposables.text(title, null, (composer.current(colors) as ThemeColors).primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066)
                     val emptyModifier = Modifier
                     Spacers.spacer(composer, emptyModifier.size(16.dp))
                     // The formatted price is computed once and kept in the slot. A later change to
                     // detail.price is not reformatted while the slot lives.
-                    var slot = composer.rememberedValue()
+                    var slot = composer.nextSlot()
                     if (slot == Composer.Empty) {
                         slot = StateFactory.mutableState(PriceFormatter.format(detail.price))
-                        composer.updateRememberedValue(slot)
+                        composer.updateSlot(slot)
                     }
                     val price = (slot as ValueState).value as StyledText
-                    val body = (composer.consume(typography) as ThemeTypography).body
-                    TextComposables.annotatedText(price, null, (composer.consume(colors) as ThemeColors).primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262138)
+                    val body = (composer.current(typography) as ThemeTypography).body
+                    TextComposables.annotatedText(price, null, (composer.current(colors) as ThemeColors).primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262138)
                     val subtitleModifier = emptyModifier.padding(vertical = 16.dp).fillMaxWidth()
                     val subtitle = detail.subtitle
-                    val caption = (composer.consume(typography) as ThemeTypography).caption
-                    TextComposables.text(subtitle, subtitleModifier, (composer.consume(colors) as ThemeColors).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, caption, composer, 48, 24576, 114680)
-                    composer.endNode()
+                    val caption = (composer.current(typography) as ThemeTypography).caption
+                    TextComposables.text(subtitle, subtitleModifier, (composer.current(colors) as ThemeColors).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, caption, composer, 48, 24576, 114680)
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }

@@ -115,13 +115,13 @@ class ComposeLambda3 : Invokable3 {
                 val changed = flags as Int
                 // When the flags report nothing changed, the composer may skip the whole body, and
                 // the else branch skips to the end of the group.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val paddedModifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 24.dp)
                     val columnTop = Arrangement.Top
                     val columnStart = Alignment.Start
                     val outerPolicy = ColumnLayout.measurePolicy(columnTop, columnStart, composer, 0)
                     val outerKeyHash = composer.compoundKeyHash.hashCode()
-                    val outerLocals = composer.currentCompositionLocalMap
+                    val outerLocals = composer.currentLocalMap()
                     val outerModifier = composer.materialize(paddedModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     // On first composition a new node is created. On recomposition the existing
@@ -146,7 +146,7 @@ class ComposeLambda3 : Invokable3 {
                     NodeUpdater.set(composer, outerModifier, setModifier)
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowLocals = composer.currentLocalMap()
                     val rowModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -166,7 +166,7 @@ class ComposeLambda3 : Invokable3 {
                     Spacers.spacer(composer, modifier.width(16.dp))
                     val textPolicy = ColumnLayout.measurePolicy(columnTop, columnStart, composer, 0)
                     val textKeyHash = composer.compoundKeyHash.hashCode()
-                    val textLocals = composer.currentCompositionLocalMap
+                    val textLocals = composer.currentLocalMap()
                     val textModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -193,8 +193,8 @@ class ComposeLambda3 : Invokable3 {
                     // These close the text column and then the row, in reverse order of opening.
                     // The outer column stays open for the button and is closed only after the
                     // replace group ends.
-                    composer.endNode()
-                    composer.endNode()
+                    composer.end(true)
+                    composer.end(true)
                     composer.startReplaceGroup(1049675743)
                     Spacers.spacer(composer, modifier.height(16.dp))
                     val button = AppButton.Filled
@@ -209,8 +209,8 @@ class ComposeLambda3 : Invokable3 {
                         composer.updateRememberedValue(clickLambda)
                     }
                     button.render(clickLambda as Function0<*>, buttonText, buttonModifier, false, composer, 196992, 24)
-                    composer.endReplaceGroup()
-                    composer.endNode()
+                    composer.end(false)
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -224,13 +224,13 @@ class ComposeLambda3 : Invokable3 {
                 val closeLabel = third as String
                 val composer = composerArg as UiComposer
                 val changed = flags as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val backgroundModifier = modifier.background((composer.consume(ThemeLocals.LocalColors) as AppColors).background, Shapes.RECTANGLE)
                     // The outer box carries the theme background. The column opened next holds the
                     // header row and, after that row, the content.
                     val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxLocals = composer.currentLocalMap()
                     val boxModifier = composer.materialize(backgroundModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -252,7 +252,7 @@ class ComposeLambda3 : Invokable3 {
                     val paddedModifier = modifier.padding(16.dp)
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnLocals = composer.currentLocalMap()
                     val columnModifier = composer.materialize(paddedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -273,7 +273,7 @@ class ComposeLambda3 : Invokable3 {
                     // title at the start and the close button at the end.
                     val rowPolicy = RowLayout.measurePolicy(rowArrangement, centerVertically, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowLocals = composer.currentLocalMap()
                     val rowModifier = composer.materialize(fullWidth)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -292,11 +292,11 @@ class ComposeLambda3 : Invokable3 {
                     // instead of mismatching slots.
                     if (title == null) {
                         composer.startReplaceGroup(-312346297)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(-312346296)
                         TextComposables.text(title, modifier.padding(vertical = 7.dp), Color.Unspecified, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(ThemeLocals.LocalTypography) as AppTypography).title, composer, 48, 0, 131068)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                     // The weighted spacer with fill set to true takes the leftover width, so the
                     // close button stays at the end even without a title.
@@ -317,10 +317,10 @@ class ComposeLambda3 : Invokable3 {
                     )
                     // This closes the header row, so content is emitted inside the padded column
                     // below it. The two later ends close the column and then the box.
-                    composer.endNode()
+                    composer.end(true)
                     content.invoke(composer, 0)
-                    composer.endNode()
-                    composer.endNode()
+                    composer.end(true)
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -341,7 +341,7 @@ class ComposeLambda3 : Invokable3 {
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     val bottom = padding.calculateBottomPadding()
                     // The top inset comes from the caller's function applied to the padding. The
                     // bottom inset is taken from the padding directly.
@@ -349,7 +349,7 @@ class ComposeLambda3 : Invokable3 {
                     val paddedModifier = Modifier.padding(top = top.dp, bottom = bottom.dp)
                     val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxLocals = composer.currentLocalMap()
                     val boxModifier = composer.materialize(paddedModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -370,23 +370,23 @@ class ComposeLambda3 : Invokable3 {
                     if (state == LoadingState) {
                         composer.startReplaceGroup(-410726188)
                         loadingContent.invoke(composer, zero)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else if (state is ContentState) {
                         composer.startReplaceGroup(-410724096)
                         content.invoke(state.data, composer, zero)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else if (state is ErrorState) {
                         composer.startReplaceGroup(-410721290)
                         // ErrorState passes a null error with flags 6, while FailureState below
                         // passes its own error.
                         errorContent.invoke(null, composer, 6)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else if (state == InactiveState.Initial) {
                         composer.startReplaceGroup(152615804)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else if (state == InactiveState.Empty) {
                         composer.startReplaceGroup(152679292)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         // Any state that matches none of the kinds above throws here, so a new
                         // ScreenState kind needs its own branch.
@@ -395,9 +395,9 @@ class ComposeLambda3 : Invokable3 {
                         }
                         composer.startReplaceGroup(-410714881)
                         errorContent.invoke(state.error, composer, zero)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -412,7 +412,7 @@ class ComposeLambda3 : Invokable3 {
                 val state = fifth as StateHolder
                 val composer = composerArg as UiComposer
                 val changed = flags as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // One card is emitted per entry, and its position is captured by the click
                     // handler.
                     entries.forEachIndexed { position, item ->
@@ -424,7 +424,7 @@ class ComposeLambda3 : Invokable3 {
                         // list changes, so a card never keeps a handler bound to an old index or
                         // list.
                         val clickChanged = composer.changed(onEntryClick) or composer.changedInstance(entries) or
-                            composer.changed(position) or composer.changedInstance(selection) or
+                            composer.changedInt(position) or composer.changedInstance(selection) or
                             composer.changed(callback)
                         var clickLambda = composer.rememberedValue()
                         if (clickChanged || clickLambda === empty) {

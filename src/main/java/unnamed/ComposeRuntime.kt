@@ -43,3 +43,33 @@ typealias ComposableBlock = ComposableLambda
 var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Any
     get() = throw UnsupportedOperationException("updateBlock is set only")
     set(value) = updateScope(value as (Composer, Int) -> Unit)
+
+/*
+ * The program's lowered spellings of Composer members, handed on to the real members of the same
+ * meaning: groups end as a node (true) or a replace group (false); shouldExecute/shouldRun take the
+ * changed bits before the parameters-changed test.
+ */
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
+fun Composer.endGroup(node: Boolean) = end(node)
+fun Composer.endGroup() = endRestartGroup()
+fun Composer.skipGroup() = skipToGroupEnd()
+fun Composer.skipRest() = skipToGroupEnd()
+fun Composer.reuseNode() = useNode()
+fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
+fun Composer.shouldRun(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
+fun Composer.changedInt(value: Int) = changed(value)
+fun Composer.changedBoolean(value: Boolean) = changed(value)
+fun Composer.remembered() = rememberedValue()
+fun Composer.nextSlot() = rememberedValue()
+fun Composer.updateRemembered(value: Any?) = updateRememberedValue(value)
+fun Composer.updateSlot(value: Any?) = updateRememberedValue(value)
+fun <T> Composer.current(local: androidx.compose.runtime.CompositionLocal<T>) = consume(local)
+fun Composer.defaultsInvalid() = defaultsInvalid
+fun Composer.currentCompositionLocalMap() = currentCompositionLocalMap
+fun Composer.currentCompositionLocals() = currentCompositionLocalMap
+fun Composer.currentLocals() = currentCompositionLocalMap
+fun Composer.currentLocalMap() = currentCompositionLocalMap
+fun Composer.localMap() = currentCompositionLocalMap
+fun Composer.localsMap() = currentCompositionLocalMap
+val Composer.compoundKey get() = compoundKeyHash

@@ -195,7 +195,7 @@ class ComposeScreenLambda private constructor(
         // The body is skipped only when the low two bits of changed are exactly 2. For example,
         // changed = 2 gives false and may skip, while 0, 1 and 3 give true and always recompose
         // this content.
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val contentPadding = ButtonStyles.CONTENT_PADDING
           val transparent = ColorPalette.TRANSPARENT
           val colorsLocal = ThemeLocals.COLORS
@@ -227,13 +227,13 @@ class ComposeScreenLambda private constructor(
         val actionLabel = capture2 as String
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val paddedModifier = modifier.padding(horizontal = 16.dp)
           val colorsLocal = ThemeLocals.COLORS
           val rowModifier = paddedModifier.background((composer.consume(colorsLocal) as ThemeColors).surface, ShapeFactory.rounded(4.0f)).padding(16.dp)
           val measurePolicy = RowLayout.measurePolicy(Arrangement.spacedBy(8.0.dp), Alignment.CenterVertically, composer, 6)
           val keyHash = composer.compoundKeyHash.hashCode()
-          val localMap = composer.currentCompositionLocalMap
+          val localMap = composer.currentCompositionLocalMap()
           val materialized = composer.materialize(rowModifier)
           val factory = UiNodeOps.Constructor
           // Emit the row layout node
@@ -279,7 +279,7 @@ class ComposeScreenLambda private constructor(
             0L, null, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 131064
           )
           // This closes the row node opened above. The icon and both texts are its children.
-          composer.endNode()
+          composer.end(true)
         } else {
           composer.skipToGroupEnd()
         }
@@ -291,7 +291,7 @@ class ComposeScreenLambda private constructor(
         val placement = capture2 as Placement
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val shape = ShapeFactory.rounded(4.0f)
           val shapeStyle = ShapeStyle(shape, 0)
           val typographyLocal = ThemeLocals.TYPOGRAPHY
@@ -312,7 +312,7 @@ class ComposeScreenLambda private constructor(
         val onClose = capture0 as Function0<*>
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val backgroundModifier = modifierRoot.background((composer.consume(ThemeLocals.COLORS) as ThemeColors).background, Shapes.RECTANGLE)
           // Each remembered lambda has its own fixed key. Changing a key, or reordering these
           // calls, discards the stored content on the next pass.
@@ -356,7 +356,7 @@ class ComposeScreenLambda private constructor(
         val composer = p1 as UiComposer
         val changed = p2 as Int
         // Card padding is 16 on each side horizontally, with 8 above and 16 below.
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val shape = ShapeFactory.rounded(16.0f)
           Cards.card(
             modifierRoot.padding(horizontal = 16.dp).padding(top = 8.dp, bottom = 16.dp).wrapContentHeight(),
@@ -386,7 +386,7 @@ class ComposeScreenLambda private constructor(
         val onClick = capture0 as Function0<*>
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val shape = ShapeFactory.rounded(4.0f)
           val shapeStyle = ShapeStyle(shape, 1)
           val borderWidth = BorderWidth(1.0f)
@@ -432,7 +432,7 @@ class ComposeScreenLambda private constructor(
         val defaultOptions = InputOptions.DEFAULT
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // This callback is remembered with no inputs, so it is built once on first composition
           // and kept for the life of this group.
           var onValueChange = composer.rememberedValue()
@@ -490,7 +490,7 @@ class ComposeScreenLambda private constructor(
         val composer = p1 as UiComposer
         val changed = p2 as Int
         val stableFlags = HomeActivity.stableFlags
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // The activity's top inset becomes top padding on the scaffold. The new value takes
           // effect when this content recomposes.
           val topInset = activity.topInset()
@@ -523,13 +523,13 @@ class ComposeScreenLambda private constructor(
         val holder = capture3 as MutableValueHolder
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val sizedModifier = modifierRoot.heightIn(max = 600.dp)
           val top = Arrangement.Top
           val start = Alignment.Start
           val columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
           val keyHash = composer.compoundKeyHash.hashCode()
-          val localMap = composer.currentCompositionLocalMap
+          val localMap = composer.currentCompositionLocalMap()
           val materialized = composer.materialize(sizedModifier)
           val factory = UiNodeOps.Constructor
           // Outer column node
@@ -554,7 +554,7 @@ class ComposeScreenLambda private constructor(
           val scrollModifier = Scrolling.verticalScroll(LayoutWeightElement(1.0f, false), Scrolling.rememberScrollState(composer))
           val innerPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(24.0.dp), start, composer, 6)
           val innerKeyHash = composer.compoundKeyHash.hashCode()
-          val innerLocalMap = composer.currentCompositionLocalMap
+          val innerLocalMap = composer.currentCompositionLocalMap()
           val innerMaterialized = composer.materialize(scrollModifier)
           // Inner scrollable column node
           composer.startReusableNode()
@@ -579,7 +579,7 @@ class ComposeScreenLambda private constructor(
           content.invoke(ColumnScope.INSTANCE, composer, 6)
           // This closes the inner column. The spacer and button that follow are children of the
           // outer column.
-          composer.endNode()
+          composer.end(true)
           Spacers.spacer(composer, modifierRoot.height(24.dp))
           val button = PrimaryButton.INSTANCE
           val fullWidth = modifierRoot.fillMaxWidth()
@@ -592,7 +592,7 @@ class ComposeScreenLambda private constructor(
           }
           button.show(onClick as Function0<*>, buttonLabel, fullWidth, false, null, composer, 390, 24)
           // This closes the outer column opened at the start of this branch.
-          composer.endNode()
+          composer.end(true)
         } else {
           composer.skipToGroupEnd()
         }
@@ -623,7 +623,7 @@ class ComposeScreenLambda private constructor(
         val composer = p1 as UiComposer
         val changed = p2 as Int
         val stableFlags = PropertiesActivity.stableFlags
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val topBars = TopBars.INSTANCE
           // Both holder values are read during composition, so this top bar recomposes when either
           // one changes. Title must hold a String and elevation a DpValue, or the casts fail.
@@ -665,7 +665,7 @@ class ComposeScreenLambda private constructor(
         val onClear = capture1 as Function0<*>
         val composer = p1 as UiComposer
         val changed = p2 as Int
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // With no activity or no window, only the status bar colour is left unchanged; the rest
           // of the screen still renders.
           val activity = composer.consume(ActivityLocals.ACTIVITY) as Activity?
@@ -680,11 +680,11 @@ class ComposeScreenLambda private constructor(
             // first.
             window.statusBarColor = ((composer.consume(ThemeLocals.COLORS) as ThemeColors).accent).toArgb()
           }
-          composer.endReplaceGroup()
+          composer.end(false)
           val columnModifier = modifierRoot.fillMaxSize().background((composer.consume(ThemeLocals.COLORS) as ThemeColors).surface, Shapes.RECTANGLE).padding(horizontal = 16.dp)
           val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val keyHash = composer.compoundKeyHash.hashCode()
-          val localMap = composer.currentCompositionLocalMap
+          val localMap = composer.currentCompositionLocalMap()
           val materialized = composer.materialize(columnModifier)
           val factory = UiNodeOps.Constructor
           // Column node holding the search box
@@ -709,10 +709,10 @@ class ComposeScreenLambda private constructor(
           if ((query.getValue() as CharSequence).length > 0) {
             composer.startReplaceGroup(-1899677751)
             trailingIcon = ComposableLambdas.rememberLambda(-1607796878, ClearLambda(query, onClear), composer)
-            composer.endReplaceGroup()
+            composer.end(false)
           } else {
             composer.startReplaceGroup(-1899600562)
-            composer.endReplaceGroup()
+            composer.end(false)
             trailingIcon = null
           }
           val leadingIcon = RuntimeHelpers.LEADING_ICON
@@ -741,13 +741,13 @@ class ComposeScreenLambda private constructor(
         val composer = p1 as UiComposer
         val changed = p2 as Int
         val stableFlags = SuggestGuidedActivity.stableFlags
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val topInset = activity.topInset()
           val paddedModifier = Modifier.padding(top = topInset.dp)
           // Both enum ordinals are compared as ints, so moving to another step or mode rebuilds
           // the select callback even when the activity instance is the same.
-          val changedSelect = composer.changedInstance(activity) or composer.changed(step.ordinal) or
-            composer.changed(mode.ordinal)
+          val changedSelect = composer.changedInstance(activity) or composer.changedInt(step.ordinal) or
+            composer.changedInt(mode.ordinal)
           var onSelect = composer.rememberedValue()
           if (changedSelect || onSelect === empty) {
             onSelect = GuidedSelectLambda(activity, step, mode, 1)
@@ -764,8 +764,8 @@ class ComposeScreenLambda private constructor(
             composer.updateRememberedValue(onBack)
           }
           val backCallback = onBack as Function0<*>
-          val changedConfirm = composer.changedInstance(activity) or composer.changed(step.ordinal) or
-            composer.changed(mode.ordinal)
+          val changedConfirm = composer.changedInstance(activity) or composer.changedInt(step.ordinal) or
+            composer.changedInt(mode.ordinal)
           var onConfirm = composer.rememberedValue()
           if (changedConfirm || onConfirm === empty) {
             onConfirm = GuidedSelectLambda(activity, step, mode, 2)

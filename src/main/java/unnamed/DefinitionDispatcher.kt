@@ -113,14 +113,14 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // Only the lowest two bits of changed are used. Bit 0 and whether those two bits
                 // equal 2 are passed to the composer, which decides between running the body and
                 // skipping to the group end.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val fillModifier = Modifier.fillMaxWidth()
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val localMap = composer.currentLocalMap()
                     val modifier = composer.materialize(fillModifier)
                     val factory = UiNodeOps.Constructor
-                    // This opens a reusable node that composer.endNode() closes further down.
+                    // This opens a reusable node that composer.end(true) closes further down.
                     // Every early exit added between the two would leave the node open.
                     composer.startReusableNode()
 
@@ -175,7 +175,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                     Spacers.spacer(composer, paddingMod)
                     // This closes the node opened by startReusableNode. The true argument is the
                     // only flag this composable passes.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     // When the composer allows skipping, nothing is rebuilt and the previously
                     // emitted node stays as it is.
@@ -429,7 +429,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val content = IntUtils.content
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The content is invoked with 0 as its change flags, whatever flags this call
                     // received.
                     content.invoke(composer, 0)

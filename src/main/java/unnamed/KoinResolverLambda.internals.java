@@ -1,4 +1,4 @@
-// Branches of KoinResolverLambda.java (kinds 0, 1, 2, 3, 7, 12) that copy library internals (koin scope/definition plumbing, koin-android activity scope creation, kotlin-reflect descriptors) and kind 18 (SingleWebViewActivity, a screen that exists nowhere in the tree or the manifest; nothing constructs these kinds); moved verbatim, kept out of the build, the real libraries run instead.
+// Branches of KoinResolverLambda.java (kinds 0, 1, 2, 3, 7, 12) that copy library internals (koin scope/definition plumbing, koin-android activity scope creation, kotlin-reflect descriptors) and kind 18 (SingleWebViewActivity, a screen that exists nowhere in the tree or the manifest; nothing constructs these kinds); moved verbatim, kept out of the build, the real libraries run instead. Also kind 5 (the Koin lazy of LoginAfterContactActivity, the other product's screen kept out as a second copy: nothing in the manifest or the program starts it).
 
         // The params' key holder is read twice: once for the scope key and once for the scope
         // definitions, with the default id between them.
@@ -137,3 +137,14 @@
 
 // Imports that only the moved code above used:
 import com.fenlelia.habitaclia.webview.presentation.SingleWebViewActivity;
+
+        case 5: {
+        final LoginAfterContactActivity loginAfterContactActivity = (LoginAfterContactActivity) this.first;
+        final ContactDefinition definition = (ContactDefinition) this.second;
+        final DependencyScope scope = FieldOps.scopeOf(loginAfterContactActivity);
+        o = scope.get(op7.a.getOrCreateKotlinClass(ContactInitializer.class), null, definition);
+        return o;
+        }
+
+// Imports that only the moved code above used:
+import com.zalsafen.fotocasa.contact.view.ui.LoginAfterContactActivity;

@@ -10,7 +10,6 @@ import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryA
 import com.fenlelia.habitaclia.splash.view.SplashActivity;
 import com.fenlelia.habitaclia.suggest.presentation.SuggestActivity;
 import com.fenlelia.habitaclia.suggest.presentation.SuggestGuidedActivity;
-import com.zalsafen.fotocasa.contact.view.ui.LoginAfterContactActivity;
 
 import java.util.ArrayList;
 import unnamed.gallery.GalleryArgs;
@@ -76,13 +75,6 @@ public final class KoinResolverLambda implements Function0 {
         final ParamsBuilder params = (ParamsBuilder) this.second;
         final DependencyScope scope = FieldOps.scopeOf(loginActivity);
         o = scope.get(op7.a.getOrCreateKotlinClass(xq3.class), null, params);
-        return o;
-        }
-        case 5: {
-        final LoginAfterContactActivity loginAfterContactActivity = (LoginAfterContactActivity) this.first;
-        final ContactDefinition definition = (ContactDefinition) this.second;
-        final DependencyScope scope = FieldOps.scopeOf(loginAfterContactActivity);
-        o = scope.get(op7.a.getOrCreateKotlinClass(ContactInitializer.class), null, definition);
         return o;
         }
         case 6: {

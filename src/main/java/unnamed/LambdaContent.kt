@@ -65,11 +65,11 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         // The second argument is false only when flags & 0x13 equals exactly 18, the "unchanged"
         // bit 2 plus bit 16. For example, 0x12 gives false and 0x14 gives true, so a modifier
         // recorded as changed always forces the body to run.
-        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
+        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
             val fillModifier = modifier.fillMaxWidth();
             val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             val keyHash = composer.compoundKeyHash.hashCode();
-            val localMap = composer.currentCompositionLocalMap;
+            val localMap = composer.currentCompositionLocalMap();
             val materialized = composer.materialize(fillModifier);
             val factory = UiNodeOps.Constructor;
             // Emit the layout node, then apply its measure policy, locals, key hash and modifier.
@@ -103,14 +103,14 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val labelStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).bodyMedium;
                 TextComposables.annotatedText(styledLabel, labelModifier, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, labelStyle, composer, 48, 262136);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             Spacers.spacer(composer, base.size(16.dp));
             val certificate = property.energyCertificate;
             // Both branches open a replace group with different keys, so switching between "no
             // certificate" and "certificate" replaces the card's slots instead of reusing them.
             if (certificate == null) {
                 composer.startReplaceGroup(-302446387);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 val emissions = certificate.emissions;
                 val consumption = certificate.consumption;
@@ -118,7 +118,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val cardModifier = base.fillMaxWidth().border(1.0.dp, ThemeAccess.colors(composer).border, CornerShapes.rounded(8.0f));
                 val cardPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false);
                 val cardKeyHash = composer.compoundKeyHash.hashCode();
-                val cardLocalMap = composer.currentCompositionLocalMap;
+                val cardLocalMap = composer.currentCompositionLocalMap();
                 val cardMaterialized = composer.materialize(cardModifier);
                 val nodeFactory = UiNodeOps.Constructor;
                 composer.startReusableNode();
@@ -140,7 +140,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val innerModifier = base.padding(16.dp);
                 val innerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                 val innerKeyHash = composer.compoundKeyHash.hashCode();
-                val innerLocalMap = composer.currentCompositionLocalMap;
+                val innerLocalMap = composer.currentCompositionLocalMap();
                 val innerMaterialized = composer.materialize(innerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -158,7 +158,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val topAlignment = Alignment.Top;
                 val consumptionRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
                 val consumptionKeyHash = composer.compoundKeyHash.hashCode();
-                val consumptionLocalMap = composer.currentCompositionLocalMap;
+                val consumptionLocalMap = composer.currentCompositionLocalMap();
                 val consumptionMaterialized = composer.materialize(base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -185,11 +185,11 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val consumptionTextStyle = ThemeAccess.typography(composer).bodyMedium;
                 TextComposables.text(consumptionText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionTextStyle, composer, 0, 0, 131066);
                 // This closes the consumption row.
-                composer.endNode();
+                composer.end(true);
                 Spacers.spacer(composer, base.size(16.dp));
                 val emissionsRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
                 val emissionsKeyHash = composer.compoundKeyHash.hashCode();
-                val emissionsLocalMap = composer.currentCompositionLocalMap;
+                val emissionsLocalMap = composer.currentCompositionLocalMap();
                 val emissionsMaterialized = composer.materialize(base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -215,12 +215,12 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val emissionsTextStyle = ThemeAccess.typography(composer).bodyMedium;
                 TextComposables.text(emissionsText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsTextStyle, composer, 0, 0, 131066);
                 // This closes the emissions row.
-                composer.endNode();
+                composer.end(true);
                 val imageBoxModifier = base.fillMaxWidth().heightIn(min = 350.dp);
                 val centerAlignment = Alignment.Center;
                 val imageBoxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                 val imageBoxKeyHash = composer.compoundKeyHash.hashCode();
-                val imageBoxLocalMap = composer.currentCompositionLocalMap;
+                val imageBoxLocalMap = composer.currentCompositionLocalMap();
                 val imageBoxMaterialized = composer.materialize(imageBoxModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -239,7 +239,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 // present; only the Image inside it is left out.
                 if (bitmap == null) {
                     composer.startReplaceGroup(-470194558);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-470194557);
                     val image = BitmapImage(bitmap);
@@ -252,20 +252,20 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         composer.updateRememberedValue(painter);
                     }
                     ImageComposable.image(painter as Painter, null, base, centerAlignment, ContentScale.Fit, 1.0f, null, composer, 27696, 0);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
                 // These closes pair with the image box and the inner padded column. The spacer
                 // that follows therefore sits inside the card box, below the padded content.
-                composer.endNode();
-                composer.endNode();
+                composer.end(true);
+                composer.end(true);
                 Spacers.spacer(composer, base.size(16.dp));
                 // This closes the card box, then the certificate replace group.
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             }
             // This closes the outer features column, in both the certificate and no-certificate
             // cases.
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -281,13 +281,13 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or if (composer.changed(item)) 4 else 2;
         }
-        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
+        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
             if (item !is GalleryImageItem) {
                 item = null;
             }
             if (item == null) {
                 composer.startReplaceGroup(-863413531);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-863413530);
                 // This runs every time the body executes rather than skipping, so a recomposition
@@ -296,7 +296,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 // The themed page content captures the activity, the current item and the pager
                 // state.
                 AppTheme.Theme(ComposableLambdas.rememberLambda(-818964695, CapturingLambda(activity, item, pagerState, 16), composer), composer, 48);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -358,7 +358,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val changedFlags = arg3 as Int;
                 // The second argument is false only when bit 16 is set and bit 1 is clear (flags &
                 // 0x11 == 16). Any other combination makes the body run.
-                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val state = (viewState as ViewStateImpl).value as AdInsertionState;
                     // Only the simple and extended states are drawn; any other state throws from
                     // the no-match helper.
@@ -375,7 +375,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                             composer.updateRememberedValue(remembered);
                         }
                         SimpleAdInsertionScreen.Content(0, composer, null, remembered as Function0<Unit>);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         if (state != ExtendedAdInsertionState.INSTANCE) {
                             throw WhenBranchErrors.noBranchMatched(composer, 1043456754, false);
@@ -402,7 +402,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                             composer.updateRememberedValue(remembered3);
                         }
                         ExtendedAdInsertionScreen.Content(function, function2, remembered3 as Function0<Unit>, null, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -423,7 +423,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val rowModifier = Modifier.padding(start = 56.dp, top = 8.dp);
                 val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                 val keyHash = composer.compoundKeyHash.hashCode();
-                val localMap = composer.currentCompositionLocalMap;
+                val localMap = composer.currentCompositionLocalMap();
                 val materialized = composer.materialize(rowModifier);
                 val factory = UiNodeOps.Constructor;
                 composer.startReusableNode();
@@ -440,7 +440,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 }
                 NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
                 NestedEntries.Content(entry.entries, function, composer, 0);
-                composer.endNode();
+                composer.end(true);
                 return Unit;
             }
             4 -> {
@@ -450,10 +450,10 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val changedFlags = arg3 as Int;
                 val startAlignment = Alignment.Start;
                 val topArrangement = Arrangement.Top;
-                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
-                    val localMap = composer.currentCompositionLocalMap;
+                    val localMap = composer.currentCompositionLocalMap();
                     val materialized = composer.materialize(baseModifier);
                     val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -477,7 +477,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val imageBoxModifier = modifier.height(205.dp);
                     val imageBoxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false);
                     val imageBoxKeyHash = composer.compoundKeyHash.hashCode();
-                    val imageBoxLocalMap = composer.currentCompositionLocalMap;
+                    val imageBoxLocalMap = composer.currentCompositionLocalMap();
                     val imageBoxMaterialized = composer.materialize(imageBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -503,7 +503,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val startArrangement = Arrangement.Start;
                     val overlayPolicy = RowLayout.measurePolicy(startArrangement, bottomAlignment, composer, 48);
                     val overlayKeyHash = composer.compoundKeyHash.hashCode();
-                    val overlayLocalMap = composer.currentCompositionLocalMap;
+                    val overlayLocalMap = composer.currentCompositionLocalMap();
                     val overlayMaterialized = composer.materialize(overlayBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -534,7 +534,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val gradientModifier = gradientBaseModifier.background(Brush.verticalGradient(*pairs.requireNoNulls())).fillMaxWidth().padding(horizontal = 8.dp, vertical = 16.dp);
                     val gradientPolicy = RowLayout.measurePolicy(startArrangement, bottomAlignment, composer, 48);
                     val gradientKeyHash = composer.compoundKeyHash.hashCode();
-                    val gradientLocalMap = composer.currentCompositionLocalMap;
+                    val gradientLocalMap = composer.currentCompositionLocalMap();
                     val gradientMaterialized = composer.materialize(gradientModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -554,7 +554,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val featuresModifier = modifier.fillMaxWidth();
                     val featuresPolicy = RowLayout.measurePolicy(Arrangement.End, Alignment.Top, composer, 6);
                     val featuresKeyHash = composer.compoundKeyHash.hashCode();
-                    val featuresLocalMap = composer.currentCompositionLocalMap;
+                    val featuresLocalMap = composer.currentCompositionLocalMap();
                     val featuresMaterialized = composer.materialize(featuresModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -598,25 +598,25 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         if (index < features.size - 1) {
                             composer.startReplaceGroup(820596616);
                             Spacers.spacer(composer, modifier.width(16.dp));
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(820661003);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         index = nextIndex;
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // These four closes pair with the features row, the gradient row, the overlay
                     // row and the image box. The text column below therefore becomes a sibling of
                     // the image box inside the outer column.
-                    composer.endNode();
-                    composer.endNode();
-                    composer.endNode();
-                    composer.endNode();
+                    composer.end(true);
+                    composer.end(true);
+                    composer.end(true);
+                    composer.end(true);
                     val textModifier = modifier.padding(horizontal = 8.dp, vertical = 16.dp);
                     val textPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                     val textKeyHash = composer.compoundKeyHash.hashCode();
-                    val textLocalMap = composer.currentCompositionLocalMap;
+                    val textLocalMap = composer.currentCompositionLocalMap();
                     val textMaterialized = composer.materialize(textModifier);
                     val textFactory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -641,8 +641,8 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val subtitle = model.subtitle;
                     val subtitleStyle = (composer.consume(typographyKey) as AppTypography).bodySmall;
                     TextComposables.text(subtitle, null, (composer.consume(textColorsKey) as AppColors).textSecondary, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
-                    composer.endNode();
-                    composer.endNode();
+                    composer.end(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -657,7 +657,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or if (composer.changed(boxScope)) 4 else 2;
                 }
-                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
                     // With trailing content present the title gets no start padding; without it,
                     // 16 dp.
                     val startPadding = if (trailing != null) {
@@ -678,7 +678,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val function = extra as Function1<Any?, Unit>;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     // The chips get 8 dp of space before them and 16 dp after.
                     Spacers.spacer(composer, baseModifier.width(8.dp));
                     FilterChips.Content(null, section.options, function, composer, 0);
@@ -693,11 +693,11 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val text = extra as String;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val rowModifier = baseModifier.fillMaxWidth();
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.SpaceEvenly, Alignment.Top, composer, 6);
                     val keyHash = composer.compoundKeyHash.hashCode();
-                    val localMap = composer.currentCompositionLocalMap;
+                    val localMap = composer.currentCompositionLocalMap();
                     val materialized = composer.materialize(rowModifier);
                     val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -719,8 +719,8 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     for (index in 0 until 6) {
                         itemContent.invoke(index, text, RowScopeImpl.INSTANCE, composer, 384);
                     }
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.end(false);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -739,11 +739,11 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val viewModel = extra as PhoneValidationActivity;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val padding = Scrolling.verticalScroll(baseModifier.fillMaxSize(), Scrolling.rememberScrollState(composer)).background((composer.consume(AppTheme.LOCAL_COLORS) as AppColors).background, Shapes.RECTANGLE).padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp);
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
-                    val localMap = composer.currentCompositionLocalMap;
+                    val localMap = composer.currentCompositionLocalMap();
                     val materialized = composer.materialize(padding);
                     val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -781,7 +781,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                             composer.updateRememberedValue(remembered2);
                         }
                         PhoneInputScreen.Content(renderable, callSelected, sending, codeEntryVisible, function, remembered2 as Function1<Any?, Unit>, null, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         if (renderable !is CodeInputState) {
                             throw WhenBranchErrors.noBranchMatched(composer, 1863785873, false);
@@ -821,7 +821,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         }
                         SharedComposables.CodeInputContent(renderable, callSelected, sending, validationCode, codeResent, phoneEditable, function, function2, function3, remembered4 as Function0<Unit>,
                                 viewModel.isCodeInvalid.value as Boolean, viewModel.codeError.value as String, null, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                     // This weighted spacer takes the column's leftover height, pushing the 24 dp
                     // gap and the footer below the form.
@@ -843,7 +843,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         composer.updateRememberedValue(remembered2);
                     }
                     ComposeSupport.ActionFooter(function, remembered2 as Function0<Unit>, composer, 0);
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -854,7 +854,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val function = extra as Function0<Unit>;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val removeLabel = StringResources.stringResource(R.string.properties_filters_remove, composer);
                     // The remove callback is rebuilt only when the function passed in extra
                     // changes.
@@ -875,13 +875,13 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val function = extra as Function0<Unit>;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val padding = baseModifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 24.dp, bottom = 22.dp);
                     val topArrangement = Arrangement.Top;
                     val startAlignment = Alignment.Start;
                     val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
-                    val localMap = composer.currentCompositionLocalMap;
+                    val localMap = composer.currentCompositionLocalMap();
                     val materialized = composer.materialize(padding);
                     val factory = UiNodeOps.Constructor;
                     composer.startReusableNode();
@@ -903,7 +903,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val centerVertically = Alignment.CenterVertically;
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, centerVertically, composer, 48);
                     val rowKeyHash = composer.compoundKeyHash.hashCode();
-                    val rowLocalMap = composer.currentCompositionLocalMap;
+                    val rowLocalMap = composer.currentCompositionLocalMap();
                     val rowMaterialized = composer.materialize(baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -930,7 +930,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     Spacers.spacer(composer, baseModifier.width(16.dp));
                     val textPolicy = ColumnLayout.measurePolicy(Arrangement.Center, startAlignment, composer, 6);
                     val textKeyHash = composer.compoundKeyHash.hashCode();
-                    val textLocalMap = composer.currentCompositionLocalMap;
+                    val textLocalMap = composer.currentCompositionLocalMap();
                     val textMaterialized = composer.materialize(baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -952,9 +952,9 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val description = ComposeShortcuts.spacerThenString(baseModifier, 4.0f, composer, R.string.save_search_success_description, composer);
                     val descriptionStyle = (composer.consume(typographyKey) as AppTypography).bodySmall;
                     TextComposables.text(description, null, (composer.consume(colorsKey) as AppColors).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
-                    composer.endNode();
-                    composer.endNode();
-                    composer.endNode();
+                    composer.end(true);
+                    composer.end(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -981,19 +981,19 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val offsetModifier = SharedHelpers.modifierWithBlock(baseModifier, TabOffsetBlock(5, position));
                     composer.startReplaceGroup(-1825874111);
                     val shape = m.shape;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     val clipped = Clipping.clip(offsetModifier, shape);
                     composer.startReplaceGroup(-1189277194);
                     val height = m.height;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     composer.startReplaceGroup(1809645825);
                     val color = m.color;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     indicator.Indicator(clipped, height, color, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(1215999270);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
                 return Unit;
             }

@@ -19,8 +19,8 @@ public class LambdaDispatch(public val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as UiComposer
                 val flags = (p2 as Number).toInt()
                 val hasContent = (flags and 3) != 2
-                if (!composer.shouldExecute(hasContent, flags and 1)) {
-                    composer.skipToGroupEnd()
+                if (!composer.shouldRun(flags and 1, hasContent)) {
+                    composer.skipRest()
                 }
                 return Unit
             }
@@ -28,7 +28,7 @@ public class LambdaDispatch(public val kind: Int) : (Any?, Any?) -> Any? {
             10 -> {
                 val composer = p1 as UiComposer
                 val flags = (p2 as Number).toInt()
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
                     // Kind 10 emits a separator with all-default arguments.
                     SeparatorViews.separator(
                         null,
@@ -39,7 +39,7 @@ public class LambdaDispatch(public val kind: Int) : (Any?, Any?) -> Any? {
                         7,
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipRest()
                 }
                 return Unit
             }

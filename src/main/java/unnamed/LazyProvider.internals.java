@@ -30,3 +30,10 @@
 
             case 18:
                 return JsonUtils.e();
+
+// Imports that only the moved code above used:
+import com.braze.models.inappmessage.InAppMessageSlideup;
+import com.braze.support.IntentUtils;
+import com.braze.support.JsonUtils;
+import com.braze.ui.inappmessage.utils.InAppMessageViewUtils;
+import com.braze.ui.inappmessage.views.InAppMessageSlideupView;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.braze.models.inappmessage.InAppMessageSlideup;
-import com.braze.support.IntentUtils;
-import com.braze.support.JsonUtils;
-import com.braze.ui.inappmessage.utils.InAppMessageViewUtils;
-import com.braze.ui.inappmessage.views.InAppMessageSlideupView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

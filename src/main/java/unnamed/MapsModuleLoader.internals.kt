@@ -667,3 +667,8 @@
         0
       )
     }
+
+// Imports that only the moved code above used:
+import kotlin.reflect.jvm.internal.KClassifierImpl
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError

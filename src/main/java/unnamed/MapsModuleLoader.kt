@@ -25,9 +25,6 @@ import java.util.HashSet
 import java.util.concurrent.CancellationException
 import kotlin.jvm.functions.Function0
 import kotlin.reflect.KTypeProjection
-import kotlin.reflect.jvm.internal.KClassifierImpl
-import kotlin.reflect.jvm.internal.KTypeImpl
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.text.Regex
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -89,7 +86,7 @@ abstract class MapsModuleLoader
       val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
       // The body is skipped only when bit 0 is clear and both parameter slots report unchanged
       // (bits 1 and 4 set, 0x13 masked to 18).
-      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val colors = ChipDefaults.colors(style.containerColor, style.contentColor, null, composer, 12)
         val padding = ChipDefaults.padding(Insets(8.0f, 6.0f, 8.0f, 5.0f), 0.0f, 2)
         val textStyle = ChipDefaults.textStyle(
@@ -113,8 +110,8 @@ abstract class MapsModuleLoader
     @JvmStatic
     fun LinkText(textRes: Int, linkRes: Int, composer: Composer, changed: Int) {
       composer.startRestartGroup(-663818738)
-      val dirty = changed or (if (composer.changed(textRes)) 4 else 2) or (if (composer.changed(linkRes)) 32 else 16)
-      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+      val dirty = changed or (if (composer.changedInt(textRes)) 4 else 2) or (if (composer.changedInt(linkRes)) 32 else 16)
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val linkHandler = composer.consume(LocalUriHandler) as UriHandler
         val link = ResourceHelpers.stringResource(linkRes, composer)
         val label = ResourceHelpers.stringResource(textRes, composer)
@@ -151,8 +148,8 @@ abstract class MapsModuleLoader
       composer.startRestartGroup(-611562958)
       // The modifier slot is always forced to 0x30, so the passed modifier never affects skipping.
       // It is replaced by Modifier below.
-      val dirty = (if ((changed and 6) == 0) (if (composer.changed(type.ordinal)) 4 else 2) or changed else changed) or 0x30
-      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+      val dirty = (if ((changed and 6) == 0) (if (composer.changedInt(type.ordinal)) 4 else 2) or changed else changed) or 0x30
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val prefix = ResourceHelpers.stringResource(R.string.detail_transaction_conditions_owner_prefix, composer)
         // Only LARGE_HOLDER shows a dialog. Any other type throws during composition.
         currentModifier = when (type) {

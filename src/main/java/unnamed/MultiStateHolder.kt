@@ -30,7 +30,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         // bit 0 goes to shouldExecute. A slot of 0 means the caller did not know, so the composer
         // is asked and the slot gets 4 for changed or 2 for same, shifted to its position (32/16,
         // 256/128, 2048/1024, 16384/8192).
-        composer.startReplaceGroup(-1871824210)
+        composer.startGroup(-1871824210)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -48,7 +48,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         // The masked value equals 9362 (2 + 16 + 128 + 1024 + 8192) only when all five slots
         // report "same" and bit 0 is clear. In that case the composer may skip; any other pattern
         // runs the body.
-        if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
             AppTheme.Theme(
                 ComposableLambdas.rememberLambda(1197742084, TextButtonContent(modifier, text, onClick, 2, 0), composer),
                 composer,
@@ -62,7 +62,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         }
         // endGroup yields null when nothing can restart this group. Otherwise the block rebuilds
         // the call from these same arguments.
-        val scope = composer.endRestartGroup()
+        val scope = composer.endGroup()
         if (scope != null) {
             scope.block = TextButtonRestart(this, onClick, text, modifier, resolvedEnabled, changed)
         }
@@ -78,7 +78,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         changed: Int,
         defaults: Int
     ) {
-        composer.startReplaceGroup(-1753976380)
+        composer.startGroup(-1753976380)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -106,7 +106,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         if (enabledDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
         }
         val valueDefault = defaults and 0x10
         var currentValue: Int?
@@ -121,7 +121,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         }
         var currentEnabled = enabled
         var resolvedEnabled = true
-        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             // Defaults are substituted only when the body runs, after comparison, so the restart
             // block carries the resolved values into the next pass.
             if (modifierDefault != 0) {
@@ -146,7 +146,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.endGroup()
         if (scope != null) {
             scope.block = ButtonRestart(this, onClick, text, currentModifier, currentEnabled, currentValue, changed, defaults, 1)
         }
@@ -162,7 +162,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         changed: Int,
         defaults: Int
     ) {
-        composer.startReplaceGroup(-1833834006)
+        composer.startGroup(-1833834006)
         // Here text, enabled and value are compared even when `changed` already reports them.
         var dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed) or
             (if (composer.changed(text)) 32 else 16)
@@ -182,7 +182,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         if (enabledDefault != 0) {
             withEnabled = dirty or 0xc00
         } else {
-            withEnabled = dirty or (if (composer.changed(enabled)) 2048 else 1024)
+            withEnabled = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
         }
         val valueDefault = defaults and 0x10
         val withValue: Int
@@ -196,7 +196,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         }
         var currentEnabled = enabled
         var resolvedEnabled = true
-        if (composer.shouldExecute((withValue and 0x2493) != 9362, withValue and 1)) {
+        if (composer.shouldExecute(withValue and 1, (withValue and 0x2493) != 9362)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier
             }
@@ -219,7 +219,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.endGroup()
         if (scope != null) {
             scope.block = ButtonRestart(this, onClick, text, currentModifier, currentEnabled, currentValue, changed, defaults, 3)
         }
@@ -235,7 +235,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         changed: Int,
         defaults: Int
     ) {
-        composer.startReplaceGroup(-1756136397)
+        composer.startGroup(-1756136397)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -263,7 +263,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         var currentModifier = modifier
         var currentEnabled = enabled
         val currentValue: Int?
-        if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier
             }
@@ -282,7 +282,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             composer.skipToGroupEnd()
             currentValue = value
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.endGroup()
         if (scope != null) {
             scope.block = ButtonRestart(this, onClick, text, currentModifier, currentEnabled, currentValue, changed, defaults, 2)
         }
@@ -297,19 +297,19 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         composer: UiComposer,
         changed: Int
     ) {
-        composer.startReplaceGroup(490072624)
+        composer.startGroup(490072624)
         // 0x16c00 marks slots 3 and 4 with both bits and slot 5 (padding) as "same". Slot 6 tracks
         // this instance, so the wider mask below compares against 599186 (9362 + 65536 + 524288).
         val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or (if (composer.changed(text)) 32 else 16) or
             0x16c00 or (if (composer.changed(this)) 1048576 else 524288)
         var resolvedEnabled = true
         val resolvedPadding: ButtonPadding?
-        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             composer.startDefaults()
             // If bit 0 is set and defaults are still valid, the defaults section is skipped and
             // the previous enabled and padding are reused. Otherwise padding is read from the
             // theme through defaultButtonPadding.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 resolvedEnabled = enabled
                 resolvedPadding = padding
@@ -327,7 +327,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             resolvedEnabled = enabled
             resolvedPadding = padding
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.endGroup()
         if (scope != null) {
             scope.block = ThemedRestart(this, onClick, text, modifier, resolvedEnabled, resolvedPadding, changed)
         }
@@ -344,7 +344,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         changed: Int,
         defaults: Int
     ) {
-        composer.startReplaceGroup(371264250)
+        composer.startGroup(371264250)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -361,7 +361,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         if (enabledDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composer.changed(value)) 16384 else 8192)
@@ -388,9 +388,9 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             dirty = dirty or (if (composer.changed(this)) 1048576 else 524288)
         }
         var resolvedEnabled = enabled
-        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 // Padding came from defaults, so its slot is cleared, since the caller's
                 // comparison no longer describes the value passed on to LabeledButton.
@@ -428,7 +428,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.endGroup()
         if (scope != null) {
             scope.block = PaddedRestart(this, onClick, text, modifier, resolvedEnabled, value, resolvedPadding, changed, defaults)
         }
@@ -444,7 +444,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         changed: Int,
         defaults: Int
     ) {
-        composer.startReplaceGroup(1513967178)
+        composer.startGroup(1513967178)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -473,7 +473,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         val allFlags = if ((0x30000 and changed) == 0) flags or (if (composer.changed(this)) 131072 else 65536) else flags
         var currentEnabled = enabled
         val currentModifier: UiModifier?
-        if (composer.shouldExecute((0x12493 and allFlags) != 74898, allFlags and 1)) {
+        if (composer.shouldExecute(allFlags and 1, (0x12493 and allFlags) != 74898)) {
             // A defaulted value becomes null only now, after its slot was marked, so the raw
             // argument is never compared.
             currentValue = if (valueDefault != 0) null else currentValue
@@ -500,7 +500,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             composer.skipToGroupEnd()
             currentModifier = modifier
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.endGroup()
         if (scope != null) {
             scope.block = ButtonRestart(this, onClick, text, currentModifier, currentEnabled, currentValue, changed, defaults, 0)
         }
@@ -515,7 +515,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         changed: Int,
         defaults: Int
     ) {
-        composer.startReplaceGroup(894693700)
+        composer.startGroup(894693700)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -535,12 +535,12 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         if (enabledDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
         }
         val flags = dirty or 0x6000
         var currentModifier = modifier
         var resolvedEnabled = true
-        if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier
             }
@@ -556,7 +556,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             composer.skipToGroupEnd()
             resolvedEnabled = enabled
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.endGroup()
         if (scope != null) {
             scope.block = CheckboxRestart(this, onClick, text, currentModifier, resolvedEnabled, changed, defaults, 1)
         }
@@ -571,7 +571,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         changed: Int,
         defaults: Int
     ) {
-        composer.startReplaceGroup(-1329440150)
+        composer.startGroup(-1329440150)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -594,7 +594,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         }
         val flags = dirty or 0x6c00
         var currentEnabled = enabled
-        if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier
             }
@@ -607,7 +607,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.endGroup()
         if (scope != null) {
             scope.block = CheckboxRestart(this, onClick, text, currentModifier, currentEnabled, changed, defaults, 0)
         }

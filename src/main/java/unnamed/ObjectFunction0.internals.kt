@@ -445,3 +445,9 @@
             25 -> {
                 return com.braze.ui.contentcards.ContentCardsFragment.B(target as com.braze.events.ContentCardsUpdatedEvent)
             }
+
+// Imports that only the moved code above used:
+import com.braze.ui.BrazeWebViewClient
+
+// Imports that only the moved code above used:
+import io.getstream.chat.android.ui.feature.gallery.AttachmentGalleryActivity

@@ -11,9 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 
 import androidx.core.app.NotificationManagerCompat
 
-import com.braze.ui.BrazeWebViewClient
 
-import io.getstream.chat.android.ui.feature.gallery.AttachmentGalleryActivity
 
 import java.util.ArrayList
 import java.util.concurrent.CountDownLatch

@@ -132,3 +132,6 @@
                     ReflectedClass baseClass = interfaceClass.baseClass;
                     baseClass.getClass();
                     return new ContextualDescriptor(descriptorImpl, baseClass);
+
+// Imports that only the moved code above used:
+import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;

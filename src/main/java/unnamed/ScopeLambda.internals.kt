@@ -1026,3 +1026,6 @@
         }
         return Unit
     }
+
+// Imports that only the moved code above used:
+import com.google.firebase.sessions.SessionLifecycleService

@@ -7,7 +7,6 @@ import android.os.Messenger
 import android.util.Log
 import android.view.InputEvent
 
-import com.google.firebase.sessions.SessionLifecycleService
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,4 +1,4 @@
-// Branches of SuspendTask.kt (tags 4, 17) that copy library/SDK internals (compose-ui, firebase-sessions); moved verbatim, kept out of the build, the real libraries run instead. Also tag 10 (ConsentWebViewClient's consent wait before onPageStarted: that client serves only SingleWebViewActivity, a screen that exists nowhere; nothing constructs the tag; moved with ConsentWebViewClient.kt).
+// Branches of SuspendTask.kt (tags 4, 17) that copy library/SDK internals (compose-ui, firebase-sessions); moved verbatim, kept out of the build, the real libraries run instead. Also tag 10 (ConsentWebViewClient's consent wait before onPageStarted: that client serves only SingleWebViewActivity, a screen that exists nowhere; nothing constructs the tag; moved with ConsentWebViewClient.kt). Also (classifier2) the kind-17 constructor, tag 18 fetchJson (firebase-sessions settings fetch; built only by DispatchTask 15, braze async), tag 21 runBlockAndResume (room transaction context), and tags 2, 5, 6, 7, 8, 12, 13, 14, 19, 20 and else: coroutine plumbing over minified library types only (compose animation and frame loops, flow shareIn/stateIn, snapshotFlow, mutex, lifecycle withContext), no domain content, no program constructor; since invoke() must return, the build keeps `else -> throw IllegalStateException()`.
             4 -> {
                 val rect = thirdArg as Rect
                 val bounds = (firstArg as te1).a(
@@ -80,5 +80,226 @@
                     // waiting for consent throws.
                     ConsentWebViewClient.superOnPageStarted(client, view, url, favicon)
                 }
+                return Unit
+            }
+
+    /**
+     * Builds the kind 17 task, which takes the parsed settings JSONObject as its argument and
+     * writes the values into this cache.
+     */
+    constructor(cache: gr7) : this(null, null, null, cache, 17)
+
+    /**
+     * Every failure, including a non-200 response, is reported through the onError callback in
+     * payload rather than thrown. The task always returns Unit.
+     */
+    private suspend fun fetchJson(): Any? {
+        val onError = payload as suspend (String) -> Any?
+        try {
+            val connection = (firstArg as sp9).k().openConnection() as HttpsURLConnection
+            connection.requestMethod = "GET"
+            connection.setRequestProperty("Accept", "application/json")
+            // These headers are set after Accept, so a map entry named Accept replaces the JSON
+            // default.
+            for ((key, value) in secondArg as Map<String, String>) {
+                connection.setRequestProperty(key, value)
+            }
+            val responseCode = connection.responseCode
+            // Only exactly 200 counts as success. Any other status, 2xx included, goes to onError.
+            if (responseCode == 200) {
+                val inputStream = connection.inputStream
+                val reader = BufferedReader(InputStreamReader(inputStream))
+                val builder = StringBuilder()
+                // readLine drops line breaks, so the lines are joined with no separator. JSON
+                // parsing does not depend on them.
+                var line = reader.readLine()
+                while (line != null) {
+                    builder.append(line)
+                    line = reader.readLine()
+                }
+                reader.close()
+                inputStream.close()
+                (thirdArg as SuspendTask).invoke(JSONObject(builder.toString()))
+            } else {
+                onError("Bad response code: $responseCode")
+            }
+        } catch (error: Exception) {
+            onError(error.message ?: error.toString())
+        }
+        return Unit
+    }
+
+    // Runs the block inside a transaction context bound to the caller's dispatcher and hands the result back.
+    private suspend fun runBlockAndResume(scope: CoroutineScope): Any? {
+        // The scope must carry a dispatcher; without one this throws NullPointerException.
+        val interceptor = scope.coroutineContext[ContinuationInterceptor]!!
+        val database = secondArg as ix7
+        val context = interceptor + qc9(interceptor)
+        val suspendingTransactionContext = database.getSuspendingTransactionContext()
+        val transactionContext = context + r89(context, suspendingTransactionContext)
+        val continuation = thirdArg as mx0
+        val result = withContext(transactionContext, payload as ps7)
+        // The continuation is resumed only after the block returns normally.
+        continuation.resumeWith(Result.success(result))
+        return Unit
+    }
+
+            18 -> return fetchJson()
+
+            21 -> return runBlockAndResume(p1 as CoroutineScope)
+
+            2 -> {
+                val target = firstArg
+                val animated = secondArg as cp
+                // Setting the current value again is a no-op and does not call the listener.
+                if (target == animated.e.value) {
+                    return Unit
+                }
+                cp.b(animated, target, (thirdArg as y06).value as pq)
+                val listener = (payload as y06).value as Function1<Any?, Any?>?
+                listener?.invoke(animated.e())
+                return Unit
+            }
+
+            5 -> {
+                val owner = secondArg as aq1
+                val queue = owner.s
+                val job = (p1 as CoroutineScope).coroutineContext.job
+                var cause: CancellationException? = null
+                try {
+                    // x stays true only while the block runs and is reset in finally.
+                    owner.x = true
+                    owner.p.f(e16.Default, ScopedTask(thirdArg as qm9, owner, payload as oo0, job, null, 4))
+                    queue.z()
+                } catch (e: CancellationException) {
+                    cause = e
+                    throw e
+                } finally {
+                    owner.x = false
+                    // Receives the cancellation cause, or null when the run ended without
+                    // cancellation.
+                    queue.j(cause)
+                    owner.u = false
+                }
+                return Unit
+            }
+
+            6 -> {
+                val value = (p1 as r21).a
+                val last = thirdArg as co7
+                val collector = payload as FlowCollector<Any?>
+                // A q21 value closes the sequence. Any other value replaces the pending one.
+                val failed = value is q21
+                if (!failed) {
+                    last.a = value
+                }
+                if (failed) {
+                    val cause = (value as? p21)?.a
+                    if (cause != null) {
+                        // A close that carries a cause rethrows it and emits nothing.
+                        throw cause
+                    }
+                    val pending = last.a
+                    if (pending != null) {
+                        // wf6.d stands for a pending null.
+                        collector.emit(if (pending === wf6.d) null else pending)
+                    }
+                    // Marks the sequence closed, so the pending value is not emitted again.
+                    last.a = wf6.f
+                }
+                return Unit
+            }
+
+            7 -> {
+                val shared = thirdArg as v06
+                when ((p1 as xh8).ordinal) {
+                    // Ordinal 0 collects upstream into the shared flow, 1 does nothing, and 2 runs
+                    // g() or h(payload).
+                    0 -> (secondArg as Flow<Any?>).collect(shared as FlowCollector<Any?>)
+                    1 -> {}
+                    2 -> if (payload === pj1.f) shared.g() else shared.h(payload)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+
+            8 -> {
+                val upstream = secondArg as Flow<Any?>
+                val shared = thirdArg as v06
+                val started = firstArg as zh8
+                // yh8.a starts collecting at once, and yh8.b waits below for the first count above
+                // zero.
+                if (started === yh8.a) {
+                    upstream.collect(shared as FlowCollector<Any?>)
+                    return Unit
+                }
+                if (started !== yh8.b) {
+                    var commands = started.a((shared as r3).f())
+                    // Skips consecutive equal commands unless the flow already does.
+                    if (commands !is wq8) {
+                        val equality = cl0.defaultEquality
+                        val existing = commands as? hj2
+                        commands = if (existing != null && existing.b === equality) existing else hj2(commands, equality)
+                    }
+                    val action = SuspendTask(upstream, shared, payload, 7)
+                    (commands as Flow<Any?>).collectLatest { action(it) }
+                    return Unit
+                }
+                ((shared as r3).f() as Flow<Int>).first { it > 0 }
+                upstream.collect(shared as FlowCollector<Any?>)
+                return Unit
+            }
+
+            12 -> {
+                val items = (secondArg as nh4).g
+                val handler = thirdArg as qz8
+                val config = payload as jc4
+                // A failure in the handler comes back as a failed Result instead of being thrown.
+                return runCatching { handler.c(config.b, items) }
+            }
+
+            13 -> {
+                val scope = p1 as CoroutineScope
+                val scale = zn7()
+                scale.a = 1.0f
+                // Never ends normally; only cancellation or an exception leaves this loop. scale
+                // starts at 1.0.
+                while (true) {
+                    cz1.n0(FrameTask(thirdArg as y06, payload as dd4, scale, scope, 4))
+                    // Waits until frames are allowed again.
+                    if (scale.a == 0.0f) {
+                        em1.z(ScopeReader(12, scope)).first(FramePredicate(2, null))
+                    }
+                }
+            }
+
+            14 -> {
+                em1.z(StateReader(firstArg as q15, 0))
+                    .collect(StateCollector(secondArg as yl6, thirdArg as yl6, payload as y06, 3))
+                return Unit
+            }
+
+            19 -> {
+                val mutex = thirdArg as p16
+                mutex.f()
+                try {
+                    coroutineScope(ScopeBlockTask(payload as Function2<*, *, *>, null, 5))
+                } finally {
+                    // Runs in finally, so the mutex is released even when the block fails or is
+                    // cancelled.
+                    mutex.m(null)
+                }
+                return Unit
+            }
+
+            20 -> {
+                val scope = p1 as CoroutineScope
+                withContext(ag5.a.e, ContextTask(secondArg as e45, thirdArg as d45, scope, payload as Function2<*, *, *>, null, 7))
+                return Unit
+            }
+
+            else -> {
+                // Any kind above 26 takes this branch.
+                coroutineScope(LaunchTask(p1 as jw6, secondArg as u7a, thirdArg as y06, payload as y06, null, 1))
                 return Unit
             }

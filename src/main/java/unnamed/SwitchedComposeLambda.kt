@@ -47,10 +47,10 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 // The composer decides from bit 0 and from whether the 0x11 bits differ from 16.
                 // Flags 16 give (0, false), flags 17 give (1, true) and flags 0 give (0, true).
                 // When it declines, skipGroup is called instead of the body.
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.banner_feedback_error_dismiss_button, composer), null, Color.Unspecified, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -58,13 +58,13 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val row = p1 as ComposableWrapper
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.stringResource(R.string.context_check_create_alert, composer)
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
                     val color = (composer.consume(ThemeLocals.colors) as AppColors).textColor
                     TextComposables.text(text, Modifier.padding(start = 8.dp, top = 4.dp, end = 8.dp), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -74,8 +74,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val flags = p3 as Int
                 // This case emits nothing; it only skips the group when the composer declines to
                 // run.
-                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    composer.skipToGroupEnd()
+                if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -91,11 +91,11 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 }
                 // The 0x13 mask adds the change bits to the test. Flags 16 with an unchanged
                 // feature become 18 and give false. A changed feature gives 20 and true.
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
                     val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
                     val modifier = composer.materialize(Modifier)
                     val factory = UiNodeOps.Constructor
                     // Emit the row layout node
@@ -121,9 +121,9 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
                     TextComposables.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
                     // Pairs with startNode above and closes the row node.
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -136,11 +136,11 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     // changedInstance. Apart from this, the case matches case 4.
                     flags = flags or if (if ((flags and 8) == 0) composer.changed(feature) else composer.changedInstance(feature)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
                     val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
                     val modifier = composer.materialize(Modifier)
                     val factory = UiNodeOps.Constructor
                     composer.startNode()
@@ -162,9 +162,9 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     val label = feature.label
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
                     TextComposables.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -176,10 +176,10 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     // Same change-bit rule as case 5, applied to flag.
                     flags = flags or if (if ((flags and 8) == 0) composer.changed(flag) else composer.changedInstance(flag)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
                     val modifier = composer.materialize(Modifier)
                     val factory = UiNodeOps.Constructor
                     composer.startNode()
@@ -205,9 +205,9 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     val tintFilter = ColorFilter.tint(tint)
                     val verticalAlignment = Alignment.CenterVertically
                     ImageComposable.image(arrow, "", VerticalAlignElement(verticalAlignment), null, null, 0.0f, tintFilter, composer, 48, 56)
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -218,7 +218,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(card)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
                     val modifier = Modifier.padding(12.dp)
                     val colorsLocal = ThemeLocals.colors
                     val containerColor = (composer.consume(colorsLocal) as AppColors).surfaceColor
@@ -229,7 +229,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     CardComposable.card(modifier, ComposableLambdas.rememberLambda(57021447, CardSlotLambda(card, 0), composer), null, null, containerColor, contentColor, 0L, 0L,
                         ComposableLambdas.rememberLambda(-1081217281, CardSlotLambda(card, 1), composer), composer, 805306422, 412)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -240,13 +240,13 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(box)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
                     // Cases 8 and 9 differ only in the drawable. Both center the image through the
                     // box scope and pass an empty description.
                     val modifier = with(box) { Modifier.align(Alignment.Center) }
                     ImageComposable.image(PainterResources.painterResource(R.drawable.logo_habitaclia_large, 0, composer), "", modifier, null, null, 0.0f, null, composer, 48, 120)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -257,11 +257,11 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(box)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
                     val modifier = with(box) { Modifier.align(Alignment.Center) }
                     ImageComposable.image(PainterResources.painterResource(R.drawable.logo_habitaclia_small, 0, composer), "", modifier, null, null, 0.0f, null, composer, 48, 120)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -293,11 +293,11 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val item = p1 as ItemScope
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val boxModifier = Modifier.fillMaxWidth()
                     val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
                     val modifier = composer.materialize(boxModifier)
                     val factory = UiNodeOps.Constructor
                     composer.startNode()
@@ -318,9 +318,9 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     val indicatorModifier = Modifier.size(16.dp)
                     val center = Alignment.Center
                     ProgressIndicators.progressIndicator(with(BoxLayout.scope) { indicatorModifier.align(center) }, composer, 0, 0)
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -328,13 +328,13 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val row = p1 as ComposableWrapper
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.stringResource(R.string.dsa_report_veracity_check, composer)
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
                     val color = (composer.consume(ThemeLocals.colors) as AppColors).textColor
                     TextComposables.text(text, Modifier.padding(horizontal = 8.dp), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -365,8 +365,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 if (p1 == null) {
                     val composer = p2 as UiComposer
                     val flags = p3 as Int
-                    if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                        composer.skipToGroupEnd()
+                    if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                        composer.skipGroup()
                     }
                     Unit
                 } else {
@@ -378,11 +378,11 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val column = p1 as ColumnArea
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     LinkText.linkedParagraph(R.string.detail_rental_price_information_description_prefix, R.string.detail_rental_price_information_tensed_areas, R.string.detail_rental_price_information_tensed_areas_link, R.string.detail_rental_price_information_description_suffix, false, composer, 0x6000)
                     LinkText.linkedParagraph(R.string.detail_rental_price_information_system_prefix, R.string.detail_rental_price_information_system_link_text, R.string.detail_rental_price_information_system_link, R.string.detail_rental_price_information_system_suffix, true, composer, 0x6000)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -390,7 +390,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val column = p1 as ColumnArea
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     // The loop has its own replace group, closed with endGroup(false) before the
                     // column node starts. The three texts are therefore emitted ahead of the
                     // column rather than inside it.
@@ -403,10 +403,10 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                         val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
                         TextComposables.text(text, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(12.0.dp), Alignment.Start, composer, 6)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
                     val modifier = composer.materialize(Modifier)
                     val factory = UiNodeOps.Constructor
                     composer.startNode()
@@ -430,9 +430,9 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     TextComposables.text(moreInfo, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emphasisStyle, composer, 0, 0, 131066)
                     LinkItems.linkItem(R.string.detail_transaction_conditions_regulation, R.string.detail_transaction_conditions_regulation_link, composer, 0)
                     LinkItems.linkItem(R.string.detail_transaction_conditions_areas, R.string.detail_transaction_conditions_areas_link, composer, 0)
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
@@ -465,10 +465,10 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val item = p1 as ItemScope
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     SpacerComposable.spacer(composer, Modifier.width(8.dp))
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }

@@ -50,11 +50,11 @@ class ThreadListItemContent(
         }
         // The same applies to the index under mask 0x30: 32 means changed, 16 means unchanged.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(index)) 32 else 16)
+            dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
         }
         // The row is skipped only when the masked bits equal 146: scope unchanged (2), index
         // unchanged (16), bit 128 set and bit 1 clear. Every other case recomposes.
-        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             // An index outside items throws IndexOutOfBoundsException.
             val item = items[index]
             // Group keys are fixed constants, one per branch, so the composer can tell branches
@@ -66,7 +66,7 @@ class ThreadListItemContent(
             // When index bits are known, the answer comes from dirty: 0x20 gives true and 0x10
             // gives false. Only with no bits set (0x30 after xor) is the composer asked. Each call
             // may query it again, so keep the number and order of calls per branch unchanged.
-            fun indexChanged(): Boolean = (indexBits > 32 && composer.changed(index)) || (dirty and 0x30) == 32
+            fun indexChanged(): Boolean = (indexBits > 32 && composer.changedInt(index)) || (dirty and 0x30) == 32
 
             if (item is CardItem) {
                 composer.startReplaceGroup(1112198252)
@@ -74,7 +74,7 @@ class ThreadListItemContent(
                 val modifier: NodeVisitor = Modifier.padding(horizontal = 16.dp)
                 val policy: LayoutPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: ComposeLocalsProvider = composer.currentCompositionLocalMap
+                val locals: ComposeLocalsProvider = composer.currentLocals()
                 val materialized: NodeVisitor = composer.materialize(modifier)
                 val nodeFactory: NodeFactory = UiNodeOps.Constructor
                 // The node is created only on first insertion and reused afterwards.
@@ -191,8 +191,8 @@ class ThreadListItemContent(
                 )
                 // The first call closes the node started by startReusableNode; the second closes
                 // this branch's group.
-                composer.endNode()
-                composer.endReplaceGroup()
+                composer.end(true)
+                composer.end(false)
             } else if (item is CarouselItem) {
                 composer.startReplaceGroup(-933838581)
                 val carousel: Carousel = item.carousel
@@ -207,7 +207,7 @@ class ThreadListItemContent(
                 }
                 val onEntryClick = onEntry as Function2<Any?, Any?, Unit>
                 Utils.renderCarousel(null, header, entries, itemTitleProvider, onEntryClick, composer, 0)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else if (item is LinkItem) {
                 composer.startReplaceGroup(1116124433)
                 val link: LinkModel = item.link
@@ -227,7 +227,7 @@ class ThreadListItemContent(
                     composer.updateRememberedValue(onSubtitle)
                 }
                 LinkCard.render(title, text, null, onSelectAction, onSubtitle as Function0<Unit>, composer, 64)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 // An item of any type other than the four handled here throws.
                 if (item !is SaveSearch) {
@@ -246,7 +246,7 @@ class ThreadListItemContent(
                         composer.updateRememberedValue(onToggleClick)
                     }
                     AppComposeHelpers.SaveSearchPrompt(onToggleClick as Function0<Unit>, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(1116677473)
                     var onInfoClick = composer.rememberedValue()
@@ -258,12 +258,12 @@ class ThreadListItemContent(
                         composer.updateRememberedValue(onInfoClick)
                     }
                     AppComposeHelpers.InfoPanel(state, onInfoClick as Function0<Unit>, composer, 54)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             // Closes the group opened before the type checks.
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             // Keeps the previously emitted content for this row.
             composer.skipToGroupEnd()

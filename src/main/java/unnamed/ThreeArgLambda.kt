@@ -69,7 +69,7 @@ class ThreeArgLambda : Invokable3 {
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 // When shouldExecute returns false, the whole option row is skipped.
-                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
+                if (composer.shouldExecute(1 and changed, (changed and 0x11) != 16)) {
                     options.forEachIndexed { i, option ->
                         val padding = Paddings(14f, 14f, 14f, 14f)
                         val modifier = Modifier.fillMaxWidth()
@@ -77,7 +77,7 @@ class ThreeArgLambda : Invokable3 {
                         // Uses `or` rather than `||` so all three change checks run on every pass;
                         // a short-circuit would make the number of checks vary from one pass to
                         // the next.
-                        val invalid = composer.changed(onSelect) or composer.changedInstance(options) or composer.changed(i)
+                        val invalid = composer.changed(onSelect) or composer.changedInstance(options) or composer.changedInt(i)
                         // Remembered slots are read in a fixed order, one per option here, so this
                         // read must stay paired with the update below and must not move into a
                         // branch.
@@ -116,7 +116,7 @@ class ThreeArgLambda : Invokable3 {
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(scope)) 4 else 2
                 // When the body is skipped, skipToGroupEnd in the else branch has to run instead,
                 // so the composer's position still matches the next call.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     var remembered = composer.rememberedValue()
                     // The selection flag is stored only on the first pass. Later passes keep using
                     // that stored flag even if third is a different one.
@@ -196,12 +196,12 @@ class ThreeArgLambda : Invokable3 {
                 val footer = third as Function2<Any?, Any?, Any?>?
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val root = Modifier
                     val modifier = root.padding(horizontal = 16.dp, vertical = 32.dp).fillMaxWidth()
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.currentCompositionLocals()
                     val materialized = composer.materialize(modifier)
                     val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
@@ -222,7 +222,7 @@ class ThreeArgLambda : Invokable3 {
                     }
                     NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
                     composer.startReplaceGroup(-2027269458)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     // Each branch opens and closes its own group with a distinct key, so a null
                     // and a non-null title leave differently keyed groups.
                     if (title != null) {
@@ -247,10 +247,10 @@ class ThreeArgLambda : Invokable3 {
                             0,
                             131064
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(-2027010546)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                     // Gaps are 16 between the title and the body and 32 between the body and the
                     // footer. The spacers are emitted even when title, body or footer is null.
@@ -258,23 +258,23 @@ class ThreeArgLambda : Invokable3 {
                     if (body != null) {
                         composer.startReplaceGroup(-2026928861)
                         body.invoke(composer, 0)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(-2026887538)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                     Spacers.spacer(composer, root.height(32.dp))
                     if (footer != null) {
                         composer.startReplaceGroup(-2026809945)
                         footer.invoke(composer, 0)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(-2026772466)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                     // Closes the node opened by startReusableNode; the title, body and footer
                     // groups must all be closed before this.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -288,7 +288,7 @@ class ThreeArgLambda : Invokable3 {
                 val composer = p2 as UiComposer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(state)) 4 else 2
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     val current = state as? HomeScreenState
                     if (current != null) {
                         // With no banner, the shared banner text is reset to empty rather than
@@ -416,7 +416,7 @@ class ThreeArgLambda : Invokable3 {
                 val changed = p3 as Int
                 // The retry handler captures the activity and both state flags but is rebuilt only
                 // when the activity instance changes.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val invalid = composer.changedInstance(activity)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
@@ -437,11 +437,11 @@ class ThreeArgLambda : Invokable3 {
                 val composer = p2 as UiComposer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(state)) 4 else 2
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     if (state !is AdInfo) {
                         throw ComposeErrors.noBranch(composer, 1978036592, false)
                     }
-                    // This replace group is closed by composer.endReplaceGroup() after the render call,
+                    // This replace group is closed by composer.end(false) after the render call,
                     // so both must stay paired.
                     composer.startReplaceGroup(1189676034)
                     var favorite = composer.rememberedValue()
@@ -699,7 +699,7 @@ class ThreeArgLambda : Invokable3 {
                         composer,
                         8
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -715,13 +715,13 @@ class ThreeArgLambda : Invokable3 {
                 val composer = p2 as UiComposer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(state)) 4 else 2
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     // Loading and loaded states each get their own group key. Any other CardsState
                     // throws below instead of rendering.
                     if (state is CardsLoading) {
                         composer.startReplaceGroup(-1471504640)
                         ComposeHelpers.loading(null, composer, 0, 1)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         if (state !is CardsLoaded) {
                             throw ComposeErrors.noBranch(composer, -1471505907, false)
@@ -766,7 +766,7 @@ class ThreeArgLambda : Invokable3 {
                             composer,
                             0
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -477,3 +477,6 @@
 
 // The class header as written: dp5, mv0, ux, uf7, o02, tb6, gb5, wi2 are the library interfaces that the members above implemented; the build's header keeps AppsFlyerConversionListener alone.
 open class TypedDelegate : dp5, AppsFlyerConversionListener, mv0, ux, uf7, o02, tb6, gb5, wi2 {
+
+// Imports that only the moved code above used:
+import androidx.work.impl.WorkDatabase_Impl

@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.text.TextUtils
 import android.util.Log
 import android.widget.EditText
-import androidx.work.impl.WorkDatabase_Impl
 import com.appsflyer.AppsFlyerConversionListener
 import org.json.JSONObject
 import java.util.ArrayList

@@ -45,7 +45,7 @@ public abstract class Utils {
             // later checks against 0xe and 0x70 read these pairs.
             val dirty = changed or (if (composer.changedInstance(onHelpCenterClick)) 4 else 2) or
                 (if (composer.changedInstance(onContactClick)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val helpCenter = StringResources.stringResource(R.string.habitaclia_help_center, composer)
                 val contactUs = StringResources.stringResource(R.string.habitaclia_contact_us, composer)
                 val message = StringResources.format(
@@ -128,11 +128,11 @@ public abstract class Utils {
                     builder.pop(afterContact)
                 }
                 val styledMessage = builder.build()
-                composer.endReplaceGroup()
+                composer.end(false)
 
                 val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentCompositionLocalMap
+                val locals = composer.currentLocals()
                 val modifierRoot = Modifier
                 val rowModifier = LayoutHelpers.materialize(composer, modifierRoot)
                 val nodeFactory = UiNodeOps.Constructor
@@ -176,7 +176,7 @@ public abstract class Utils {
                 ClickableTexts.text(
                     styledMessage, null, bodyStyle, false, 0, 0, null, onClick as Function1<*, *>, composer, 0,
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -204,7 +204,7 @@ public abstract class Utils {
                 (if (composer.changedInstance(onFirst)) 2048 else 1024) or
                 (if (composer.changedInstance(onSecond)) 16384 else 8192)
             val usedModifier: UiModifier?
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val listState = Scrolling.rememberLazyListState(composer)
                 val colorsLocal = AppTheme.localColors
                 val background = (composer.consume(colorsLocal) as AppColors).background
@@ -215,7 +215,7 @@ public abstract class Utils {
                 val horizontalAlignment = Alignment.Start
                 val outerPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                 val outerKeyHash = composer.compoundKeyHash.hashCode()
-                val outerLocals = composer.currentCompositionLocalMap
+                val outerLocals = composer.currentLocals()
                 val outerMaterialized = LayoutHelpers.materialize(composer, outerModifier)
                 val nodeFactory = UiNodeOps.Constructor
                 composer.startReusableNode()
@@ -239,7 +239,7 @@ public abstract class Utils {
                 val innerModifier = modifierRoot.padding(start = 16.dp)
                 val innerPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentCompositionLocalMap
+                val innerLocals = composer.currentLocals()
                 val innerMaterialized = LayoutHelpers.materialize(composer, innerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -267,7 +267,7 @@ public abstract class Utils {
                     subtitle, null, (composer.consume(colorsLocal) as AppColors).subtitleText, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066,
                 )
-                composer.endNode()
+                composer.end(true)
 
                 Spacers.spacer(composer, modifierRoot.height(16.dp))
                 // The row items are spaced 8 dp apart.
@@ -286,7 +286,7 @@ public abstract class Utils {
                     null, listState, null, spacing, null, null, false, null, content as Function1<*, *>,
                     composer, 24576, 493,
                 )
-                composer.endNode()
+                composer.end(true)
                 usedModifier = modifierRoot
             } else {
                 composer.skipToGroupEnd()

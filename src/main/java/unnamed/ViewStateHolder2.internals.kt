@@ -459,3 +459,6 @@
 
 // The class header as written: ArgumentVisitor, RootViewBinding, VectorAnimationSpec, CompletionCallback are the library interfaces that the members above implemented; the build's header drops them.
 class ViewStateHolder2 : ArgumentVisitor, RootViewBinding, VectorAnimationSpec, CompletionCallback {
+
+// Imports that only the moved code above used:
+import kotlin.collections.CollectionsKt

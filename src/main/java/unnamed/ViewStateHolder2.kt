@@ -17,7 +17,6 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 
