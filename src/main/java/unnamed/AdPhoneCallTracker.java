@@ -11,7 +11,7 @@ public final class AdPhoneCallTracker {
         this.tracker = eventBus;
     }
 
-    public final void trackAdPhoneCall(ListViewType listViewType, AdInfo adInfo, String userEmail) {
+    public final void trackAdPhoneCall(ListViewType listViewType, ImageRef adInfo, String userEmail) {
         // A null page type, email or ad throws before anything is tracked.
         listViewType.getClass();
         userEmail.getClass();

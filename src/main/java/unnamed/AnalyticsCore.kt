@@ -77,7 +77,12 @@ class AnalyticsConfig(context: Context, @JvmField val consentManager: ConsentMan
     }
 
     /** Identifies the user to the vendors and to the Segment client, once they are set up. */
+    /** Whether a user was identified in this process (the splash identifies once). */
+    @Volatile var identified = false
+        private set
+
     fun identify(userId: String, email: String?, traits: Map<String, Any?>?) {
+        identified = true
         val events = (traits.orEmpty().map { (name, value) -> UserTrait(name, value) }) +
             listOfNotNull(email?.let { UserTrait("email", it) })
         launch {
@@ -147,7 +152,9 @@ class AnalyticsClient2(@JvmField val analytics: Analytics) {
     }
 
     fun track(event: AnalyticsEvent) {
-        analytics.track(event.name, Properties().apply { putAll(h); putAll(event.params) })
+        val properties = Properties().apply { putAll(h); putAll(event.params) }
+        if (event.page != null) analytics.screen(event.channel.toString(), event.name, properties)
+        else analytics.track(event.name, properties)
     }
 }
 
@@ -228,24 +235,40 @@ open class AnalyticsEvent(
     @JvmField val campaign: Map<String, Any?>? = null,
     @JvmField val integrations: Map<String, Any?> = emptyMap(),
 ) {
-    constructor(name: String, pairs: Array<out Pair<String, Any?>>, flag: Int) : this(name, linkedMapOf(*pairs), flag)
+    constructor(name: String, pairs: Array<out Pair<String, Any?>?>, flag: Int) : this(name, pairsToMap(pairs), flag)
+
+    /** A view of a page: sent as a screen of the channel. */
+    constructor(name: String, page: Any, channel: Any, pairs: Array<out Pair<String, Any?>?>) : this(name, pairs, 1) {
+        view(page, channel)
+    }
+
+    constructor(name: String, properties: EventProperties, campaign: Map<String, Any?>?, flag: Int) :
+        this(name, properties.values, flag, campaign)
+
+    /** The page and channel of a view event; null for other events. */
+    @JvmField var page: Any? = null
+    @JvmField var channel: Any? = null
+
+    protected fun view(page: Any, channel: Any) {
+        this.page = page
+        this.channel = channel
+    }
 
     fun copy(
         name: String = this.name,
         params: Map<String, Any?> = this.params,
         campaign: Map<String, Any?>? = this.campaign,
         integrations: Map<String, Any?> = this.integrations,
-    ) = AnalyticsEvent(name, params, flag, campaign, integrations)
+    ) = AnalyticsEvent(name, params, flag, campaign, integrations).also { it.page = page; it.channel = channel }
 }
 
-class FavoriteAnalyticsEvent(name: String, pairs: Array<out Pair<String, Any?>>, flag: Int) : AnalyticsEvent(name, pairs, flag)
+/** An event's properties as the attribution listener collects them (value first, then its key). */
+class EventProperties {
+    @JvmField val values = linkedMapOf<String, Any?>()
 
-class AdEvent(name: String, pairs: Array<out Pair<String, Any?>>, flag: Int) : AnalyticsEvent(name, pairs, flag)
-
-/** The screens' tracker: their events go to the app's analytics. */
-class EventBus(@JvmField val analytics: AnalyticsConfig) {
-    fun track(event: AnalyticsEvent) = analytics.track(event)
-    fun post(event: AnalyticsEvent) = analytics.track(event)
+    fun put(value: Any?, key: String) {
+        values[key] = value
+    }
 }
 
 class UserTrait(@JvmField val name: String, @JvmField val value: Any?, @JvmField val flag: Boolean = false)

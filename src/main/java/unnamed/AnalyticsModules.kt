@@ -24,6 +24,8 @@ val analyticsModules: List<Module>
             single { definitionOf<ConsentManager2>(ComposeSlotDispatcher(16), it) }
             single { DeepLinkTracker() } bind AnalyticsHook::class
             single { EventBus(get()) }
+            single { AnalyticsService(get()) } bind Analytics::class
+            single { AnalyticsTracker(get<EventBus>()) }
         },
     )
 

@@ -6,6 +6,7 @@ import com.appsflyer.AppsFlyerLib
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import timber.log.Timber
 
 /** The experiments vendor's settings: the SDK key and whether its logger logs at debug level. */
 open class OptimizelySettings(@JvmField val sdkKey: String, @JvmField val logConfig: Boolean)
@@ -79,3 +80,37 @@ class SessionProvider(@JvmField val consent: ConsentManager2) : SearchHistory, S
 
 /** Parses the app's URLs for the analytics (DefinitionDispatcher 20). */
 class UrlParser(@JvmField val analytics: AnalyticsConfig, @JvmField val errorReporter: ErrorReporter)
+
+/** The attribution vendor's settings as the conversion listener is given them (the vendor itself). */
+typealias AttributionSettings = AppsFlyerSdk
+
+/** The conversion listener that tracks a first launch's attribution ("Install Attributed"). */
+typealias ConversionListener = TypedDelegate
+
+/** The listener that AppsFlyer is initialised with (DefinitionDispatcher 22): it logs the attribution it hears of. */
+class AppsFlyerListener(@JvmField val context: Context, @JvmField val kind: Int) : AppsFlyerConversionListener {
+    override fun onConversionDataSuccess(conversionData: Map<String, Any>) = Timber.d("AppsFlyer conversion: %s", conversionData)
+    override fun onConversionDataFail(error: String) = Timber.w("AppsFlyer conversion failed: %s", error)
+    override fun onAppOpenAttribution(attributionData: Map<String, String>) = Timber.d("AppsFlyer app open: %s", attributionData)
+    override fun onAttributionFailure(error: String) = Timber.w("AppsFlyer attribution failed: %s", error)
+}
+
+/** Kind 7: resolves the app's analytics from the definition's scope when the attribution set-up runs. */
+class ServiceInitializer(@JvmField val scope: DependencyScope, @JvmField val kind: Int) : () -> AnalyticsConfig {
+    override fun invoke(): AnalyticsConfig = scope.get(AnalyticsConfig::class, null, null) as AnalyticsConfig
+}
+
+/** Kind 7: the attribution set-up (CoroutineTask 0): the conversion listener is registered with the SDK. */
+class Launcher(
+    @JvmField val sdk: AppsFlyerSdk, @JvmField val analytics: ServiceInitializer, completion: Any?, @JvmField val kind: Int,
+) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? = ListFinder.runScoped(CoroutineTask(AppsFlyerSetup(AppsFlyerProvider, sdk, analytics()), null, 0))
+}
+
+/** What CoroutineTask 0 registers the conversion listener with: the SDK, the vendor and the analytics. */
+class AppsFlyerSetup(@JvmField val appsFlyerProvider: AppsFlyerProvider, @JvmField val tracker: AppsFlyerSdk, @JvmField val analytics: AnalyticsConfig)
+
+object AppsFlyerProvider {
+    /** The SDK's instance (the lowered call passes its continuation; the instance is at hand). */
+    fun getInstance(continuation: Any?): Any? = AppsFlyerLib.getInstance()
+}

@@ -168,7 +168,7 @@ fun SearchTextField(
         composer.endDefaults()
         val propertyIdDirty = dirty and 0x70
         var rememberedPrimary = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.EMPTY
         // propertyIdDirty equals 32 when propertyId changed, which recreates this state from the
         // prefilled user.
         if (propertyIdDirty == 32 || rememberedPrimary === empty) {
@@ -336,24 +336,24 @@ fun SearchTextField(
         }
         FlowCollectors.collectOnLifecycle(events, eventScope, lifecycleOwner, eventCollector as (Any?) -> Any?)
         val columnModifier = modifier.fillMaxWidth()
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
-        val materialized = composer.materialize(columnModifier)
-        val constructor = UiNodeOps.Constructor
+        val materialized = ComposeNodes.materialize(composer, columnModifier)
+        val constructor = NodeOperations.CONSTRUCTOR
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy)
-        NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-        val setKeyHash = UiNodeOps.SetCompositeKeyHash
+        NodeUpdaters.set(composer, columnPolicy, NodeOperations.SET_MEASURE_POLICY)
+        NodeUpdaters.set(composer, locals, NodeOperations.SET_LOCALS)
+        val setKeyHash = NodeOperations.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            KeyHashUpdaters.update(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+        NodeUpdaters.set(composer, materialized, NodeOperations.SET_MODIFIER)
         // Both branches open a replace group, so the slots after this point keep the same position
         // whether or not the title is shown.
         if (titleText!!.length > 0) {
@@ -473,33 +473,33 @@ fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifi
         val withBackground = clipped.background((composer.consume(colorsLocal) as ThemeColors).backButtonBackground, BasicShapes.RECTANGLE)
         val clickChanged = (dirty and 0x70) == 32
         var clickHandler = composer.rememberedValue()
-        if (clickChanged || clickHandler === Composer.Empty) {
+        if (clickChanged || clickHandler === ComposerSentinels.EMPTY) {
             clickHandler = ClickHandler(onClick, 19)
             composer.updateRememberedValue(clickHandler)
         }
         val clickable = withBackground.clickable(onClick = clickHandler as () -> Unit)
-        val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
-        val materialized = composer.materialize(clickable)
-        val constructor = UiNodeOps.Constructor
+        val materialized = ComposeNodes.materialize(composer, clickable)
+        val constructor = NodeOperations.CONSTRUCTOR
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, boxPolicy, UiNodeOps.SetMeasurePolicy)
-        NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-        val setKeyHash = UiNodeOps.SetCompositeKeyHash
+        NodeUpdaters.set(composer, boxPolicy, NodeOperations.SET_MEASURE_POLICY)
+        NodeUpdaters.set(composer, locals, NodeOperations.SET_LOCALS)
+        val setKeyHash = NodeOperations.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            KeyHashUpdaters.update(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+        NodeUpdaters.set(composer, materialized, NodeOperations.SET_MODIFIER)
         val painter = Painters.painterResource(R.drawable.ic_topbar_detail_back, 0, composer)
         val tint = (composer.consume(colorsLocal) as ThemeColors).icon
-        val emptyModifier = Modifier
-        val alignment = Alignment.CenterStart
+        val emptyModifier = EmptyUiModifier.INSTANCE
+        val alignment = Alignments.CENTER_START
         Icons.icon(
             painter,
             "Back",
@@ -557,30 +557,30 @@ fun SaveSearchSection(
     }
     val resultModifier: UiModifier?
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyUiModifier.INSTANCE
         val toolbarModifier = emptyModifier.fillMaxWidth().height(56.dp).background((composer.consume(ThemeLocals.COLORS) as ThemeColors).toolbarBackground, BasicShapes.RECTANGLE).padding(horizontal = 2.dp)
-        val verticalAlignment = Alignment.CenterVertically
-        val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+        val verticalAlignment = Alignments.CENTER_VERTICALLY
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
-        val materialized = composer.materialize(toolbarModifier)
-        val constructor = UiNodeOps.Constructor
+        val materialized = ComposeNodes.materialize(composer, toolbarModifier)
+        val constructor = NodeOperations.CONSTRUCTOR
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
-        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = UiNodeOps.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = UiNodeOps.SetCompositeKeyHash
+        val setMeasurePolicy = NodeOperations.SET_MEASURE_POLICY
+        NodeUpdaters.set(composer, rowPolicy, setMeasurePolicy)
+        val setLocals = NodeOperations.SET_LOCALS
+        NodeUpdaters.set(composer, locals, setLocals)
+        val setKeyHash = NodeOperations.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            KeyHashUpdaters.update(keyHash, composer, keyHash, setKeyHash)
         }
-        val setModifier = UiNodeOps.SetModifier
-        NodeUpdater.set(composer, materialized, setModifier)
+        val setModifier = NodeOperations.SET_MODIFIER
+        NodeUpdaters.set(composer, materialized, setModifier)
         // Each optional slot opens an empty replace group when hidden, so the groups after it keep
         // stable positions.
         if (showFilter) {
@@ -601,22 +601,22 @@ fun SaveSearchSection(
             composer.endGroup(false)
         }
         val weight = LayoutWeightElement(1.0f, true)
-        val innerPolicy = RowLayout.measurePolicy(Arrangement.Center, verticalAlignment, composer, 54)
+        val innerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.CENTER, verticalAlignment, composer, 54)
         val innerKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val innerLocals = composer.currentLocals()
-        val innerModifier = composer.materialize(weight)
+        val innerModifier = ComposeNodes.materialize(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, innerLocals, setLocals)
+        NodeUpdaters.set(composer, innerPolicy, setMeasurePolicy)
+        NodeUpdaters.set(composer, innerLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-            NodeUpdater.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+            KeyHashUpdaters.update(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, innerModifier, setModifier)
+        NodeUpdaters.set(composer, innerModifier, setModifier)
         if (!saved) {
             composer.startReplaceGroup(-715554196)
             Animations.lottie(null, AnimationIterations.INFINITE, R.raw.animation_bell, null, composer, 48, 9)
@@ -629,7 +629,7 @@ fun SaveSearchSection(
         // Rebuilt when saved or onSaveClick changes, because the click captures both.
         val saveInvalid = ((dirty and 0x380000) == 1048576) or ((dirty and 0x70000) == 131072)
         var saveClick = composer.rememberedValue()
-        if (saveInvalid || saveClick === Composer.Empty) {
+        if (saveInvalid || saveClick === ComposerSentinels.EMPTY) {
             saveClick = SaveSearchClick(saved, onSaveClick, 4)
             composer.updateRememberedValue(saveClick)
         }
@@ -732,7 +732,7 @@ fun ResultsFilterPanel(
         )
     ) {
         var rememberedIterations = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.EMPTY
         if (rememberedIterations === empty) {
             rememberedIterations = StateFactories.mutableStateOf(AnimationIterations.START_TO_FINISHED)
             composer.updateRememberedValue(rememberedIterations)
@@ -800,7 +800,7 @@ fun ResultsFilterPanel(
         composer.endGroup(false)
         val background = (composer.consume(ThemeLocals.COLORS) as ThemeColors).background
         val rectangle = BasicShapes.RECTANGLE
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyUiModifier.INSTANCE
         val listModifier = emptyModifier.background(background, rectangle)
         val arrangement = Arrangement.spacedBy(16.0.dp)
         val contentPadding = PaddingValues(vertical = 0.dp)
@@ -861,26 +861,26 @@ fun ResultsScreen(
         (if (composer.changedInstance(onFilterClick)) 1048576 else 524288)
     val resultModifier: UiModifier?
     if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyUiModifier.INSTANCE
         val columnModifier = emptyModifier.fillMaxSize()
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
-        val materialized = composer.materialize(columnModifier)
-        val constructor = UiNodeOps.Constructor
+        val materialized = ComposeNodes.materialize(composer, columnModifier)
+        val constructor = NodeOperations.CONSTRUCTOR
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy)
-        NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-        val setKeyHash = UiNodeOps.SetCompositeKeyHash
+        NodeUpdaters.set(composer, columnPolicy, NodeOperations.SET_MEASURE_POLICY)
+        NodeUpdaters.set(composer, locals, NodeOperations.SET_LOCALS)
+        val setKeyHash = NodeOperations.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            KeyHashUpdaters.update(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+        NodeUpdaters.set(composer, materialized, NodeOperations.SET_MODIFIER)
         val shiftedRight = dirty shr 9
         val shiftedLeft = dirty shl 6
         // Moves each flag group into SaveSearchSection's parameter order. showMap stays at 0x70,
@@ -943,7 +943,7 @@ fun SaveSearchDialog(
         (if (composer.changedInstance(onSave)) 2048 else 1024)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         var rememberedError = composer.rememberedValue()
-        if (rememberedError === Composer.Empty) {
+        if (rememberedError === ComposerSentinels.EMPTY) {
             rememberedError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedError)
         }
@@ -951,7 +951,7 @@ fun SaveSearchDialog(
         val errorState = rememberedError as MutableValueState
         Dialogs.dialog(
             visibleState, null, null, null, null,
-            ComposableLambdas.rememberLambda(
+            ComposeSupport.rememberLambda(
                 -765214971,
                 SaveSearchDialogContent(saving, onSave, nameState, errorState),
                 composer,
@@ -981,7 +981,7 @@ fun InputCard(textState: MutableValueState, onClear: Function0<*>, composer: Run
             colors,
             elevation,
             null,
-            ComposableLambdas.rememberLambda(1741987942, CardContent(12, textState, onClear), composer),
+            ComposeSupport.rememberLambda(1741987942, CardContent(12, textState, onClear), composer),
             composer,
             196614,
             16,
@@ -1008,7 +1008,7 @@ fun SortingOptions(
         (if (composer.changedInstance(onOptionSelected)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         var rememberedVisible = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.EMPTY
         if (rememberedVisible === empty) {
             rememberedVisible = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedVisible)

@@ -46,6 +46,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import timber.log.Timber
 
@@ -57,14 +58,17 @@ val startupModule = module {
     single(named("isDebugBuild")) { BuildConfig.DEBUG }
     single { WafTokenProvider() }
     single { AppStartup(get()) }
-    factory { DeepLinkParser(DefaultUrlProvider(), get()) }
-    factory { SplashViewModel(get(named("SHARED_PREFERENCES_DEVICE")), get()) }
+    factory { DeepLinkResolver(DefaultUrlProvider(), get()) } bind DeepLinkParser::class
+    factory { SplashViewModel(get(named("SHARED_PREFERENCES_DEVICE")), get<SessionInfo>(), SplashUserSource({ get() }, get()), get()) }
 }
 
 /** Declares the application context and the modules that the start needs. */
 class KoinSetup(private val context: Context, private val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
+        // The program's module blocks first (ProgramModules.kt): the older generation's and the screens' modules below
+        // are loaded after them, so where both define a type the definitions below are the ones resolved.
+        koinApplication.modules(programModules)
         koinApplication.modules(
             startupModule, applicationModule, containerModule, loginModule, userGuestModule, userModule, authenticationModule,
             homeModule, suggestModule, accountModule, adInsertionModule, phoneValidationModule

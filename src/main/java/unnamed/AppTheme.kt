@@ -40,6 +40,9 @@ object AppTheme {
         callComposable(composer) { AppTheme(content as @Composable () -> Unit) }
 
     @JvmStatic
+    fun provide(content: Any, composer: Composer, changed: Int) = Theme(content, composer, changed)
+
+    @JvmStatic
     fun colors(composer: Composer): AppColors = composer.consume(LocalAppColors)
 
     @JvmStatic

@@ -360,3 +360,22 @@ import com.braze.ui.actions.UriAction
                 )
                 return descriptor
             }
+
+// unknown: tags 6, 13, 21 of CaseCallable.kt moved here verbatim: nothing constructs CaseCallable with these kinds (constructed: 15 by SharedStatement, 28 by the gallery, 11 only in its internals); converter call (6), element description (13), current size (21): no program class
+            6 -> {
+                val c1 = target as ConvertibleSource
+                val v = Converters.convert(c1)
+                return v
+            }
+
+            13 -> {
+                val b = target as ElementHolder
+                val b22 = CommonExtensions.describe(b, b.elements)
+                return b22
+            }
+
+            21 -> {
+                val b = target;
+                val c = (b as SizeSource).currentSize();
+                return SizeValue(c)
+            }

@@ -27,21 +27,6 @@ class CaseCallable(val caseId: Int, val target: Any) : () -> Any? {
                 val call = c1.call()
                 return call
             }
-            6 -> {
-                val c1 = target as ConvertibleSource
-                val v = Converters.convert(c1)
-                return v
-            }
-            13 -> {
-                val b = target as ElementHolder
-                val b22 = CommonExtensions.describe(b, b.elements)
-                return b22
-            }
-            21 -> {
-                val b = target;
-                val c = (b as SizeSource).currentSize();
-                return SizeValue(c)
-            }
             23 -> {
                 val b = target as ThrottlerService;
                 return ThrottlerService.sendEventsSafely(b);

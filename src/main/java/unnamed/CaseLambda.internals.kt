@@ -327,3 +327,30 @@ import com.braze.BrazeUser
 import com.braze.ui.UserJavascriptInterfaceBase
 import com.braze.ui.actions.brazeactions.steps.SetCustomUserAttributeStep
 import com.braze.ui.actions.brazeactions.steps.StepData
+
+// unknown: tags 5, 7, 14 of CaseLambda.kt moved here verbatim: nothing constructs CaseLambda with these cases (constructed outside internals: only 28 by SuspendLoadLambda, itself uncalled; the program's 1-3/27 by their screens); state-holder update + listener (5), previous/current pair into a state (7), run-then-dispose (14): plumbing over types that exist nowhere
+			5 -> {
+				val stateHolder = captured as AppStateHolder
+				val listener = capturedSecond as ValueListener?
+				stateHolder.update(value)
+				listener?.onValue(value)
+				return Unit
+			}
+
+			7 -> {
+				val scope = captured as DensityScope
+				val previous = capturedSecond as FieldHolder?
+				val current = value as FieldHolder?
+				scope.state.value = FunctionPair(previous, current)
+				return Unit
+			}
+
+			14 -> {
+				val action = captured as (() -> Unit)
+				val shouldClose = capturedSecond as (() -> Boolean)?
+				val disposable = value as DisposableHolder
+				action.invoke()
+				// Closes unless shouldClose is given and returns false.
+				if (if (shouldClose != null) shouldClose.invoke() else true) disposable.close()
+				return Unit
+			}

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.daltatix.R
+// The surface feature formats its text with the app's string resources (branch 3).
+import unnamed.ContextStringProvider as ContextHolder
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -72,29 +74,6 @@ class CaseLambda(
 				}
 				// Stays null for any feature other than baths, rooms or surface.
 				return result
-			}
-			5 -> {
-				val stateHolder = captured as AppStateHolder
-				val listener = capturedSecond as ValueListener?
-				stateHolder.update(value)
-				listener?.onValue(value)
-				return Unit
-			}
-			7 -> {
-				val scope = captured as DensityScope
-				val previous = capturedSecond as FieldHolder?
-				val current = value as FieldHolder?
-				scope.state.value = FunctionPair(previous, current)
-				return Unit
-			}
-			14 -> {
-				val action = captured as (() -> Unit)
-				val shouldClose = capturedSecond as (() -> Boolean)?
-				val disposable = value as DisposableHolder
-				action.invoke()
-				// Closes unless shouldClose is given and returns false.
-				if (if (shouldClose != null) shouldClose.invoke() else true) disposable.close()
-				return Unit
 			}
 			27 -> {
 				val placeable = captured as LayoutKey

@@ -45,11 +45,11 @@ public class ClickableBoxContent(
                 onClick = onClick,
             )
             val semanticsModifier = clickableModifier.then(ChildSemanticsNodeElement(SemanticsLambda(10)))
-            val measureRule = BoxLayout.measurePolicy(Alignment.TopStart, true)
+            val measureRule = BoxRules.measureRule(Alignments.origin, true)
             val keyHash = CompositionKeys.currentKeyHash(composer)
             val locals = composer.localValues()
-            val materialized = composer.materialize(semanticsModifier)
-            val factory = UiNodeOps.Constructor
+            val materialized = ModifierMaterializer.materialize(composer, semanticsModifier)
+            val factory = NodeSetters.factory
             // Create the layout node on first composition, reuse it afterwards.
             composer.startNode()
             if (composer.isInserting) {
@@ -57,15 +57,15 @@ public class ClickableBoxContent(
             } else {
                 composer.reuseNode()
             }
-            NodeUpdater.set(composer, measureRule, UiNodeOps.SetMeasurePolicy)
-            NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-            val setKeyHash = UiNodeOps.SetCompositeKeyHash
+            NodeUpdater.set(composer, measureRule, NodeSetters.setMeasureRule)
+            NodeUpdater.set(composer, locals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value, so unchanged nodes are not updated again.
             if (composer.isInserting || composer.rememberedValue() != keyHash) {
                 NodeKeys.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
             // Content is emitted after every node setter, so it composes inside the configured
             // box.
             ContentCalls.emitContent(0, content, composer, true)

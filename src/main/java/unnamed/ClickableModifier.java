@@ -49,7 +49,7 @@ public final class ClickableModifier implements TriArgFunction {
             function0 = new ClickAction(longHolder, this.onClick, 1);
             composer.updateRememberedValue(function0);
         }
-        Modifier clickable = androidx.compose.foundation.a.d(Modifier.Companion, receiverRegistry, clickIndication, true, null, function0);
+        Modifier clickable = androidx.compose.foundation.a.d(ModifierCompanion.instance, receiverRegistry, clickIndication, true, null, function0);
         composer.endReplaceGroup();
         return clickable;
     }

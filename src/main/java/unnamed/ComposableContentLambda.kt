@@ -23,11 +23,11 @@ class ComposableContentLambda(
                 val force: Int = (p2 as Number).toInt()
                 if (composer.shouldExecute((force and 3) != 2, force and 1)
                 ) {
-                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, false)
                     val hashKey = composer.compoundKeyHash
                     val compositionLocalMap = composer.currentLocals()
-                    val modifier = composer.materialize(Modifier)
-                    val factory = UiNodeOps.Constructor
+                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE)
+                    val factory = UiNodeOps.nodeFactory
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below therefore run on both paths.
                     composer.startReusableNode()
@@ -38,11 +38,11 @@ class ComposableContentLambda(
                     }
                     NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
                     NodeUpdater.set(composer, compositionLocalMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
+                    val keyHashSetter = UiNodeOps.keyHashSetter
                     // The key hash is written only for a new node or when the remembered value
                     // differs, which avoids redundant writes.
                     if (composer.inserting || composer.rememberedValue() != hashKey) {
-                        NodeUpdater.applyKeyHash(hashKey, composer, hashKey, keyHashSetter)
+                        SharedHelpers.applyKeyHash(hashKey, composer, hashKey, keyHashSetter)
                     }
                     NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     // Children compose after every node property is set and before end(true)
@@ -60,13 +60,13 @@ class ComposableContentLambda(
                 val force: Int = (p2 as Number).toInt()
                 if (composer.shouldExecute((force and 3) != 2, force and 1)
                 ) {
-                    val containerModifier = androidx.compose.ui.layout.a.c(Modifier, "Container")
+                    val containerModifier = androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "Container")
                     // Differs from the first branch only in the tagged modifier and the true flag.
-                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, true)
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, true)
                     val hashKey = composer.compoundKeyHash
                     val compositionLocalMap = composer.currentLocals()
-                    val modifier = composer.materialize(containerModifier)
-                    val factory = UiNodeOps.Constructor
+                    val modifier = ModifierMaterializer.materialize(composer, containerModifier)
+                    val factory = UiNodeOps.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -75,9 +75,9 @@ class ComposableContentLambda(
                     }
                     NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
                     NodeUpdater.set(composer, compositionLocalMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
+                    val keyHashSetter = UiNodeOps.keyHashSetter
                     if (composer.inserting || composer.rememberedValue() != hashKey) {
-                        NodeUpdater.applyKeyHash(hashKey, composer, hashKey, keyHashSetter)
+                        SharedHelpers.applyKeyHash(hashKey, composer, hashKey, keyHashSetter)
                     }
                     NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
                     content(composer, 0)

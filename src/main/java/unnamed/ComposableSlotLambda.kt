@@ -26,13 +26,13 @@ class ComposableSlotLambda(
                 // then keeps the slot table aligned.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnScope = ColumnScopeImpl.instance
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicy.measurePolicy(Arrangements.top, FontLock.startAlignment, composer, 0)
                     // Compared with the remembered value below, so the node's hash is rewritten
                     // only on insert or change.
                     val keyHash = Ed25519Helper.hashKey(composer)
                     val locals = composer.currentLocals()
-                    val materialized = composer.materialize(Modifier)
-                    val factory = UiNodeOps.Constructor
+                    val materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
+                    val factory = UiNodeOps.factory
                     composer.startReusableNode()
                     // A node is created only on first insertion; recomposition reuses the existing
                     // node.
@@ -41,13 +41,13 @@ class ComposableSlotLambda(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-                    val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
+                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+                    Utils.applyUpdate(composer, locals, UiNodeOps.setLocals)
+                    val setKeyHash: ConfigSource = UiNodeOps.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         DefinitionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+                    Utils.applyUpdate(composer, materialized, UiNodeOps.setModifier)
                     content.invoke(columnScope, composer, 6)
                     // Must follow content so its children attach inside this column before the
                     // node closes.
@@ -59,24 +59,24 @@ class ComposableSlotLambda(
             1 -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnScope = ColumnScopeImpl.instance
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicy.measurePolicy(Arrangements.top, FontLock.startAlignment, composer, 0)
                     val keyHash = Ed25519Helper.hashKey(composer)
                     val locals = composer.currentLocals()
-                    val materialized = composer.materialize(Modifier)
-                    val factory = UiNodeOps.Constructor
+                    val materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
+                    val factory = UiNodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-                    val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
+                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+                    Utils.applyUpdate(composer, locals, UiNodeOps.setLocals)
+                    val setKeyHash: ConfigSource = UiNodeOps.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         DefinitionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+                    Utils.applyUpdate(composer, materialized, UiNodeOps.setModifier)
                     content.invoke(columnScope, composer, 6)
                     composer.end(true)
                     return
@@ -96,24 +96,24 @@ class ComposableSlotLambda(
                     // Weight 1 with fill true makes the box take the space left over in its parent
                     // row or column.
                     val weightedModifier = LayoutWeightElement(1f, true).padding(start = 0.dp, end = 0.dp)
-                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                    val measurePolicy = BoxPolicy.measurePolicy(FontLock.boxAlignment, false)
                     val keyHash = Ed25519Helper.hashKey(composer)
                     val locals = composer.currentLocals()
-                    val materialized = composer.materialize(weightedModifier)
-                    val factory = UiNodeOps.Constructor
+                    val materialized = ModifierMaterializer.materialize(composer, weightedModifier)
+                    val factory = UiNodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-                    val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
+                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+                    Utils.applyUpdate(composer, locals, UiNodeOps.setLocals)
+                    val setKeyHash: ConfigSource = UiNodeOps.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         DefinitionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+                    Utils.applyUpdate(composer, materialized, UiNodeOps.setModifier)
                     // Runs the content and closes the node.
                     ConcatHelper.invokeContent(0, content, composer, true)
                     return

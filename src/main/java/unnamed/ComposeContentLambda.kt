@@ -75,24 +75,6 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
         arg4 = pending
     }
 
-    constructor(icons: ActionIcons, icon: IconSource, modifier: UiModifier, label: String, onClick: Function0<*>, flags: Int) {
-        kind = 1
-        arg3 = icons
-        arg4 = icon
-        arg1 = modifier
-        arg2 = label
-        arg5 = onClick
-    }
-
-    constructor(renderer: SectionRenderer, onClick: Function0<*>, modifier: UiModifier, content: ComposableBlock, onDismiss: Function0<*>, flags: Int) {
-        kind = 6
-        arg2 = renderer
-        arg5 = onClick
-        arg1 = modifier
-        arg4 = content
-        arg3 = onDismiss
-    }
-
     /**
      * The caller supplies kind. Kind 9 reads arg1 as the activity and arg3 as the input. Any kind
      * outside 0 to 9 falls through to the last branch, which reads arg1 as the state and arg5 as
@@ -130,31 +112,10 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
      */
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as UiComposer
-        val empty = Composer.Empty
-        val baseModifier = Modifier
+        val empty = ComposerSentinels.EMPTY
+        val baseModifier = EmptyModifier.INSTANCE
         // kind selects which composable body this lambda renders
         when (kind) {
-            0 -> {
-                detailRow(
-                    arg1 as UiModifier,
-                    arg2 as String,
-                    arg3 as String,
-                    arg4 as ComposableBlock,
-                    arg5 as Function0<Any?>,
-                    composer,
-                    updateChangedFlags(3073)
-                )
-            }
-            1 -> {
-                (arg3 as ActionIcons).iconAction(
-                    arg4 as IconSource,
-                    arg1 as UiModifier,
-                    arg2 as String,
-                    arg5 as Function0<Any?>,
-                    composer,
-                    updateChangedFlags(1)
-                )
-            }
             2 -> {
                 val content = arg4 as ComposableBlock
                 val title = arg2 as String
@@ -170,23 +131,12 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     surfaceCard(
                         baseModifier.padding(horizontal = 16.dp).padding(top = 8.dp, bottom = 16.dp).fillMaxWidth(),
                         shape, null, null, null,
-                        ComposableLambdas.rememberLambda(-1333075894, DetailCardContent(content, title, state, onClick, subtitle), composer),
+                        keyedLambda(-1333075894, DetailCardContent(content, title, state, onClick, subtitle), composer),
                         composer, 196614, 28
                     )
                 } else {
                     composer.skipGroup()
                 }
-            }
-            3 -> {
-                titleBar(
-                    arg1 as UiModifier,
-                    arg2 as String,
-                    arg4 as Function2<Any?, Any?, Any?>,
-                    arg3 as String,
-                    arg5 as Function0<Any?>,
-                    composer,
-                    updateChangedFlags(1)
-                )
             }
             4 -> {
                 val discarded = arg1 as ObservableValue
@@ -196,32 +146,32 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val pending = arg4 as ObservableValue
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    val rowModifier = androidx.compose.foundation.layout.a.h(
+                    val rowModifier = LayoutMinified.h(
                         baseModifier.fillMaxWidth(), 0.0f, 1
                     )
-                    val policy = RowLayout.measurePolicy(Arrangement.End, Alignment.Top, composer, 6)
+                    val policy = rowPolicy(RowSpacing.END, LayoutAlignments.ROW_TOP, composer, 6)
                     // Node setup runs in a fixed order: start the node, create it when inserting
                     // or reuse it otherwise, then set measure policy, locals, key hash and
                     // modifier. endGroup(true) closes the node.
                     val keyHash = composer.compoundKey.hashCode()
                     val localMap = composer.localsMap()
-                    val materialized = composer.materialize(rowModifier)
-                    val factory = UiNodeOps.Constructor
+                    val materialized = resolveModifier(composer, rowModifier)
+                    val factory = NodeOps.FACTORY
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.reuseNode()
                     }
-                    NodeUpdater.set(composer, policy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val setKey = UiNodeOps.SetCompositeKeyHash
+                    setNodeProperty(composer, policy, NodeOps.SET_MEASURE)
+                    setNodeProperty(composer, localMap, NodeOps.SET_LOCALS)
+                    val setKey = NodeOps.SET_KEY
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value, which avoids a redundant update on recomposition.
                     if (composer.inserting || composer.remembered() != keyHash) {
-                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKey)
+                        applyKeyHash(keyHash, composer, keyHash, setKey)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+                    setNodeProperty(composer, materialized, NodeOps.SET_MODIFIER)
                     val buttons = ActionIcons.DEFAULT
                     // The discard animation gets the negation of discarded.value.
                     val notDiscarded = !(discarded.value as Boolean)
@@ -259,139 +209,6 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     composer.skipGroup()
                 }
             }
-            5 -> {
-                inputField(
-                    arg2 as String,
-                    arg3 as InputState,
-                    arg1 as UiModifier,
-                    arg4 as Function1<Any?, Any?>,
-                    arg5 as Function0<Any?>,
-                    composer,
-                    updateChangedFlags(65)
-                )
-            }
-            6 -> {
-                (arg2 as SectionRenderer).render(
-                    arg5 as Function0<Any?>,
-                    arg1 as UiModifier,
-                    arg4 as ComposableBlock,
-                    arg3 as Function0<Any?>,
-                    composer,
-                    updateChangedFlags(224311)
-                )
-            }
-            7 -> {
-                val navigationIcon = arg1 as Function2<Any?, Any?, Any?>?
-                val actionIcon = arg2 as Function2<Any?, Any?, Any?>?
-                val onNavigate = arg5 as Function0<Any?>
-                val content = arg4 as ComposableBlock
-                val onAction = arg3 as Function0<Any?>
-                val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    val verticalAlignment = Alignment.CenterVertically
-                    val rowModifier = baseModifier.fillMaxWidth()
-                    val policy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                    val keyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localsMap()
-                    val materialized = composer.materialize(rowModifier)
-                    val factory = UiNodeOps.Constructor
-                    composer.startNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.reuseNode()
-                    }
-                    val setMeasure = UiNodeOps.SetMeasurePolicy
-                    NodeUpdater.set(composer, policy, setMeasure)
-                    val setLocals = UiNodeOps.SetResolvedCompositionLocals
-                    NodeUpdater.set(composer, localMap, setLocals)
-                    val setKey = UiNodeOps.SetCompositeKeyHash
-                    if (composer.inserting || composer.remembered() != keyHash) {
-                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKey)
-                    }
-                    val setModifier = UiNodeOps.SetModifier
-                    NodeUpdater.set(composer, materialized, setModifier)
-                    // The null and non-null arms use different group keys, so switching between
-                    // them replaces the group rather than reusing it. Both arms close their group,
-                    // which keeps starts and ends balanced.
-                    if (navigationIcon == null) {
-                        composer.startGroup(-1232236059)
-                        composer.endGroup(false)
-                    } else {
-                        composer.startGroup(-1232236058)
-                        iconButton(
-                            onNavigate, null, false, null, null,
-                            ComposableLambdas.rememberLambda(343408538, SlotLambda(navigationIcon, 1, 0.toByte()), composer),
-                            composer, 1572864, 62
-                        )
-                        composer.endGroup(false)
-                    }
-                    // Weight 1 with fill lets the content box take the width left between the two
-                    // icons.
-                    val element = LayoutWeightElement(1.0f, true)
-                    val boxAlignment = Alignment.Center
-                    val boxMeasure = BoxLayout.measurePolicy(boxAlignment, false)
-                    val boxKeyHash = composer.compoundKey.hashCode()
-                    val boxLocals = composer.localsMap()
-                    val boxModifier = composer.materialize(element)
-                    composer.startNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.reuseNode()
-                    }
-                    NodeUpdater.set(composer, boxMeasure, setMeasure)
-                    NodeUpdater.set(composer, boxLocals, setLocals)
-                    if (composer.inserting || composer.remembered() != boxKeyHash) {
-                        NodeUpdater.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKey)
-                    }
-                    NodeUpdater.set(composer, boxModifier, setModifier)
-                    content.invoke(BoxLayout.scope, composer, 6)
-                    composer.endGroup(true)
-                    if (actionIcon == null) {
-                        composer.startGroup(-1231995468)
-                        composer.endGroup(false)
-                    } else {
-                        composer.startGroup(-1231995467)
-                        val actionModifier = baseModifier.padding(horizontal = 16.dp).clickable(onClick = onAction)
-                        val actionMeasure = BoxLayout.measurePolicy(boxAlignment, false)
-                        val actionKeyHash = composer.compoundKey.hashCode()
-                        val actionLocals = composer.localsMap()
-                        val actionMaterialized = composer.materialize(actionModifier)
-                        composer.startNode()
-                        if (composer.inserting) {
-                            composer.createNode(factory)
-                        } else {
-                            composer.reuseNode()
-                        }
-                        NodeUpdater.set(composer, actionMeasure, setMeasure)
-                        NodeUpdater.set(composer, actionLocals, setLocals)
-                        if (composer.inserting || composer.remembered() != actionKeyHash) {
-                            NodeUpdater.applyKeyHash(actionKeyHash, composer, actionKeyHash, setKey)
-                        }
-                        NodeUpdater.set(composer, actionMaterialized, setModifier)
-                        actionIcon.invoke(composer, 0)
-                        // The first call closes the action icon's node and the second closes the
-                        // group opened for the non-null arm.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
-                    }
-                    composer.endGroup(true)
-                } else {
-                    composer.skipGroup()
-                }
-            }
-            8 -> {
-                optionList(
-                    arg1 as UiModifier,
-                    arg2 as ListConfig,
-                    arg3 as ArrayList<*>,
-                    arg4 as Function1<Any?, Any?>,
-                    arg5 as Function2<Any?, Any?, Any?>,
-                    composer,
-                    updateChangedFlags(1)
-                )
-            }
             9 -> {
                 val activity = arg1 as SuggestActivity
                 val layoutState = arg2 as LayoutState
@@ -405,12 +222,12 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                     screenScaffold(
                         Modifier.padding(top = topPadding.dp),
                         null,
-                        ComposableLambdas.rememberLambda(1292086495, ScreenLambda(24, activity), composer),
+                        keyedLambda(1292086495, ScreenLambda(24, activity), composer),
                         null,
                         layoutState,
                         defaultSlot,
-                        ComposableLambdas.rememberLambda(1594238390, SuggestBodyLambda(input, activity, mode, origin, 2), composer),
-                        ComposableLambdas.rememberLambda(982047341, ScreenSlotLambda(4, activity), composer),
+                        keyedLambda(1594238390, SuggestBodyLambda(input, activity, mode, origin, 2), composer),
+                        keyedLambda(982047341, ScreenSlotLambda(4, activity), composer),
                         null,
                         composer,
                         14352768,

@@ -70,18 +70,18 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     // remembered yet, so recomposition otherwise reuses the same instance.
                     val clickChanged = composer.changed(onClick)
                     var clickHandler = composer.rememberedValue()
-                    if (clickChanged || clickHandler === Composer.Empty) {
+                    if (clickChanged || clickHandler === ComposerEmpty.value) {
                         clickHandler = ClickLambda(onClick, 10)
                         composer.updateRememberedValue(clickHandler)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val clickableModifier =
                         sizedModifier.clickable(onClick = clickHandler as () -> Unit)
-                    val measurePolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val measurePolicy = RowPolicy.measurePolicy(Arrangements.start, FontLock.topAlignment, composer, 0)
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocals()
-                    val materialized = composer.materialize(clickableModifier)
-                    val factory = UiNodeOps.Constructor
+                    val materialized = ModifierMaterializer.materialize(composer, clickableModifier)
+                    val factory = UiNodeOps.factory
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and only updated.
                     composer.startReusableNode()
@@ -90,21 +90,21 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-                    val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
+                    Utils.applyUpdate(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+                    Utils.applyUpdate(composer, locals, UiNodeOps.setLocals)
+                    val setKeyHash: ConfigSource = UiNodeOps.setKeyHash
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, so an unchanged hash causes no update.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
                         DefinitionHelpers.updateKeyHash(hashCode, composer, hashCode, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
-                    val alignment = Alignment.CenterVertically
+                    Utils.applyUpdate(composer, materialized, UiNodeOps.setModifier)
+                    val alignment = FontLock.centerVertical
                     // The text starts again from the caller's modifier, not the sized clickable
                     // one, and only adds vertical centering.
                     val alignedModifier = modifier.then(VerticalAlignElement(alignment))
                     val bodyStyle: TextStyle = (composer.consume(ThemeLocals.typography) as Typography).body
-                    TextComposables.text(
+                    TextComposables.Text(
                         text,
                         alignedModifier,
                         (composer.consume(ThemeLocals.colors) as ThemeColors).textColor,

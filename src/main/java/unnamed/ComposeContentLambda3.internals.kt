@@ -149,3 +149,274 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                     TabPlacementLambda(placeables, scope, function, tabWidth, constraints, tabHeight, content2, positions, maxWidth)
                 )
             }
+// Tag 15 (a property's location map: maps-compose Marker/Circle with an inlined copy of play-services-maps BitmapDescriptorFactory.fromBitmap over the IBitmapDescriptorFactory binder; no constructor builds tag 15 and the maps libraries are not in the build), moved verbatim:
+            15 -> {
+                val markerState = first as MapMarkerState
+                val latLng = second as LatLng
+                val context = third as Context
+                val composer = p1 as AppComposer
+                val intValue = p2 as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    // An exact location is drawn as a marker with a custom icon. Otherwise a
+                    // circle of radius 250.0 is drawn in the accent color at 20% alpha.
+                    if (markerState.exact) {
+                        composer.startReplaceGroup(-1602141828)
+                        val inputs = arrayOfNulls<Any>(0)
+                        // The initializer is rebuilt only when latLng changes.
+                        val changed = composer.changed(latLng)
+                        var initializer = composer.rememberedValue()
+                        if (changed || initializer === empty) {
+                            initializer = InitializerLambda(18, latLng)
+                            composer.updateRememberedValue(initializer)
+                        }
+                        val function = initializer as Function0<*>
+                        val positionState = ComposableLambdas.rememberSaveableValue(
+                            inputs, MarkerPositionState.SAVER, function, composer, 0, 0
+                        ) as MarkerPositionState
+                        // When getDrawable returns null, only an empty group is emitted and no
+                        // marker is drawn.
+                        val drawable: Drawable? = context.getDrawable(app.daltatix.R.drawable.ic_map_poi)
+                        if (drawable != null) {
+                            composer.startReplaceGroup(-1601938406)
+                            // The drawable must have a positive intrinsic width and height,
+                            // because Bitmap.createBitmap rejects zero or negative sizes.
+                            val bitmap = Bitmap.createBitmap(
+                                drawable.intrinsicWidth,
+                                drawable.intrinsicHeight,
+                                Bitmap.Config.ARGB_8888
+                            )
+                            val canvas = Canvas(bitmap)
+                            // The bounds cover the whole canvas, so the drawable fills the bitmap.
+                            drawable.setBounds(0, 0, canvas.width, canvas.height)
+                            drawable.draw(canvas)
+                            val icon: MarkerIcon
+                            try {
+                                val service = DescriptorFactoryHolder.service
+                                // The descriptor factory must already be set. Otherwise this
+                                // throws with the message shown.
+                                Checks.checkNotNull(service, "IBitmapDescriptorFactory is not initialized")
+                                val proxy: RemoteProxy = service as DescriptorFactoryProxy
+                                val request: Parcel = proxy.obtainRequest()
+                                ParcelWriter.writeParcelable(request, bitmap)
+                                val reply: Parcel = proxy.transact(request, 6)
+                                val remote = RemoteObjects.asInterface(reply.readStrongBinder())
+                                // The reply is recycled only after the binder has been read from
+                                // it.
+                                reply.recycle()
+                                icon = MarkerIcon(remote)
+                            } catch (e: RemoteException) {
+                                RemoteErrors.report(e)
+                                // The error is reported and invoke returns null at once, without
+                                // drawing a marker.
+                                return unit
+                            }
+                            MapMarkers.marker(positionState, null, 0.0f, 0L, icon, 0L, false, null, null, null, null, composer, 0)
+                            composer.end(false)
+                        } else {
+                            composer.startReplaceGroup(-1601533825)
+                            composer.end(false)
+                        }
+                        // Closes the group opened for the exact-location case.
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-1601498051)
+                        val latitude = markerState.latitude
+                        val longitude = markerState.longitude
+                        MapCircles.circle(
+                            LatLng(latitude, longitude),
+                            ColorAlpha.withAlpha(0.2f, (composer.consume(AppTheme.localColors) as AppColors).accent),
+                            250.0, 0L, 0.0f, false, 1.0f, null, composer, 806882304
+                        )
+                        composer.end(false)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                unit = Unit
+                return unit
+            }
+
+// unknown: tags 0, 3, 4, 8, 9, 12, 13, 14, 17 of ComposeContentLambda3.kt moved here verbatim: nothing constructs ComposeContentLambda3 with these ids (constructed: 1, 2); 0/3/4/8/9/12/14 are restart lambdas of composables that exist nowhere in the tree (FontLoader.screen, BundleFactory.pagerEffect, SheetComposables.sheet, TextUtils2.header, SectionComposables.section, ErrorComposables.errorContent, AlertComposables.alertScreen); 17 draws a list item headline from ItemColors.headlineColor/ItemTypography (material3 ListItem internals); 13 an error message text from typography/colour holders, no program class
+            0 -> {
+                val state = first as ContentState
+                val function = second as Function1<*, *>
+                val function1 = third as Function0<*>
+                val composer = p1 as AppComposer
+                // The forwarding branches ignore p2 and pass a freshly computed flag value to the
+                // target instead.
+                FontLoader.screen(state, function, function1, composer, MapsModuleLoader.updateChangedFlags(1))
+                return Unit
+            }
+
+            3 -> {
+                val function = first as Function2<*, *, *>
+                val state = second as MutableValueState
+                val list = third as List<*>
+                val composer = p1 as AppComposer
+                BundleFactory.pagerEffect(function, state, list, composer, MapsModuleLoader.updateChangedFlags(1))
+                return Unit
+            }
+
+            4 -> {
+                val modifier1 = first as UiModifier
+                val sheetState = second as SheetVisibilityState
+                val content = third as ComposableContent
+                val composer = p1 as AppComposer
+                SheetComposables.sheet(modifier1, sheetState, content, composer, MapsModuleLoader.updateChangedFlags(385))
+                return Unit
+            }
+
+            8 -> {
+                val title = first as String
+                val subtitle = second as String
+                val function = third as Function0<*>
+                val composer = p1 as AppComposer
+                TextUtils2.header(title, subtitle, function, composer, MapsModuleLoader.updateChangedFlags(1))
+                return Unit
+            }
+
+            9 -> {
+                val modifier1 = first as UiModifier
+                val section = third as SectionData
+                val function = second as Function1<*, *>
+                val composer = p1 as AppComposer
+                SectionComposables.section(modifier1, section, function, composer, MapsModuleLoader.updateChangedFlags(1))
+                return Unit
+            }
+
+            12 -> {
+                val content = first as ComposableContent
+                val errorParams = second as ErrorParams
+                val function = third as Function0<*>
+                val composer = p1 as AppComposer
+                ErrorComposables.errorContent(content, errorParams, function, composer, MapsModuleLoader.updateChangedFlags(7))
+                return Unit
+            }
+
+            13 -> {
+                val state: ValueState = first as MutableValueState
+                val typography = second as TypographyHolder
+                val textColors = third as TextColors
+                val composer = p1 as AppComposer
+                val intValue = p2 as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val message = (state.value as ErrorParams).message
+                    // Style and color are each read inside their own replace group.
+                    composer.startReplaceGroup(-1467022316)
+                    val style = typography.style as TextStyleSpec
+                    composer.end(false)
+                    composer.startReplaceGroup(1653358096)
+                    val color = textColors.color
+                    composer.end(false)
+                    TextComposables.text(message, Modifier.padding(start = 16.dp, end = 4.dp), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            14 -> {
+                val alertState = first as AlertState
+                val function = third as Function0<*>
+                val function1 = second as Function1<*, *>
+                val composer = p1 as AppComposer
+                AlertComposables.alertScreen(alertState, function, function1, composer, MapsModuleLoader.updateChangedFlags(1))
+                return Unit
+            }
+
+            17 -> {
+                val text = first as String
+                val colors = second as ItemColors
+                val typography = third as ItemTypography
+                val composer = p1 as AppComposer
+                val intValue = p2 as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    composer.startReplaceGroup(-481264739)
+                    val color = colors.headlineColor
+                    composer.end(false)
+                    composer.startReplaceGroup(2136098625)
+                    val style = typography.headlineStyle as TextStyleSpec
+                    composer.end(false)
+                    Texts.text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+// screens2: tags 2 and 7 moved here verbatim: 2 (a surface with an elevation) is built only by NavigationMenuContent.java, a navigation drawer that nothing calls (kept out), and its constructor there does not fit this body; 7 (an account header over R.drawable.account_header from SimpleHeaderState/ActionHeaderState) has no constructor and nothing builds it; the account screen draws its header through ComposeLambda 0.
+            2 -> {
+                val modifier1 = first as UiModifier
+                val elevation = third as ElevationSpec
+                val function = second as Function1<*, *>
+                val composer = p1 as AppComposer
+                SurfaceComposables.surface(modifier1, elevation, function, composer, MapsModuleLoader.updateChangedFlags(7))
+                return Unit
+            }
+            7 -> {
+                val headerState = first as HeaderState
+                val onCallClick = third as Function0<*>
+                val onRetryClick = second as Function0<*>
+                val composer = p1 as AppComposer
+                val intValue = p2 as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val headerModifier = modifier.fillMaxWidth().paint(
+                        PainterResources.painterResource(app.daltatix.R.drawable.account_header, 0, composer),
+                        contentScale = ContentScale.Crop,
+                    )
+                    val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, headerModifier)
+                    val factory = NodeUpdaters.factory
+                    // The node is created when inserting and reused otherwise. Its policy, locals,
+                    // key hash and modifier must be set before the children are emitted, and
+                    // end(true) closes it.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdates.set(composer, policy, NodeUpdaters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, NodeUpdaters.setLocalMap)
+                    val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                    // The key hash is written only on insert or when the remembered value differs
+                    // from the current hash.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.set(composer, materialized, NodeUpdaters.setModifier)
+                    // Only SimpleHeaderState and ActionHeaderState are handled. Any other state
+                    // throws.
+                    if (headerState is SimpleHeaderState) {
+                        composer.startReplaceGroup(-621800402)
+                        val header = headerState as SimpleHeaderState
+                        TextUtils2.header(header.title, header.subtitle, onCallClick, composer, 0)
+                        composer.end(false)
+                    } else {
+                        if (headerState !is ActionHeaderState) {
+                            throw GroupHelpers.invalidBranch(composer, -621801888, false)
+                        }
+                        composer.startReplaceGroup(-621792286)
+                        val header = headerState as ActionHeaderState
+                        val title = header.title
+                        val subtitle = header.subtitle
+                        val content = ComposableLambdas.rememberLambda(1962715009, HeaderContentLambda(7, headerState), composer)
+                        // The retry callback is rebuilt only when onRetryClick changes, so
+                        // recompositions with the same callback reuse the remembered one.
+                        val changed = composer.changed(onRetryClick)
+                        var callback = composer.rememberedValue()
+                        if (changed || callback === empty) {
+                            callback = CallbackLambda(onRetryClick, 8)
+                            composer.updateRememberedValue(callback)
+                        }
+                        TextUtils2.headerWithAction(null, title, subtitle, content, callback as Function0<*>, composer, 3072)
+                        composer.end(false)
+                    }
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }

@@ -34,7 +34,7 @@ public final class ComposeContentLambda4 implements Function2 {
         if (composer.shouldExecute(((int)changedFlags & 0x3) != 0x2, (int)changedFlags & 0x1)) {
             // The trailing content gets the same colors, typography and enabled state as the
             // field, so they change together.
-            ActionFieldKt.ActionField(this.label, this.onAction, this.shape, this.contentDescription, this.enabled, this.testTag, this.colors, this.typography, ComposableLambdas.rememberLambda(-1633767759, new TrailingContentLambda(this.colors, this.typography, this.enabled), composer), composer, 805306368);
+            ActionFieldKt.ActionField(this.label, this.onAction, this.shape, this.contentDescription, this.enabled, this.testTag, this.colors, this.typography, ComposableLambdas.composableLambda(-1633767759, new TrailingContentLambda(this.colors, this.typography, this.enabled), composer), composer, 805306368);
         }
         else {
             composer.skipToGroupEnd();

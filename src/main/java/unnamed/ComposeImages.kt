@@ -32,6 +32,23 @@ object IconComposables {
         callComposable(composer) {
             Icon(painter, contentDescription, modifier ?: Modifier, if (defaults and 8 != 0) LocalContentColor.current else tint)
         }
+
+    /** The lowered call with the tint as its packed Long (0L with default bit 8: the content colour). */
+    @JvmStatic
+    @JvmName("iconPacked")
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        icon(painter, contentDescription, modifier, Color(tint.toULong()), composer, changed, defaults)
 }
 
 typealias Icons = IconComposables
+
+typealias ImagePainter = Painter
+
+/** The real ContentScale values under the program's spelling. */
+object ContentScales {
+    @JvmField val FIT = ContentScale.Fit
+    @JvmField val cover = ContentScale.Crop
+}
+
+/** The lowered tint colour filter (blend mode 5, SrcIn: the real ColorFilter.tint default). */
+fun TintFilter(blendMode: Int, color: Color) = ColorFilter.tint(color)

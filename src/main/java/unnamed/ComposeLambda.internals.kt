@@ -432,3 +432,228 @@ import androidx.compose.foundation.layout.PaddingValues
                 return unit
             }
 
+
+// unknown: tags 4, 6, 8, 9, 10, 12, 13, 15, 17, 19, 25, 27, 28 of ComposeLambda.kt moved here verbatim: nothing constructs ComposeLambda with these tags (constructed: 0, 2, 3, 20, 21, 22, 26); 4/8/9/10/12/13/15/17/25/27/28 are restart lambdas of composables that exist nowhere in the tree (textPair, render, sheet, textLabel, optionList, titledSection, stateContent, badge, contentBox, selectableItem), 6 is a CoroutineContext fold into an array, 19 a bare content(scope) call
+            4 -> {
+                val topic = capturedFirst as String
+                val providerId = capturedSecond as String
+                val composer = p1 as Composer
+                // The incoming changed bits are discarded. updateChangedFlags(1) passes a value
+                // with bit 0 set, the bit the drawing bodies feed into shouldExecute's first
+                // argument. Bodies 8, 9, 10, 12, 13, 15, 17, 25 and 28 follow the same pattern.
+                p2 as Int
+                TextPairComposables.textPair(topic, providerId, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            6 -> {
+                val array = capturedFirst as Array<CoroutineContext>
+                val counter = capturedSecond as IntCounter
+                p1 as Unit
+
+                val element = p2 as CoroutineContext.Element
+
+                // Writes at the current counter and then advances it, so the array needs one free
+                // slot for every element folded in. One more element than the array length throws
+                // ArrayIndexOutOfBoundsException. The Unit accumulator in p1 carries nothing.
+                array[counter.value++] = element
+                return Unit
+            }
+
+            8 -> {
+                val composable = capturedFirst as ContentRenderer
+                val functionBody = capturedSecond as RenderInput
+
+                val composer = p1 as Composer
+
+                p2 as Int
+
+                composable.render(functionBody, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            9 -> {
+                val owner = capturedFirst as SectionRenderer
+                val configuration = capturedSecond as SectionModel
+                val composer = p1 as Composer
+
+                p2 as Int
+
+                owner.render(configuration, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            10 -> {
+                val sheetModel = capturedFirst as SheetModel
+                val sheetAction = capturedSecond as SheetAction
+                val composer = p1 as Composer
+                p2 as Int
+                SheetComposables.sheet(sheetModel, sheetAction, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            12 -> {
+                val mo = capturedFirst as ComposeModifier
+                val string = capturedSecond as String
+                val composer = p1 as Composer
+                p2 as Int
+                SharedWidgets.textLabel(RecomposeHelpers.updateChangedFlags(1), composer, mo, string)
+                return Unit
+            }
+
+            13 -> {
+                val list = capturedFirst as List<*>
+                val onItemClick =
+                    capturedSecond as Function1<Any?, Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                SharedFunctions.optionList(list, onItemClick, composer, RecomposeHelpers.updateChangedFlags(1))
+
+                return Unit
+            }
+
+            15 -> {
+                val content = capturedFirst as String
+                val offset = capturedSecond as TextContentSpec
+                val composer = p1 as Composer
+                p2 as Int
+
+                RecomposeHelpers.titledSection(
+                    content, offset, composer, RecomposeHelpers.updateChangedFlags(1)
+                )
+
+                return Unit
+            }
+
+            17 -> {
+                val contentState = capturedFirst as ListContentState
+                val composableContent = capturedSecond as Function0<Unit>
+                val composer = p1 as Composer
+                p2 as Int
+
+                SharedWidgets.stateContent(
+                    contentState,
+                    composableContent,
+                    composer,
+                    RecomposeHelpers.updateChangedFlags(1)
+                )
+
+                return Unit
+            }
+
+            19 -> {
+                val content = capturedFirst as ComposableContent
+                val contentScope = capturedSecond as ContentScope
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // Passes 0 as changed bits, so the content gets no skip information from this
+                    // caller.
+                    content.invoke(contentScope, composer, Integer.valueOf(0))
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            25 -> {
+                val badgeModel =
+                    capturedFirst as BadgeModel
+                val modifier =
+                    capturedSecond as ComposeModifier
+                val composer = p1 as Composer
+                p2 as Int
+                BadgeComposables.badge(badgeModel, modifier, composer, RecomposeHelpers.updateChangedFlags(1))
+                return Unit
+            }
+
+            27 -> {
+                val modifier = capturedFirst as ComposeModifier
+                val content = capturedSecond as ComposableContent
+                val composer = p1 as Composer
+                p2 as Int
+                // 49 sets bits 0, 4 and 5. Bit 0 is the same bit the other pass-through bodies
+                // set.
+                BoxComposables.contentBox(modifier, content, composer, RecomposeHelpers.updateChangedFlags(49))
+                return Unit
+            }
+
+            28 -> {
+                val item = capturedFirst as SelectableItem
+                val onSelect =
+                    capturedSecond as Function1<Any?, Any?>
+                val composer = p1 as Composer
+                p2 as Int
+
+                ListItemComposables.selectableItem(
+                    item,
+                    onSelect,
+                    composer,
+                    RecomposeHelpers.updateChangedFlags(1)
+                )
+                return Unit
+            }
+
+// screens2: the else body (tags outside 0..28) moved here verbatim: the top bar of a select-location screen (SelectedLocation as NamedLocation/DetailedLocation, PresentValue, TopBarComponent, LocationToolbarSlots) that exists nowhere in the tree; nothing constructs ComposeLambda with such a tag. Its place holds `else -> throw IllegalStateException()`.
+            else -> {
+                val scaffoldState = capturedSecond as OptionalValue
+                val onClick = capturedFirst as Function0<Unit>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val topBar = TopBarComponent.instance
+                    val title: String
+                    // With a value present, the title comes from the selected location: its name
+                    // or its label. Otherwise it falls back to the select-location string
+                    // resource.
+                    if (scaffoldState is PresentValue) {
+                        // An empty keyed group on this branch keeps the slot layout in step with
+                        // the string-resource branch below, which reads inside its own group.
+                        composer.startReplaceGroup(-447518718)
+                        composer.end(false)
+                        val location = scaffoldState.value as SelectedLocation
+                        if (location is NamedLocation) {
+                            title = location.name
+                        } else {
+                            if (location !is DetailedLocation) {
+                                WhenErrors.noMatch()
+                                return unit
+                            }
+                            title = location.label
+                        }
+                    } else {
+                        title = ComposeOutlines.groupString(
+                            composer,
+                            -291525787,
+                            app.daltatix.R.string.toolbar_select_location,
+                            composer,
+                            false
+                        )
+                    }
+                    val icon = LocationToolbarSlots.icon
+                    // The click wrapper is rebuilt only when a non-equal onClick arrives.
+                    val onClickChanged = composer.changed(onClick)
+                    var clickAction = composer.rememberedValue()
+                    if (onClickChanged || clickAction === empty) {
+                        clickAction = ClickLambda(onClick, 8)
+                        composer.updateRememberedValue(clickAction)
+                    }
+                    // The mask 78 (bits 1, 2, 3 and 6) matches the three nulls and the 0.0f.
+                    topBar.render(
+                        title,
+                        null,
+                        null,
+                        null,
+                        icon,
+                        clickAction as Function0<Unit>,
+                        0.0f,
+                        composer,
+                        24576,
+                        78
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                unit = Unit
+                return unit
+            }

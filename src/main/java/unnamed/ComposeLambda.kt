@@ -70,11 +70,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         p1: Any?,
         p2: Any?
     ): Any? {
-        val modifierRoot = Modifier
+        val modifierRoot = ModifierRoot.instance
         var unit: Unit? = null
         // rememberedValue returns this marker while a slot has never been written. Every remember
         // block compares against it by identity (===) before creating a value.
-        val empty = Composer.Empty
+        val empty = ComposerEmpty.value
         val capturedFirst = this.capturedFirst
         val capturedSecond = this.capturedSecond
 
@@ -248,17 +248,6 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            4 -> {
-                val topic = capturedFirst as String
-                val providerId = capturedSecond as String
-                val composer = p1 as Composer
-                // The incoming changed bits are discarded. updateChangedFlags(1) passes a value
-                // with bit 0 set, the bit the drawing bodies feed into shouldExecute's first
-                // argument. Bodies 8, 9, 10, 12, 13, 15, 17, 25 and 28 follow the same pattern.
-                p2 as Int
-                TextPairComposables.textPair(topic, providerId, composer, updateChangedFlags(1))
-                return Unit
-            }
 
             5 -> {
                 val showTitle: ValueState = capturedFirst as MutableValueState
@@ -266,9 +255,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val bVar = Alignment.CenterHorizontally
-                    val measurePolicy = ColumnLayout.measurePolicy(
-                        Arrangement.Center,
+                    val bVar = Alignments.centerHorizontally
+                    val measurePolicy = ColumnPolicies.measurePolicy(
+                        Arrangements.center,
                         bVar,
                         composer,
                         54
@@ -276,7 +265,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = composer.materialize(modifierRoot)
-                    val nodeFactory = UiNodeOps.Constructor
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -286,16 +275,16 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     NodeUpdater.set(
                         composer,
                         measurePolicy,
-                        UiNodeOps.SetMeasurePolicy
+                        UiNodeSetters.setMeasurePolicy
                     )
                     NodeUpdater.set(
                         composer,
                         localMap,
-                        UiNodeOps.SetResolvedCompositionLocals
+                        UiNodeSetters.setLocalMap
                     )
-                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        NodeUpdater.applyKeyHash(
+                        KeyHashUpdater.updateHash(
                             hashCode,
                             composer,
                             hashCode,
@@ -305,7 +294,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     NodeUpdater.set(
                         composer,
                         materialized,
-                        UiNodeOps.SetModifier
+                        UiNodeSetters.setModifier
                     )
                     val value = showTitle.getValue()
                     val destination = config.destination
@@ -331,7 +320,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     composer.end(false)
                     IconComposables.icon(
                         icon,
-                        StringResources.stringResource(labelRes, composer),
+                        StringResources.string(labelRes, composer),
                         modifierRoot.size(24.dp),
                         0L,
                         composer,
@@ -367,71 +356,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            6 -> {
-                val array = capturedFirst as Array<CoroutineContext>
-                val counter = capturedSecond as IntCounter
-                p1 as Unit
 
-                val element = p2 as CoroutineContext.Element
 
-                // Writes at the current counter and then advances it, so the array needs one free
-                // slot for every element folded in. One more element than the array length throws
-                // ArrayIndexOutOfBoundsException. The Unit accumulator in p1 carries nothing.
-                array[counter.value++] = element
-                return Unit
-            }
 
-            8 -> {
-                val composable = capturedFirst as ContentRenderer
-                val functionBody = capturedSecond as RenderInput
 
-                val composer = p1 as Composer
 
-                p2 as Int
-
-                composable.render(functionBody, composer, updateChangedFlags(1))
-                return Unit
-            }
-
-            9 -> {
-                val owner = capturedFirst as SectionRenderer
-                val configuration = capturedSecond as SectionModel
-                val composer = p1 as Composer
-
-                p2 as Int
-
-                owner.render(configuration, composer, updateChangedFlags(1))
-                return Unit
-            }
-
-            10 -> {
-                val sheetModel = capturedFirst as SheetModel
-                val sheetAction = capturedSecond as SheetAction
-                val composer = p1 as Composer
-                p2 as Int
-                SheetComposables.sheet(sheetModel, sheetAction, composer, updateChangedFlags(1))
-                return Unit
-            }
-
-            12 -> {
-                val mo = capturedFirst as ComposeModifier
-                val string = capturedSecond as String
-                val composer = p1 as Composer
-                p2 as Int
-                SharedWidgets.textLabel(updateChangedFlags(1), composer, mo, string)
-                return Unit
-            }
-
-            13 -> {
-                val list = capturedFirst as List<*>
-                val onItemClick =
-                    capturedSecond as Function1<Any?, Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                SharedFunctions.optionList(list, onItemClick, composer, updateChangedFlags(1))
-
-                return Unit
-            }
 
             14 -> {
                 val controller = capturedFirst as BannerController
@@ -463,49 +392,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            15 -> {
-                val content = capturedFirst as String
-                val offset = capturedSecond as TextContentSpec
-                val composer = p1 as Composer
-                p2 as Int
 
-                RecomposeHelpers.titledSection(
-                    content, offset, composer, updateChangedFlags(1)
-                )
 
-                return Unit
-            }
-
-            17 -> {
-                val contentState = capturedFirst as ListContentState
-                val composableContent = capturedSecond as Function0<Unit>
-                val composer = p1 as Composer
-                p2 as Int
-
-                SharedWidgets.stateContent(
-                    contentState,
-                    composableContent,
-                    composer,
-                    updateChangedFlags(1)
-                )
-
-                return Unit
-            }
-
-            19 -> {
-                val content = capturedFirst as ComposableContent
-                val contentScope = capturedSecond as ContentScope
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    // Passes 0 as changed bits, so the content gets no skip information from this
-                    // caller.
-                    content.invoke(contentScope, composer, Integer.valueOf(0))
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
 
             20 -> {
                 val activity = capturedFirst as PhoneValidationActivity
@@ -606,14 +494,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // holders then live as long as the body stays in the composition.
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
-                        hostValue = SnackbarHostState()
+                        hostValue = MessageHostState()
                         composer.updateRememberedValue(hostValue)
                     }
-                    val messageHost = hostValue as SnackbarHostState
+                    val messageHost = hostValue as MessageHostState
                     val listState = Scrolling.rememberLazyListState(composer)
                     var showToolbarValue = composer.rememberedValue()
                     if (showToolbarValue === empty) {
-                        showToolbarValue = StateFactory.mutableState(true)
+                        showToolbarValue = States.mutable(true)
                         composer.updateRememberedValue(showToolbarValue)
                     }
                     val showToolbar = showToolbarValue as MutableValueState
@@ -631,13 +519,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val scrollOffset = scrollOffsetValue as MutableIntValue
                     var queryValue = composer.rememberedValue()
                     if (queryValue === empty) {
-                        queryValue = StateFactory.mutableState("")
+                        queryValue = States.mutable("")
                         composer.updateRememberedValue(queryValue)
                     }
                     val queryText = queryValue as MutableValueState
                     var locationValue = composer.rememberedValue()
                     if (locationValue === empty) {
-                        locationValue = StateFactory.mutableState("")
+                        locationValue = States.mutable("")
                         composer.updateRememberedValue(locationValue)
                     }
                     val locationText = locationValue as MutableValueState
@@ -802,10 +690,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                     var states = composer.rememberedValue()
                     if (states === empty) {
-                        states = SnackbarHostState()
+                        states = MessageHostState()
                         composer.updateRememberedValue(states)
                     }
-                    val messageHost = states as SnackbarHostState
+                    val messageHost = states as MessageHostState
                     val events =
                         activity.events.getValue()
                     val changed1 = composer.changedInstance(activity)
@@ -987,29 +875,29 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // The row fills the width, with 16 and 42 padding. Children are spaced 8 apart
                     // and centered vertically.
                     val rowModifier = modifierRoot.padding(horizontal = 16.dp, vertical = 42.dp).fillMaxWidth()
-                    val measurePolicy = RowLayout.measurePolicy(
+                    val measurePolicy = RowPolicies.measurePolicy(
                         Arrangement.spacedBy(8.0.dp),
-                        Alignment.CenterVertically,
+                        Alignments.centerVertically,
                         composer,
                         6
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = composer.materialize(rowModifier)
-                    val nodeFactory = UiNodeOps.Constructor
+                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        NodeUpdater.applyKeyHash(hashCode, composer, hashCode, setKeyHash)
+                        KeyHashUpdater.updateHash(hashCode, composer, hashCode, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
                     // The weighted spacer takes all free width and pushes the chips to the end of
                     // the row.
                     Spacers.spacer(composer, LayoutWeightElement(1.0f, true))
@@ -1077,16 +965,6 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            25 -> {
-                val badgeModel =
-                    capturedFirst as BadgeModel
-                val modifier =
-                    capturedSecond as ComposeModifier
-                val composer = p1 as Composer
-                p2 as Int
-                BadgeComposables.badge(badgeModel, modifier, composer, updateChangedFlags(1))
-                return Unit
-            }
 
             26 -> {
                 val activity =
@@ -1099,10 +977,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
-                        hostValue = SnackbarHostState()
+                        hostValue = MessageHostState()
                         composer.updateRememberedValue(hostValue)
                     }
-                    val messageHost = hostValue as SnackbarHostState
+                    val messageHost = hostValue as MessageHostState
                     val events =
                         activity.events.getValue()
                     val activityChanged = composer.changedInstance(activity)
@@ -1162,95 +1040,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            27 -> {
-                val modifier = capturedFirst as ComposeModifier
-                val content = capturedSecond as ComposableContent
-                val composer = p1 as Composer
-                p2 as Int
-                // 49 sets bits 0, 4 and 5. Bit 0 is the same bit the other pass-through bodies
-                // set.
-                BoxComposables.contentBox(modifier, content, composer, updateChangedFlags(49))
-                return Unit
-            }
 
-            28 -> {
-                val item = capturedFirst as SelectableItem
-                val onSelect =
-                    capturedSecond as Function1<Any?, Any?>
-                val composer = p1 as Composer
-                p2 as Int
 
-                ListItemComposables.selectableItem(
-                    item,
-                    onSelect,
-                    composer,
-                    updateChangedFlags(1)
-                )
-                return Unit
-            }
-
-            else -> {
-                val scaffoldState = capturedSecond as OptionalValue
-                val onClick = capturedFirst as Function0<Unit>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val topBar = TopBarComponent.instance
-                    val title: String
-                    // With a value present, the title comes from the selected location: its name
-                    // or its label. Otherwise it falls back to the select-location string
-                    // resource.
-                    if (scaffoldState is PresentValue) {
-                        // An empty keyed group on this branch keeps the slot layout in step with
-                        // the string-resource branch below, which reads inside its own group.
-                        composer.startReplaceGroup(-447518718)
-                        composer.end(false)
-                        val location = scaffoldState.value as SelectedLocation
-                        if (location is NamedLocation) {
-                            title = location.name
-                        } else {
-                            if (location !is DetailedLocation) {
-                                WhenErrors.noMatch()
-                                return unit
-                            }
-                            title = location.label
-                        }
-                    } else {
-                        title = ComposeOutlines.groupString(
-                            composer,
-                            -291525787,
-                            app.daltatix.R.string.toolbar_select_location,
-                            composer,
-                            false
-                        )
-                    }
-                    val icon = LocationToolbarSlots.icon
-                    // The click wrapper is rebuilt only when a non-equal onClick arrives.
-                    val onClickChanged = composer.changed(onClick)
-                    var clickAction = composer.rememberedValue()
-                    if (onClickChanged || clickAction === empty) {
-                        clickAction = ClickLambda(onClick, 8)
-                        composer.updateRememberedValue(clickAction)
-                    }
-                    // The mask 78 (bits 1, 2, 3 and 6) matches the three nulls and the 0.0f.
-                    topBar.render(
-                        title,
-                        null,
-                        null,
-                        null,
-                        icon,
-                        clickAction as Function0<Unit>,
-                        0.0f,
-                        composer,
-                        24576,
-                        78
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                unit = Unit
-                return unit
-            }
+            else -> throw IllegalStateException()
         }
     }
 }

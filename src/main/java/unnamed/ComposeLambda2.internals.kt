@@ -60,3 +60,48 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 }
                 return Unit
             }
+
+// unknown: tags 1, 2, 6, 11 of ComposeLambda2.kt moved here verbatim: nothing constructs ComposeLambda2 (or ActivityTriAction) with tags 1, 2, 6, 11; coroutine handler plumbing: 6 (with its Delay/LockWaiter constructor, moved below) is the mutex's unlock-on-cancel handler (kotlinx-coroutines MutexImpl), 1/2/11 effect/error/release callbacks touching no program class
+            1 -> {
+                val owner = target as EffectOwner
+                val scope = first as EffectScope
+                return ThreeArgLambda(third, owner, scope, 2)
+            }
+
+            2 -> {
+                val callback = target as ErrorCallback
+                val error : Throwable = first as Throwable
+                val context : CoroutineContext = third as CoroutineContext
+                // Only the error is forwarded; the coroutine context is unused.
+                callback.invoke(error)
+                return Unit
+            }
+
+            6 -> {
+                // Clears the owner field before unlock(null), so the unlock is not tied to an
+                // owner. The error and context are ignored.
+                val mutex = target as Delay
+                val error : Throwable = first as Throwable
+                val unit : kotlin.Unit = second as Unit
+                val context : CoroutineContext = third as CoroutineContext
+                Delay.ownerField.set(mutex, null)
+                mutex.unlock(null)
+                return Unit
+            }
+
+            11 -> {
+                val releasable = target as Releasable
+                val error : Throwable = first as Throwable
+                val unit : kotlin.Unit = second as Unit
+                val context : CoroutineContext = third as CoroutineContext
+                // Release runs whenever this handler is called; the error is ignored.
+                releasable.release()
+                return Unit
+            }
+
+// unknown: the tag-6 constructor of ComposeLambda2 (kotlinx-coroutines mutex unlock handler), moved with tag 6:
+    /**
+     * Builds the case-6 handler around the given Delay. The waiter argument is not stored.
+     */
+    constructor(mutex: Delay, waiter: LockWaiter) : this(6, mutex)
+

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.lowered.LayoutScope
 import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
@@ -27,30 +28,12 @@ class ComposeLambda2(
     val captured: Any?
 ) : TriArgFunction {
 
-    /**
-     * Builds the case-6 handler around the given Delay. The waiter argument is not stored.
-     */
-    constructor(mutex: Delay, waiter: LockWaiter) : this(6, mutex)
-
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val caseIndex : Int = this.caseIndex
         var handled = false
         val target = this.captured
         // Any caseIndex outside 0..12 falls through to the scaled-layout branch.
         when (caseIndex) {
-            1 -> {
-                val owner = target as EffectOwner
-                val scope = first as EffectScope
-                return ThreeArgLambda(third, owner, scope, 2)
-            }
-            2 -> {
-                val callback = target as ErrorCallback
-                val error : Throwable = first as Throwable
-                val context : CoroutineContext = third as CoroutineContext
-                // Only the error is forwarded; the coroutine context is unused.
-                callback.invoke(error)
-                return Unit
-            }
             3 -> {
                 val holder = target as TitleHolder
                 val scope = first as HeaderScope
@@ -72,17 +55,6 @@ class ComposeLambda2(
                 val flag : Int = HomeActivity.DEFAULT_FLAG
                 val viewModel : ZoomableState = activity.getViewModel()
                 viewModel.launchAction(HomeSearchAction(origin, viewModel, query, filters, null, 11))
-                return Unit
-            }
-            6 -> {
-                // Clears the owner field before unlock(null), so the unlock is not tied to an
-                // owner. The error and context are ignored.
-                val mutex = target as Delay
-                val error : Throwable = first as Throwable
-                val unit : kotlin.Unit = second as Unit
-                val context : CoroutineContext = third as CoroutineContext
-                Delay.ownerField.set(mutex, null)
-                mutex.unlock(null)
                 return Unit
             }
             7 -> {
@@ -132,11 +104,11 @@ class ComposeLambda2(
                     flags = flags or (if (composer.changed(modifier)) 4 else 2)
                 }
                 if (composer.shouldRun(flags and 1, (flags and 19) != 18)) {
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash : Int = composer.compoundKeyHash
                     val locals = composer.localMap()
                     val materialized = ModifierSupport.materialize(composer, modifier)
-                    val factory = UiNodeOps.Constructor
+                    val factory = NodeOps.factory
                     composer.startNode()
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused.
@@ -145,28 +117,28 @@ class ComposeLambda2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                    Updaters.set(composer, measurePolicy, NodeOps.setMeasurePolicy)
+                    Updaters.set(composer, locals, NodeOps.setLocals)
+                    val setKeyHash = NodeOps.setKeyHash
                     // The key hash is written only on insertion or when it differs from the stored
                     // slot, avoiding redundant updates.
                     if (composer.inserting || composer.nextSlot() != keyHash) {
-                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+                    Updaters.set(composer, materialized, NodeOps.setModifier)
                     val detail = model.detail
                     val title = detail.title
                     val typography = ThemeLocals.typography
                     val headline = (composer.current(typography) as ThemeTypography).headline
                     val colors = ThemeLocals.colors
                     TextComposables.text(title, null, (composer.current(colors) as ThemeColors).primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066)
-                    val emptyModifier = Modifier
+                    val emptyModifier = EmptyModifier.instance
                     Spacers.spacer(composer, emptyModifier.size(16.dp))
                     // The formatted price is computed once and kept in the slot. A later change to
                     // detail.price is not reformatted while the slot lives.
                     var slot = composer.nextSlot()
-                    if (slot == Composer.Empty) {
-                        slot = StateFactory.mutableState(PriceFormatter.format(detail.price))
+                    if (slot == SlotMarkers.empty) {
+                        slot = States.of(PriceFormatter.format(detail.price))
                         composer.updateSlot(slot)
                     }
                     val price = (slot as ValueState).value as StyledText
@@ -190,15 +162,6 @@ class ComposeLambda2(
                 val index : Int = PropertyImageGalleryActivity.DEFAULT_INDEX
                 activity.pendingUrl.value = image
                 activity.pendingImage.value = imageUrl
-                return Unit
-            }
-            11 -> {
-                val releasable = target as Releasable
-                val error : Throwable = first as Throwable
-                val unit : kotlin.Unit = second as Unit
-                val context : CoroutineContext = third as CoroutineContext
-                // Release runs whenever this handler is called; the error is ignored.
-                releasable.release()
                 return Unit
             }
             12 -> {

@@ -82,7 +82,7 @@ class ComposeLambda3 : Invokable3 {
      * The parameter order differs from the slot order here. The painter goes to fifth, and the
      * title and message go to third and fourth.
      */
-    constructor(onClick: Function0<*>, buttonText: String, painter: Painter, title: String, message: String) {
+    constructor(onClick: Function0<*>, buttonText: String, painter: ImagePainter, title: String, message: String) {
         this.variant = 0
         this.first = onClick
         this.second = buttonText
@@ -98,7 +98,7 @@ class ComposeLambda3 : Invokable3 {
     override fun invoke(receiver: Any?, composerArg: Any?, flags: Any?): Any? {
         val variant = this.variant
         val empty = Composer.Empty
-        val modifier = Modifier
+        val modifier = EmptyModifier
         val fifth = this.fifth
         val fourth = this.fourth
         val third = this.third
@@ -108,7 +108,7 @@ class ComposeLambda3 : Invokable3 {
             0 -> {
                 val onClick = first as Function0<*>
                 val buttonText = second as String
-                val painter = fifth as Painter
+                val painter = fifth as ImagePainter
                 val title = third as String
                 val message = fourth as String
                 val composer = composerArg as UiComposer
@@ -117,12 +117,12 @@ class ComposeLambda3 : Invokable3 {
                 // the else branch skips to the end of the group.
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val paddedModifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 24.dp)
-                    val columnTop = Arrangement.Top
-                    val columnStart = Alignment.Start
-                    val outerPolicy = ColumnLayout.measurePolicy(columnTop, columnStart, composer, 0)
+                    val columnTop = Arrangements.Top
+                    val columnStart = Alignments.Start
+                    val outerPolicy = ColumnLayout.columnMeasurePolicy(columnTop, columnStart, composer, 0)
                     val outerKeyHash = composer.compoundKeyHash.hashCode()
                     val outerLocals = composer.currentLocalMap()
-                    val outerModifier = composer.materialize(paddedModifier)
+                    val outerModifier = ModifierMaterializer.materialize(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     // On first composition a new node is created. On recomposition the existing
                     // node is reused. The setters that follow must run in both cases.
@@ -134,20 +134,20 @@ class ComposeLambda3 : Invokable3 {
                     }
                     val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
                     NodeUpdater.set(composer, outerPolicy, setMeasurePolicy)
-                    val setLocals = UiNodeOps.SetResolvedCompositionLocals
+                    val setLocals = UiNodeOps.SetLocals
                     NodeUpdater.set(composer, outerLocals, setLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written only when inserting or when the remembered hash
                     // differs, so an unchanged node gets no redundant update.
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
-                        NodeUpdater.applyKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
+                        CompositionHelpers.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeOps.SetModifier
                     NodeUpdater.set(composer, outerModifier, setModifier)
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
-                    val rowModifier = composer.materialize(modifier)
+                    val rowModifier = ModifierMaterializer.materialize(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -157,17 +157,17 @@ class ComposeLambda3 : Invokable3 {
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        NodeUpdater.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        CompositionHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, rowModifier, setModifier)
                     // Inside the row come the image, a 16 dp spacer, and then the title and
                     // message column.
                     ImageComposable.image(painter, null, null, null, null, 0.0f, null, composer, 48, 124)
                     Spacers.spacer(composer, modifier.width(16.dp))
-                    val textPolicy = ColumnLayout.measurePolicy(columnTop, columnStart, composer, 0)
+                    val textPolicy = ColumnLayout.columnMeasurePolicy(columnTop, columnStart, composer, 0)
                     val textKeyHash = composer.compoundKeyHash.hashCode()
                     val textLocals = composer.currentLocalMap()
-                    val textModifier = composer.materialize(modifier)
+                    val textModifier = ModifierMaterializer.materialize(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -177,7 +177,7 @@ class ComposeLambda3 : Invokable3 {
                     NodeUpdater.set(composer, textPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, textLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != textKeyHash) {
-                        NodeUpdater.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash)
+                        CompositionHelpers.setCompositeKeyHash(textKeyHash, composer, textKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, textModifier, setModifier)
                     val typographyKey = ThemeLocals.LocalTypography
@@ -186,7 +186,7 @@ class ComposeLambda3 : Invokable3 {
                     TextComposables.text(title, null, (composer.consume(colorsKey) as AppColors).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
                     Spacers.spacer(composer, modifier.height(4.dp))
                     val captionStyle = (composer.consume(typographyKey) as AppTypography).caption
-                    TextComposables.text(
+                    TextComposable.text(
                         message, null, (composer.consume(colorsKey) as AppColors).textSecondary, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066
                     )
@@ -228,10 +228,10 @@ class ComposeLambda3 : Invokable3 {
                     val backgroundModifier = modifier.background((composer.consume(ThemeLocals.LocalColors) as AppColors).background, Shapes.RECTANGLE)
                     // The outer box carries the theme background. The column opened next holds the
                     // header row and, after that row, the content.
-                    val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentLocalMap()
-                    val boxModifier = composer.materialize(backgroundModifier)
+                    val boxModifier = ModifierMaterializer.materialize(composer, backgroundModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -241,19 +241,19 @@ class ComposeLambda3 : Invokable3 {
                     }
                     val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = UiNodeOps.SetResolvedCompositionLocals
+                    val setLocals = UiNodeOps.SetLocals
                     NodeUpdater.set(composer, boxLocals, setLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        NodeUpdater.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        CompositionHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeOps.SetModifier
                     NodeUpdater.set(composer, boxModifier, setModifier)
                     val paddedModifier = modifier.padding(16.dp)
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentLocalMap()
-                    val columnModifier = composer.materialize(paddedModifier)
+                    val columnModifier = ModifierMaterializer.materialize(composer, paddedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -263,18 +263,18 @@ class ComposeLambda3 : Invokable3 {
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        NodeUpdater.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        CompositionHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, columnModifier, setModifier)
-                    val rowArrangement = Arrangement.SpaceBetween
-                    val centerVertically = Alignment.CenterVertically
+                    val rowArrangement = Arrangements.SpaceBetween
+                    val centerVertically = Alignments.CenterVertically
                     val fullWidth = modifier.fillMaxWidth()
                     // SpaceBetween with centered vertical alignment, over the full width, puts the
                     // title at the start and the close button at the end.
-                    val rowPolicy = RowLayout.measurePolicy(rowArrangement, centerVertically, composer, 54)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
-                    val rowModifier = composer.materialize(fullWidth)
+                    val rowModifier = ModifierMaterializer.materialize(composer, fullWidth)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -284,7 +284,7 @@ class ComposeLambda3 : Invokable3 {
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        NodeUpdater.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        CompositionHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, rowModifier, setModifier)
                     // Each branch opens its own replace group key, even the empty null-title
@@ -300,7 +300,7 @@ class ComposeLambda3 : Invokable3 {
                     }
                     // The weighted spacer with fill set to true takes the leftover width, so the
                     // close button stays at the end even without a title.
-                    Spacers.spacer(composer, LayoutWeightElement(1.0f, true))
+                    UiUtils.spacer(composer, LayoutWeightElement(1.0f, true))
                     val closeModifier = modifier.size(40.dp)
                     // The remembered close handler is rebuilt when either the state holder or
                     // onClose changes.
@@ -332,7 +332,7 @@ class ComposeLambda3 : Invokable3 {
                 val loadingContent = third as Function2<Any?, Any?, Any?>
                 val content = fourth as ComposableBody
                 val errorContent = fifth as ComposableBody
-                val padding = receiver as PaddingValues
+                val padding = receiver as ContentPadding
                 val composer = composerArg as UiComposer
                 var changed = flags as Int
                 val zero: Int? = 0
@@ -345,12 +345,12 @@ class ComposeLambda3 : Invokable3 {
                     val bottom = padding.calculateBottomPadding()
                     // The top inset comes from the caller's function applied to the padding. The
                     // bottom inset is taken from the padding directly.
-                    val top = (topPaddingFor.invoke(padding) as Dp).value
+                    val top = (topPaddingFor.invoke(padding) as DpValue).value
                     val paddedModifier = Modifier.padding(top = top.dp, bottom = bottom.dp)
-                    val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentLocalMap()
-                    val boxModifier = composer.materialize(paddedModifier)
+                    val boxModifier = ModifierMaterializer.materialize(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -359,10 +359,10 @@ class ComposeLambda3 : Invokable3 {
                         composer.useNode()
                     }
                     NodeUpdater.set(composer, boxPolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, boxLocals, UiNodeOps.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, boxLocals, UiNodeOps.SetLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        NodeUpdater.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        CompositionHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, boxModifier, UiNodeOps.SetModifier)
                     // Every state kind gets its own replace group key. Initial and Empty render

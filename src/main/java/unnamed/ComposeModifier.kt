@@ -33,3 +33,22 @@ object ModifierCalls {
     @JvmName("background")
     fun background(modifier: Modifier, color: Color, shape: Shape) = modifier.background(color, shape)
 }
+
+/**
+ * The empty Modifier under the program's spellings: each is the real Modifier companion, read as
+ * `X.INSTANCE` / `X.instance` or as a value (Java sees the object itself, a Modifier that hands every
+ * call on to the real empty Modifier).
+ */
+object EmptyModifier : Modifier by Modifier {
+    val INSTANCE: Modifier get() = Modifier
+    @JvmField val instance: Modifier = Modifier
+}
+
+object ModifierCompanion : Modifier by Modifier {
+    val INSTANCE: Modifier get() = Modifier
+    @JvmField val instance: Modifier = Modifier
+}
+
+typealias BaseModifier = EmptyModifier
+typealias EmptyUiModifier = EmptyModifier
+typealias ModifierRoot = EmptyModifier

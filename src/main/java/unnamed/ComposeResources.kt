@@ -12,6 +12,16 @@ object StringResources {
     @JvmStatic
     fun format(id: Int, args: Array<out Any?>, composer: Composer): String =
         callComposable(composer) { stringResource(id, *args.map { it.toString() }.toTypedArray()) }
+
+    // The same calls under the program's other spellings.
+    @JvmStatic
+    fun get(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    @JvmStatic
+    fun string(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    @JvmStatic
+    fun formattedStringResource(id: Int, args: Array<out Any?>, composer: Composer): String = format(id, args, composer)
 }
 
 /** Hands on to the real painterResource. */
@@ -22,3 +32,9 @@ object PainterResources {
 
 typealias ResourceHelpers = StringResources
 typealias Painters = PainterResources
+
+/** The real painterResource under the tab item's spelling (ComposeLambda 5). */
+object ImageResources {
+    @JvmStatic
+    fun painter(id: Int, changed: Int, composer: Composer): Painter = PainterResources.painterResource(id, changed, composer)
+}

@@ -31,7 +31,13 @@ fun ComposableLambdaInstance(block: Any, tracked: Boolean, key: Int): Composable
 object ComposableLambdas {
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
-        composableLambda(composer, key, true, block)
+        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = rememberLambda(key, block, composer)
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = rememberLambda(key, block, composer)
 }
 
 /** The real ComposableLambda (a remembered composable lambda) under the program's spellings. */
@@ -73,3 +79,36 @@ fun Composer.currentLocalMap() = currentCompositionLocalMap
 fun Composer.localMap() = currentCompositionLocalMap
 fun Composer.localsMap() = currentCompositionLocalMap
 val Composer.compoundKey get() = compoundKeyHash
+
+/** The real Composer.Empty (a never-written slot) under the program's spellings. */
+object ComposerEmpty {
+    @JvmField val EMPTY: Any = Composer.Empty
+    @JvmField val empty: Any = Composer.Empty
+    @JvmField val value: Any = Composer.Empty
+}
+
+typealias ComposerSentinels = ComposerEmpty
+typealias ComposerStatics = ComposerEmpty
+typealias SlotMarkers = ComposerEmpty
+
+/** The real updateChangedFlags under the program's spellings. */
+object RecomposeHelpers {
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
+object ClassNameFormatter {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int) = RecomposeHelpers.updateChangedFlags(flags)
+}
+
+fun adjustFlags(flags: Int) = RecomposeHelpers.updateChangedFlags(flags)
+
+/** The lowered rememberComposableLambda under the program's other spellings. */
+fun keyedLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdas.rememberLambda(key, block, composer)
+
+object ByteUtils {
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdas.rememberLambda(key, block, composer)
+}

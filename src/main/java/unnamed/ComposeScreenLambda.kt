@@ -30,6 +30,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.ColumnScope
+// The top bar reads its title and elevation as Compose states (branch 16).
+import unnamed.ValueState as ValueHolder
 
 /**
  * Composable body shared by several screens; [arity] selects which content is emitted
@@ -99,7 +101,7 @@ class ComposeScreenLambda private constructor(
   constructor(
     capture3: UiModifier,
     capture1: Int?,
-    capture2: PaddingValues,
+    capture2: PaddingSpec,
     capture0: Function0<*>,
     changed: Int
   ) : this(11, capture0, capture1, capture2, capture3)
@@ -167,24 +169,13 @@ class ComposeScreenLambda private constructor(
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val arity = this.arity
-    val modifierRoot = Modifier
+    val modifierRoot = BaseModifier.INSTANCE
     val empty = Composer.Empty
     // Only the arity stored at construction picks the branch. Any arity without its own case,
     // including negative values or values above 18, lands in the final branch, which casts
     // capture0 to SuggestGuidedActivity. The four captures must therefore match that branch's
     // types.
     when (arity) {
-      0 -> {
-        val onFirst = capture0 as Function0<*>
-        val onSecond = capture1 as Function0<*>
-        val onThird = capture2 as Function0<*>
-        val modifier = capture3 as UiModifier
-        val composer = p1 as UiComposer
-        p2 as Int
-        // The caller's changed value is read but not forwarded. Fresh flags are computed here, so
-        // the callee decides on its own whether to skip.
-        ActionBars.actionRow(onFirst, onSecond, onThird, modifier, composer, updateChangedFlags(1))
-      }
       1 -> {
         val modifier = capture3 as UiModifier
         val text = capture1 as String
@@ -234,8 +225,8 @@ class ComposeScreenLambda private constructor(
           val measurePolicy = RowLayout.measurePolicy(Arrangement.spacedBy(8.0.dp), Alignment.CenterVertically, composer, 6)
           val keyHash = composer.compoundKeyHash.hashCode()
           val localMap = composer.currentCompositionLocalMap()
-          val materialized = composer.materialize(rowModifier)
-          val factory = UiNodeOps.Constructor
+          val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+          val factory = UiNodeSetters.CONSTRUCTOR
           // Emit the row layout node
           composer.startReusableNode()
           if (composer.inserting) {
@@ -243,16 +234,16 @@ class ComposeScreenLambda private constructor(
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-          NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-          val setKeyHash = UiNodeOps.SetCompositeKeyHash
+          NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+          NodeUpdater.set(composer, localMap, UiNodeSetters.SET_LOCAL_MAP)
+          val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
           // The composite key hash is written on insertion, or when the value stored from the last
           // pass differs. This keeps the node's key in step without resetting it on every
           // recomposition.
           if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
           }
-          NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+          NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
           IconComponents.icon(
             ButtonComponents.painter(app.daltatix.R.drawable.ic_filter, 0, composer),
             null, null, 0L, composer, 48, 12
@@ -316,10 +307,10 @@ class ComposeScreenLambda private constructor(
           val backgroundModifier = modifierRoot.background((composer.consume(ThemeLocals.COLORS) as ThemeColors).background, Shapes.RECTANGLE)
           // Each remembered lambda has its own fixed key. Changing a key, or reordering these
           // calls, discards the stored content on the next pass.
-          val topBar = ComposableLambdas.rememberLambda(966082166, ContentLambda(4, scaffoldState), composer)
-          val firstSection = ComposableLambdas.rememberLambda(2114233747, ScreenSectionLambda(screenState, 0), composer)
-          val header = ComposableLambdas.rememberLambda(-1085907116, ScreenHeaderLambda(screenState), composer)
-          val secondSection = ComposableLambdas.rememberLambda(8919317, ScreenSectionLambda(screenState, 1), composer)
+          val topBar = ComposableLambdas.remember(966082166, ContentLambda(4, scaffoldState), composer)
+          val firstSection = ComposableLambdas.remember(2114233747, ScreenSectionLambda(screenState, 0), composer)
+          val header = ComposableLambdas.remember(-1085907116, ScreenHeaderLambda(screenState), composer)
+          val secondSection = ComposableLambdas.remember(8919317, ScreenSectionLambda(screenState, 1), composer)
           // `or` is used rather than `||` so both changed() calls run on every pass. Each call
           // checks its own stored slot, and short-circuiting would skip the second check and shift
           // every later slot read.
@@ -339,15 +330,6 @@ class ComposeScreenLambda private constructor(
           composer.skipToGroupEnd()
         }
       }
-      5 -> {
-        val items = capture0 as List<*>
-        val modifier = capture3 as UiModifier
-        val selection = capture1 as SelectionState
-        val onSelect = capture2 as Function1<*, *>
-        val composer = p1 as UiComposer
-        p2 as Int
-        OptionLists.list(items, modifier, selection, onSelect, composer, updateChangedFlags(1))
-      }
       6 -> {
         val items = capture0 as List<*>
         val selection = capture1 as SelectionState
@@ -361,23 +343,12 @@ class ComposeScreenLambda private constructor(
           Cards.card(
             modifierRoot.padding(horizontal = 16.dp).padding(top = 8.dp, bottom = 16.dp).wrapContentHeight(),
             shape, null, null, null,
-            ComposableLambdas.rememberLambda(1527390028, OptionListLambda(items, selection, onSelect, holder, 0), composer),
+            ComposableLambdas.remember(1527390028, OptionListLambda(items, selection, onSelect, holder, 0), composer),
             composer, 196614, 28
           )
         } else {
           composer.skipToGroupEnd()
         }
-      }
-      7 -> {
-        val items = capture1 as List<*>
-        val selection = capture2 as SelectionState
-        val onSelect = capture3 as Function1<*, *>
-        val onDismiss = capture0 as Function0<*>
-        val composer = p1 as UiComposer
-        p2 as Int
-        // This branch passes a different recomputed flag set from the other direct-call branches.
-        // Changing one branch's constant does not carry over to the others.
-        OptionSheets.sheet(items, selection, onSelect, onDismiss, composer, updateChangedFlags(3073))
       }
       8 -> {
         val leading = capture1 as LeadingContent
@@ -408,7 +379,7 @@ class ComposeScreenLambda private constructor(
           styles.label = labelStyle
           styles.value = valueStyle
           SelectorChips.chip(
-            leading, label, value, Modifier, shapeStyle, borderWidth, spacing, chipColors, styles,
+            leading, label, value, BaseModifier.INSTANCE, shapeStyle, borderWidth, spacing, chipColors, styles,
             onClick, composer, 0
           )
         } else {
@@ -422,7 +393,7 @@ class ComposeScreenLambda private constructor(
         val items = capture2 as ArrayList<*>
         val composer = p1 as UiComposer
         p2 as Int
-        ListingSections.section(navigation, modifier, onClick, items, composer, updateChangedFlags(1))
+        ListingSections.section(navigation, modifier, onClick, items, composer, RuntimeHelpers.updateChangedFlags(1))
       }
       10 -> {
         val inputState = capture1 as InputState
@@ -473,15 +444,6 @@ class ComposeScreenLambda private constructor(
           composer.skipToGroupEnd()
         }
       }
-      11 -> {
-        val modifier = capture3 as UiModifier
-        val icon = capture1 as Int?
-        val padding = capture2 as PaddingValues
-        val onClick = capture0 as Function0<*>
-        val composer = p1 as UiComposer
-        p2 as Int
-        ActionBars.iconAction(modifier, icon, padding, onClick, composer, updateChangedFlags(3073))
-      }
       12 -> {
         val activity = capture0 as HomeActivity
         val sheetState = capture1 as BottomSheetState
@@ -498,10 +460,10 @@ class ComposeScreenLambda private constructor(
             Modifier.padding(top = topInset.dp),
             null,
             HomeComposables.TOP_SLOT,
-            ComposableLambdas.rememberLambda(-206965359, HomeActivityLambda(activity, 1), composer),
+            ComposableLambdas.remember(-206965359, HomeActivityLambda(activity, 1), composer),
             sheetState,
             HomeComposables.MIDDLE_SLOT,
-            ComposableLambdas.rememberLambda(
+            ComposableLambdas.remember(
               1632438570,
               TripleArgLambda(inputState as Any, navigation as Any, activity as Any, 4),
               composer
@@ -525,13 +487,13 @@ class ComposeScreenLambda private constructor(
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val sizedModifier = modifierRoot.heightIn(max = 600.dp)
-          val top = Arrangement.Top
-          val start = Alignment.Start
+          val top = Arrangements.TOP
+          val start = Alignments.START
           val columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
           val keyHash = composer.compoundKeyHash.hashCode()
           val localMap = composer.currentCompositionLocalMap()
-          val materialized = composer.materialize(sizedModifier)
-          val factory = UiNodeOps.Constructor
+          val materialized = ModifierMaterializer.materialize(composer, sizedModifier)
+          val factory = UiNodeSetters.CONSTRUCTOR
           // Outer column node
           composer.startReusableNode()
           if (composer.inserting) {
@@ -539,15 +501,15 @@ class ComposeScreenLambda private constructor(
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+          val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
           NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-          val setLocalMap = UiNodeOps.SetResolvedCompositionLocals
+          val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
           NodeUpdater.set(composer, localMap, setLocalMap)
-          val setKeyHash = UiNodeOps.SetCompositeKeyHash
+          val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
           if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
           }
-          val setModifier = UiNodeOps.SetModifier
+          val setModifier = UiNodeSetters.SET_MODIFIER
           NodeUpdater.set(composer, materialized, setModifier)
           // The inner column takes weight 1 without fill, so it shares only the height left after
           // the spacer and button. Its contents scroll once they exceed that space.
@@ -555,7 +517,7 @@ class ComposeScreenLambda private constructor(
           val innerPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(24.0.dp), start, composer, 6)
           val innerKeyHash = composer.compoundKeyHash.hashCode()
           val innerLocalMap = composer.currentCompositionLocalMap()
-          val innerMaterialized = composer.materialize(scrollModifier)
+          val innerMaterialized = ModifierMaterializer.materialize(composer, scrollModifier)
           // Inner scrollable column node
           composer.startReusableNode()
           if (composer.inserting) {
@@ -566,7 +528,7 @@ class ComposeScreenLambda private constructor(
           NodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
           NodeUpdater.set(composer, innerLocalMap, setLocalMap)
           if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-            NodeUpdater.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+            ComposeHelpers.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
           }
           NodeUpdater.set(composer, innerMaterialized, setModifier)
           val titleStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).heading
@@ -597,24 +559,6 @@ class ComposeScreenLambda private constructor(
           composer.skipToGroupEnd()
         }
       }
-      14 -> {
-        val onClick = capture0 as Function0<*>
-        val modifier = capture3 as UiModifier
-        val listState = capture1 as ListState
-        val listContent = capture2 as ListContent
-        val composer = p1 as UiComposer
-        p2 as Int
-        Lists.list(onClick, modifier, listState, listContent, composer, updateChangedFlags(1))
-      }
-      15 -> {
-        val scope = capture0 as LayoutScope
-        val state = capture1 as ContentState
-        val config = capture2 as ContentConfig
-        val content = capture3 as Function2<*, *, *>
-        val composer = p1 as UiComposer
-        p2 as Int
-        ContentLayouts.layout(scope, state, config, content, composer, updateChangedFlags(1))
-      }
       16 -> {
         val activity = capture0 as PropertiesActivity
         val title: ValueHolder = capture1 as MutableValueHolder
@@ -628,7 +572,7 @@ class ComposeScreenLambda private constructor(
           // Both holder values are read during composition, so this top bar recomposes when either
           // one changes. Title must hold a String and elevation a DpValue, or the casts fail.
           val value = title.getValue() as String
-          val elevationValue = (elevation.getValue() as Dp).value
+          val elevationValue = (elevation.getValue() as DpValue).value
           val navigationIcon = PropertiesComposables.NAVIGATION_ICON
           val changedActivity = composer.changedInstance(activity)
           var onBack = composer.rememberedValue()
@@ -640,7 +584,7 @@ class ComposeScreenLambda private constructor(
           }
           topBars.topBar(
             value, null, navigationIcon, onBack as Function0<*>,
-            ComposableLambdas.rememberLambda(-1355234721, ActionsLambda(holder, 4), composer), null, elevationValue,
+            ComposableLambdas.remember(-1355234721, ActionsLambda(holder, 4), composer), null, elevationValue,
             composer, 24960, 34
           )
         } else {
@@ -656,7 +600,7 @@ class ComposeScreenLambda private constructor(
         val items = capture3 as ArrayList<*>
         val composer = p1 as UiComposer
         p2 as Int
-        PropertiesComposables.content(navigation, placement, config, items, composer, updateChangedFlags(1))
+        PropertiesComposables.content(navigation, placement, config, items, composer, RuntimeHelpers.updateChangedFlags(1))
       }
       18 -> {
         val query = capture2 as MutableValueHolder
@@ -685,8 +629,8 @@ class ComposeScreenLambda private constructor(
           val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val keyHash = composer.compoundKeyHash.hashCode()
           val localMap = composer.currentCompositionLocalMap()
-          val materialized = composer.materialize(columnModifier)
-          val factory = UiNodeOps.Constructor
+          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+          val factory = UiNodeSetters.CONSTRUCTOR
           // Column node holding the search box
           composer.startReusableNode()
           if (composer.inserting) {
@@ -694,13 +638,13 @@ class ComposeScreenLambda private constructor(
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy)
-          NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-          val setKeyHash = UiNodeOps.SetCompositeKeyHash
+          NodeUpdater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+          NodeUpdater.set(composer, localMap, UiNodeSetters.SET_LOCAL_MAP)
+          val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
           if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
           }
-          NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+          NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
           val placeholder = LayoutHelpers.spaceAndString(
             modifierRoot, 16.0f, composer, app.daltatix.R.string.suggest_searchbox_placeholder, composer
           )
@@ -708,7 +652,7 @@ class ComposeScreenLambda private constructor(
           // Clear action only while there is text
           if ((query.getValue() as CharSequence).length > 0) {
             composer.startReplaceGroup(-1899677751)
-            trailingIcon = ComposableLambdas.rememberLambda(-1607796878, ClearLambda(query, onClear), composer)
+            trailingIcon = ComposableLambdas.remember(-1607796878, ClearLambda(query, onClear), composer)
             composer.end(false)
           } else {
             composer.startReplaceGroup(-1899600562)

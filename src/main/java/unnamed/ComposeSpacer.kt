@@ -10,3 +10,8 @@ object Spacers {
 }
 
 typealias SpacerComposable = Spacers
+typealias UiUtils = Spacers
+typealias SpacerFactory = Spacers
+
+/** The lowered Spacer call under the program's other spelling. */
+fun addSpacer(composer: Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)

@@ -16,6 +16,15 @@ object StateFactory {
 
     @JvmStatic
     fun of(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
+    @JvmStatic
+    fun mutableOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
+    @JvmStatic
+    fun mutable(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
+    @JvmStatic
+    fun stateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
 }
 
 /** The real mutableIntStateOf under the program's spelling. */
@@ -30,6 +39,7 @@ typealias ReadableValue = State<Any?>
 typealias MutableIntValue = MutableIntState
 typealias StateFactories = StateFactory
 typealias MutableStates = StateFactory
+typealias States = StateFactory
 
 /** The lowered setter of a state's value. */
 fun <T> MutableState<T>.setValue(value: T) {

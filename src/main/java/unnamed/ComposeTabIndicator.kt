@@ -5,6 +5,7 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
@@ -26,6 +27,13 @@ object DrawingDefaults {
 class TabOffsetBlock(val kind: Int, val position: TabPosition)
 
 object SharedHelpers {
+    /** The lowered materialize and key-hash writes, as Composer.materialize and NodeUpdater.applyKeyHash. */
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
+
+    @JvmStatic
+    fun <T> applyKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) = NodeUpdater.applyKeyHash(hash, composer, value, block)
+
     @JvmStatic
     fun modifierWithBlock(modifier: Modifier, block: TabOffsetBlock): Modifier = modifier.tabIndicatorOffset(block.position)
 }

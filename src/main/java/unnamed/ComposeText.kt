@@ -46,9 +46,33 @@ object TextComposables {
         )
     }
 
+    // The same calls under the program's other spellings.
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = text(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, defaults,
+    )
+
+    @JvmStatic
+    fun StyledText(
+        text: AnnotatedString, modifier: Modifier?, color: Color, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
+        style: TextStyle?, composer: Composer, changed: Int, defaults: Int,
+    ) = annotatedText(
+        text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent,
+        onTextLayout, style, composer, changed, defaults,
+    )
+
     private fun overflowOf(value: Int) = when (value) {
         2 -> TextOverflow.Ellipsis
         3 -> TextOverflow.Visible
         else -> TextOverflow.Clip
     }
 }
+
+typealias TextComposable = TextComposables
+typealias Texts = TextComposables

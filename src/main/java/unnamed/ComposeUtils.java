@@ -48,6 +48,11 @@ import androidx.compose.foundation.layout.SizeKt;
 public abstract class ComposeUtils
 {
 
+    /** The lowered rememberComposableLambda, as ComposableLambdas.rememberLambda. */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
     /**
      * n holds the caller's change state in three bits per parameter, starting at bit 1, and bit 0
      * forces execution. Any slot the caller left at 0 is filled from the composer's own
@@ -118,13 +123,13 @@ public abstract class ComposeUtils
                 composer.startReplaceableGroup(-2062015280);
                 // n12 >> 6 & 14 moves mutableFlag's slot (bits 7-9) into the first slot (bits 1-3)
                 // as showSheet's own change flags.
-                BottomSheets.showSheet(mutableFlag, StringResources.stringResource(R.string.property_contact_title, composer), null, null, null, ComposableLambdas.rememberLambda(-1130774421, new SheetContent(pageViewModel, sheetMode, stateHolder, string, function1, triArgFunction, mutableFlag2, messageDisplayer), composer), composer, n12 >> 6 & 14 | 196608, 28);
+                BottomSheets.showSheet(mutableFlag, StringResources.stringResource(R.string.property_contact_title, composer), null, null, null, ByteUtils.composableLambda(-1130774421, new SheetContent(pageViewModel, sheetMode, stateHolder, string, function1, triArgFunction, mutableFlag2, messageDisplayer), composer), composer, n12 >> 6 & 14 | 196608, 28);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-2061269420);
                 composer.endReplaceableGroup(false);
             }
-            modifier = Modifier.Companion;
+            modifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             modifier = modifierObject;

@@ -11,7 +11,6 @@ enum class ContactEntryPoint { DETAIL, DETAIL_BUTTON_BOTTOM_BAR, LIST }
 /** The page type the contact's tracking carries: the detail's two entry points are the detail. */
 fun ContactEntryPoint.toPageType(): ListViewType = if (this == ContactEntryPoint.LIST) ListViewType.LIST else ListViewType.DETAIL
 
-enum class ListViewType { DETAIL, LIST }
 enum class LeadSource { FROM_CONTACT_FORM }
 enum class ContactOrigin { DETAIL, DETAIL_BUTTON_BOTTOM_BAR, LIST }
 enum class RequestState { CREATED, FAILED }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalsafen.fotocasa.contact.view.ui.ContactActivity;
-import com.zalsafen.fotocasa.contact.view.ui.components.ContactFormComposeComponent;
+import com.zalsafen.fotocasa.contact.view.ui.ContactFormComposeComponent;
 
 import kotlin.jvm.functions.Function0;
 

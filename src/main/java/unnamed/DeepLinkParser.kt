@@ -5,7 +5,7 @@ import android.net.Uri
 import app.daltatix.R
 import app.daltatix.common.view.StringProvider
 
-class DeepLinkParser(val baseUrlProvider: DefaultUrlProvider, val stringResolver: StringProvider) {
+open class DeepLinkParser(val baseUrlProvider: DefaultUrlProvider, val stringResolver: StringProvider) {
     /**
      * Intent data wins and yields a KeyValueRequest. Without data, extras yield an
      * AlertListRequest; with neither, a FallbackRequest on the base URL.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.results.SelectionCallback;
+import unnamed.results.StateHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -118,8 +118,8 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val modifier = composer.materialize(fillModifier)
-                    val factory = UiNodeOps.Constructor
+                    val modifier = ModifierMaterializer.materialize(composer, fillModifier)
+                    val factory = UiNodeSetters.constructor
                     // This opens a reusable node that composer.end(true) closes further down.
                     // Every early exit added between the two would leave the node open.
                     composer.startReusableNode()
@@ -133,9 +133,9 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                         composer.useNode()
                     }
 
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = UiNodeOps.SetCompositeKeyHash
+                    Utils.updateOnce(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    Utils.updateOnce(composer, localMap, UiNodeSetters.setResolvedLocals)
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
 
                     // The hash is applied on insertion, or when the remembered value differs from
                     // the current keyHash. Recompositions with an unchanged hash skip the call.
@@ -151,7 +151,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
 
                     // The materialized modifier is applied after the measure policy, locals and
                     // key hash, keeping the same setter order as above.
-                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
+                    Utils.updateOnce(composer, modifier, UiNodeSetters.setModifier)
 
                                         val col = BoxLayout.scope
                     val horizontal = Alignment.BottomCenter

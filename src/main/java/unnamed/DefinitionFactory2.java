@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import unnamed.di.ErrorHandler;
 
 /**
  * Builds one of many objects, picked by index. Every branch that reads the first argument requires

@@ -25,3 +25,6 @@ fun PageViewModel.sendContactRequest(adId: String, contact: Any?) = timber.log.T
 
 /** The detail's domain model of a fetched property (SessionRepository.fetchSession). */
 fun SearchConfig.map(kind: Int, dto: PropertyDto, unused: Any?): ResponseData = ResponseData(dto)
+
+/** The view model's analytics tracker (AppViewModel's analytics: its channel). */
+val Lazy<Analytics>.tracker: EventBus get() = value.channel

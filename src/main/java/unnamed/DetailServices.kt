@@ -16,3 +16,14 @@ class MortgageSettings
 typealias OwnedCache = MortgageSettings
 class ShareService
 typealias HistoryStore = ShareService
+
+/**
+ * The detail view model's other collaborators as DefinitionDispatcher 15 resolves them (the Java
+ * module blocks register some under the second name): the view model reads none of their members.
+ */
+open class SessionStore3
+class SearchFilterStore : SessionStore3()
+class NotesRepository
+class AccountRepository2(@JvmField val lifecycleObserver: AppLifecycleObserver)
+open class AppConfig
+class ScreenConfig

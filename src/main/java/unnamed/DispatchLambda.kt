@@ -1,3 +1,6 @@
+// updateChangedFlags is internal to the Compose runtime.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -21,7 +24,7 @@ class DispatchLambda(
      * Builds kind 1 and stores b as flags.
      */
     constructor(c: Modifier, d: AndroidContexts, e: () -> Unit, f: () -> Unit, i: Int, b: Int) : this(
-        c,
+        c as Any?,
         d,
         e,
         f,
@@ -44,50 +47,6 @@ class DispatchLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> {
-                (first as SlotContent).Content(
-                    second,
-                    third,
-                    fourth,
-                    p1 as Composer,
-                    updateChangedFlags(flags) or 1
-                )
-            }
-            // Unlike the other content kinds, this one passes changed flags of 1 and forwards
-            // flags as a separate last argument.
-            1 -> {
-                TextUtils2.Content(
-                    first as Modifier,
-                    second as AndroidContexts,
-                    third as () -> Unit,
-                    fourth as () -> Unit,
-                    p1 as Composer,
-                    updateChangedFlags(1),
-                    flags
-                )
-            }
-            2 -> {
-                // This ORs 1 into flags before updateChangedFlags. Kind 0 does it after the call
-                // instead.
-                FlagContent.Content(
-                    first as Boolean,
-                    second,
-                    third as FlagOptions,
-                    fourth as Function1<Any?, Any?>,
-                    p1 as Composer,
-                    updateChangedFlags(flags or 1)
-                )
-            }
-            3 -> {
-                MiscHelpers.Content(
-                    first as ListItemData,
-                    second as Modifier,
-                    third as () -> Unit,
-                    fourth as ListItemActions,
-                    p1 as Composer,
-                    updateChangedFlags(flags or 1)
-                )
-            }
             4 -> {
                 val dto = first as EndpointConfig
                 val kind = second as String
@@ -157,26 +116,7 @@ class DispatchLambda(
 
                 return Unit
             }
-            5 -> {
-                FontLoader.Content(
-                    first as DisplayError,
-                    second as () -> Unit,
-                    third as () -> Unit,
-                    fourth as Modifier,
-                    p1 as Composer,
-                    updateChangedFlags(flags or 1)
-                )
-            }
-            else -> {
-                ActionPanel.Content(
-                    first as PanelData,
-                    second as () -> Unit,
-                    third as () -> Unit,
-                    fourth as () -> Unit,
-                    p1 as Composer,
-                    updateChangedFlags(flags or 1)
-                )
-            }
+            else -> throw IllegalStateException()
         }
         return Unit
     }

@@ -257,3 +257,99 @@ import com.braze.enums.DataStoreKey
 import com.braze.storage.ServerConfigDataStoreProvider
 import com.braze.support.IntentUtils
 import com.braze.ui.actions.brazeactions.steps.StepData
+
+// unknown: tags 1, 2, 9, 12, 13, 15, 18, 19, 21, 25, 27 of DispatchTask.kt moved here verbatim: nothing constructs DispatchTask with these kinds (only 8, an internals tag, and the (name, holder) form = 14 are constructed); plumbing touching no program class: 18 androidx.collection ScatterMap forEachKey, 21/2 compose runtime slot invalidation / frame time, 9 a decoder call, 12 lazy-layout visible range binding, 15 async on an app scope .result (braze, per coroutines' note), 1/13/19/25/27 generic reads/launch
+      1 -> {
+        (primary as MutableRef).value = Readers.read(secondary as ReaderSource, ReadOptions.DEFAULT)
+        Unit
+      }
+
+      2 -> {
+        val b = primary as (Any?) -> Unit
+        b.invoke((secondary as Frame).localPeerTimeNanos)
+        Unit
+      }
+
+      9 -> Decoder.decode(primary as Decoder, secondary as Input)
+
+      12 -> {
+        val b = primary as ValueWrapper
+        val c = secondary as PropertyController
+        val value = b.value as PropertyState
+        PropertyBinding(c, value, RangeState((c.state.visibleRange as ValueHolder).value as IntRange, value))
+      }
+
+      13 -> {
+        val b = primary as ScopeHolder
+        val c = secondary as MapRequest
+        StateHolder2(b, EmptyMap.INSTANCE, c)
+      }
+
+      15 -> {
+        val b = primary as CoroutineContext
+        val c = secondary as Holder
+        CoroutineBuilders.async(AppScope.INSTANCE, b, SuspendTask(c, null, 18), 2).result as DeferredValue
+      }
+
+      18 -> {
+        val b = primary as ObjectMap
+        val c = secondary as Consumer
+        val keys = b.keys
+        val metadata = b.metadata
+        val lastIndex = metadata.size - 2
+        if (lastIndex >= 0) {
+          var i2 = 0
+          while (true) {
+            var flags = metadata[i2]
+            // a group holding at least one full slot
+            if (flags.inv() shl 7 and flags and -9187201950435737472L != -9187201950435737472L) {
+              // Every group before lastIndex scans 8 slots and the group at lastIndex scans 7.
+              // With a metadata size of 3, group 0 scans 8 slots, group 1 scans 7, and the loop
+              // stops.
+              val slotCount = 8 - ((i2 - lastIndex).inv() ushr 31)
+              for (slotIndex in 0 until slotCount) {
+                // A control byte below 128 marks a full slot, whose key index is group * 8 + slot.
+                if ((flags and 0xFFL) < 128L) {
+                  c.accept(keys[(i2 shl 3) + slotIndex])
+                }
+                flags = flags shr 8
+              }
+              if (slotCount != 8) {
+                break
+              }
+            }
+            if (i2 == lastIndex) break
+            i2++
+          }
+        }
+        Unit
+      }
+
+      19 -> {
+        val b = primary as Regex
+        val c = secondary as CharSequence
+        b.b(c)
+      }
+
+      21 -> {
+        val b = primary as StateKey
+        val c = secondary as StateSlot
+        if (b != c.keyRef) {
+          SlotUtils.update(c.compose, KeyTask(11, b))
+          c.phase?.invalidate()
+        }
+        Unit
+      }
+
+      25 -> {
+        val b = primary as (Any?) -> Unit
+        b.invoke((secondary as WrappedEventItem).value)
+        Unit
+      }
+
+      27 -> {
+        val b = primary as Scope
+        val c = secondary as (Any?) -> Any?
+        CoroutineBuilders.launch(b, null, CoroutineStart.UNDISPATCHED, LaunchTask(c, null, 9), 1)
+        Unit
+      }

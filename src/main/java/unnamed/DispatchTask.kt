@@ -21,15 +21,6 @@ class DispatchTask(val kind: Int, val primary: Any?, val secondary: Any?) : () -
 
   override fun invoke(): Any? {
     return when (kind) {
-      1 -> {
-        (primary as MutableRef).value = Readers.read(secondary as ReaderSource, ReadOptions.DEFAULT)
-        Unit
-      }
-      2 -> {
-        val b = primary as (Any?) -> Unit
-        b.invoke((secondary as Frame).localPeerTimeNanos)
-        Unit
-      }
       4 -> {
         val b = primary as PropertyUiModel
         val f = secondary as (Any?, Any?) -> Unit
@@ -40,23 +31,6 @@ class DispatchTask(val kind: Int, val primary: Any?, val secondary: Any?) : () -
         val b = primary as (Any?) -> Unit
         b.invoke((secondary as PropertyUiModel).filterLabelId)
         Unit
-      }
-      9 -> Decoder.decode(primary as Decoder, secondary as Input)
-      12 -> {
-        val b = primary as ValueWrapper
-        val c = secondary as PropertyController
-        val value = b.value as PropertyState
-        PropertyBinding(c, value, RangeState((c.state.visibleRange as ValueHolder).value as IntRange, value))
-      }
-      13 -> {
-        val b = primary as ScopeHolder
-        val c = secondary as MapRequest
-        StateHolder2(b, EmptyMap.INSTANCE, c)
-      }
-      15 -> {
-        val b = primary as CoroutineContext
-        val c = secondary as Holder
-        CoroutineBuilders.async(AppScope.INSTANCE, b, SuspendTask(c, null, 18), 2).result as DeferredValue
       }
       16 -> {
         val b = primary as PropertiesActivity
@@ -73,53 +47,6 @@ class DispatchTask(val kind: Int, val primary: Any?, val secondary: Any?) : () -
         b.invoke(a.filterLabelId, a.isNewConstruction, c.callHandler)
         Unit
       }
-      18 -> {
-        val b = primary as ObjectMap
-        val c = secondary as Consumer
-        val keys = b.keys
-        val metadata = b.metadata
-        val lastIndex = metadata.size - 2
-        if (lastIndex >= 0) {
-          var i2 = 0
-          while (true) {
-            var flags = metadata[i2]
-            // a group holding at least one full slot
-            if (flags.inv() shl 7 and flags and -9187201950435737472L != -9187201950435737472L) {
-              // Every group before lastIndex scans 8 slots and the group at lastIndex scans 7.
-              // With a metadata size of 3, group 0 scans 8 slots, group 1 scans 7, and the loop
-              // stops.
-              val slotCount = 8 - ((i2 - lastIndex).inv() ushr 31)
-              for (slotIndex in 0 until slotCount) {
-                // A control byte below 128 marks a full slot, whose key index is group * 8 + slot.
-                if ((flags and 0xFFL) < 128L) {
-                  c.accept(keys[(i2 shl 3) + slotIndex])
-                }
-                flags = flags shr 8
-              }
-              if (slotCount != 8) {
-                break
-              }
-            }
-            if (i2 == lastIndex) break
-            i2++
-          }
-        }
-        Unit
-      }
-      19 -> {
-        val b = primary as Regex
-        val c = secondary as CharSequence
-        b.b(c)
-      }
-      21 -> {
-        val b = primary as StateKey
-        val c = secondary as StateSlot
-        if (b != c.keyRef) {
-          SlotUtils.update(c.compose, KeyTask(11, b))
-          c.phase?.invalidate()
-        }
-        Unit
-      }
       23 -> {
         val b = primary as (Any?) -> Unit
         b.invoke(secondary as Event)
@@ -128,17 +55,6 @@ class DispatchTask(val kind: Int, val primary: Any?, val secondary: Any?) : () -
       24 -> {
         val b = primary as (Any?) -> Unit
         b.invoke(secondary as BaseUiModel)
-        Unit
-      }
-      25 -> {
-        val b = primary as (Any?) -> Unit
-        b.invoke((secondary as WrappedEventItem).value)
-        Unit
-      }
-      27 -> {
-        val b = primary as Scope
-        val c = secondary as (Any?) -> Any?
-        CoroutineBuilders.launch(b, null, CoroutineStart.UNDISPATCHED, LaunchTask(c, null, 9), 1)
         Unit
       }
       else -> throw IllegalStateException()

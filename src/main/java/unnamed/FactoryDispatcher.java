@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import okhttp3.logging.HttpLoggingInterceptor;
+import unnamed.di.NetworkClient;
+import unnamed.di.DefaultSettings;
 
 /**
  * Single Function2 whose behaviour is picked by kind. Each branch casts both arguments to fixed

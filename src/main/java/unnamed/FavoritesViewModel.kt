@@ -365,6 +365,9 @@ class FavoritesViewModel(
 
   suspend fun emit(event: Any) = eventChannel.send(event)
 
+  /** The page load under the name its Java continuation (ContinuationWrapper) resumes. */
+  suspend fun loadFavorites() = loadSearch()
+
   /** Shows [content] (PropertiesEventHandler 3 draws it). */
   fun emitResult(content: PropertiesData) {
     uiState.value = ViewStateContent(content)

@@ -31,4 +31,8 @@ object CollectionsUtil {
 
     fun <T> collectInOwner(flow: Flow<T>, scope: CoroutineScope, owner: LifecycleOwner, onEach: (T) -> Any?): Job =
         FlowCollectors.collectOnLifecycle(flow, scope, owner, onEach)
+
+    /** ArraysKt's arrayOf for Java callers (an event's products). */
+    @JvmStatic
+    fun arrayOf(vararg items: Any?): Array<Any?> = Array(items.size) { items[it] }
 }

@@ -7,3 +7,6 @@ package unnamed
 interface Invokable3 : Function3<Any?, Any?, Any?, Any?>
 
 interface TriArgFunction : Invokable3
+
+/** The four-argument function under the program's spelling (a lazy list item: scope, index, composer, changed). */
+interface Invokable4 : Function4<Any?, Any?, Any?, Any?, Any?>

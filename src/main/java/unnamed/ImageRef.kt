@@ -79,6 +79,11 @@ class ImageRef(
     @JvmField val adType: String? = null,
     @JvmField val subCategory: String? = null,
     @JvmField val imageUrl: String? = null,
+    @JvmField val variant: String? = null,
+    @JvmField val brand: String? = null,
+    @JvmField val name: String? = null,
+    @JvmField val province: String? = null,
+    @JvmField val provinceId: String? = null,
 )
 
 /** The ad of a results card as its analytics read it. */

@@ -148,3 +148,21 @@ import com.fenlelia.habitaclia.webview.presentation.SingleWebViewActivity;
 
 // Imports that only the moved code above used:
 import com.zalsafen.fotocasa.contact.view.ui.LoginAfterContactActivity;
+
+// The kind-3 constructor (case 3 above) and kind 8 (a lookup of AuthViewModel for a ScopeHolder screen: neither exists anywhere, nothing constructs kind 8); moved verbatim.
+    /**
+     * Fixes kind to 3. The context argument is not stored.
+     */
+    public KoinResolverLambda(final ScopeOwner first, final ScopeContext context, final MutableRef second) {
+        this.kind = 3;
+        this.first = first;
+        this.second = second;
+    }
+
+        case 8: {
+        final ScopeHolder scopeHolder = (ScopeHolder) this.first;
+        final ProviderFactory providerFactory = (ProviderFactory) this.second;
+        final DependencyScope scope = FieldOps.scopeOf(scopeHolder);
+        o = scope.get(op7.a.getOrCreateKotlinClass(AuthViewModel.class), null, providerFactory);
+        return o;
+        }

@@ -11,6 +11,9 @@ import com.fenlelia.habitaclia.splash.view.SplashActivity;
 import com.fenlelia.habitaclia.suggest.presentation.SuggestActivity;
 import com.fenlelia.habitaclia.suggest.presentation.SuggestGuidedActivity;
 
+import app.daltatix.login.view.presenter.LoginCredentialsPresenter;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
 import java.util.ArrayList;
 import unnamed.gallery.GalleryArgs;
 import java.util.List;
@@ -33,15 +36,6 @@ public final class KoinResolverLambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
-
-    /**
-     * Fixes kind to 3. The context argument is not stored.
-     */
-    public KoinResolverLambda(final ScopeOwner first, final ScopeContext context, final MutableRef second) {
-        this.kind = 3;
-        this.first = first;
-        this.second = second;
-    }
 
     /**
      * kind selects the branch in invoke. Any value outside 0 to 23 runs the default branch.
@@ -74,21 +68,14 @@ public final class KoinResolverLambda implements Function0 {
         final LoginActivity loginActivity = (LoginActivity) this.first;
         final ParamsBuilder params = (ParamsBuilder) this.second;
         final DependencyScope scope = FieldOps.scopeOf(loginActivity);
-        o = scope.get(op7.a.getOrCreateKotlinClass(xq3.class), null, params);
+        o = scope.get(op7.a.getOrCreateKotlinClass(GoogleSignInClient.class), null, params);
         return o;
         }
         case 6: {
         final LoginCredentialsActivity loginCredentialsActivity = (LoginCredentialsActivity) this.first;
         final LoginCredentialsDefinition definition = (LoginCredentialsDefinition) this.second;
         final DependencyScope scope = FieldOps.scopeOf(loginCredentialsActivity);
-        o = scope.get(op7.a.getOrCreateKotlinClass(LoginFlowHolder.class), null, definition);
-        return o;
-        }
-        case 8: {
-        final ScopeHolder scopeHolder = (ScopeHolder) this.first;
-        final ProviderFactory providerFactory = (ProviderFactory) this.second;
-        final DependencyScope scope = FieldOps.scopeOf(scopeHolder);
-        o = scope.get(op7.a.getOrCreateKotlinClass(AuthViewModel.class), null, providerFactory);
+        o = scope.get(op7.a.getOrCreateKotlinClass(LoginCredentialsPresenter.class), null, definition);
         return o;
         }
         // Kinds 9 to 11, 14 to 17, 21 and 23 also pass the activity's view model store and default

@@ -19,7 +19,10 @@ import org.koin.core.context.GlobalContext
 object FieldOps { @JvmStatic fun scopeOf(component: Any): DependencyScope = DependencyScope((component as ComponentCallbacks).getKoinScope()) }
 object KoinScopes { @JvmStatic fun scopeOf(component: Any): DependencyScope = FieldOps.scopeOf(component) }
 object DependencyScopes { @JvmStatic fun of(component: Any): DependencyScope = FieldOps.scopeOf(component) }
-object ActivityScopes { @JvmStatic fun scopeFor(component: Any): DependencyScope = FieldOps.scopeOf(component) }
+object ActivityScopes {
+    @JvmStatic fun scopeFor(component: Any): DependencyScope = FieldOps.scopeOf(component)
+    @JvmStatic fun of(component: Any): DependencyScope = FieldOps.scopeOf(component)
+}
 
 /** Koin's resolveViewModel; the lowered call leaves out the key. */
 object ServiceNameResolver {
@@ -60,4 +63,10 @@ object ScopeRegistry { @JvmField val rootQualifier = ScopeQualifier(KoinAdapters
 object NullChecks { @JvmStatic fun checkNotNull(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value) }
 
 /** A lowered string template. */
-object Strings { @JvmStatic fun concat(a: String?, b: String?, c: String?) = "$a$b$c" }
+object Strings {
+    @JvmStatic fun concat(a: String?, b: String?, c: String?) = "$a$b$c"
+
+    // The compose string resources (unnamed/ComposeResources.kt) under this merged name.
+    @JvmStatic fun stringResource(id: Int, composer: Composer) = StringResources.stringResource(id, composer)
+    @JvmStatic fun formattedStringResource(id: Int, args: Array<out Any?>, composer: Composer) = StringResources.format(id, args, composer)
+}

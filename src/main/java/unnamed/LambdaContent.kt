@@ -55,8 +55,8 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         val modifier = arg1 as UiModifier;
         val composer = arg2 as Composer;
         var changedFlags = arg3 as Int;
-        val startAlignment = Alignment.Start;
-        val topArrangement = Arrangement.Top;
+        val startAlignment = Alignments.START;
+        val topArrangement = Arrangements.TOP;
         // When bits 1 and 2 carry no verdict for the argument yet, this records 4 if the composer
         // saw it change and 2 if not.
         if ((changedFlags and 6) == 0) {
@@ -67,11 +67,11 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         // recorded as changed always forces the body to run.
         if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
             val fillModifier = modifier.fillMaxWidth();
-            val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             val keyHash = composer.compoundKeyHash.hashCode();
             val localMap = composer.currentCompositionLocalMap();
-            val materialized = composer.materialize(fillModifier);
-            val factory = UiNodeOps.Constructor;
+            val materialized = SharedHelpers.materializeModifier(composer, fillModifier);
+            val factory = UiNodeOps.CONSTRUCTOR;
             // Emit the layout node, then apply its measure policy, locals, key hash and modifier.
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
@@ -81,19 +81,19 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy);
-            NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals);
-            val setKeyHash = UiNodeOps.SetCompositeKeyHash;
+            ComposeSupport.setNodeValue(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
+            ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
+            val setKeyHash = UiNodeOps.SET_KEY_HASH;
             // The compound key hash is written only when creating the node or when the remembered
             // hash differs, so an unchanged recomposition skips the write.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
-            val title = StringResources.stringResource(R.string.detail_description_features_title, composer);
+            ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
+            val title = Strings.stringResource(R.string.detail_description_features_title, composer);
             val titleStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).titleMedium;
-            TextComposables.text(title, null, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            val base = Modifier;
+            Texts.Text(title, null, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            val base = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, base.size(16.dp));
             composer.startReplaceGroup(-979602918);
             // Each label gets 8 dp of bottom padding; an empty list leaves the group empty.
@@ -101,7 +101,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val labelModifier = base.padding(bottom = 8.dp);
                 val styledLabel = ThemeAccess.toAnnotatedString(label);
                 val labelStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).bodyMedium;
-                TextComposables.annotatedText(styledLabel, labelModifier, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, labelStyle, composer, 48, 262136);
+                Texts.StyledText(styledLabel, labelModifier, (composer.consume(AppTheme.LOCAL_COLORS) as AppColors).textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, labelStyle, composer, 48, 262136);
             }
             composer.end(false);
             Spacers.spacer(composer, base.size(16.dp));
@@ -116,124 +116,124 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val consumption = certificate.consumption;
                 composer.startReplaceGroup(-302446386);
                 val cardModifier = base.fillMaxWidth().border(1.0.dp, ThemeAccess.colors(composer).border, CornerShapes.rounded(8.0f));
-                val cardPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false);
+                val cardPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
                 val cardKeyHash = composer.compoundKeyHash.hashCode();
                 val cardLocalMap = composer.currentCompositionLocalMap();
-                val cardMaterialized = composer.materialize(cardModifier);
-                val nodeFactory = UiNodeOps.Constructor;
+                val cardMaterialized = SharedHelpers.materializeModifier(composer, cardModifier);
+                val nodeFactory = UiNodeOps.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy;
-                NodeUpdater.set(composer, cardPolicy, setMeasurePolicy);
-                val setLocalMap = UiNodeOps.SetResolvedCompositionLocals;
-                NodeUpdater.set(composer, cardLocalMap, setLocalMap);
-                val setCardKeyHash = UiNodeOps.SetCompositeKeyHash;
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+                ComposeSupport.setNodeValue(composer, cardPolicy, setMeasurePolicy);
+                val setLocalMap = UiNodeOps.SET_LOCAL_MAP;
+                ComposeSupport.setNodeValue(composer, cardLocalMap, setLocalMap);
+                val setCardKeyHash = UiNodeOps.SET_KEY_HASH;
                 if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
-                    NodeUpdater.applyKeyHash(cardKeyHash, composer, cardKeyHash, setCardKeyHash);
+                    KeyHashHelper.applyKeyHash(cardKeyHash, composer, cardKeyHash, setCardKeyHash);
                 }
-                val setModifier = UiNodeOps.SetModifier;
-                NodeUpdater.set(composer, cardMaterialized, setModifier);
+                val setModifier = UiNodeOps.SET_MODIFIER;
+                ComposeSupport.setNodeValue(composer, cardMaterialized, setModifier);
                 val innerModifier = base.padding(16.dp);
-                val innerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+                val innerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 val innerKeyHash = composer.compoundKeyHash.hashCode();
                 val innerLocalMap = composer.currentCompositionLocalMap();
-                val innerMaterialized = composer.materialize(innerModifier);
+                val innerMaterialized = SharedHelpers.materializeModifier(composer, innerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
-                NodeUpdater.set(composer, innerLocalMap, setLocalMap);
+                ComposeSupport.setNodeValue(composer, innerPolicy, setMeasurePolicy);
+                ComposeSupport.setNodeValue(composer, innerLocalMap, setLocalMap);
                 if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-                    NodeUpdater.applyKeyHash(innerKeyHash, composer, innerKeyHash, setCardKeyHash);
+                    KeyHashHelper.applyKeyHash(innerKeyHash, composer, innerKeyHash, setCardKeyHash);
                 }
-                NodeUpdater.set(composer, innerMaterialized, setModifier);
-                val startArrangement = Arrangement.Start;
-                val topAlignment = Alignment.Top;
-                val consumptionRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
+                ComposeSupport.setNodeValue(composer, innerMaterialized, setModifier);
+                val startArrangement = Arrangements.START;
+                val topAlignment = Alignments.TOP;
+                val consumptionRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
                 val consumptionKeyHash = composer.compoundKeyHash.hashCode();
                 val consumptionLocalMap = composer.currentCompositionLocalMap();
-                val consumptionMaterialized = composer.materialize(base);
+                val consumptionMaterialized = SharedHelpers.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, consumptionRowPolicy, setMeasurePolicy);
-                NodeUpdater.set(composer, consumptionLocalMap, setLocalMap);
+                ComposeSupport.setNodeValue(composer, consumptionRowPolicy, setMeasurePolicy);
+                ComposeSupport.setNodeValue(composer, consumptionLocalMap, setLocalMap);
                 if (composer.inserting || composer.rememberedValue() != consumptionKeyHash) {
-                    NodeUpdater.applyKeyHash(consumptionKeyHash, composer, consumptionKeyHash, setCardKeyHash);
+                    KeyHashHelper.applyKeyHash(consumptionKeyHash, composer, consumptionKeyHash, setCardKeyHash);
                 }
-                NodeUpdater.set(composer, consumptionMaterialized, setModifier);
+                ComposeSupport.setNodeValue(composer, consumptionMaterialized, setModifier);
                 // The weighted label takes the row's free width, so the badge and value follow it
                 // at the row's end.
                 val consumptionWeight = LayoutWeightElement(1.0f, true);
-                val consumptionLabel = StringResources.stringResource(R.string.detail_description_features_consumption, composer);
+                val consumptionLabel = Strings.stringResource(R.string.detail_description_features_consumption, composer);
                 val consumptionLabelStyle = ThemeAccess.typography(composer).bodyMedium;
-                TextComposables.text(consumptionLabel, consumptionWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionLabelStyle, composer, 0, 0, 131064);
+                Texts.Text(consumptionLabel, consumptionWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionLabelStyle, composer, 0, 0, 131064);
                 EnergyGradeBadge.Badge(consumption.grade, composer, 0);
                 Spacers.spacer(composer, base.size(8.dp));
                 // The certificate value is the single format argument of the description string.
-                val consumptionText = StringResources.format(R.string.detail_emissions_description, arrayOf<Any?>(consumption.value), composer);
+                val consumptionText = Strings.formattedStringResource(R.string.detail_emissions_description, arrayOf<Any?>(consumption.value), composer);
                 val consumptionTextStyle = ThemeAccess.typography(composer).bodyMedium;
-                TextComposables.text(consumptionText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionTextStyle, composer, 0, 0, 131066);
+                Texts.Text(consumptionText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionTextStyle, composer, 0, 0, 131066);
                 // This closes the consumption row.
                 composer.end(true);
                 Spacers.spacer(composer, base.size(16.dp));
-                val emissionsRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
+                val emissionsRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
                 val emissionsKeyHash = composer.compoundKeyHash.hashCode();
                 val emissionsLocalMap = composer.currentCompositionLocalMap();
-                val emissionsMaterialized = composer.materialize(base);
+                val emissionsMaterialized = SharedHelpers.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, emissionsRowPolicy, setMeasurePolicy);
-                NodeUpdater.set(composer, emissionsLocalMap, setLocalMap);
+                ComposeSupport.setNodeValue(composer, emissionsRowPolicy, setMeasurePolicy);
+                ComposeSupport.setNodeValue(composer, emissionsLocalMap, setLocalMap);
                 if (composer.inserting || composer.rememberedValue() != emissionsKeyHash) {
-                    NodeUpdater.applyKeyHash(emissionsKeyHash, composer, emissionsKeyHash, setCardKeyHash);
+                    KeyHashHelper.applyKeyHash(emissionsKeyHash, composer, emissionsKeyHash, setCardKeyHash);
                 }
-                NodeUpdater.set(composer, emissionsMaterialized, setModifier);
+                ComposeSupport.setNodeValue(composer, emissionsMaterialized, setModifier);
                 val emissionsWeight = LayoutWeightElement(1.0f, true);
-                val emissionsLabel = StringResources.stringResource(R.string.detail_description_features_emissions, composer);
+                val emissionsLabel = Strings.stringResource(R.string.detail_description_features_emissions, composer);
                 val emissionsLabelStyle = ThemeAccess.typography(composer).bodyMedium;
-                TextComposables.text(emissionsLabel, emissionsWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsLabelStyle, composer, 0, 0, 131064);
+                Texts.Text(emissionsLabel, emissionsWeight, ThemeAccess.colors(composer).textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsLabelStyle, composer, 0, 0, 131064);
                 val emissionsArgs = arrayOfNulls<Any>(1);
                 EnergyGradeBadge.Badge(emissions.grade, composer, 0);
                 Spacers.spacer(composer, base.size(8.dp));
                 emissionsArgs[0] = emissions.value;
-                val emissionsText = StringResources.format(R.string.detail_emissions_description, emissionsArgs, composer);
+                val emissionsText = Strings.formattedStringResource(R.string.detail_emissions_description, emissionsArgs, composer);
                 val emissionsTextStyle = ThemeAccess.typography(composer).bodyMedium;
-                TextComposables.text(emissionsText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsTextStyle, composer, 0, 0, 131066);
+                Texts.Text(emissionsText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emissionsTextStyle, composer, 0, 0, 131066);
                 // This closes the emissions row.
                 composer.end(true);
                 val imageBoxModifier = base.fillMaxWidth().heightIn(min = 350.dp);
-                val centerAlignment = Alignment.Center;
-                val imageBoxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                val centerAlignment = Alignments.CENTER;
+                val imageBoxPolicy = BoxLayout.boxMeasurePolicy(centerAlignment, false);
                 val imageBoxKeyHash = composer.compoundKeyHash.hashCode();
                 val imageBoxLocalMap = composer.currentCompositionLocalMap();
-                val imageBoxMaterialized = composer.materialize(imageBoxModifier);
+                val imageBoxMaterialized = SharedHelpers.materializeModifier(composer, imageBoxModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, imageBoxPolicy, setMeasurePolicy);
-                NodeUpdater.set(composer, imageBoxLocalMap, setLocalMap);
+                ComposeSupport.setNodeValue(composer, imageBoxPolicy, setMeasurePolicy);
+                ComposeSupport.setNodeValue(composer, imageBoxLocalMap, setLocalMap);
                 if (composer.inserting || composer.rememberedValue() != imageBoxKeyHash) {
-                    NodeUpdater.applyKeyHash(imageBoxKeyHash, composer, imageBoxKeyHash, setCardKeyHash);
+                    KeyHashHelper.applyKeyHash(imageBoxKeyHash, composer, imageBoxKeyHash, setCardKeyHash);
                 }
-                NodeUpdater.set(composer, imageBoxMaterialized, setModifier);
+                ComposeSupport.setNodeValue(composer, imageBoxMaterialized, setModifier);
                 val bitmap = imageState.value as Bitmap?;
                 // The image box is already emitted, so it stays in the layout when no bitmap is
                 // present; only the Image inside it is left out.
@@ -247,7 +247,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     var painter = composer.rememberedValue();
                     // The painter is rebuilt only when the composer reports the image as changed
                     // or the slot is empty; otherwise the remembered painter is reused.
-                    if (imageChanged || painter == Composer.Empty) {
+                    if (imageChanged || painter == ComposerStatics.EMPTY) {
                         painter = PainterFactory.bitmapPainter(image, 1);
                         composer.updateRememberedValue(painter);
                     }
@@ -348,8 +348,8 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         // This sentinel marks a slot that has never been written; seeing it forces the remembered
         // object to be created.
-        val empty = Composer.Empty;
-        val baseModifier = Modifier;
+        val empty = ComposerStatics.EMPTY;
+        val baseModifier = EmptyModifier.INSTANCE;
         when (id) {
             0 -> {
                 val viewState = owner as ViewState;
@@ -421,24 +421,24 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val function = extra as Function1<Any?, Unit>;
                 val composer = arg2 as Composer;
                 val rowModifier = Modifier.padding(start = 56.dp, top = 8.dp);
-                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
                 val keyHash = composer.compoundKeyHash.hashCode();
                 val localMap = composer.currentCompositionLocalMap();
-                val materialized = composer.materialize(rowModifier);
-                val factory = UiNodeOps.Constructor;
+                val materialized = SharedHelpers.materializeModifier(composer, rowModifier);
+                val factory = UiNodeOps.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy);
-                NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals);
-                val setKeyHash = UiNodeOps.SetCompositeKeyHash;
+                ComposeSupport.setNodeValue(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
+                ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
+                val setKeyHash = UiNodeOps.SET_KEY_HASH;
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
+                ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
                 NestedEntries.Content(entry.entries, function, composer, 0);
                 composer.end(true);
                 return Unit;
@@ -448,49 +448,49 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val model = extra as PropertyUiModel;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
-                val startAlignment = Alignment.Start;
-                val topArrangement = Arrangement.Top;
+                val startAlignment = Alignments.START;
+                val topArrangement = Arrangements.TOP;
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
                     val localMap = composer.currentCompositionLocalMap();
-                    val materialized = composer.materialize(baseModifier);
-                    val factory = UiNodeOps.Constructor;
+                    val materialized = SharedHelpers.materializeModifier(composer, baseModifier);
+                    val factory = UiNodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    val setMeasurePolicy = UiNodeOps.SetMeasurePolicy;
-                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    val setLocalMap = UiNodeOps.SetResolvedCompositionLocals;
-                    NodeUpdater.set(composer, localMap, setLocalMap);
-                    val setKeyHash = UiNodeOps.SetCompositeKeyHash;
+                    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+                    ComposeSupport.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+                    val setLocalMap = UiNodeOps.SET_LOCAL_MAP;
+                    ComposeSupport.setNodeValue(composer, localMap, setLocalMap);
+                    val setKeyHash = UiNodeOps.SET_KEY_HASH;
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    val setModifier = UiNodeOps.SetModifier;
-                    NodeUpdater.set(composer, materialized, setModifier);
+                    val setModifier = UiNodeOps.SET_MODIFIER;
+                    ComposeSupport.setNodeValue(composer, materialized, setModifier);
                     // The image area is fixed at 205 dp high; the photo and the overlay both fill
                     // it.
                     val imageBoxModifier = modifier.height(205.dp);
-                    val imageBoxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false);
+                    val imageBoxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
                     val imageBoxKeyHash = composer.compoundKeyHash.hashCode();
                     val imageBoxLocalMap = composer.currentCompositionLocalMap();
-                    val imageBoxMaterialized = composer.materialize(imageBoxModifier);
+                    val imageBoxMaterialized = SharedHelpers.materializeModifier(composer, imageBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, imageBoxPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, imageBoxLocalMap, setLocalMap);
+                    ComposeSupport.setNodeValue(composer, imageBoxPolicy, setMeasurePolicy);
+                    ComposeSupport.setNodeValue(composer, imageBoxLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != imageBoxKeyHash) {
-                        NodeUpdater.applyKeyHash(imageBoxKeyHash, composer, imageBoxKeyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(imageBoxKeyHash, composer, imageBoxKeyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, imageBoxMaterialized, setModifier);
+                    ComposeSupport.setNodeValue(composer, imageBoxMaterialized, setModifier);
                     val requestBuilder = ImageRequestBuilder(composer.consume(LocalContext) as Context);
                     val photo = model.photo;
                     val features: List<*> = model.features;
@@ -499,24 +499,24 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     SharedComposables.AsyncPhoto(requestBuilder.build(), "Imagen anuncio", modifier.fillMaxSize(),
                             Painters.painterResource(R.drawable.ic_photo, 0, composer), null, null, composer, 48, 6, 64496);
                     val overlayBoxModifier = modifier.fillMaxSize();
-                    val bottomAlignment = Alignment.Bottom;
-                    val startArrangement = Arrangement.Start;
-                    val overlayPolicy = RowLayout.measurePolicy(startArrangement, bottomAlignment, composer, 48);
+                    val bottomAlignment = Alignments.BOTTOM;
+                    val startArrangement = Arrangements.START;
+                    val overlayPolicy = RowLayout.rowMeasurePolicy(startArrangement, bottomAlignment, composer, 48);
                     val overlayKeyHash = composer.compoundKeyHash.hashCode();
                     val overlayLocalMap = composer.currentCompositionLocalMap();
-                    val overlayMaterialized = composer.materialize(overlayBoxModifier);
+                    val overlayMaterialized = SharedHelpers.materializeModifier(composer, overlayBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, overlayPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, overlayLocalMap, setLocalMap);
+                    ComposeSupport.setNodeValue(composer, overlayPolicy, setMeasurePolicy);
+                    ComposeSupport.setNodeValue(composer, overlayLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != overlayKeyHash) {
-                        NodeUpdater.applyKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, overlayMaterialized, setModifier);
+                    ComposeSupport.setNodeValue(composer, overlayMaterialized, setModifier);
                     // The headline and feature band is 80 dp high and sits at the bottom of the
                     // overlay row.
                     val gradientBaseModifier = modifier.height(80.dp);
@@ -532,42 +532,42 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     val endColor = ColorValue(fadedPrimary);
                     pairs[1] = Pair(1.0f, endColor);
                     val gradientModifier = gradientBaseModifier.background(Brush.verticalGradient(*pairs.requireNoNulls())).fillMaxWidth().padding(horizontal = 8.dp, vertical = 16.dp);
-                    val gradientPolicy = RowLayout.measurePolicy(startArrangement, bottomAlignment, composer, 48);
+                    val gradientPolicy = RowLayout.rowMeasurePolicy(startArrangement, bottomAlignment, composer, 48);
                     val gradientKeyHash = composer.compoundKeyHash.hashCode();
                     val gradientLocalMap = composer.currentCompositionLocalMap();
-                    val gradientMaterialized = composer.materialize(gradientModifier);
+                    val gradientMaterialized = SharedHelpers.materializeModifier(composer, gradientModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, gradientPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, gradientLocalMap, setLocalMap);
+                    ComposeSupport.setNodeValue(composer, gradientPolicy, setMeasurePolicy);
+                    ComposeSupport.setNodeValue(composer, gradientLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != gradientKeyHash) {
-                        NodeUpdater.applyKeyHash(gradientKeyHash, composer, gradientKeyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(gradientKeyHash, composer, gradientKeyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, gradientMaterialized, setModifier);
+                    ComposeSupport.setNodeValue(composer, gradientMaterialized, setModifier);
                     val headline = model.headline.text;
                     val headlineStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).titleMedium;
                     TextComposables.text(headline, null, (composer.consume(colorsKey) as AppColors).onImage, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 131066);
                     val featuresModifier = modifier.fillMaxWidth();
-                    val featuresPolicy = RowLayout.measurePolicy(Arrangement.End, Alignment.Top, composer, 6);
+                    val featuresPolicy = RowLayout.rowMeasurePolicy(Arrangements.END, Alignments.TOP, composer, 6);
                     val featuresKeyHash = composer.compoundKeyHash.hashCode();
                     val featuresLocalMap = composer.currentCompositionLocalMap();
-                    val featuresMaterialized = composer.materialize(featuresModifier);
+                    val featuresMaterialized = SharedHelpers.materializeModifier(composer, featuresModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, featuresPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, featuresLocalMap, setLocalMap);
+                    ComposeSupport.setNodeValue(composer, featuresPolicy, setMeasurePolicy);
+                    ComposeSupport.setNodeValue(composer, featuresLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != featuresKeyHash) {
-                        NodeUpdater.applyKeyHash(featuresKeyHash, composer, featuresKeyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(featuresKeyHash, composer, featuresKeyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, featuresMaterialized, setModifier);
+                    ComposeSupport.setNodeValue(composer, featuresMaterialized, setModifier);
                     composer.startReplaceGroup(-1432360871);
                     val iterator = features.iterator();
                     var index = 0;
@@ -587,7 +587,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         ImageComposable.image(icon, null, iconModifier, null, null, 0.0f, ColorFilter.tint(iconTint), composer, 48, 56);
                         Spacers.spacer(composer, modifier.width(4.dp));
                         val labelBaseModifier = modifier.sizeIn(maxHeight = 16.dp);
-                        val centerVertically = Alignment.CenterVertically;
+                        val centerVertically = Alignments.CENTER_VERTICALLY;
                         val labelModifier = labelBaseModifier.then(VerticalAlignElement(centerVertically));
                         val label = feature.label;
                         val labelStyle = (composer.consume(AppTheme.LOCAL_TYPOGRAPHY) as AppTypography).bodySmall;
@@ -614,24 +614,24 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     composer.end(true);
                     composer.end(true);
                     val textModifier = modifier.padding(horizontal = 8.dp, vertical = 16.dp);
-                    val textPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+                    val textPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                     val textKeyHash = composer.compoundKeyHash.hashCode();
                     val textLocalMap = composer.currentCompositionLocalMap();
-                    val textMaterialized = composer.materialize(textModifier);
-                    val textFactory = UiNodeOps.Constructor;
+                    val textMaterialized = SharedHelpers.materializeModifier(composer, textModifier);
+                    val textFactory = UiNodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(textFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, textPolicy, UiNodeOps.SetMeasurePolicy);
-                    NodeUpdater.set(composer, textLocalMap, UiNodeOps.SetResolvedCompositionLocals);
-                    val setTextKeyHash = UiNodeOps.SetCompositeKeyHash;
+                    ComposeSupport.setNodeValue(composer, textPolicy, UiNodeOps.SET_MEASURE_POLICY);
+                    ComposeSupport.setNodeValue(composer, textLocalMap, UiNodeOps.SET_LOCAL_MAP);
+                    val setTextKeyHash = UiNodeOps.SET_KEY_HASH;
                     if (composer.inserting || composer.rememberedValue() != textKeyHash) {
-                        NodeUpdater.applyKeyHash(textKeyHash, composer, textKeyHash, setTextKeyHash);
+                        KeyHashHelper.applyKeyHash(textKeyHash, composer, textKeyHash, setTextKeyHash);
                     }
-                    NodeUpdater.set(composer, textMaterialized, UiNodeOps.SetModifier);
+                    ComposeSupport.setNodeValue(composer, textMaterialized, UiNodeOps.SET_MODIFIER);
                     val title = model.title;
                     val typographyKey = AppTheme.LOCAL_TYPOGRAPHY;
                     val titleStyle = (composer.consume(typographyKey) as AppTypography).bodyMedium;
@@ -695,24 +695,24 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val changedFlags = arg3 as Int;
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val rowModifier = baseModifier.fillMaxWidth();
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.SpaceEvenly, Alignment.Top, composer, 6);
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_EVENLY, Alignments.TOP, composer, 6);
                     val keyHash = composer.compoundKeyHash.hashCode();
                     val localMap = composer.currentCompositionLocalMap();
-                    val materialized = composer.materialize(rowModifier);
-                    val factory = UiNodeOps.Constructor;
+                    val materialized = SharedHelpers.materializeModifier(composer, rowModifier);
+                    val factory = UiNodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy);
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals);
-                    val setKeyHash = UiNodeOps.SetCompositeKeyHash;
+                    ComposeSupport.setNodeValue(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
+                    ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
+                    val setKeyHash = UiNodeOps.SET_KEY_HASH;
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
+                    ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
                     composer.startReplaceGroup(1415618352);
                     // This always draws six items, indices 0 to 5, each with the same text and the
                     // shared row scope.
@@ -728,7 +728,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             }
             9 -> {
                 val content = owner as TriArgFunction;
-                val padding = extra as PaddingValues;
+                val padding = extra as ContentPadding;
                 val composer = arg2 as Composer;
                 // Passes the padding straight to the wrapped content with changed flags 0.
                 content.invoke(padding, composer, 0);
@@ -741,24 +741,24 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val changedFlags = arg3 as Int;
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val padding = Scrolling.verticalScroll(baseModifier.fillMaxSize(), Scrolling.rememberScrollState(composer)).background((composer.consume(AppTheme.LOCAL_COLORS) as AppColors).background, Shapes.RECTANGLE).padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp);
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
                     val localMap = composer.currentCompositionLocalMap();
-                    val materialized = composer.materialize(padding);
-                    val factory = UiNodeOps.Constructor;
+                    val materialized = SharedHelpers.materializeModifier(composer, padding);
+                    val factory = UiNodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy);
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals);
-                    val setKeyHash = UiNodeOps.SetCompositeKeyHash;
+                    ComposeSupport.setNodeValue(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
+                    ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
+                    val setKeyHash = UiNodeOps.SET_KEY_HASH;
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier);
+                    ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
                     val renderable = (viewState as ViewStateImpl).value as PhoneValidationState;
                     // Only the phone-input and code-input states are drawn; any other state throws
                     // from the no-match helper.
@@ -855,7 +855,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val removeLabel = StringResources.stringResource(R.string.properties_filters_remove, composer);
+                    val removeLabel = Strings.stringResource(R.string.properties_filters_remove, composer);
                     // The remove callback is rebuilt only when the function passed in extra
                     // changes.
                     val changed = composer.changed(function);
@@ -877,46 +877,46 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val changedFlags = arg3 as Int;
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val padding = baseModifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 24.dp, bottom = 22.dp);
-                    val topArrangement = Arrangement.Top;
-                    val startAlignment = Alignment.Start;
-                    val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+                    val topArrangement = Arrangements.TOP;
+                    val startAlignment = Alignments.START;
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                     val keyHash = composer.compoundKeyHash.hashCode();
                     val localMap = composer.currentCompositionLocalMap();
-                    val materialized = composer.materialize(padding);
-                    val factory = UiNodeOps.Constructor;
+                    val materialized = SharedHelpers.materializeModifier(composer, padding);
+                    val factory = UiNodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    val setMeasurePolicy = UiNodeOps.SetMeasurePolicy;
-                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    val setLocalMap = UiNodeOps.SetResolvedCompositionLocals;
-                    NodeUpdater.set(composer, localMap, setLocalMap);
-                    val setKeyHash = UiNodeOps.SetCompositeKeyHash;
+                    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+                    ComposeSupport.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+                    val setLocalMap = UiNodeOps.SET_LOCAL_MAP;
+                    ComposeSupport.setNodeValue(composer, localMap, setLocalMap);
+                    val setKeyHash = UiNodeOps.SET_KEY_HASH;
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    val setModifier = UiNodeOps.SetModifier;
-                    NodeUpdater.set(composer, materialized, setModifier);
-                    val centerVertically = Alignment.CenterVertically;
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                    val setModifier = UiNodeOps.SET_MODIFIER;
+                    ComposeSupport.setNodeValue(composer, materialized, setModifier);
+                    val centerVertically = Alignments.CENTER_VERTICALLY;
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                     val rowKeyHash = composer.compoundKeyHash.hashCode();
                     val rowLocalMap = composer.currentCompositionLocalMap();
-                    val rowMaterialized = composer.materialize(baseModifier);
+                    val rowMaterialized = SharedHelpers.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                    ComposeSupport.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+                    ComposeSupport.setNodeValue(composer, rowLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        NodeUpdater.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, rowMaterialized, setModifier);
+                    ComposeSupport.setNodeValue(composer, rowMaterialized, setModifier);
                     val saveSearch = mutableState.value as AnimationComposition;
                     val changed = composer.changed(function);
                     var remembered = composer.rememberedValue();
@@ -928,23 +928,23 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                     }
                     AnimationViews.Animation(null, saveSearch, R.raw.animation_ring_check, remembered as Function1<Any?, Unit>, composer, 0, 1);
                     Spacers.spacer(composer, baseModifier.width(16.dp));
-                    val textPolicy = ColumnLayout.measurePolicy(Arrangement.Center, startAlignment, composer, 6);
+                    val textPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.CENTER, startAlignment, composer, 6);
                     val textKeyHash = composer.compoundKeyHash.hashCode();
                     val textLocalMap = composer.currentCompositionLocalMap();
-                    val textMaterialized = composer.materialize(baseModifier);
+                    val textMaterialized = SharedHelpers.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, textPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, textLocalMap, setLocalMap);
+                    ComposeSupport.setNodeValue(composer, textPolicy, setMeasurePolicy);
+                    ComposeSupport.setNodeValue(composer, textLocalMap, setLocalMap);
                     if (composer.inserting || composer.rememberedValue() != textKeyHash) {
-                        NodeUpdater.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
+                        KeyHashHelper.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, textMaterialized, setModifier);
-                    val title = StringResources.stringResource(R.string.save_search_success_title, composer);
+                    ComposeSupport.setNodeValue(composer, textMaterialized, setModifier);
+                    val title = Strings.stringResource(R.string.save_search_success_title, composer);
                     val typographyKey = AppTheme.LOCAL_TYPOGRAPHY;
                     val titleStyle = (composer.consume(typographyKey) as AppTypography).titleMedium;
                     val colorsKey = AppTheme.LOCAL_COLORS;

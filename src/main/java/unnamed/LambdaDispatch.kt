@@ -10,9 +10,7 @@ public class LambdaDispatch(public val kind: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> return (p1 as LookupTables).firstMap.get(p2 as LookupKey)
 
-            1 -> return (p1 as LookupTables).secondMap.get(p2 as LookupKey)
 
             // Kinds 4 to 9 emit nothing. They only call skipRest when shouldRun declines.
             4, 5, 6, 7, 8, 9 -> {
@@ -25,66 +23,13 @@ public class LambdaDispatch(public val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
 
-            10 -> {
-                val composer = p1 as UiComposer
-                val flags = (p2 as Number).toInt()
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
-                    // Kind 10 emits a separator with all-default arguments.
-                    SeparatorViews.separator(
-                        null,
-                        0f,
-                        0L,
-                        composer,
-                        0,
-                        7,
-                    )
-                } else {
-                    composer.skipRest()
-                }
-                return Unit
-            }
 
             // Kind 11 ignores both arguments and always returns false.
             11 -> return false
-            12 -> {
-                val monitor = p1 as FieldState
-                monitor.density = p2 as DensityScope
-                return Unit
-            }
 
-            13 -> {
-                val monitor = p1 as FieldState
-                val coordinates = p2 as FieldLink
-                // The link changes only when a different one arrives. The old link is detached
-                // before the new one is attached to the owner, so the owner is never attached to
-                // two links.
-                if (coordinates != monitor.link) {
-                    monitor.link.attach(null)
-                    monitor.link = coordinates
-                    coordinates.attach(monitor.owner)
-                }
-                return Unit
-            }
 
-            14 -> {
-                val monitor = p1 as FieldState
-                monitor.config = p2 as FieldConfig
-                return Unit
-            }
 
-            15 -> {
-                val monitor = p1 as FieldState
-                val callback = p2 as String
-                monitor.owner.update(callback)
-                return Unit
-            }
 
-            16 -> {
-                val packed = (p2 as PackedColor).value
-                // A packed value of 16 yields false. Every other value is converted to an ARGB
-                // int.
-                return if (packed == 16L) false else ColorConversions.toArgb(packed)
-            }
 
             17 -> {
                 // Kinds 17 to 28 are dependency factories. Each resolves its constructor arguments

@@ -16,4 +16,5 @@ fun LifecycleOwner.getLifecycle(): androidx.lifecycle.Lifecycle = lifecycle
 /** An owner's lifecycleScope under the lowered spelling. */
 object LifecycleScopes {
     @JvmStatic fun of(owner: LifecycleOwner) = owner.lifecycleScope
+    @JvmStatic fun scopeOf(owner: LifecycleOwner) = owner.lifecycleScope
 }

@@ -9,14 +9,14 @@ import kotlin.Pair;
  * property pairs and the flag, so those three switches must cover the same cases.
  */
 public final class ListEventAlt extends AnalyticsEvent {
-    public ListEventAlt(AdInfo ad, ListViewType pageType, int eventType) {
+    public ListEventAlt(ImageRef ad, ListViewType pageType, int eventType) {
         // Any event type other than 24, 26, 27, 28 and 29 is sent as "Ad Discarded" with the
         // default property set and flag 1.
         super(eventName(eventType), eventPairs(ad, pageType, eventType), eventFlag(eventType));
     }
     
     // Each event type reports its own set of ad properties
-    private static Pair[] eventPairs(AdInfo ad, ListViewType pageType, int eventType) {
+    private static Pair[] eventPairs(ImageRef ad, ListViewType pageType, int eventType) {
         switch(eventType) {
             case 24:
                 return new Pair[]{new Pair("page_type", pageType), 
@@ -107,7 +107,7 @@ public final class ListEventAlt extends AnalyticsEvent {
     /**
      * The email-reply event always uses a fixed name and flag 3, whatever the page type.
      */
-    public ListEventAlt(ListViewType pageType, AdInfo ad, String email) {
+    public ListEventAlt(ListViewType pageType, ImageRef ad, String email) {
         super("Ad Replied Email", replyPairs(pageType, ad, email), 3);
     }
     
@@ -118,7 +118,7 @@ public final class ListEventAlt extends AnalyticsEvent {
         super(name, pairs, flag);
     }
     
-    private static Pair[] replyPairs(ListViewType pageType, AdInfo ad, String email) {
+    private static Pair[] replyPairs(ListViewType pageType, ImageRef ad, String email) {
         // A null email throws NullPointerException before any pair is built.
         Objects.requireNonNull(email);
         // The product fields are ordered title, category, publisherId, id, brand, variant, and

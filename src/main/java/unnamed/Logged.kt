@@ -6,4 +6,4 @@ package unnamed
 data class Logged(
     val name: String,
     val email: String
-) : AndroidContexts()
+)

@@ -40,6 +40,10 @@ abstract class MapsModuleLoader
 
   companion object {
 
+    /** The real updateChangedFlags under this merged name. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int) = RecomposeHelpers.updateChangedFlags(flags)
+
     @JvmField
     val SIN_TABLE = ComposableLambdaInstance(
       ComposableBody(2),
@@ -127,7 +131,7 @@ abstract class MapsModuleLoader
           composer.updateRememberedValue(onClick)
         }
         val function = onClick as Function0<*>
-        TextComposables.text(
+        Texts.Text(
           label,
           Modifier.clickable(role = indication, onClick = function as () -> Unit),
           color, 0L, null, 0L, TextDecoration.Underline, null, 0L,
@@ -147,7 +151,7 @@ abstract class MapsModuleLoader
       var currentModifier = modifier
       composer.startRestartGroup(-611562958)
       // The modifier slot is always forced to 0x30, so the passed modifier never affects skipping.
-      // It is replaced by Modifier below.
+      // It is replaced by EmptyModifier below.
       val dirty = (if ((changed and 6) == 0) (if (composer.changedInt(type.ordinal)) 4 else 2) or changed else changed) or 0x30
       if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val prefix = ResourceHelpers.stringResource(R.string.detail_transaction_conditions_owner_prefix, composer)
@@ -159,7 +163,7 @@ abstract class MapsModuleLoader
             val close = ResourceHelpers.stringResource(R.string.detail_transaction_conditions_close, composer)
             val confirm = ResourceHelpers.stringResource(R.string.detail_transaction_conditions_confirm, composer)
             val content = ResourceHelpers.dialogContent
-            val emptyModifier = Modifier
+            val emptyModifier = EmptyModifier.INSTANCE
             Dialogs.ConfirmDialog(message, title, close, confirm, emptyModifier, content, composer, 221184)
             emptyModifier
           }

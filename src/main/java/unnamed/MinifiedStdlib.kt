@@ -13,3 +13,9 @@ object jx2 {
     @JvmStatic
     fun a(): Nothing = throw NoWhenBranchMatchedException()
 }
+
+/** MapsKt.mapOf over pairs. */
+object pi5 {
+    @JvmStatic
+    fun <K, V> e(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
+}

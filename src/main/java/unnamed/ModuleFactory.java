@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.reflect.KClass;
+import unnamed.di.SessionStore2;
 
 /**
  * Single Function2 whose behaviour is chosen by kind. Each case casts both arguments to its own

@@ -10,6 +10,7 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import unnamed.di.DefinitionFactory;
 
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public final class MultiCaseFunction implements Function1<Object, Object> {

@@ -49,8 +49,8 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         // report "same" and bit 0 is clear. In that case the composer may skip; any other pattern
         // runs the body.
         if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
-            AppTheme.Theme(
-                ComposableLambdas.rememberLambda(1197742084, TextButtonContent(modifier, text, onClick, 2, 0), composer),
+            AppTheme.provide(
+                ComposeUtils.rememberLambda(1197742084, TextButtonContent(modifier, text, onClick, 2, 0), composer),
                 composer,
                 48
             )
@@ -125,7 +125,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             // Defaults are substituted only when the body runs, after comparison, so the restart
             // block carries the resolved values into the next pass.
             if (modifierDefault != 0) {
-                currentModifier = Modifier
+                currentModifier = BaseModifier.INSTANCE
             }
             if (enabledDefault == 0) {
                 resolvedEnabled = enabled
@@ -133,8 +133,8 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             if (valueDefault != 0) {
                 currentValue = null
             }
-            AppTheme.Theme(
-                ComposableLambdas.rememberLambda(
+            AppTheme.provide(
+                ComposeUtils.rememberLambda(
                     -1105688678,
                     IconButtonContent(currentModifier, text, currentValue, resolvedEnabled, onClick, 0),
                     composer
@@ -198,7 +198,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         var resolvedEnabled = true
         if (composer.shouldExecute(withValue and 1, (withValue and 0x2493) != 9362)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier
+                currentModifier = BaseModifier.INSTANCE
             }
             if (enabledDefault == 0) {
                 resolvedEnabled = enabled
@@ -206,8 +206,8 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             if (valueDefault != 0) {
                 currentValue = null
             }
-            AppTheme.Theme(
-                ComposableLambdas.rememberLambda(
+            AppTheme.provide(
+                ComposeUtils.rememberLambda(
                     1083215572,
                     IconButtonContent(currentModifier, text, currentValue, resolvedEnabled, onClick, 1),
                     composer
@@ -265,15 +265,15 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         val currentValue: Int?
         if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier
+                currentModifier = BaseModifier.INSTANCE
             }
             if (valueDefault != 0) {
                 currentValue = null
             } else {
                 currentValue = value
             }
-            AppTheme.Theme(
-                ComposableLambdas.rememberLambda(2005554077, OptionalContent(currentModifier, text, currentValue, onClick), composer),
+            AppTheme.provide(
+                ComposeUtils.rememberLambda(2005554077, OptionalContent(currentModifier, text, currentValue, onClick), composer),
                 composer,
                 48
             )
@@ -317,8 +317,8 @@ class MultiStateHolder(@JvmField val stateId: Int) {
                 resolvedPadding = defaultButtonPadding(composer)
             }
             composer.endDefaults()
-            AppTheme.Theme(
-                ComposableLambdas.rememberLambda(690156186, ThemedContent(modifier, text, resolvedPadding, resolvedEnabled, onClick), composer),
+            AppTheme.provide(
+                ComposeUtils.rememberLambda(690156186, ThemedContent(modifier, text, resolvedPadding, resolvedEnabled, onClick), composer),
                 composer,
                 48
             )
@@ -455,7 +455,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             dirty = dirty or (if (composer.changed(text)) 32 else 16)
         }
         // 0xd80 marks modifier and enabled with both bits because they are replaced by
-        // Modifier and true before the inner call.
+        // BaseModifier.INSTANCE and true before the inner call.
         var flags = dirty or 0xd80
         val valueDefault = defaults and 0x10
         var currentValue: Int?
@@ -489,7 +489,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
                 composer,
                 4
             )
-            val emptyModifier = Modifier
+            val emptyModifier = BaseModifier.INSTANCE
             RenderWithPadding(
                 onClick, text, emptyModifier, true, currentValue, filledPadding, composer,
                 (0xfffe and allFlags) or ((allFlags shl 3) and 0x380000), 0
@@ -542,13 +542,13 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         var resolvedEnabled = true
         if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier
+                currentModifier = BaseModifier.INSTANCE
             }
             if (enabledDefault == 0) {
                 resolvedEnabled = enabled
             }
-            AppTheme.Theme(
-                ComposableLambdas.rememberLambda(1128917402, CheckboxContent(currentModifier, text, resolvedEnabled, onClick), composer),
+            AppTheme.provide(
+                ComposeUtils.rememberLambda(1128917402, CheckboxContent(currentModifier, text, resolvedEnabled, onClick), composer),
                 composer,
                 48
             )
@@ -596,10 +596,10 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         var currentEnabled = enabled
         if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier
+                currentModifier = BaseModifier.INSTANCE
             }
-            AppTheme.Theme(
-                ComposableLambdas.rememberLambda(1636527316, TextButtonContent(currentModifier, text, onClick, 1, 0), composer),
+            AppTheme.provide(
+                ComposeUtils.rememberLambda(1636527316, TextButtonContent(currentModifier, text, onClick, 1, 0), composer),
                 composer,
                 48
             )

@@ -66,7 +66,7 @@ public abstract class NavigationMenuContent {
         Object value = composer.rememberedValue();
         // Rebuilt only when a key changed or the slot was never filled; otherwise the stored
         // action is reused.
-        if (hasChanged || value == Composer.Companion.getEmpty()) {
+        if (hasChanged || value == ComposerEmpty.EMPTY) {
           value = new EntryClickAction(2, onItemClick, menuEntry);
           composer.updateRememberedValue(value);
         }
@@ -124,7 +124,7 @@ public abstract class NavigationMenuContent {
 
       boolean hasChanged1 = (changedFlags & 896) == 256;
       Object value1 = composer.rememberedValue();
-      if (hasChanged1 || value1 == Composer.Companion.getEmpty()) {
+      if (hasChanged1 || value1 == ComposerEmpty.EMPTY) {
         value1 = new MenuItemCallback(0, onItemClick);
         composer.updateRememberedValue(value1);
       }
@@ -133,7 +133,7 @@ public abstract class NavigationMenuContent {
       // both are keyed on onItemClick only.
       boolean hasChanged2 = (changedFlags & 896) == 256;
       Object value2 = composer.rememberedValue();
-      if (hasChanged2 || value2 == Composer.Companion.getEmpty()) {
+      if (hasChanged2 || value2 == ComposerEmpty.EMPTY) {
         value2 = new MenuItemCallback(1, onItemClick);
         composer.updateRememberedValue(value2);
       }
@@ -190,7 +190,7 @@ public abstract class NavigationMenuContent {
 
       Object value = composer.rememberedValue();
       // Created once with no keys, so the flag starts false and survives every recomposition.
-      if (value == Composer.Companion.getEmpty()) {
+      if (value == ComposerEmpty.EMPTY) {
         value = StateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(value);
       }
@@ -205,7 +205,7 @@ public abstract class NavigationMenuContent {
       boolean hasChanged = (changedFlags & 0x1c00000) ==
           8388608 | composer.changed(drawerState);
       Object effectKey = composer.rememberedValue();
-      if (hasChanged || effectKey == Composer.Companion.getEmpty()) {
+      if (hasChanged || effectKey == ComposerEmpty.EMPTY) {
         effectKey = new LaunchedBlock(menuVisibility, drawerState, null, 2);
         composer.updateRememberedValue(effectKey);
       }
@@ -220,7 +220,7 @@ public abstract class NavigationMenuContent {
           | composer.changedInstance(menuEntities) | composer.changed(menuIndex)
           | (changedFlags & 0x70000) == 131072 | composer.changedInstance(buttons);
       Object drawerContent = composer.rememberedValue();
-      if (lambdaChanged || drawerContent == Composer.Companion.getEmpty()) {
+      if (lambdaChanged || drawerContent == ComposerEmpty.EMPTY) {
         ModalDrawerLambda finalLambda = new ModalDrawerLambda(
             sections, buttons, content, modifier, onItemSelected, animationState,
             menuEntities, menuIndex, onDateChange);
@@ -265,7 +265,7 @@ public abstract class NavigationMenuContent {
       hasChanged |= (changedFlags & 112) == 32;
 
       Object value = composer.rememberedValue();
-      if (hasChanged || value == Composer.Companion.getEmpty()) {
+      if (hasChanged || value == ComposerEmpty.EMPTY) {
         value = new EntryClickAction(1, onClick, button);
         composer.updateRememberedValue(value);
       }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
@@ -77,6 +78,17 @@ class PhoneFormatTransformation(val format: String) : VisualTransformation {
 object Coroutines {
     @JvmStatic
     fun lifecycleScope(owner: androidx.lifecycle.LifecycleOwner) = owner.lifecycleScope
+
+    /** launch with the defaulted arguments named by a mask (1 = context, 2 = start), as CoroutineBuilders.launch. */
+    @JvmStatic
+    fun launch(
+        scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int,
+    ) = scope.launch(
+        if (mask and 1 != 0) kotlin.coroutines.EmptyCoroutineContext else context!!,
+        if (mask and 2 != 0) kotlinx.coroutines.CoroutineStart.DEFAULT else start!!,
+        block,
+    )
 
 
     /** A number needs as many digits as its format has places. */

@@ -180,6 +180,8 @@ object AdInsertionSlots {
 class ScaffoldContent(val id: Int, val screenState: Any?, val host: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val composer = composer as Composer
+        // Kind 14: the gallery's photos (its screen state is the activity).
+        if (id == 14) return GalleryScreen.content(screenState as com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity, composer)
         val state = callComposable(composer) { stateOf(screenState) }
         val drawable = if (id == 0) state.value is AdInsertionState else state.value is PhoneValidationState
         if (drawable) LambdaContent(id, state, host).invoke(Modifier, composer, 0)
@@ -239,6 +241,25 @@ private fun ChannelChoice(callSelected: Any?, onCall: (Any?) -> Unit) {
 
 /** The code entry: where the code went, the code and its error, a new code after the countdown. */
 object SharedComposables {
+    /** The gallery scaffold's footer: none (its contact button is on the pager). */
+    @JvmStatic
+    val galleryFooter: Any? = null
+
+    /**
+     * A photo loaded by Coil (AsyncImage; LambdaContent 4, the detail and the gallery), the placeholder
+     * while it loads; bit 10 of [defaults] clear means the caller's crop (the listing's), set the default fit.
+     */
+    @JvmStatic
+    fun AsyncPhoto(
+        request: ImageRequestSpec, contentDescription: String?, modifier: Modifier?, placeholder: androidx.compose.ui.graphics.painter.Painter,
+        error: Any?, onState: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = callComposable(composer) {
+        coil.compose.AsyncImage(
+            request, contentDescription, modifier ?: Modifier, placeholder = placeholder, error = placeholder,
+            contentScale = if (defaults and 0x400 == 0) androidx.compose.ui.layout.ContentScale.Crop else androidx.compose.ui.layout.ContentScale.Fit,
+        )
+    }
+
     @JvmStatic
     fun CodeInputContent(
         state: CodeInputState, callSelected: Any?, sending: Any?, validationCode: Any?, codeResent: Any?, phoneEditable: Boolean,
@@ -277,6 +298,13 @@ object SharedComposables {
 
 /** The screen's footer: its main button and the way to skip the validation. */
 object ComposeSupport {
+    /** The lowered node property write and remembered lambda, as NodeUpdater.set and ComposableLambdas.rememberLambda. */
+    @JvmStatic
+    fun <T, V> setNodeValue(composer: Composer, value: V, block: T.(V) -> Unit) = NodeUpdater.set(composer, value, block)
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambdas.rememberLambda(key, block, composer)
+
     @JvmStatic
     fun ActionFooter(onMain: () -> Unit, onSkip: () -> Unit, composer: Composer, changed: Int) = callComposable(composer) {
         Column(Modifier.fillMaxWidth()) {
@@ -290,6 +318,21 @@ object ComposeSupport {
 
 /** The skip modal over the screen, shown while [state] holds true. */
 object Arrangements {
+    // The real layout Arrangement values under the program's spellings (the same merged name).
+    @JvmField val TOP = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val Top = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val top = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val verticalTop = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val START = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val Start = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val start = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val horizontalStart = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val END = androidx.compose.foundation.layout.Arrangement.End
+    @JvmField val CENTER = androidx.compose.foundation.layout.Arrangement.Center
+    @JvmField val center = androidx.compose.foundation.layout.Arrangement.Center
+    @JvmField val SpaceBetween = androidx.compose.foundation.layout.Arrangement.SpaceBetween
+    @JvmField val SPACE_EVENLY = androidx.compose.foundation.layout.Arrangement.SpaceEvenly
+
     @JvmStatic
     fun phoneValidationScreen(
         state: Any?, onBack: () -> Unit, onValidation: () -> Unit, onFinish: () -> Unit, composer: Composer, changed: Int,

@@ -12,3 +12,11 @@ fun DetailsView(activity: PropertiesActivity, state: Any?) {
     val content = remember(state) { composableLambdaInstance(-1265311489, true, ComposeLambda(21, activity, state)) }
     AppTheme { content.invoke(currentComposer, 1) }
 }
+
+/** The results' top bar icon and the listing sections' content (ComposeScreenLambda 16, 17). */
+object PropertiesComposables {
+    val NAVIGATION_ICON: Int = app.daltatix.R.drawable.chevron_left
+
+    fun content(navigation: NavigationState, placement: Placement, config: ListConfig, items: List<*>, composer: Composer, changed: Int) =
+        ListingSections.section(navigation, null, {}, items, composer, changed)
+}

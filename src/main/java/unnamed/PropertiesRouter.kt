@@ -38,6 +38,8 @@ class PropertiesRouter(val host: ComponentActivity, private val onResult: Functi
 /** What the detail changed on a listed property (ReceiverDispatcher 10 applies it to the rows). */
 sealed class PropertyListEvent(val position: Int)
 class FavoriteChanged(position: Int, val checked: Boolean) : PropertyListEvent(position)
+class FollowChanged(position: Int, val checked: Boolean) : PropertyListEvent(position)
+class PriceOptionsChanged(position: Int, val startPrice: Int, val recallPrice: Int, val highlightPrice: Int) : PropertyListEvent(position)
 
 /** Resolved by the results screen for its parts; it calls nothing on it yet. */
 class PropertiesCoordinator(val activity: Any?)

@@ -368,6 +368,13 @@ class PropertyMapper(
 
     }
 
+    /** The Java mapping's spellings (DispatchFunction2 24). */
+    @JvmField val strings: StringProvider = stringResources
+
+    fun mapBaths(x: BathsInfo): FeatureItem = bathsFeature(x)
+
+    fun mapRooms(y: RoomsInfo, icon: Int): FeatureItem = roomsFeature(y, icon)
+
     /** A listed property's card. */
     fun toCard(ad: PropertyDto, function: (Feature) -> FeatureItem?): PropertyUiModel = propertyInfo(ResponseData(ad), function)
 

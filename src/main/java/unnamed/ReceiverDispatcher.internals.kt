@@ -427,3 +427,30 @@
                     else -> false
                 }
             }
+
+// unknown: tags 3, 4, 7, 8 of ReceiverDispatcher.kt moved here verbatim: nothing constructs ReceiverDispatcher/BoundFunctionReference/UnaryMethodReference with these caseIds (constructed: 1, 2, 10, 11, 12); receiver types exist nowhere: 3 a source mapper, 4 an unsupported-invocation stub, 7 a failure listener, 8 a MultiTouchViewPager (view-pager gallery, as the chat SDK's)
+            3 -> {
+                val matrices = p1 as SourceEntry
+                (receiver as SourceMapper).map(matrices)
+            }
+
+            4 -> {
+                p1 as Boolean
+                // The cast still checks that the argument is a Boolean before the call throws;
+                // this case never returns normally.
+                throw unsupportedInvocation(receiver)
+            }
+
+            7 -> {
+
+                val throwable = p1 as Throwable
+                (receiver as FailureListener).onFailure(throwable)
+                Unit
+            }
+
+            8 -> {
+
+                (p1 as Number).toInt()
+                val pagerView = (receiver as MultiTouchViewPager)
+                Unit
+            }

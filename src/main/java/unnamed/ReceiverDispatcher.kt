@@ -60,28 +60,6 @@ class ReceiverDispatcher(
                     }
                 }
             }
-            3 -> {
-                val matrices = p1 as SourceEntry
-                (receiver as SourceMapper).map(matrices)
-            }
-            4 -> {
-                p1 as Boolean
-                // The cast still checks that the argument is a Boolean before the call throws;
-                // this case never returns normally.
-                throw unsupportedInvocation(receiver)
-            }
-            7 -> {
-
-                val throwable = p1 as Throwable
-                (receiver as FailureListener).onFailure(throwable)
-                Unit
-            }
-            8 -> {
-
-                (p1 as Number).toInt()
-                val pagerView = (receiver as MultiTouchViewPager)
-                Unit
-            }
 
             10 -> {
                 val event = p1 as PropertyListEvent

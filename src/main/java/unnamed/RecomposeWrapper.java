@@ -63,7 +63,7 @@ public final class RecomposeWrapper implements Function2 {
                 ((Integer) changedArg).getClass();
                 // In cases 0 and 3, flags carries the bits that are updated and changed is passed
                 // through unchanged. Cases 1, 2 and default do the reverse.
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags = ClassNameFormatter.updateChangedFlags(this.flags | 1);
                 TypeFactory2.ItemList(modifier, this.changed, list, composableContent, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -74,7 +74,7 @@ public final class RecomposeWrapper implements Function2 {
                 ((Integer) changedArg).getClass();
                 // In this case the low bit is set on changed before updateChangedFlags, and flags
                 // is passed as it is.
-                CloseableUtils.TextAction(modifier2, str, function0, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+                CloseableUtils.TextAction(modifier2, str, function0, composer2, ClassNameFormatter.updateChangedFlags(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             case 2:
                 StaticScope scope = (StaticScope) this.arguments;
@@ -83,14 +83,14 @@ public final class RecomposeWrapper implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = this.changed | 1;
-                scope.Clickable(modifier3, function02, composer3, RecomposeScopeImplKt.updateChangedFlags(changed), this.flags);
+                scope.Clickable(modifier3, function02, composer3, ClassNameFormatter.updateChangedFlags(changed), this.flags);
                 return Unit.INSTANCE;
             case 3:
                 LocalProvider provider = (LocalProvider) this.arguments;
                 ComposableLambda composableContent2 = (ComposableLambda) this.callback;
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags2 = ClassNameFormatter.updateChangedFlags(this.flags | 1);
                 AppComposeHelpers.ProvideLocalValue(this.composition, this.changed, provider, composableContent2, composer4, updatedFlags2);
                 return Unit.INSTANCE;
             // Every id above 3 lands here, not only 4.
@@ -101,7 +101,7 @@ public final class RecomposeWrapper implements Function2 {
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed2 = this.changed | 1;
-                BindingRegistrar.MessageContent(messageDisplayer, modifier4, content, composer5, RecomposeScopeImplKt.updateChangedFlags(changed2), this.flags);
+                BindingRegistrar.MessageContent(messageDisplayer, modifier4, content, composer5, ClassNameFormatter.updateChangedFlags(changed2), this.flags);
                 return Unit.INSTANCE;
         }
     }

@@ -154,3 +154,39 @@
                 return FocusTarget.refreshFocus((receiver as FocusTargetHolder).target)
             }
 
+
+// unknown: tags 0, 2, 3, 7, 15 of ReferenceInvoker.kt moved here verbatim: nothing constructs ReferenceInvoker with these caseIds (the one outside call, SuggestScreen, passes -1); their receiver types exist nowhere: 0 a view model's launchTask(ActionTask 2) reference, 2/3 show/hide a view-binding overlay container, 7 a value provider, 15 a sheet's onClosed
+            0 -> {
+                val viewModel = receiver as ActionViewModel
+                viewModel.launchTask(ActionTask(viewModel, null, 2))
+                return Unit
+            }
+
+            2 -> {
+                val binding = (receiver as OverlayHost).binding
+                if (binding != null) {
+                    ((binding.content as OverlayContentBinding).container as LinearLayout).visibility = View.VISIBLE
+                }
+                return Unit
+            }
+
+            3 -> {
+                val host = receiver as OverlayHost
+                val binding = host.binding
+                if (binding != null) {
+                    ((binding.content as OverlayContentBinding).container as LinearLayout).visibility = View.GONE
+                    // onHidden runs only when a binding exists, and only after the container is
+                    // hidden.
+                    host.onHidden?.onResult(Unit)
+                }
+                return Unit
+            }
+
+            7 -> {
+                return (receiver as ValueProvider).provide()
+            }
+
+            15 -> {
+                (receiver as SheetController).onClosed()
+                return Unit
+            }

@@ -24,40 +24,14 @@ class ReferenceInvoker(
      */
     override fun invoke(): Any? {
         when (caseId) {
-            0 -> {
-                val viewModel = receiver as ActionViewModel
-                viewModel.launchTask(ActionTask(viewModel, null, 2))
-                return Unit
-            }
 
-            2 -> {
-                val binding = (receiver as OverlayHost).binding
-                if (binding != null) {
-                    ((binding.content as OverlayContentBinding).container as LinearLayout).visibility = View.VISIBLE
-                }
-                return Unit
-            }
 
-            3 -> {
-                val host = receiver as OverlayHost
-                val binding = host.binding
-                if (binding != null) {
-                    ((binding.content as OverlayContentBinding).container as LinearLayout).visibility = View.GONE
-                    // onHidden runs only when a binding exists, and only after the container is
-                    // hidden.
-                    host.onHidden?.onResult(Unit)
-                }
-                return Unit
-            }
 
             6 -> {
                 // True on every thread except the main one.
                 return !Looper.getMainLooper().isCurrentThread()
             }
 
-            7 -> {
-                return (receiver as ValueProvider).provide()
-            }
 
             10 -> {
                 val it = receiver as MapSectionViewModel
@@ -107,10 +81,6 @@ class ReferenceInvoker(
                 return Unit
             }
 
-            15 -> {
-                (receiver as SheetController).onClosed()
-                return Unit
-            }
 
             else -> {
                 val it = receiver as MessageRepository

@@ -62,12 +62,16 @@ fun ResponseData(dto: PropertyDto): ResponseData = ResponseData(
 )
 
 /** A count shown on a card: rooms, baths or surface. */
-sealed class Feature(val value: Number)
+sealed class Feature(val value: Number) : FeatureDescriptor
 class RoomsInfo(value: Int) : Feature(value)
 class BathsInfo(value: Int) : Feature(value)
 class SurfaceInfo(value: Int) : Feature(value) {
     val area: Int get() = value.toInt()
+    @JvmField val surface: Int = value
 }
+
+/** A feature as the Java mapping reads it (DispatchFunction2 24). */
+interface FeatureDescriptor
 
 /** A feature as a card shows it: its text, icon and place (rooms 0, baths 1, surface 2). */
 data class FeatureItem(val value: String, val iconRes: Int, val priority: Int)
@@ -86,7 +90,9 @@ enum class MultimediaType { VIDEO, VIDEO_3D, VIDEO_360 }
 class Multimedia(val type: MultimediaType, val url: String?)
 data class VideoItem(val url: String)
 
-enum class AlertType { LARGE_HOLDER }
+/** An alert a property carries (SwitchMapHolder switches over it). */
+enum class HolderType { LARGE_HOLDER }
+typealias AlertType = HolderType
 data class PropertyAlerts(val alertTypes: List<AlertType>, val isBrokerInfoExcluded: Boolean)
 
 /** The brokers whose details the cards leave out. */

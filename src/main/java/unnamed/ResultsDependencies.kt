@@ -21,13 +21,16 @@ class FavoriteCollectionRepository(val api: FavoritesApi) {
 }
 
 /** Whether the user is signed in: a session token that is not a guest's. */
-class TaskScheduler {
+class TaskScheduler : NotificationsRepository {
     fun isLoggedIn(): Boolean = sessionToken() != null && KoinHolder.application?.getProperty<String>("isGuest") != "true"
 }
 
 /** The advertiser of a listed property as the results show it. */
 class AdsUseCase {
     fun map(agency: AgencyDto): ContactInfo = ContactInfo(agency)
+
+    /** A detail's advisor with the time its contact is tracked at (PropertyMapper.toPropertyDetail). */
+    fun mapAdvisor(advisor: Any): AdvisorContact = AdvisorContact(advisor, System.currentTimeMillis())
 }
 
 /** Builds the list's tracking of a search: the page's tracking data with the search's order. */
@@ -64,6 +67,7 @@ class TrackingUseCase(
     val adsUseCase: AdsUseCase,
     val trackingFactory: PropertiesTrackingFactory,
 ) {
+    @JvmField val mapper: PropertyMapper = propertyMapper
     val featureMapper: PropertyMapper get() = propertyMapper
     val stringProvider: SessionInfo get() = strings
 
@@ -84,7 +88,11 @@ class SearchDataMapper
 typealias ContactCache = SearchDataMapper
 class SearchConfigProvider
 typealias ContactsSyncer = SearchConfigProvider
-class SearchHistoryRepository
+class SearchHistoryRepository(
+    @JvmField val context: android.content.Context,
+    @JvmField val themeConfig: ThemeConfig,
+    @JvmField val permissionChecker: PermissionChecker,
+)
 typealias AppCookieManager = SearchHistoryRepository
 typealias PropertyDetailsRepository = ContactRequest
 typealias ConnectivityChecker = ScreenConfig
@@ -92,8 +100,7 @@ class FavoriteItemCache
 typealias FavoriteAnalytics = FavoriteItemCache
 typealias SearchRepositoryAlias = MessagingService
 class NotificationChannelSetup
-class SearchSource
-class SessionTokenProvider
+class SessionTokenProvider : SavedSearchesRepository
 
 /** The list's events under the name that the screen's parts give them. */
 typealias PropertiesCollector = PropertiesEventHandler

@@ -31,7 +31,11 @@ class LeaderAgencyHeader(val name: String, val logoUrl: String, val info: Leader
 }
 
 /** The leader agency's description, place and counts (absent counts stay null). */
-class LeaderAgencyInfo(val description: String, val location: String, val sale: String?, val rent: String?, val since: String?)
+class LeaderInfoUiModel(val description: String, val location: String, val sale: String?, val rent: String?, val since: String?)
+typealias LeaderAgencyInfo = LeaderInfoUiModel
+
+/** A model a results row is drawn from (LeaderPresentationModel). */
+interface UiModel
 
 class PromotionHeader(val name: String, val logoUrl: String, val location: String) {
     val title: String get() = name
@@ -57,13 +61,25 @@ class ContactInfo(val advertiser: AgencyDto) {
 class MapLocation(val isApproximate: Boolean, val latitude: Double, val longitude: Double)
 
 /** One row of the results list (ThreadListItemContent draws it by its type). */
-sealed class ListRow {
+sealed class ListRow : ResultItem {
     abstract val item: ListItem
+
+    /** The row's impression (PropertiesEventHandler 2 reports a card's ad). */
+    private val impression by lazy {
+        val property = item as? PropertyItem
+        ResultEntry(property?.let {
+            FavoriteContext(ImageRef(itemList = "list", itemId = it.card.id, itemName = it.card.type, city = it.card.location2, price = it.card.price.text))
+        })
+    }
+
+    override fun key(): Any? = impression
 }
 
 /** A property's card, shown, discarded or discarded without animation; [restored] animates it back. */
-sealed class CardItem(override val item: PropertyItem) : ListRow() {
+sealed class CardItem(override val item: PropertyItem) : ListRow(), unnamed.results.StateHolder {
     abstract fun with(item: PropertyItem): CardItem
+
+    override fun current() = rowState()
 }
 
 class ExpandedCardItem(item: PropertyItem, val restored: Boolean) : CardItem(item) {

@@ -22,6 +22,10 @@ class PageSelectionTask(val viewModel: FavoritesViewModel, val position: Int, co
 class PropertiesPageAction(
     val viewModel: FavoritesViewModel, val position: Int, val rangeStart: Int, val rangeEnd: Int, continuation: Any?, val kind: Int,
 ) : LoweredSuspendBlock() {
+    /** ComposeLambda2 7 hands the screen's view model on as the ActionLauncher it is. */
+    constructor(launcher: ActionLauncher, position: Int, rangeStart: Int, rangeEnd: Int, continuation: Any?, kind: Int) :
+        this(launcher as FavoritesViewModel, position, rangeStart, rangeEnd, continuation, kind)
+
     override suspend fun run(): Any? = PageSelectionTask(viewModel, viewModel.currentPage + 1, null, 2).run()
 }
 
@@ -72,3 +76,44 @@ class PropertiesAction(val activity: PropertiesActivity, val first: Any?, val se
 
 /** The results' top bar is ComposeScreenLambda 16. */
 typealias PropertiesTopBar = ComposeScreenLambda
+
+/** A new search from the results (SuspendTask 15): its header shows at once and its first page loads. */
+typealias SearchResultsViewModel = FavoritesViewModel
+
+class SearchHeaderState(title: String, subtitle: String) : PropertiesDataEmpty(title, title, subtitle, null)
+
+fun FavoritesViewModel.setState(state: PropertiesData) = emitResult(state)
+
+var FavoritesViewModel.page: Int
+    get() = pageIndex
+    set(value) {
+        pageIndex = value
+    }
+
+var FavoritesViewModel.searchUrl: String
+    get() = apiUrl
+    set(value) {
+        apiUrl = value
+    }
+
+fun FavoritesViewModel.loadPage() = launchTask(ResultsJob {
+    isLoading = true
+    loadSearch()
+})
+
+/** The results' map (ReferenceInvoker 10): the portal's page of the search, opened in the container. */
+typealias MapSectionViewModel = FavoritesViewModel
+
+val FavoritesViewModel.analytics: AnalyticsTracker2 get() = searchViewModelState
+
+class LinkLauncher(val opener: Any, val context: android.content.Context)
+
+val FavoritesViewModel.linkLauncher: LinkLauncher
+    get() = LinkLauncher(DefaultUrlOpener(), KoinHolder.application!!.get<android.content.Context>())
+
+val FavoritesViewModel.mapUrl: String
+    get() = PortalEndpoints.base().trimEnd('/') + "/" + apiUrl.removePrefix("/").replace(".api", ".htm")
+
+typealias DefaultLinkOpener = DefaultUrlOpener
+
+fun DefaultUrlOpener.open(context: android.content.Context, url: String, flags: Int?) = open(context, url, flags ?: 0)

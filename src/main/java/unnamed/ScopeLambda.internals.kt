@@ -1029,3 +1029,224 @@
 
 // Imports that only the moved code above used:
 import com.google.firebase.sessions.SessionLifecycleService
+
+// unknown: tags 1, 2, 3, 5, 8, 9, 16, else of ScopeLambda.kt moved here verbatim: nothing outside ScopeLambda constructs these variants (only its own create() re-creates them; external: 7 by DefinitionFactory3, 19 by the suggest); coroutine plumbing with no program class: 1 snapshot state produce, 2 mutex-guarded task, 3/5/16 scope/channel-flow collectors, 8 future.set of a pending result, 9 withContext task, else a loader into a holder
+            1 -> {
+                val observed = first as ObservedState?
+                if (label != 0) {
+                    if (label != 1) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = receiver as ProduceScope?
+                    val flow = SnapshotFlows.snapshotFlow(StateReader(4, observed))
+                    val holder = second as MutableValue?
+                    val collector = ValueCollector(scope, observed, holder, 0)
+                    this.label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            2 -> {
+                val task: GuardedTask
+                val lock: Mutex
+                if (label != 0) {
+                    if (label != 1) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // After the mutex is acquired, task and mutex are restored from the fields
+                    // stored before suspending.
+                    task = first as GuardedTask
+                    lock = receiver as Mutex
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    task = second as GuardedTask
+                    val mutex = task.mutex
+                    receiver = mutex
+                    first = task
+                    this.label = 1
+                    if (CoroutineBuilders.lock(mutex, this) === suspended) {
+                        return suspended
+                    }
+                    lock = mutex
+                }
+                // Runs only once the mutex is held. The unlock in finally releases it even when
+                // execute throws.
+                try {
+                    GuardedTask.execute(task, null)
+                } finally {
+                    lock.unlock(null)
+                }
+                return Unit
+            }
+
+            3 -> {
+                val scope = receiver as ScopeHandle?
+                run block@{
+                    lateinit var error: Throwable
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label == 2) {
+                                ResultChecks.throwOnFailure(result)
+                                return@block
+                            }
+                            error("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        // A failure of the action, whether thrown right away or delivered on
+                        // resume, goes to the failure handler at label 2 and is not rethrown.
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                            return@block
+                        } catch (e: Throwable) {
+                            error = e
+                        }
+                    } else {
+                        ResultChecks.throwOnFailure(result)
+                        try {
+                            val action = first as Function2<Any?, Any?, Any?>
+                            receiver = null
+                            this.label = 1
+                            if (action.invoke(scope, this) === suspended) {
+                                return suspended
+                            }
+                            return@block
+                        } catch (e: Throwable) {
+                            error = e
+                        }
+                    }
+                    val handler = second as FailureHandler
+                    receiver = null
+                    this.label = 2
+                    if (handler.handleFailure(error, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            5 -> {
+                val scope = receiver as ScopeHandle?
+                if (label != 0) {
+                    if (label != 1) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val sink = first as FlowSink?
+                    val channel = (second as ChannelFlowSource).produceIn(scope)
+                    receiver = null
+                    this.label = 1
+                    val emitted = FlowEmitters.emitAllFromChannel(sink, channel, true, this)
+                    if (emitted === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            8 -> {
+                var outcome: Any? = null
+                if (label != 0) {
+                    if (label == 1) {
+                        val pending = receiver as PendingResult
+                        ResultChecks.throwOnFailure(result)
+                        pending.future.set(result)
+                        outcome = Unit
+                    } else {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    receiver = first as PendingResult?
+                    this.label = 1
+                    error("Not implemented")
+                }
+                return outcome
+            }
+
+            9 -> {
+                // Holds COROUTINE_SUSPENDED up front, so a suspending withContext is returned
+                // unchanged.
+                var outcome: Any? = COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultChecks.throwOnFailure(result)
+                        outcome = result
+                    } else {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val context = receiver as CoroutineContext
+                    val input = first as TaskInput?
+                    val handler = second as TaskHandler?
+                    val task = SuspendTask(input, handler, null, 21)
+                    this.label = 1
+                    val value = CoroutineBuilders.withContext(context, task, this)
+                    if (value !== outcome) {
+                        outcome = value
+                    }
+                }
+                return outcome
+            }
+
+            16 -> {
+                val scope = receiver as ScopeHandle?
+                if (label != 0) {
+                    if (label != 1) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val block = first as ScopedCollectorBlock
+                    val sink = second as FlowSink?
+                    receiver = null
+                    this.label = 1
+                    if (block.invoke(scope, sink, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                val loaded: Any?
+                val holder: ResultHolder
+                if (label != 0) {
+                    if (label != 1) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // The holder was saved in receiver before the load suspended. The loaded
+                    // value, which may be null, replaces holder.value.
+                    holder = receiver as ResultHolder
+                    ResultChecks.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    holder = first as ResultHolder
+                    val loader = second as ValueLoader
+                    receiver = holder
+                    this.label = 1
+                    loaded = loader.load(this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                holder.value = loaded
+                return Unit
+            }

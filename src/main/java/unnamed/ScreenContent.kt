@@ -33,6 +33,13 @@ object WhenBranchErrors {
 
     @JvmStatic
     fun invalidGroup(composer: Composer, key: Int, unused: Boolean): Throwable = noBranchMatched(composer, key, unused)
+
+    @JvmStatic
+    fun noBranch(composer: Composer, key: Int, unused: Boolean): Throwable = noBranchMatched(composer, key, unused)
+
+    @JvmStatic
+    fun invalidBranch(composer: Composer, key: Int, unused: Boolean): Throwable = noBranchMatched(composer, key, unused)
 }
 
 typealias GroupErrors = WhenBranchErrors
+typealias ComposeErrors = WhenBranchErrors

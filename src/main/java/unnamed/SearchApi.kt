@@ -3,6 +3,9 @@ package unnamed
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
 import io.ktor.http.path
 
 /**
@@ -13,16 +16,29 @@ import io.ktor.http.path
 class SearchApi(val client: HttpClient) {
     suspend fun fetch(apiUrl: String, page: Int, sort: String): SearchResponseDto =
         client.get {
-            val marker = apiUrl.indexOf(".api")
-            val route = if (marker != -1) apiUrl.substring(0, marker) + "-" + page + apiUrl.substring(marker) else apiUrl
-            url {
-                path(route.substringBefore("?").removePrefix("/"))
-                apiUrl.substringAfter("?", "").split("&").map { it.split("=") }
-                    .filter { it.size == 2 && it[0] != "ordenar" }
-                    .forEach { parameters.append(it[0], it[1]) }
-                parameters.append("ordenar", sort)
-            }
+            val route = DispatchLambda(this, "GET", RequestSpec, apiUrl, page, sort)
+            url { route.invoke(this, this) }
         }.body()
 
     constructor(store: AuthTokenStore) : this(store.client)
+}
+
+/** The request of a listing page (DispatchLambda 4's builder) and what it reads. */
+typealias EndpointConfig = HttpRequestBuilder
+typealias UrlBuilder = URLBuilder
+
+object RequestSpec
+
+object EndpointConfigs {
+    /** The request's method, by name. */
+    fun prepare(request: HttpRequestBuilder, method: String) {
+        request.method = HttpMethod.parse(method)
+    }
+}
+
+object UrlBuilders {
+    /** The route (a path relative to the client's base URL) the page is asked at. */
+    fun setUrl(url: URLBuilder, route: String) {
+        url.path(route.removePrefix("/"))
+    }
 }

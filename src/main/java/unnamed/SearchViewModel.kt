@@ -1,6 +1,4 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
-
-/** The search state shared by the results, detail and gallery screens (LambdaDispatch 19); they read none of it yet. */
-class SearchViewModel(val userRemoteSource: UserRemoteSource, val preferences: PreferenceStore2) : ViewModel()
+/** The search state shared by the results, detail and gallery screens (LambdaDispatch 19); the detail and gallery collect its state. */
+class SearchViewModel(val userRemoteSource: UserRemoteSource, val preferences: PreferenceStore2) : AppViewModel(), AppLifecycleObserver

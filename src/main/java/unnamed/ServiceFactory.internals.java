@@ -46,3 +46,17 @@
                         // The fourth argument is fixed to true, and the other fields keep the
                         // copied values.
                         return new GoogleSignInOptions(3, scopeList, account, true, serverAuthCodeRequested, forceCodeForRefreshToken, "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId);
+
+// Selector 12 (the Google sign-in client factory): the inlined body of play-services-auth GoogleSignIn.getClient(activity, options) over minified names, moved verbatim; ServiceFactory.java calls the real GoogleSignIn.getClient there.
+                        UriHandler.checkNotNull(signInOptions);
+                        final AnnotationsMarker marker = new AnnotationsMarker(7);
+                        // The handler is tied to the activity's main looper, whatever thread
+                        // resolves this factory.
+                        final Looper mainLooper = activity.getMainLooper();
+                        UriHandler.requireNonNull(mainLooper, "Looper must not be null.");
+                        final GoogleApiHandler googleApiHandler = new GoogleApiHandler(marker, mainLooper);
+                        final MultiTypeHolder signInApi = SignInApiDefaults.signInApi;
+                        // The activity fills two separate constructor parameters. The sign-in
+                        // options come from the singleton built in case 11, if that case is what
+                        // is registered for GoogleSignInOptions.
+                        return new AppStartupTracker(activity, activity, signInApi, signInOptions, googleApiHandler);

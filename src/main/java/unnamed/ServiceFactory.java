@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.gson.Gson;
@@ -205,18 +206,7 @@ public final class ServiceFactory implements Function2 {
                         // must pass the Activity as parameter 0, or the cast and lookup fail.
                         final Activity activity = (Activity) parametersHolder13.a(0, Reflection.a.getOrCreateKotlinClass(Activity.class));
                         GoogleSignInOptions signInOptions = (GoogleSignInOptions) dependencyScope13.get(Reflection.a.getOrCreateKotlinClass(GoogleSignInOptions.class), null, null);
-                        UriHandler.checkNotNull(signInOptions);
-                        final AnnotationsMarker marker = new AnnotationsMarker(7);
-                        // The handler is tied to the activity's main looper, whatever thread
-                        // resolves this factory.
-                        final Looper mainLooper = activity.getMainLooper();
-                        UriHandler.requireNonNull(mainLooper, "Looper must not be null.");
-                        final GoogleApiHandler googleApiHandler = new GoogleApiHandler(marker, mainLooper);
-                        final MultiTypeHolder signInApi = SignInApiDefaults.signInApi;
-                        // The activity fills two separate constructor parameters. The sign-in
-                        // options come from the singleton built in case 11, if that case is what
-                        // is registered for GoogleSignInOptions.
-                        return new AppStartupTracker(activity, activity, signInApi, signInOptions, googleApiHandler);
+                        return GoogleSignIn.getClient(activity, signInOptions);
 
                         case 13:
                                 final DependencyScope dependencyScope14 = (DependencyScope) object;

@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 
 /** The app's string resources as the view models and presenters read them. */
-interface SessionInfo : ResourceStrings {
+interface SessionInfo : ResourceStrings, ResourceStringProvider, StringProvider {
     fun getString(resId: Int): String
 
-    fun getString(resId: Int, vararg args: Any?): String
+    override fun getString(resId: Int, vararg args: Any?): String
 
     companion object {
         @JvmStatic
@@ -25,4 +25,10 @@ open class ContextStringProvider(val context: Context) : SessionInfo {
     override fun getString(resId: Int, vararg args: Any?): String = context.getString(resId, *args)
 
     fun getFormattedString(resId: Int, vararg args: Any?): String = getString(resId, *args)
+
+    /** The lowered spelling with the arguments as an array (CaseLambda 3). */
+    fun format(resId: Int, args: Array<Any?>): String = getString(resId, *args)
 }
+
+/** The string resources as the Java mapping types them (PropertyMapper.strings, DispatchFunction2 24). */
+interface StringProvider

@@ -75,7 +75,7 @@ public abstract class ShadowStyles {
          composer.skipToGroupEnd();
       } else {
          if (defaultModifier != 0) {
-            modifier = Modifier.Companion;
+            modifier = ModifierCompanion.instance;
          }
 
          // Sized width by 25, about 20.71 by 25.

@@ -11,11 +11,14 @@ import kotlinx.coroutines.CoroutineScope
 class SplashStartCoroutine(private val activity: SplashActivity, private val index: Int) :
     suspend (CoroutineScope) -> Unit {
 
+    /** The spelling that SuspendBranchLambda 17 builds (with the continuation it is created for). */
+    constructor(activity: SplashActivity, continuation: Any?, index: Int) : this(activity, index)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 0 collects events for the whole life of the calling scope; any other index
         // restarts its task on each STARTED and cancels it when the activity drops below STARTED.
         when (index) {
-            0 -> (activity.viewModelLazy.value as SplashViewModel).events.collect(SplashEventCollector(3, activity))
+            0 -> activity.viewModel.events.collect(SplashEventCollector(3, activity))
             else -> activity.repeatOnLifecycle(Lifecycle.State.STARTED, SplashStartedTask(activity, 17))
         }
     }

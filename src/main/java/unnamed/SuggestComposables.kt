@@ -151,6 +151,10 @@ object LayoutHelpers {
 }
 
 object RuntimeHelpers {
+    /** The real updateChangedFlags under this merged name. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int) = RecomposeHelpers.updateChangedFlags(flags)
+
     /** The search icon (ComposeSlotDispatcher 4). */
     @JvmField val LEADING_ICON: ComposableLambda = composableLambdaInstance(-1843296522, false, ComposeSlotDispatcher(4))
 }
@@ -222,4 +226,11 @@ fun GuidedSheet(
             }
         }
     }
+}
+
+/** The same space-then-string under the tab item's spelling (ComposeLambda 5). */
+object OutlinedHelpers {
+    @JvmStatic
+    fun spacerAndString(modifier: Modifier, space: Float, composer: Composer, resId: Int, composer2: Composer): String =
+        LayoutHelpers.spaceAndString(modifier, space, composer, resId, composer2)
 }

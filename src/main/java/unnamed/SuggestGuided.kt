@@ -125,14 +125,8 @@ class SearchRepository2 {
     }
 }
 
-/** The app's event log of the location screens. */
-class LevelEventTracker {
-    fun track(event: String) = Timber.tag("Analytics").d(event)
-}
-
-open class AnalyticsTracker(@JvmField val tracker: LevelEventTracker)
-
-class ExperimentRepository(tracker: LevelEventTracker) : AnalyticsTracker(tracker)
+/** The location screens' tracker: their view events go to the screens' EventBus (AnalyticsTracker). */
+class ExperimentRepository(tracker: EventBus) : AnalyticsTracker(tracker)
 
 /** The context-bound helpers that the suggest view models are given. */
 interface AttachmentQueryResult

@@ -21,7 +21,7 @@ val suggestModule: Module = module {
     single { OrderStore(get()) }
     single { SettingsRepository() }
     single { FavoritesRepository() }
-    single { ExperimentRepository(LevelEventTracker()) }
+    single { ExperimentRepository(get()) }
     single { ResourceProvider(get()) }
     single { SyncRepository() }
     single<Locale> { Locale.getDefault() }

@@ -69,8 +69,6 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             3 -> SuspendActionLambda(firstArg as FavoritesListModel, secondArg as PropertyDetailModel, thirdArg as MortgageCta, completion, 3)
             9 -> SuspendActionLambda(firstArg as FavoriteCollectionUpdateUseCase, secondArg as String?, thirdArg as SavedSearch, completion, 9)
             19 -> SuspendActionLambda(19, completion, thirdArg as LanguageManager, false)
-            20 -> SuspendActionLambda(firstArg as n45, secondArg as fb3, thirdArg as Function1<*, *>, completion, 20)
-            21 -> SuspendActionLambda(firstArg as wq8, secondArg as e45, thirdArg as Function1<*, *>, completion, 21)
             else -> throw IllegalStateException()
         }
     }
@@ -478,56 +476,10 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return suspended
             }
 
-            20 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (label != 0) {
-                    if (label != 1) {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val owner = firstArg as n45
-                    val minState = d45.CREATED
-                    val flow = secondArg as fb3
-                    val action = thirdArg as Function1<*, *>
-                    val block = FlowCollectLambda(flow, action, null, 21)
-                    label = 1
-                    // Collection runs through nw.J with the owner and CREATED as the minimum
-                    // state.
-                    if (nw.J(owner, minState, block, this) == suspended) return suspended
-                }
-                return Unit
-            }
-
-            21 -> return collectLifecycleFlow(result)
 
             else -> throw IllegalStateException()
         }
     }
 
-    private fun collectLifecycleFlow(result: Any?): Any? {
-        val suspended = COROUTINE_SUSPENDED
-        if (label != 0) {
-            if (label != 1) {
-                error("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            ResultChecks.throwOnFailure(result)
-        } else {
-            ResultChecks.throwOnFailure(result)
-            val stateFlow = firstArg as wq8
-            val lifecycle = secondArg as e45
-            val destroyed = d45.DESTROYED
-            val block = j1(lifecycle, stateFlow, null)
-            val flow: k01 = qv0(block, EmptyCoroutineContext, -2, fp0.SUSPEND)
-            // Each value from the lifecycle-bound flow is passed on to the thirdArg callback.
-            val collector = CallbackCollector(3, thirdArg as Function1<*, *>)
-            label = 1
-            if (flow.collect(collector, this) == suspended) return suspended
-        }
-        return Unit
-    }
 
 }

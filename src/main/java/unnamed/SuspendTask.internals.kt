@@ -303,3 +303,33 @@
                 coroutineScope(LaunchTask(p1 as jw6, secondArg as u7a, thirdArg as y06, payload as y06, null, 1))
                 return Unit
             }
+
+// screens2: tag 11 moved here verbatim: the location pick of a select-location screen whose view model (HomeSearchViewModel: tracker.events, locationMapper, recentLocations, openDefaultSearch), SelectedLocation, LocationSelectionEvent/LocationPayload and LocationMappingException exist nowhere in the tree; nothing constructs SuspendTask with tag 11. The suggest screen saves a picked place through OrderStore.save (tag 22).
+            11 -> {
+                val location = firstArg as SelectedLocation?
+                val propertyType = payload as HomePropertyType
+                val transaction = thirdArg as HomeTransaction
+                val viewModel = secondArg as HomeSearchViewModel
+                val tracker = viewModel.tracker
+                // A null or empty location name falls back to the default search and sends a null
+                // location event.
+                if (location == null || location.name.length == 0) {
+                    tracker.events.send(LocationSelectionEvent(null as LocationPayload?))
+                    viewModel.openDefaultSearch(transaction, propertyType)
+                    return Unit
+                }
+                val transactionFilter = viewModel.transactionMapper.map(transaction)
+                val propertyTypeFilter = viewModel.propertyTypeMapper.map(propertyType)
+                try {
+                    // If mapping throws, nothing is saved or recorded, and the same fallback as an
+                    // empty location runs.
+                    val suggested = viewModel.locationMapper.toSuggested(location, "")
+                    viewModel.saveLastSearch.save(suggested, transactionFilter, propertyTypeFilter)
+                    viewModel.recentLocations.add(location.id)
+                    tracker.trackSearch(transaction, propertyType)
+                } catch (e: LocationMappingException) {
+                    tracker.events.send(LocationSelectionEvent(null as LocationPayload?))
+                    viewModel.openDefaultSearch(transaction, propertyType)
+                }
+                return Unit
+            }

@@ -215,34 +215,6 @@ class SuspendTask(
                     payload as PropertyTypeFilter
                 )
             }
-            11 -> {
-                val location = firstArg as SelectedLocation?
-                val propertyType = payload as HomePropertyType
-                val transaction = thirdArg as HomeTransaction
-                val viewModel = secondArg as HomeSearchViewModel
-                val tracker = viewModel.tracker
-                // A null or empty location name falls back to the default search and sends a null
-                // location event.
-                if (location == null || location.name.length == 0) {
-                    tracker.events.send(LocationSelectionEvent(null as LocationPayload?))
-                    viewModel.openDefaultSearch(transaction, propertyType)
-                    return Unit
-                }
-                val transactionFilter = viewModel.transactionMapper.map(transaction)
-                val propertyTypeFilter = viewModel.propertyTypeMapper.map(propertyType)
-                try {
-                    // If mapping throws, nothing is saved or recorded, and the same fallback as an
-                    // empty location runs.
-                    val suggested = viewModel.locationMapper.toSuggested(location, "")
-                    viewModel.saveLastSearch.save(suggested, transactionFilter, propertyTypeFilter)
-                    viewModel.recentLocations.add(location.id)
-                    tracker.trackSearch(transaction, propertyType)
-                } catch (e: LocationMappingException) {
-                    tracker.events.send(LocationSelectionEvent(null as LocationPayload?))
-                    viewModel.openDefaultSearch(transaction, propertyType)
-                }
-                return Unit
-            }
             15 -> {
                 val viewModel = firstArg as SearchResultsViewModel
                 viewModel.setState(SearchHeaderState(secondArg as String, thirdArg as String))

@@ -26,6 +26,10 @@ import unnamed.lowered.ProviderHolder;
 import kotlin.reflect.KClass;
 import org.koin.core.definition.Kind;
 import org.koin.core.qualifier.Qualifier;
+import unnamed.di.DefinitionFactory;
+import unnamed.di.ComponentFactory;
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose behavior is fixed by id when it is built. Each case casts the argument to

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import unnamed.lowered.MeasureContext
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.daltatix.R
 import java.net.SocketTimeoutException
@@ -33,13 +34,6 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
     @Suppress("UNUSED_VARIABLE")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                val scope = p1 as MeasureContext
-                val placeable = (p2 as MeasurableNode).measure((p3 as LayoutConstraints).value)
-                // The layout takes exactly the measured child's width and height, so this wrapper
-                // adds no size of its own.
-                MeasureContext.layout(scope, placeable.width, placeable.height, SwitchedLambda(18), PlacementLambda(placeable, 1))
-            }
             1 -> {
                 val row = p1 as ComposableWrapper
                 val composer = p2 as UiComposer
@@ -68,17 +62,6 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 }
                 Unit
             }
-            3 -> {
-                val row = p1 as ComposableWrapper
-                val composer = p2 as UiComposer
-                val flags = p3 as Int
-                // This case emits nothing; it only skips the group when the composer declines to
-                // run.
-                if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
-                    composer.skipGroup()
-                }
-                Unit
-            }
             4 -> {
                 val feature = p1 as FeatureItem
                 val composer = p2 as UiComposer
@@ -92,12 +75,12 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 // The 0x13 mask adds the change bits to the test. Flags 16 with an unchanged
                 // feature become 18 and give false. A changed feature gives 20 and true.
                 if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val verticalAlignment = Alignments.centerVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.compoundKey.hashCode()
                     val localMap = composer.localMap()
-                    val modifier = composer.materialize(Modifier)
-                    val factory = UiNodeOps.Constructor
+                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
+                    val factory = UiNodeOps.constructor
                     // Emit the row layout node
                     composer.startNode()
                     if (composer.inserting) {
@@ -105,21 +88,21 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
                     // The key hash is written on insertion. Afterwards it is written only when the
                     // remembered value differs, so an unchanged hash causes no update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
                     ImageComposable.image(PainterResources.painterResource(feature.iconRes, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
                     SpacerComposable.spacer(composer, Modifier.width(4.dp))
                     val labelModifier = Modifier.sizeIn(maxHeight = 25.dp)
                     val label = feature.label
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
-                    TextComposables.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
+                    TextComposable.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
                     // Pairs with startNode above and closes the row node.
                     composer.endGroup(true)
                 } else {
@@ -137,31 +120,31 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     flags = flags or if (if ((flags and 8) == 0) composer.changed(feature) else composer.changedInstance(feature)) 4 else 2
                 }
                 if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val verticalAlignment = Alignments.centerVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.compoundKey.hashCode()
                     val localMap = composer.localMap()
-                    val modifier = composer.materialize(Modifier)
-                    val factory = UiNodeOps.Constructor
+                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
+                    val factory = UiNodeOps.constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
                     ImageComposable.image(PainterResources.painterResource(feature.iconRes, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
                     SpacerComposable.spacer(composer, Modifier.width(4.dp))
                     val labelModifier = Modifier.sizeIn(maxHeight = 25.dp)
                     val label = feature.label
                     val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
-                    TextComposables.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
+                    TextComposable.text(label, labelModifier, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680)
                     composer.endGroup(true)
                 } else {
                     composer.skipGroup()
@@ -177,24 +160,24 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     flags = flags or if (if ((flags and 8) == 0) composer.changed(flag) else composer.changedInstance(flag)) 4 else 2
                 }
                 if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
                     val compositeKeyHash = composer.compoundKey.hashCode()
                     val localMap = composer.localMap()
-                    val modifier = composer.materialize(Modifier)
-                    val factory = UiNodeOps.Constructor
+                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
+                    val factory = UiNodeOps.constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
+                    NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
                     // The spoken description is the flag name plus " flag", for example "Spain
                     // flag". The arrow below gets an empty description.
                     ImageComposable.image(PainterResources.painterResource(flag.flagRes, 0, composer), flag.name + " flag",
@@ -202,8 +185,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     SpacerComposable.spacer(composer, Modifier.width(14.dp))
                     val arrow = PainterResources.painterResource(R.drawable.ic_arrow_bottom, 0, composer)
                     val tint = (composer.consume(ThemeLocals.colors) as AppColors).iconColor
-                    val tintFilter = ColorFilter.tint(tint)
-                    val verticalAlignment = Alignment.CenterVertically
+                    val tintFilter = TintFilter(5, tint)
+                    val verticalAlignment = Alignments.centerVertically
                     ImageComposable.image(arrow, "", VerticalAlignElement(verticalAlignment), null, null, 0.0f, tintFilter, composer, 48, 56)
                     composer.endGroup(true)
                 } else {
@@ -226,8 +209,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     // The two slot lambdas use distinct remember keys and CardSlotLambda indices 0
                     // and 1, and both capture the same card. Reusing one key for both slots would
                     // make them share a remembered lambda.
-                    CardComposable.card(modifier, ComposableLambdas.rememberLambda(57021447, CardSlotLambda(card, 0), composer), null, null, containerColor, contentColor, 0L, 0L,
-                        ComposableLambdas.rememberLambda(-1081217281, CardSlotLambda(card, 1), composer), composer, 805306422, 412)
+                    CardComposable.card(modifier, ComposeHelpers.rememberLambda(57021447, CardSlotLambda(card, 0), composer), null, null, containerColor, contentColor, 0L, 0L,
+                        ComposeHelpers.rememberLambda(-1081217281, CardSlotLambda(card, 1), composer), composer, 805306422, 412)
                 } else {
                     composer.skipGroup()
                 }
@@ -260,65 +243,6 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
                     val modifier = with(box) { Modifier.align(Alignment.Center) }
                     ImageComposable.image(PainterResources.painterResource(R.drawable.logo_habitaclia_small, 0, composer), "", modifier, null, null, 0.0f, null, composer, 48, 120)
-                } else {
-                    composer.skipGroup()
-                }
-                Unit
-            }
-            10 -> {
-                // All three values are cast and then ignored. p1 and p2 must be non-null instances
-                // of their types, or the cast throws; p3 may be null.
-                val target = p1 as CallbackTarget
-                val state = p2 as CallbackState
-                val info = p3 as CallbackInfo?
-                Unit
-            }
-            11 -> {
-                val flag = p1 as FlagOption
-                val composer = p2 as UiComposer
-                val flags = p3 as Int
-                // Masking with 0xe keeps only bits 1 to 3 and drops bit 0 and all higher bits.
-                // Flags 0x1F pass 0xE, and flags 0x11 pass 0.
-                FlagOptionViews.flagOption(flag, composer, flags and 0xe)
-                Unit
-            }
-            12 -> {
-                // Both p1 and p2 may be null here; only p3 must be an Int.
-                val scope = p1 as SlotScope?
-                val composer = p2 as UiComposer?
-                val flags = p3 as Int
-                Unit
-            }
-            13 -> {
-                val item = p1 as ItemScope
-                val composer = p2 as UiComposer
-                val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
-                    val boxModifier = Modifier.fillMaxWidth()
-                    val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
-                    val compositeKeyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localMap()
-                    val modifier = composer.materialize(boxModifier)
-                    val factory = UiNodeOps.Constructor
-                    composer.startNode()
-                    // Same create-or-reuse step as the row cases, but with a box policy and
-                    // boxModifier, so the progress indicator becomes the box's only child.
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    NodeUpdater.set(composer, boxPolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
-                    }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
-                    val indicatorModifier = Modifier.size(16.dp)
-                    val center = Alignment.Center
-                    ProgressIndicators.progressIndicator(with(BoxLayout.scope) { indicatorModifier.align(center) }, composer, 0, 0)
-                    composer.endGroup(true)
                 } else {
                     composer.skipGroup()
                 }
@@ -359,21 +283,6 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 val error = p3 as String
                 Unit
             }
-            18 -> {
-                // p1 must be null. Any other value calls Failures.fail(), and the case then
-                // returns null instead of Unit.
-                if (p1 == null) {
-                    val composer = p2 as UiComposer
-                    val flags = p3 as Int
-                    if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
-                        composer.skipGroup()
-                    }
-                    Unit
-                } else {
-                    Failures.fail()
-                    null
-                }
-            }
             19 -> {
                 val column = p1 as ColumnArea
                 val composer = p2 as UiComposer
@@ -401,33 +310,33 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                         // listOf holds boxed values, hence the cast to Number before toInt.
                         val text = StringResources.stringResource((resId as Number).toInt(), composer)
                         val style = (composer.consume(ThemeLocals.typography) as AppTypography).body
-                        TextComposables.text(text, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+                        TextComposable.text(text, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
                     }
                     composer.endGroup(false)
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(12.0.dp), Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKey.hashCode()
                     val localMap = composer.localMap()
-                    val modifier = composer.materialize(Modifier)
-                    val factory = UiNodeOps.Constructor
+                    val modifier = ModifierMaterializer.materialize(composer, EmptyModifier)
+                    val factory = UiNodeOps.constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
-                    val keyHashSetter = UiNodeOps.SetCompositeKeyHash
+                    NodeUpdater.set(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        NodeUpdater.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.SetModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
                     // Everything from here to endGroup(true) is a child of the column node, so the
                     // emphasized heading comes first and the two link items follow it in this
                     // order.
                     val moreInfo = StringResources.stringResource(R.string.detail_transaction_conditions_more_info, composer)
                     val emphasisStyle = (composer.consume(ThemeLocals.typography) as AppTypography).bodyEmphasis
-                    TextComposables.text(moreInfo, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emphasisStyle, composer, 0, 0, 131066)
+                    TextComposable.text(moreInfo, null, (composer.consume(ThemeLocals.colors) as AppColors).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emphasisStyle, composer, 0, 0, 131066)
                     LinkItems.linkItem(R.string.detail_transaction_conditions_regulation, R.string.detail_transaction_conditions_regulation_link, composer, 0)
                     LinkItems.linkItem(R.string.detail_transaction_conditions_areas, R.string.detail_transaction_conditions_areas_link, composer, 0)
                     composer.endGroup(true)
@@ -459,19 +368,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 // meaning retry.
                 !(cause is RequestTimeoutError) && !(cause is ConnectTimeoutError) && !(cause is SocketTimeoutException) && !(error is CancellationException)
             }
-            else -> {
-                // Fallback for every index not matched above: it emits a single spacer built with
-                // 8.0f. p1 must still be an ItemScope, or the cast throws.
-                val item = p1 as ItemScope
-                val composer = p2 as UiComposer
-                val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
-                    SpacerComposable.spacer(composer, Modifier.width(8.dp))
-                } else {
-                    composer.skipGroup()
-                }
-                Unit
-            }
+            else -> throw IllegalStateException()
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ListRow as ListItem
+import unnamed.LinkSubtitleAction as KoinResolverLambda
+
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -75,8 +78,8 @@ class ThreadListItemContent(
                 val policy: LayoutPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals: ComposeLocalsProvider = composer.currentLocals()
-                val materialized: NodeVisitor = composer.materialize(modifier)
-                val nodeFactory: NodeFactory = UiNodeOps.Constructor
+                val materialized: NodeVisitor = ModifierMaterializer.materialize(composer, modifier)
+                val nodeFactory: NodeFactory = UiNodeSetters.nodeFactory
                 // The node is created only on first insertion and reused afterwards.
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -84,14 +87,14 @@ class ThreadListItemContent(
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, policy, UiNodeOps.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-                val setKeyHash: ConfigSource = UiNodeOps.SetCompositeKeyHash
+                Utils.applyUpdate(composer, policy, UiNodeSetters.setMeasurePolicy)
+                Utils.applyUpdate(composer, locals, UiNodeSetters.setLocals)
+                val setKeyHash: ConfigSource = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written only on insertion or when the stored value differs.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+                Utils.applyUpdate(composer, materialized, UiNodeSetters.setModifier)
 
                 val content: PropertyUiModel = model.uiModel
                 val displayState: CardDisplayState

@@ -73,7 +73,7 @@ class ThreeArgLambda : Invokable3 {
                     options.forEachIndexed { i, option ->
                         val padding = Paddings(14f, 14f, 14f, 14f)
                         val modifier = Modifier.fillMaxWidth()
-                        val label = ComposableLambdas.rememberLambda(1710178334, OptionLabel(option, 0), composer)
+                        val label = ComposeHelpers.rememberLambda(1710178334, OptionLabel(option, 0), composer)
                         // Uses `or` rather than `||` so all three change checks run on every pass;
                         // a short-circuit would make the number of checks vary from one pass to
                         // the next.
@@ -176,7 +176,7 @@ class ThreeArgLambda : Invokable3 {
                             scope,
                             selected,
                             onClick as Function0<Unit>,
-                            ComposableLambdas.rememberLambda(31105408, ChoiceLabel(5, current, item), composer),
+                            ComposeHelpers.rememberLambda(31105408, ChoiceLabel(5, current, item), composer),
                             null,
                             false,
                             false,
@@ -197,13 +197,13 @@ class ThreeArgLambda : Invokable3 {
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val root = Modifier
+                    val root = ModifierRoot.instance
                     val modifier = root.padding(horizontal = 16.dp, vertical = 32.dp).fillMaxWidth()
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val locals = composer.currentCompositionLocals()
                     val materialized = composer.materialize(modifier)
-                    val factory = UiNodeOps.Constructor
+                    val factory = NodeUpdaters.factory
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
@@ -212,15 +212,15 @@ class ThreeArgLambda : Invokable3 {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                    Updaters.set(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
+                    Updaters.set(composer, locals, NodeUpdaters.setLocals)
+                    val setKeyHash = NodeUpdaters.setKeyHash
                     // The key hash is written on first insertion, or when the stored value differs
                     // from the current compoundKeyHash.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SetModifier)
+                    Updaters.set(composer, materialized, NodeUpdaters.setModifier)
                     composer.startReplaceGroup(-2027269458)
                     composer.end(false)
                     // Each branch opens and closes its own group with a distinct key, so a null
@@ -448,7 +448,7 @@ class ThreeArgLambda : Invokable3 {
                     // The favorite flag is seeded once from state.model.ad.favorite. Later state
                     // values do not reset it while the slot is kept.
                     if (favorite === empty) {
-                        favorite = StateFactory.mutableState(
+                        favorite = StateFactory.mutableOf(
                             if (state.model.ad.favorite) FavoriteStatus.FAVORITE else FavoriteStatus.NOT_FAVORITE
                         )
                         composer.updateRememberedValue(favorite)

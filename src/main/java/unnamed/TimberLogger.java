@@ -2,14 +2,13 @@ package unnamed;
 
 import java.util.regex.Matcher;
 
-import kotlin.text.Regex;
+import unnamed.lowered.Regex;
 
 import org.slf4j.Logger;
 import org.slf4j.Marker;
-import timber.log.Timber;
 
 /**
- * Adapts slf4j calls to Timber under one fixed tag. Trace output is always dropped. The
+ * Adapts slf4j calls to Loggers.tree under one fixed tag. Trace output is always dropped. The
  * debug and info methods forward no matter what debugEnabled is; only the is...Enabled queries
  * read it.
  */
@@ -36,7 +35,7 @@ public final class TimberLogger implements Logger {
             // Each pass searches from the start again, so an argument that contains "{}" takes the
             // next argument: format("{} {}", "{}", "x") gives "x {}". quoteReplacement keeps "$"
             // and "\" in argument text literal instead of reading them as group references.
-            test = regex.toPattern().matcher(test).replaceFirst(Matcher.quoteReplacement(String.valueOf(obj)));
+            test = regex.nativePattern.matcher(test).replaceFirst(Matcher.quoteReplacement(String.valueOf(obj)));
         }
         return test;
     }
@@ -46,7 +45,7 @@ public final class TimberLogger implements Logger {
      * last part.
      */
     public static String throwableMessage(String str, Throwable th) {
-        return str + "\n" + (th != null ? th.getMessage() : null);
+        return StringUtils2.concat(str, "\n", th != null ? th.getMessage() : null);
     }
 
 
@@ -151,149 +150,149 @@ public final class TimberLogger implements Logger {
 
     @Override
     public final void debug(String str) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         // The tag is set right before each message, so every entry carries it; keep the tag call
         // ahead of the log call.
         tree.tag("OptimizelyTimberLogger");
         // Single-string overloads skip format, so a "{}" in them stays literal.
-        tree.d(str);
+        tree.debug(str);
     }
 
     @Override
     public final void info(String str) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(str);
+        tree.info(str);
     }
 
     @Override
     public final void warn(String str) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(str);
+        tree.warn(str);
     }
 
     @Override
     public final void error(String str) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(str);
+        tree.error(str);
     }
 
     @Override
     public final void debug(String str, Object obj) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
         // One-argument and two-argument overloads go through format, which replaces "{}"
         // placeholders in order.
-        tree.d(format(str, obj));
+        tree.debug(format(str, obj));
     }
 
     @Override
     public final void info(String str, Object obj) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(format(str, obj));
+        tree.info(format(str, obj));
     }
 
     @Override
     public final void warn(String str, Object obj) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(format(str, obj));
+        tree.warn(format(str, obj));
     }
 
     @Override
     public final void error(String str, Object obj) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(format(str, obj));
+        tree.error(format(str, obj));
     }
 
     @Override
     public final void debug(String str, Object obj, Object obj2) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.d(format(str, obj, obj2));
+        tree.debug(format(str, obj, obj2));
     }
 
     @Override
     public final void info(String str, Object obj, Object obj2) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(format(str, obj, obj2));
+        tree.info(format(str, obj, obj2));
     }
 
     @Override
     public final void warn(String str, Object obj, Object obj2) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(format(str, obj, obj2));
+        tree.warn(format(str, obj, obj2));
     }
 
     @Override
     public final void error(String str, Object obj, Object obj2) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(format(str, obj, obj2));
+        tree.error(format(str, obj, obj2));
     }
 
     @Override
     public final void debug(String str, Object... objArr) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.d(format(str, objArr));
+        tree.debug(format(str, objArr));
     }
 
     @Override
     public final void info(String str, Object... objArr) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(format(str, objArr));
+        tree.info(format(str, objArr));
     }
 
     @Override
     public final void warn(String str, Object... objArr) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(format(str, objArr));
+        tree.warn(format(str, objArr));
     }
 
     @Override
     public final void error(String str, Object... objArr) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(format(str, objArr));
+        tree.error(format(str, objArr));
     }
 
     @Override
     public final void debug(String str, Throwable th) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
         // The message is built by throwableMessage, not format, so "{}" is not filled; the empty
         // array passes no arguments along with th.
-        tree.d(th, throwableMessage(str, th), new Object[0]);
+        tree.debugThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void info(String str, Throwable th) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(th, throwableMessage(str, th), new Object[0]);
+        tree.infoThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void warn(String str, Throwable th) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(th, throwableMessage(str, th), new Object[0]);
+        tree.warnThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void error(String str, Throwable th) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(th, throwableMessage(str, th), new Object[0]);
+        tree.errorThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     /**
@@ -301,141 +300,141 @@ public final class TimberLogger implements Logger {
      */
     @Override
     public final void debug(Marker marker, String str) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.d(str);
+        tree.debug(str);
     }
 
     @Override
     public final void info(Marker marker, String str) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(str);
+        tree.info(str);
     }
 
     @Override
     public final void warn(Marker marker, String str) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(str);
+        tree.warn(str);
     }
 
     @Override
     public final void error(Marker marker, String str) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(str);
+        tree.error(str);
     }
 
     @Override
     public final void debug(Marker marker, String str, Object obj) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.d(format(str, obj));
+        tree.debug(format(str, obj));
     }
 
     @Override
     public final void info(Marker marker, String str, Object obj) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(format(str, obj));
+        tree.info(format(str, obj));
     }
 
     @Override
     public final void warn(Marker marker, String str, Object obj) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(format(str, obj));
+        tree.warn(format(str, obj));
     }
 
     @Override
     public final void error(Marker marker, String str, Object obj) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(format(str, obj));
+        tree.error(format(str, obj));
     }
 
     @Override
     public final void debug(Marker marker, String str, Object obj, Object obj2) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.d(format(str, obj, obj2));
+        tree.debug(format(str, obj, obj2));
     }
 
     @Override
     public final void info(Marker marker, String str, Object obj, Object obj2) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(format(str, obj, obj2));
+        tree.info(format(str, obj, obj2));
     }
 
     @Override
     public final void warn(Marker marker, String str, Object obj, Object obj2) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(format(str, obj, obj2));
+        tree.warn(format(str, obj, obj2));
     }
 
     @Override
     public final void error(Marker marker, String str, Object obj, Object obj2) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(format(str, obj, obj2));
+        tree.error(format(str, obj, obj2));
     }
 
     @Override
     public final void debug(Marker marker, String str, Object... objArr) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.d(format(str, objArr));
+        tree.debug(format(str, objArr));
     }
 
     @Override
     public final void info(Marker marker, String str, Object... objArr) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(format(str, objArr));
+        tree.info(format(str, objArr));
     }
 
     @Override
     public final void warn(Marker marker, String str, Object... objArr) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(format(str, objArr));
+        tree.warn(format(str, objArr));
     }
 
     @Override
     public final void error(Marker marker, String str, Object... objArr) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(format(str, objArr));
+        tree.error(format(str, objArr));
     }
 
     @Override
     public final void debug(Marker marker, String str, Throwable th) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.d(th, throwableMessage(str, th), new Object[0]);
+        tree.debugThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void info(Marker marker, String str, Throwable th) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.i(th, throwableMessage(str, th), new Object[0]);
+        tree.infoThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void warn(Marker marker, String str, Throwable th) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.w(th, throwableMessage(str, th), new Object[0]);
+        tree.warnThrowable(throwableMessage(str, th), new Object[0], th);
     }
 
     @Override
     public final void error(Marker marker, String str, Throwable th) {
-        Timber.Forest tree = Timber.Forest;
+        LogTree tree = Loggers.tree;
         tree.tag("OptimizelyTimberLogger");
-        tree.e(th, throwableMessage(str, th), new Object[0]);
+        tree.errorThrowable(throwableMessage(str, th), new Object[0], th);
     }
 }

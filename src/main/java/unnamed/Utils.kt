@@ -32,6 +32,13 @@ public abstract class Utils {
 
     public companion object {
 
+        /** The lowered node property writes, as NodeUpdater.set. */
+        @JvmStatic
+        fun <T, V> applyUpdate(composer: Composer, value: V, block: T.(V) -> Unit) = NodeUpdater.set(composer, value, block)
+
+        @JvmStatic
+        fun <T, V> updateOnce(composer: Composer, value: V, block: T.(V) -> Unit) = NodeUpdater.set(composer, value, block)
+
         @JvmStatic
         public fun HelpCenterMessage(
             onHelpCenterClick: Function0<*>,
@@ -46,8 +53,8 @@ public abstract class Utils {
             val dirty = changed or (if (composer.changedInstance(onHelpCenterClick)) 4 else 2) or
                 (if (composer.changedInstance(onContactClick)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val helpCenter = StringResources.stringResource(R.string.habitaclia_help_center, composer)
-                val contactUs = StringResources.stringResource(R.string.habitaclia_contact_us, composer)
+                val helpCenter = StringResources.get(R.string.habitaclia_help_center, composer)
+                val contactUs = StringResources.get(R.string.habitaclia_contact_us, composer)
                 val message = StringResources.format(
                     R.string.habitaclia_help_message,
                     arrayOf<Any>(helpCenter, contactUs),
@@ -130,12 +137,12 @@ public abstract class Utils {
                 val styledMessage = builder.build()
                 composer.end(false)
 
-                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                val rowPolicy = RowLayout.measurePolicy(Arrangements.horizontalStart, Alignments.alignTop, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
                 val modifierRoot = Modifier
                 val rowModifier = LayoutHelpers.materialize(composer, modifierRoot)
-                val nodeFactory = UiNodeOps.Constructor
+                val nodeFactory = NodeOps.nodeFactory
                 composer.startReusableNode()
                 // A new row node is created only on first insertion; on recomposition the existing
                 // node is reused and only its changed properties are reapplied.
@@ -144,13 +151,13 @@ public abstract class Utils {
                 } else {
                     composer.useNode()
                 }
-                updateOnce(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
-                updateOnce(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                updateOnce(composer, rowPolicy, NodeOps.setMeasurePolicy)
+                updateOnce(composer, locals, NodeOps.setLocals)
+                val setKeyHash = NodeOps.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                updateOnce(composer, rowModifier, UiNodeOps.SetModifier)
+                updateOnce(composer, rowModifier, NodeOps.setModifier)
                 ImageViews.image(
                     PainterResources.load(R.drawable.ic_question, 0, composer),
                     "", null, null, null, 0.0f, null, composer, 48, 124,
@@ -165,7 +172,7 @@ public abstract class Utils {
                         ((dirty and 0xe) == 4) or composer.changed(contactUs))
                 val cached = composer.rememberedValue()
                 val onClick: Any?
-                if (!invalid && cached !== Composer.Empty) {
+                if (!invalid && cached !== SlotMarkers.EMPTY) {
                     onClick = cached
                 } else {
                     onClick = AnnotationClickHandler(
@@ -211,28 +218,28 @@ public abstract class Utils {
                 val shape = DrawingUtils.RECTANGLE
                 val modifierRoot = Modifier
                 val outerModifier = modifierRoot.background(background, shape).padding(vertical = 24.dp)
-                val verticalArrangement = Arrangement.Top
-                val horizontalAlignment = Alignment.Start
+                val verticalArrangement = Arrangements.verticalTop
+                val horizontalAlignment = Alignments.alignStart
                 val outerPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                 val outerKeyHash = composer.compoundKeyHash.hashCode()
                 val outerLocals = composer.currentLocals()
                 val outerMaterialized = LayoutHelpers.materialize(composer, outerModifier)
-                val nodeFactory = UiNodeOps.Constructor
+                val nodeFactory = NodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
                 updateOnce(composer, outerPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SetResolvedCompositionLocals
+                val setLocals = NodeOps.setLocals
                 updateOnce(composer, outerLocals, setLocals)
-                val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                val setKeyHash = NodeOps.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
-                    NodeUpdater.applyKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
+                    KeyHashes.update(outerKeyHash, composer, outerKeyHash, setKeyHash)
                 }
-                val setModifier = UiNodeOps.SetModifier
+                val setModifier = NodeOps.setModifier
                 updateOnce(composer, outerMaterialized, setModifier)
 
                 // Title and subtitle, indented from the start edge.
@@ -250,7 +257,7 @@ public abstract class Utils {
                 updateOnce(composer, innerPolicy, setMeasurePolicy)
                 updateOnce(composer, innerLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-                    NodeUpdater.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+                    KeyHashes.update(innerKeyHash, composer, innerKeyHash, setKeyHash)
                 }
                 updateOnce(composer, innerMaterialized, setModifier)
                 val title = item.title
@@ -278,7 +285,7 @@ public abstract class Utils {
                 val invalid = composer.changedInstance(items) or ((dirty and 0xe000) == 16384) or
                     ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
                 var content = composer.rememberedValue()
-                if (invalid || content === Composer.Empty) {
+                if (invalid || content === SlotMarkers.EMPTY) {
                     content = ItemsContent(items, onSecond, item, onFirst)
                     composer.updateRememberedValue(content)
                 }

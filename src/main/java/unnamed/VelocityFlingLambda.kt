@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.gestures.panBy
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ZoomableImageHost as ComposeHost
 
 class VelocityFlingLambda(
     private val `$this$LaunchedEffect`: ComposeHost,

@@ -15,6 +15,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope as ScopeHolder
+import kotlinx.coroutines.Job as AnimationHandle
 
 class ZoomableState(
     val scopeHolder: ScopeHolder,

@@ -3,6 +3,7 @@ package unnamed.lowered
 import android.content.Context
 import org.koin.android.ext.koin.androidContext
 import unnamed.ContextStringProvider
+import unnamed.CrashReporterHolder
 import unnamed.DependencyScope
 import unnamed.FilterRepository
 import unnamed.KeyValueStore
@@ -27,6 +28,8 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, parameters: Any?): Any? {
         val context: Context = (scope as DependencyScope).scope.androidContext()
         return when (kind) {
+            // SwitchFunction 3's crash reporter holder (di).
+            18 -> CrashReporterHolder()
             20 -> TypingState()
             21 -> MessageCache()
             22 -> MessageMapper()

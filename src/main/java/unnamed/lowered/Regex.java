@@ -9,13 +9,17 @@ import unnamed.RegexMatch;
 /** Kotlin's Regex under the lowered code's minified members: f = matches (the whole input), b = matchEntire. */
 public final class Regex {
     private final kotlin.text.Regex regex;
+    /** The compiled pattern (Kotlin's Regex keeps it as nativePattern). */
+    public final java.util.regex.Pattern nativePattern;
 
     public Regex(String pattern) {
         regex = new kotlin.text.Regex(pattern);
+        nativePattern = regex.toPattern();
     }
 
     public Regex(String pattern, Set<? extends RegexOption> options) {
         regex = new kotlin.text.Regex(pattern, options);
+        nativePattern = regex.toPattern();
     }
 
     public boolean f(CharSequence input) {

@@ -98,11 +98,11 @@ public abstract class a {
     }
 
     /**
-     * When disabled, Modifier.Companion is appended instead, so no FocusableElement is
+     * When disabled, ModifierCompanion.INSTANCE is appended instead, so no FocusableElement is
      * added and the registry is not used.
      */
     public static final Modifier h(Modifier modifier, boolean enabled, ReceiverRegistry receiverRegistry) {
-        return modifier.then(enabled ? new FocusableElement(receiverRegistry) : Modifier.Companion);
+        return modifier.then(enabled ? new FocusableElement(receiverRegistry) : ModifierCompanion.INSTANCE);
     }
 
     public static Modifier i(Modifier modifier, ReceiverRegistry receiverRegistry) {

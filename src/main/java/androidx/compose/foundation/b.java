@@ -36,14 +36,14 @@ public final class b implements Invokable3 {
         // is fixed.
         composer.startReplaceGroup(-1525724089);
         Object rememberedValue = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
-        // A new registry is created only when the remembered slot is Composer.Companion.getEmpty();
+        Object empty = ComposerEmpty.EMPTY;
+        // A new registry is created only when the remembered slot is ComposerEmpty.EMPTY;
         // otherwise the remembered one is reused.
         if (rememberedValue == empty) {
             rememberedValue = DimensionResolver.createReceiverRegistry(composer);
         }
         ReceiverRegistry receiverRegistry = (ReceiverRegistry) rememberedValue;
-        Modifier result = c.a(Modifier.Companion, receiverRegistry, this.a).then(new ClickableElement(receiverRegistry, null, false, this.b, null, this.c_2, this.d));
+        Modifier result = c.a(ModifierCompanion.INSTANCE, receiverRegistry, this.a).then(new ClickableElement(receiverRegistry, null, false, this.b, null, this.c_2, this.d));
         composer.endReplaceGroup();
         return result;
     }

@@ -43,15 +43,15 @@ class AccountActivity : BaseActivity() {
         InstanceProducer(2, this, OwnerProducer(this, 2), false)
     )
 
-    private val pendingIntent = StateFactory.mutableState(null)
+    private val pendingIntent = StateFactory.stateOf(null)
     private val lazyArguments = LazyFactory.lazy(
         LazyMode.SYNCHRONIZED,
         InstanceProducer(3, this, OwnerProducer(this, 3), false)
     )
 
-    private val authCode = StateFactory.mutableState("")
-    private val loading = StateFactory.mutableState(false)
-    private val email = StateFactory.mutableState("")
+    private val authCode = StateFactory.stateOf("")
+    private val loading = StateFactory.stateOf(false)
+    private val email = StateFactory.stateOf("")
 
     /**
      * The transition is set after super.finish so the exit slides down instead of using the

@@ -124,7 +124,7 @@ class PhoneValidationActivity : BaseActivity() {
             )
         )
 
-        val channel = (presenter.analytics as AnalyticsService).channel
+        val channel = (presenter.analytics.value as AnalyticsService).channel
         val pairs = arrayOf(Pair("page_type", ListViewType.PTA.toString()))
         // Sent on every onCreate, so recreating the activity logs the view again.
         channel.send(

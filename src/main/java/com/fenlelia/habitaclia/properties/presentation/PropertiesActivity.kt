@@ -56,6 +56,8 @@ class PropertiesActivity : BaseActivity() {
     val isOptionEnabled = StateFactory.mutableStateOf(false)
     val debouncer = IntState(0)
     val scrollState = ListScrollState()
+    /** The list's position (the results' content sets its lazy list state; a search records it). */
+    val listState = unnamed.ResultsListPosition()
 
     val viewModel: FavoritesViewModel
         get() = viewModelLazy.value as FavoritesViewModel

@@ -4,26 +4,31 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.lifecycle.lifecycleScope
-
 import app.daltatix.R
 
-import kotlinx.coroutines.launch
-
 import unnamed.ActivityResultHandler
-import unnamed.AlertListRequest
 import unnamed.BaseActivity
-import unnamed.DeepLinkParser
-import unnamed.KeyValueRequest
+import unnamed.Coroutines
+import unnamed.DeepLinkResolver
+import unnamed.IndexedResultContract
+import unnamed.Lazies
+import unnamed.LazyMode
+import unnamed.LegacySplashInstaller
+import unnamed.LifecycleScopes
+import unnamed.ModernSplashInstaller
 import unnamed.NavigateToUrl
+import unnamed.NotificationDeepLink
 import unnamed.PermissionRequestEffect
+import unnamed.ResourceStringProvider
 import unnamed.SplashCoroutineBlock
+import unnamed.SplashInjectionLambda
 import unnamed.SplashLambda
-import unnamed.SplashLazyFactory
 import unnamed.SplashScreenHost
 import unnamed.SplashViewModel
+import unnamed.UrlDeepLink
+import unnamed.ViewModelLazyInitializer
+import unnamed.ViewModelSuspendBlock
+import unnamed.ViewModelTask
 
 /**
  * Entry screen. It installs the splash screen, starts startup work and forwards the launch intent
@@ -31,15 +36,17 @@ import unnamed.SplashViewModel
  */
 class SplashActivity : BaseActivity(), SplashScreenHost {
 
-    val intentAction = lazy(SplashLambda(this, 0))
-    val deepLinkResolverLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashLazyFactory(this, 0))
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, SplashLazyFactory(this, 1))
+    val intentAction = Lazies.synchronizedLazy(SplashLambda(this, 0))
+    val deepLinkResolverLazy = Lazies.lazy(LazyMode.SYNCHRONIZED, SplashInjectionLambda(this, 0))
+    val settingsViewModelLazy = Lazies.lazy(LazyMode.SYNCHRONIZED, ViewModelLazyInitializer(19, this, SplashLambda(this, 1)))
+    val appViewModelLazy = Lazies.lazy(LazyMode.SYNCHRONIZED, ViewModelLazyInitializer(20, this, SplashLambda(this, 2)))
+    val viewModelLazy = Lazies.lazy(LazyMode.NONE, SplashInjectionLambda(this, 1))
 
     /**
      * Registered in a property initializer because registerForActivityResult must be called before
      * the activity reaches STARTED.
      */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(4, this))
+    val permissionLauncher = registerForActivityResult(IndexedResultContract(2), ActivityResultHandler(4, this))
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -47,11 +54,13 @@ class SplashActivity : BaseActivity(), SplashScreenHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Installs the splash screen before the activity content is created
-        // (the library picks the platform splash screen from API 31 and its own before)
-        installSplashScreen()
+        (if (Build.VERSION.SDK_INT >= 31) ModernSplashInstaller(this) else LegacySplashInstaller(7, this)).install()
         super.onCreate(savedInstanceState)
 
-        lifecycleScope.launch { SplashCoroutineBlock(this@SplashActivity, null, 1).invoke(this) }
+        Coroutines.launch(LifecycleScopes.scopeOf(this), null, null, SplashCoroutineBlock(this, null, 1), 3)
+
+        val viewModel = viewModelLazy.value as SplashViewModel
+        viewModel.launch(ViewModelSuspendBlock(viewModel, null, 11))
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -68,6 +77,13 @@ class SplashActivity : BaseActivity(), SplashScreenHost {
         if (sdkInt >= 33) {
             viewModel.sendEffect(PermissionRequestEffect)
         }
+        val conditionMet = viewModel.startupCondition.isMet()
+        val startupCheck = viewModel.startupCheck
+        // The startup task is launched only when the check is not yet satisfied and the startup
+        // condition is met.
+        if (!startupCheck.evaluator.isSatisfied(startupCheck) && conditionMet) {
+            viewModel.launch(ViewModelTask(viewModel, null, 6))
+        }
         if (sdkInt >= 33) {
             return
         }
@@ -75,20 +91,21 @@ class SplashActivity : BaseActivity(), SplashScreenHost {
     }
 
     fun routeFromIntent() {
-        val deepLinkResolver = deepLinkResolverLazy.value as DeepLinkParser
+        val deepLinkResolver = deepLinkResolverLazy.value as DeepLinkResolver
         val parsed = deepLinkResolver.parse(intentAction.value as String, intent)
         val viewModel = viewModelLazy.value as SplashViewModel
         val target: String?
-        if (parsed is AlertListRequest) {
+        if (parsed is NotificationDeepLink) {
             // A missing NOTIFICATION_ID becomes an empty string, so the id slot in the URL is left
             // empty rather than failing.
-            val notificationId = viewModel.notificationPreferences.getString("NOTIFICATION_ID", null) ?: ""
+            val notificationId = viewModel.notificationRepository.dataSource.preferences.sharedPreferences
+                .getString("NOTIFICATION_ID", null) ?: ""
             // The formatted resource text is appended to the deep link URL. For example, id "42"
             // yields parsed.url followed by that text formatted with "42".
-            target = parsed.url + viewModel.stringProvider
-                .provideString(R.string.alert_list_notificationId_url, notificationId)
+            target = parsed.url + (viewModel.stringProvider as ResourceStringProvider)
+                .getString(R.string.alert_list_notificationId_url, notificationId)
             viewModel.trackDeepLink(parsed, target)
-        } else if (parsed is KeyValueRequest) {
+        } else if (parsed is UrlDeepLink) {
             target = parsed.url
             viewModel.trackDeepLink(parsed, target)
         } else {

@@ -17,7 +17,8 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import router.LegalConditionsRouter
 import viewmodel.ContactFormViewModel
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
+import app.daltatix.R
 import unnamed.FlowCollectors
 
 class ContactFormComposeComponent : LinearLayout, ContactFormContract.ContactFormView, KoinComponent {
@@ -101,8 +102,8 @@ class ContactFormComposeComponent : LinearLayout, ContactFormContract.ContactFor
     private fun initObservers() {
         // Each model the ViewModel emits is assigned to presentationModel, which re-renders the
         // form.
-        FlowCollectors.collectOnLifecycle(viewModel.presentationModelFlow, lifecycleScope, lifecycle) { presentationModel = it }
-        FlowCollectors.collectOnLifecycle(viewModel.errorMessages, lifecycleScope, this, ::showErrorMessage)
+        FlowCollectors.collectOnLifecycle(viewModel.presentationModelFlow, getLifecycle().coroutineScope, getLifecycle()) { presentationModel = it }
+        FlowCollectors.collectOnLifecycle(viewModel.errorMessages, getLifecycle().coroutineScope, getLifecycle(), ::showErrorMessage)
     }
 
     private fun showErrorMessage(messageRes: Int) {

@@ -1,4 +1,4 @@
-package unnamed;
+package unnamed.di;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,6 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import unnamed.*;
+import unnamed.routing.Navigator;
+import app.daltatix.login.view.presenter.LoginCredentialsPresenter;
 
 /**
  * One Function1 whose behaviour is picked by mode. Each mode casts its argument to a different
@@ -52,44 +55,6 @@ public final class DispatchFunction implements Function1 {
                 }
                 // May return null when no Activity wraps the composition's context.
                 return (Activity) context;
-            case 1:
-                StartupScope scope = (StartupScope) obj;
-                StartupState state = (StartupState) scope.state;
-                Logger3 logger = state.logger;
-                // Falls back to a new SlfLogger when the state carries no logger.
-                if (logger == null) {
-                    logger = new SlfLogger();
-                }
-                StartupOptions options = state.options;
-                ArrayList handlers = state.handlers;
-                ArrayList listeners = state.listeners;
-                // All four registrations happen before the enabled check, so they stay in place
-                // even when options are disabled.
-                scope.register(EventTypes.SETUP, new StartupLoader(false, logger, handlers, listeners, options, scope, null));
-                scope.register(MultiStateHolder.STATE_4, new StartupHandler(false, logger, listeners, options, null));
-                scope.register(ResourceTypes.DEFAULT, new ReportWriter(false, options, listeners, null));
-                scope.register(ConfigKeys.FALLBACK, new StartupHandler(false, options, logger, null));
-                // When disabled, no child scope is built and no session is configured.
-                if (!options.enabled) {
-                    return Unit.INSTANCE;
-                }
-                ScopeBuilder scopeBuilder = ScopeFactory.DEFAULT;
-                Object owner = scopeBuilder.factory.invoke();
-                OwnerState ownerState = (OwnerState) owner;
-                // The condition is mode 2, which answers true while the flow's state is not true.
-                ownerState.condition = new DispatchFunction(2);
-                ownerState.action = new ScopeLambda(options, null, 24);
-                ScopeContext scopeContext = scopeBuilder.scopeContext;
-                Function1 block = scopeBuilder.block;
-                DataStore store = scope.store;
-                StartupScope childScope = new StartupScope(scopeContext, store, owner);
-                // The block must run before the loop below, because only the sessions it adds to
-                // the child scope get configured against the shared store.
-                block.invoke(childScope);
-                for (SessionPair policy : (ArrayList<SessionPair>) childScope.sessions) {
-                    policy.config.configure(store, policy.timeSource);
-                }
-                return Unit.INSTANCE;
             case 2:
                 // Negates FlagValues.isTrue on the sink's current state.
                 return !FlagValues.isTrue(((FlowSink) obj).state());
@@ -100,7 +65,7 @@ public final class DispatchFunction implements Function1 {
                 module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(StartupRepository.class), null, new DefinitionFunction((byte) 0, 5), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
                 module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(SyncRepository.class), null, new DefinitionFunction((byte) 0, 6), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
                 module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(NotificationService.class), null, new DefinitionFunction((byte) 0, 7), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
-                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(LoginFlowHolder.class), null, new DefinitionFunction((byte) 0, 8), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
+                module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(LoginCredentialsPresenter.class), null, new DefinitionFunction((byte) 0, 8), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
                 module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(CacheManager.class), null, new DefinitionFunction((byte) 0, 9), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
                 module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), null, new DefinitionFunction((byte) 0, 10), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));
                 module.add(new EagerProvider(new BeanDefinition(ScopeDefinitions.rootKey, Reflection.factory.getOrCreateKotlinClass(LoginRepository.class), null, new ProviderFunction(20), BindingScope.Factory, EmptyQualifier.INSTANCE, 0)));

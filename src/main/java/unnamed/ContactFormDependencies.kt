@@ -1,0 +1,94 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+// PageViewModel's collaborators for the contact form (ContactFormSubmitCoroutine): the types its
+// Java constructor names, and the classes DefinitionFactory 5 resolves for them from Koin.
+
+/** PageViewModel's ad repository; the results' TaskScheduler is handed in. */
+interface NotificationsRepository
+
+/** The user's own contact data (name, phone, e-mail) kept on the device for the next form. */
+class ContactInfoLocalDataSource(@JvmField val store: KeyValueStore) {
+    fun save(contact: SavedContact) {
+        store.put("CONTACT_INFO_NAME", contact.name)
+        store.put("CONTACT_INFO_PHONE", contact.phone)
+        store.put("CONTACT_INFO_EMAIL", contact.email)
+    }
+}
+typealias SavedContactInfo = SavedContact
+
+class ContactInfoRepositoryImpl(@JvmField val localDataSource: ContactInfoLocalDataSource)
+
+/** Reads the saved contact data (CoroutineTask 15). */
+class GetContactInfoUseCase(@JvmField val repository: ContactInfoRepositoryImpl)
+
+/** Keeps the contact data that the form sent (PageViewModel's sessionStore). */
+open class SessionStore(@JvmField val localDataSource: ContactInfoLocalDataSource) {
+    suspend fun updateContactInfo(contact: SavedContact) = localDataSource.save(contact)
+}
+class PageRepository(localDataSource: ContactInfoLocalDataSource) : SessionStore(localDataSource)
+
+/** The token sent with a contact lead: the user's session (Koin property HSession). */
+interface SavedSearchesRepository {
+    suspend fun getCaptchaToken(adId: String): String? = KoinHolder.application?.getProperty<String>("HSession")
+}
+
+/** Sends a contact lead for a property (PageViewModel's locationRepository). */
+class SearchSource(private val leads: ContactLeadRemoteDataSource) {
+    suspend fun getCoordinates(
+        name: String, phone: String, email: String, message: String, subscribe: Boolean, adId: String,
+        captcha: String?, trackingHit: Boolean, origin: ContactOrigin,
+    ): ContactLeadResult = ContactLeadResult(
+        leads.sendLead(ContactLeadRequestDto(name, phone, email, message, subscribe, adId, captcha, trackingHit, origin.name))
+    )
+}
+
+/** A sent lead: its state (CREATED or FAILED), the lead and the contacted property. */
+class ContactLeadResult(private val response: ContactLeadResponseDto) {
+    val requestState: RequestState? get() = RequestState.entries.firstOrNull { it.name == response.requestState }
+    val lead get() = this
+    val leadId: String get() = response.leadId
+    val leadData: PropertyDto? get() = response.leadData
+}
+
+/** The ads the user contacted on this device ("ALREADY_CONTACTED"). */
+class PrefsHolder(@JvmField val prefs: SharedPreferences)
+
+open class CartRepository(@JvmField val prefsHolder: PrefsHolder) {
+    val contacted: MutableSet<String>
+        get() = prefsHolder.prefs.getStringSet("ALREADY_CONTACTED", emptySet()).orEmpty().toMutableSet()
+
+    /** The contacted property joins the set. */
+    suspend fun addPropertyToFavorite(adId: String) =
+        prefsHolder.prefs.edit().putStringSet("ALREADY_CONTACTED", contacted + adId).apply()
+}
+class PageTracker(prefsHolder: PrefsHolder) : CartRepository(prefsHolder)
+
+/** The target of SuspendWorker 2, which clears the contacted ads. */
+class ContactHistoryOwner(@JvmField val contactStore: CartRepository)
+
+/** PageViewModel's analytics gateway and cache store (no member is read). */
+interface AnalyticsGateway
+interface CacheStore
+class PageAnalytics : CacheStore
+
+/** Turns the lead's property into the domain model (PageViewModel's adMapper). */
+open class MessagingService {
+    fun map(leadData: PropertyDto?): ResponseData? = leadData?.let { ResponseData(it) }
+}
+
+/** Tracks the contact form's lead: started, sent or failed, with the property's image and the page. */
+open class AppVersionValidator(@JvmField val tracker: EventBus) {
+    fun trackContactStarted(imageUrl: String, source: LeadSource, pageType: ListViewType) = track("Contact Started", imageUrl, source, pageType)
+    fun trackContactSent(imageUrl: String, source: LeadSource, pageType: ListViewType) = track("Contact Sent", imageUrl, source, pageType)
+    fun trackContactFailed(imageUrl: String, source: LeadSource, pageType: ListViewType) = track("Contact Failed", imageUrl, source, pageType)
+
+    private fun track(name: String, imageUrl: String, source: LeadSource, pageType: ListViewType) =
+        tracker.track(AnalyticsEvent(name, arrayOf("image_url" to imageUrl, "lead_source" to source.name, "page_type" to pageType), 3))
+}
+class PageSettings(tracker: EventBus) : AppVersionValidator(tracker)
+
+/** PageViewModel's config provider (no member is read); DefinitionFactory 5 hands in the ListingLoader. The session store is the one DeepLinkSettings' token lookup reads (SuspendLambdaDispatcher 8). */
+open class ConfigProvider(@JvmField val sessionStore: SessionStore2? = null)
+class ListingLoader : ConfigProvider()

@@ -1,0 +1,115 @@
+// Branches of SwitchedComposeLambda.kt moved verbatim, kept out of the build (copies of library/SDK internals or code nothing in the program calls).
+
+// unknown: tags 0, 3, 10, 11, 12, 13, 18, else of SwitchedComposeLambda.kt moved here verbatim: nothing in the build constructs SwitchedComposeLambda with these indices (constructed: 21 by LambdaDispatcher3; 10 and 15-17 only by ComposeLambdaFunction.java, which is kept out as uncalled previews); 0 a pass-through layout measure, 3/12/18 empty content lambdas, 10 ignores its arguments, 11 restart lambda of FlagOptionViews.flagOption (exists nowhere), 13 a progress indicator item, else an 8dp spacer item
+            0 -> {
+                val scope = p1 as MeasureContext
+                val placeable = (p2 as MeasurableNode).measure((p3 as LayoutConstraints).value)
+                // The layout takes exactly the measured child's width and height, so this wrapper
+                // adds no size of its own.
+                MeasureContext.layout(scope, placeable.width, placeable.height, SwitchedLambda(18), PlacementLambda(placeable, 1))
+            }
+
+            3 -> {
+                val row = p1 as ComposableWrapper
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                // This case emits nothing; it only skips the group when the composer declines to
+                // run.
+                if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+
+            10 -> {
+                // All three values are cast and then ignored. p1 and p2 must be non-null instances
+                // of their types, or the cast throws; p3 may be null.
+                val target = p1 as CallbackTarget
+                val state = p2 as CallbackState
+                val info = p3 as CallbackInfo?
+                Unit
+            }
+
+            11 -> {
+                val flag = p1 as FlagOption
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                // Masking with 0xe keeps only bits 1 to 3 and drops bit 0 and all higher bits.
+                // Flags 0x1F pass 0xE, and flags 0x11 pass 0.
+                FlagOptionViews.flagOption(flag, composer, flags and 0xe)
+                Unit
+            }
+
+            12 -> {
+                // Both p1 and p2 may be null here; only p3 must be an Int.
+                val scope = p1 as SlotScope?
+                val composer = p2 as UiComposer?
+                val flags = p3 as Int
+                Unit
+            }
+
+            13 -> {
+                val item = p1 as ItemScope
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    val boxModifier = Modifier.fillMaxWidth()
+                    val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val compositeKeyHash = composer.compoundKey.hashCode()
+                    val localMap = composer.localMap()
+                    val modifier = ModifierMaterializer.materialize(composer, boxModifier)
+                    val factory = UiNodeOps.constructor
+                    composer.startNode()
+                    // Same create-or-reuse step as the row cases, but with a box policy and
+                    // boxModifier, so the progress indicator becomes the box's only child.
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val keyHashSetter = UiNodeOps.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                    }
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    val indicatorModifier = Modifier.size(16.dp)
+                    val center = Alignments.center
+                    ProgressIndicators.progressIndicator(with(BoxLayout.scope) { indicatorModifier.align(center) }, composer, 0, 0)
+                    composer.endGroup(true)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
+
+            18 -> {
+                // p1 must be null. Any other value calls Failures.fail(), and the case then
+                // returns null instead of Unit.
+                if (p1 == null) {
+                    val composer = p2 as UiComposer
+                    val flags = p3 as Int
+                    if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                        composer.skipGroup()
+                    }
+                    Unit
+                } else {
+                    Failures.fail()
+                    null
+                }
+            }
+
+            else -> {
+                // Fallback for every index not matched above: it emits a single spacer built with
+                // 8.0f. p1 must still be an ItemScope, or the cast throws.
+                val item = p1 as ItemScope
+                val composer = p2 as UiComposer
+                val flags = p3 as Int
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                    SpacerComposable.spacer(composer, Modifier.width(8.dp))
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }
