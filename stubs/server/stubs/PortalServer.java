@@ -5,7 +5,7 @@
  *   GET  /{op}-{type}-{a|en}-X[/{province}[/{comarca}]]/m_selinmueble.api   places: provinces, comarcas, towns
  *   POST /v1/buscador/find            (form locationId, operationId, query)  suggestions whose name holds the query
  *   GET  /listados/{op}-{types}-{en|a}-{place}[-{page}].api[?...&ordenar=]  one page of the listing search
- *   GET  /v1/detail/{i|p}{code}       a property;  GET /v1/energycertificate/{id}/{level}/{csrf}/{session}  its label (SVG)
+ *   GET  /v1/detail/{i|p}{code}       a property;  GET /v1/energycertificate/{id}/{level}/{csrf}/{session}  its label (PNG)
  *   POST /v1/mortgages/lead           (JSON) a link built from the lead;  POST /v1/contact/lead (JSON) a validated lead
  *   POST /v1/search/save              (form) a stored search;  GET|POST|DELETE /v1/favorites[/{id}]  the user's favourites
  *   POST /v1/phone/code               (JSON phoneNumber, validationType) issues a code;  POST /v1/phone/code/check checks it
@@ -27,6 +27,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -122,7 +125,7 @@ public final class PortalServer {
             JsonObject p = find("code", path.substring(12));
             AccountServer.send(ex, p == null ? 404 : 200, p == null ? null : dto(p, user));
         } else if (method.equals("GET") && (path.startsWith("/fotos/") || path.startsWith("/logos/"))) {
-            svg(ex, "<rect width=\"320\" height=\"240\" fill=\"#" + String.format("%06x", path.hashCode() & 0xffffff) + "\"/>");
+            png(ex, path.hashCode() & 0xffffff);
         } else if (method.equals("GET") && path.startsWith("/v1/energycertificate/")) {
             certificate(ex, path.substring(22).split("/"));
         } else if (method.equals("POST") && path.equals("/v1/mortgages/lead")) {
@@ -333,7 +336,7 @@ public final class PortalServer {
         return d;
     }
 
-    /** The property's consumption or emissions label as a small SVG (level names the scale). */
+    /** The property's consumption or emissions label as a small PNG in its letter's colour (level names the scale). */
     private void certificate(HttpExchange ex, String[] parts) throws IOException {
         JsonObject p = parts.length == 4 ? find("code", parts[0]) : null;
         if (p == null || !p.has("energy")) {
@@ -341,15 +344,23 @@ public final class PortalServer {
             return;
         }
         JsonObject item = p.getAsJsonObject("energy").getAsJsonObject(parts[1].startsWith("emi") ? "emissions" : "consumption");
-        svg(ex, "<text x=\"8\" y=\"26\">" + str(item, "label") + " " + str(item, "value") + "</text>");
+        int letter = Math.max(0, Math.min(6, str(item, "label").isEmpty() ? 6 : str(item, "label").charAt(0) - 'A'));
+        png(ex, ENERGY_COLOURS[letter]);
     }
 
-    private static void svg(HttpExchange ex, String body) throws IOException {
-        byte[] svg = ("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"320\" height=\"240\">" + body + "</svg>").getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "image/svg+xml");
-        ex.sendResponseHeaders(200, svg.length);
+    /** The energy scale's colours, A (green) to G (red). */
+    private static final int[] ENERGY_COLOURS = {0x00a651, 0x50b848, 0xbed630, 0xfff200, 0xfdb913, 0xf37021, 0xed1c24};
+
+    /** A 320x240 PNG of one colour (the photos' and logos' stand-in images and the energy labels). */
+    private static void png(HttpExchange ex, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 240; y++) for (int x = 0; x < 320; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", bytes);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, bytes.size());
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(svg);
+            bytes.writeTo(out);
         }
         ex.close();
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The app's analytics (ModuleFactory 3): the vendors that the start attaches, the consent that gates them, the
@@ -38,6 +39,10 @@ class AnalyticsConfig(context: Context, @JvmField val consentManager: ConsentMan
     }
 
     @JvmField val job = Mutex()
+    val mutex get() = job
+
+    /** The state once the Segment client is built: the properties sent with every event. */
+    val state: AnalyticsState? get() = analyticsHolder.value?.let { AnalyticsState(it.h) }
     @JvmField val dispatch: CoroutineDispatcher = Dispatchers.Default
     @JvmField var listeners: List<AnalyticsHook> = emptyList()
 
@@ -118,6 +123,11 @@ class VendorList : ArrayList<StreamController>() {
     internal val setup = CompletableDeferred<AnalyticsClient2>()
 
     fun isReady() = setup.isCompleted
+    fun isInitialized() = isReady()
+
+    /** [awaitSetup] as the lowered code calls it, with its continuation. */
+    fun awaitTracker(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (::awaitSetup as suspend () -> Any?).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun awaitSetup(): AnalyticsClient2 = setup.await()
 }
@@ -142,14 +152,16 @@ object ChannelFactory {
 class InitOptions(@JvmField val consents: ConsentManager2, @JvmField val destination: VendorIntegration)
 
 /** The Segment client as the vendors and the identify step use it; [h] holds the properties sent with every event. */
-class AnalyticsClient2(@JvmField val analytics: Analytics) {
+class AnalyticsClient2(@JvmField val analytics: Analytics) : AnalyticsClient(ValueMap(analytics.analyticsContext)) {
     @JvmField val executor: ExecutorService = Executors.newSingleThreadExecutor()
     @JvmField val h: MutableMap<String, Any?> = linkedMapOf()
-    val context get() = analytics.analyticsContext
 
     fun identify(userId: String, traits: Map<String, Any?>, date: Date) {
         analytics.identify(userId, Traits().putValue("identifiedAt", date).apply { putAll(traits) }, null)
     }
+
+    /** An event by name with its properties (the analytics' debug call). */
+    fun track(name: String, properties: Map<String, Any?>, options: Any?) = track(AnalyticsEvent(name, properties, 1))
 
     fun track(event: AnalyticsEvent) {
         val properties = Properties().apply { putAll(h); putAll(event.params) }
@@ -190,12 +202,16 @@ class VendorData(context: Context, writeKey: String) {
 /** The Segment settings (ModuleFactory 2 builds them as [AnalyticsEvent2]). */
 open class Integration(
     @JvmField val writeKey: String,
-    @JvmField val site: String,
-    @JvmField val development: Boolean,
+    site: String,
+    development: Boolean,
     @JvmField val customProperties: Map<*, *>?,
-) {
-    @JvmField val platform = "Android"
+) : IntegrationInfo(site, development) {
     @JvmField val taggingConfig = development
+}
+
+/** What the experiments' user attributes read of the Segment settings: the site, the platform and the environment. */
+open class IntegrationInfo(@JvmField val site: String, @JvmField val development: Boolean) {
+    @JvmField val platform = "Android"
 }
 
 class AnalyticsEvent2(writeKey: String, site: String, development: Boolean, customProperties: Map<*, *>?) :
@@ -269,6 +285,16 @@ class EventProperties {
     fun put(value: Any?, key: String) {
         values[key] = value
     }
+}
+
+/** The analytics' state: the super properties sent with every event. */
+class AnalyticsState(@JvmField val superProperties: Map<String, Any?>)
+
+typealias AnalyticsManager = AnalyticsConfig
+
+/** A debug message for the analytics ("Message Logged"): its properties over the super properties. */
+class DebugEvent(@JvmField val properties: Map<String, Any?>) {
+    fun buildProperties(superProperties: Map<String, Any?>): Map<String, Any?> = superProperties + properties
 }
 
 class UserTrait(@JvmField val name: String, @JvmField val value: Any?, @JvmField val flag: Boolean = false)

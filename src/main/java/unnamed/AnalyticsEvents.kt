@@ -48,8 +48,9 @@ open class AdEvent(name: String, params: Map<String, Any?>, flag: Int) : Analyti
     constructor(name: String, page: Any, channel: Any, pairs: Array<out Pair<String, Any?>?>) : this(name, pairs, 1) {
         view(page, channel)
     }
-    constructor(ad: ImageRef, page: AnalyticsCategory, eventType: Int) :
-        this(ListEventAlt(ad, ListViewType.valueOf(page.name), eventType))
+    /** An ad without its analytics reference is sent with its fields empty. */
+    constructor(ad: ImageRef?, page: AnalyticsCategory, eventType: Int) :
+        this(ListEventAlt(ad ?: ImageRef(), ListViewType.valueOf(page.name), eventType))
     /** A contact lead sent for [ad] from a page of [page] (ContactFormSubmitCoroutine). */
     constructor(page: ListViewType, ad: ImageRef, userEmail: String) :
         this("Ad Contacted", arrayOf("page_type" to page, "id" to ad.id, "user_email" to userEmail), 3)
@@ -62,11 +63,11 @@ class FavoriteAnalyticsEvent(name: String, params: Map<String, Any?>, flag: Int)
     constructor(name: String, pairs: Array<out Pair<String, Any?>?>, flag: Int) : this(name, pairsToMap(pairs), flag)
 
     /** The removal that succeeded, on an ad of a list. */
-    constructor(ad: ImageRef, page: AnalyticsCategory) : this(
+    constructor(ad: ImageRef?, page: AnalyticsCategory) : this(
         "Favourite Removed Success",
         arrayOf(
-            "page_type" to page, "ad_publisher_type" to ad.publisherType, "id" to ad.id, "property" to ad.property,
-            "property_sub" to ad.propertySub, "transaction" to ad.transaction, "sell_type" to ad.sellType,
+            "page_type" to page, "ad_publisher_type" to ad?.publisherType, "id" to ad?.id, "property" to ad?.property,
+            "property_sub" to ad?.propertySub, "transaction" to ad?.transaction, "sell_type" to ad?.sellType,
         ),
         3,
     )
@@ -183,6 +184,7 @@ class EventBus(@JvmField val analytics: AnalyticsConfig) {
     fun post(event: AnalyticsEvent) = analytics.track(event)
     fun send(event: AnalyticsEvent) = analytics.track(event)
     fun trackAdEvent(event: AdEvent) = analytics.track(event)
+    fun emit(event: AnalyticsEvent) = analytics.track(event)
 
     /** An event given by its name alone. */
     fun track(name: String) = analytics.track(AnalyticsEvent(name, emptyMap(), 1))

@@ -5,19 +5,20 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's colours: dark text on light backgrounds, white on the primary colour. The screens read
- * them under several names; each name below points at one of the base colours.
+ * The app's colours, taken from its light palette (ColorSchemes.colorScheme): dark text on light
+ * backgrounds, white on the primary colour. The screens read them under several names; each name
+ * below points at one of the base colours.
  */
 @Immutable
 class AppColors(
-    @get:JvmName("getPrimary") val primary: Color = Color(0xFF1720FF),
-    @get:JvmName("getOnPrimary") val onPrimary: Color = Color.White,
-    @get:JvmName("getBackground") val background: Color = Color.White,
-    @get:JvmName("getSurface") val surface: Color = Color(0xFFF5F5F5),
-    @get:JvmName("getTextPrimary") val textPrimary: Color = Color(0xFF1D1D1D),
-    @get:JvmName("getTextSecondary") val textSecondary: Color = Color(0xFF777777),
-    @get:JvmName("getBorder") val border: Color = Color(0xFFEAEAEA),
-    @get:JvmName("getDisabled") val disabled: Color = Color(0xFFBBBBBB),
+    @get:JvmName("getPrimary") val primary: Color = ColorSchemes.colorScheme.color(0),
+    @get:JvmName("getOnPrimary") val onPrimary: Color = ColorSchemes.colorScheme.color(7),
+    @get:JvmName("getBackground") val background: Color = ColorSchemes.colorScheme.color(2),
+    @get:JvmName("getSurface") val surface: Color = ColorSchemes.colorScheme.color(44),
+    @get:JvmName("getTextPrimary") val textPrimary: Color = ColorSchemes.colorScheme.color(3),
+    @get:JvmName("getTextSecondary") val textSecondary: Color = ColorSchemes.colorScheme.color(39),
+    @get:JvmName("getBorder") val border: Color = ColorSchemes.colorScheme.color(4),
+    @get:JvmName("getDisabled") val disabled: Color = ColorSchemes.colorScheme.color(5),
 ) {
     val accent get() = primary
     val accentColor get() = primary
@@ -58,6 +59,10 @@ class AppColors(
     val outline get() = border
     val divider get() = border
     val disabledColor get() = disabled
+    // The button colours (ThemeMetrics): content on the primary container, and when disabled.
+    val regular get() = onPrimary
+    val compact get() = onPrimary
+    val inset get() = disabled
 }
 
 /** The app's colours for the composition, as the screens read them. */

@@ -1218,3 +1218,59 @@ fun setBarrierEnabled(canvas: Canvas, enabled: Boolean) {
     }
 }
 
+
+// screens2: findViewModelStoreOwner (a copy of lifecycle-viewmodel ViewTreeViewModelStoreOwner.get; ComposeHost now calls the real setContent) and buildUrl (a copy of ktor Url(String): URLBuilder().takeFrom(s).build()) moved verbatim; nothing in the build calls them.
+/**
+ * Walks up from view and returns the first ViewModelStoreHolder stored under the
+ * view_tree_view_model_store_owner tag. Tags of any other type are ignored. The walk ends with
+ * null when a parent is not a View.
+ */
+fun findViewModelStoreOwner(view: View): ViewModelStoreHolder? {
+    var current: View? = view
+    while (current != null) {
+        val tag = current.getTag(R.id.view_tree_view_model_store_owner)
+        val owner: ViewModelStoreHolder?
+        if (tag is ViewModelStoreHolder) {
+            owner = tag
+        } else {
+            owner = null
+        }
+        if (owner != null) {
+            return owner
+        }
+        val parent = ViewParents.parentOf(current)
+        if (parent is View) {
+            current = parent
+            continue
+        }
+        current = null
+    }
+    return null
+}
+
+fun buildUrl(urlString: String): ParsedUrl {
+    val builder = UrlBuilder()
+    UrlParsing.takeFrom(builder, urlString)
+    return builder.build()
+}
+
+// unknown: copyFrom: copies one URLBuilder into another (protocol, host, port, path segments, user, password, parameters, fragment, trailingQuery) = Ktor's URLBuilder.takeFrom(URLBuilder); nothing calls it (SwitchLambda's 'copyFrom' is a local variable name); the real Ktor runs:
+/**
+ * The parameters are copied into a new builder, so later edits on target do not reach source.
+ * parametersView is rebuilt over that new builder.
+ */
+fun copyFrom(target: UrlBuilder, source: UrlBuilder) {
+    target.protocol = source.protocol
+    target.host = source.host
+    target.updatePort(source.port)
+    target.updatePathSegments(source.pathSegments)
+    target.user = source.user
+    target.password = source.password
+    val parameters = StringValuesBuilder(8)
+    StringValuesOps.appendAll(parameters, source.parameters)
+    target.parameters = parameters
+    target.parametersView = ParametersView(13, parameters)
+    val fragment = source.fragment
+    target.fragment = fragment
+    target.trailingQuery = source.trailingQuery
+}

@@ -45,53 +45,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
 
-/**
- * Walks up from view and returns the first ViewModelStoreHolder stored under the
- * view_tree_view_model_store_owner tag. Tags of any other type are ignored. The walk ends with
- * null when a parent is not a View.
- */
-fun findViewModelStoreOwner(view: View): ViewModelStoreHolder? {
-    var current: View? = view
-    while (current != null) {
-        val tag = current.getTag(R.id.view_tree_view_model_store_owner)
-        val owner: ViewModelStoreHolder?
-        if (tag is ViewModelStoreHolder) {
-            owner = tag
-        } else {
-            owner = null
-        }
-        if (owner != null) {
-            return owner
-        }
-        val parent = ViewParents.parentOf(current)
-        if (parent is View) {
-            current = parent
-            continue
-        }
-        current = null
-    }
-    return null
-}
 
-/**
- * The parameters are copied into a new builder, so later edits on target do not reach source.
- * parametersView is rebuilt over that new builder.
- */
-fun copyFrom(target: UrlBuilder, source: UrlBuilder) {
-    target.protocol = source.protocol
-    target.host = source.host
-    target.updatePort(source.port)
-    target.updatePathSegments(source.pathSegments)
-    target.user = source.user
-    target.password = source.password
-    val parameters = StringValuesBuilder(8)
-    StringValuesOps.appendAll(parameters, source.parameters)
-    target.parameters = parameters
-    target.parametersView = ParametersView(13, parameters)
-    val fragment = source.fragment
-    target.fragment = fragment
-    target.trailingQuery = source.trailingQuery
-}
 
 /**
  * Remembered text fields and their errors are reset to their starting values whenever propertyId
@@ -479,7 +433,7 @@ fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifi
         }
         val clickable = withBackground.clickable(onClick = clickHandler as () -> Unit)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false)
-        val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val keyHash = composer.compoundKeyHash
         val locals = composer.currentLocals()
         val materialized = ComposeNodes.materialize(composer, clickable)
         val constructor = NodeOperations.CONSTRUCTOR
@@ -1058,11 +1012,6 @@ fun SortingOptions(
     }
 }
 
-fun buildUrl(urlString: String): ParsedUrl {
-    val builder = UrlBuilder()
-    UrlParsing.takeFrom(builder, urlString)
-    return builder.build()
-}
 
 fun ValuationToolPromo(onAction: Function0<*>, composer: RuntimeComposer, changed: Int) {
     composer.startRestartGroup(-741762576)

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -33,6 +36,7 @@ object AppTheme {
     @JvmField val LocalTypography = LocalAppTypography
     @JvmField val LOCAL_TYPOGRAPHY = LocalAppTypography
     @JvmField val localTypography = LocalAppTypography
+    @JvmField val LocalMetrics = LocalAppColors
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -41,6 +45,12 @@ object AppTheme {
 
     @JvmStatic
     fun provide(content: Any, composer: Composer, changed: Int) = Theme(content, composer, changed)
+
+    /** The theme around a host screen's content, kept clear of the given window insets. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun insetsHost(host: ThemeHost, insets: HostInsets, content: Any, composer: Composer, changed: Int) =
+        callComposable(composer) { AppTheme { Box(Modifier.windowInsetsPadding(insets)) { (content as @Composable () -> Unit)() } } }
 
     @JvmStatic
     fun colors(composer: Composer): AppColors = composer.consume(LocalAppColors)
@@ -51,6 +61,10 @@ object AppTheme {
     @JvmStatic
     fun toAnnotatedString(text: String) = AnnotatedString(text)
 }
+
+/** The screen that hosts the theme, and the window insets its content keeps clear of. */
+typealias ThemeHost = androidx.activity.ComponentActivity
+typealias HostInsets = androidx.compose.foundation.layout.WindowInsets
 
 typealias ThemeLocals = AppTheme
 typealias ThemeAccess = AppTheme

@@ -106,6 +106,9 @@ open class AppViewModel : ViewModel(), KoinComponent {
         )
     }
 
+    /** The launched tasks' failure hook: the base handles the failure as handleException does; screens override it (CoroutineErrorHandler). */
+    open suspend fun handleExceptionAsync(e: Throwable) = handleException(e)
+
     /**
      * Errors thrown by task, cancellation included, go through handleException.
      */
@@ -120,7 +123,7 @@ open class AppViewModel : ViewModel(), KoinComponent {
             try {
                 task()
             } catch (error: Throwable) {
-                handleException(error)
+                handleExceptionAsync(error)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
  * The one base of the program's activities. The screens read the status bar's height through
  * [topInset] (in dp, as Compose state) once their root view is handed to [applyWindowInsets].
  */
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : CurrentUserProvider() {
 
     private val topInsetDp = mutableFloatStateOf(0f)
 

@@ -10,7 +10,7 @@ class ColorPalette(vararg val slots: Long) {
     fun color(slot: Int) = Color(slots[slot].toULong())
 
     companion object {
-        @JvmField val TRANSPARENT = Color.Transparent
+        val TRANSPARENT = Color.Transparent
     }
 }
 

@@ -47,14 +47,6 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(first: ArrayList<*>, second: TabSelectionState, third: Function0<*>) {
-        // The tab-row branch 11 casts to exactly these three types.
-        lambdaId = 11
-        this.first = first
-        this.second = second
-        this.third = third
-    }
-
     /**
      * The meaning of p1 and p2 depends on the branch. Most branches take a composer and an Int
      * flag word. Branch 5 takes a pointer change and an offset, branch 19 takes a Float, and the
@@ -80,85 +72,6 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val config = second as ActionConfig
                 val composer = p1 as AppComposer
                 ComposableHelpers.content(state, function, config, composer, MapsModuleLoader.updateChangedFlags(1))
-                return Unit
-            }
-            10 -> {
-                val title = first as String
-                val function = second as Function2<*, *, *>
-                val function1 = third as Function2<*, *, *>
-                val composer = p1 as AppComposer
-                val intValue = p2 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val shape = CornerShapes.rounded(8.0f)
-                    val pressed = Elevations.PRESSED
-                    val focused = Elevations.FOCUSED
-                    val hovered = Elevations.HOVERED
-                    val dragged = Elevations.DRAGGED
-                    val disabled = Elevations.DISABLED
-                    // The resting elevation is 0, and the state elevations come from the shared
-                    // defaults.
-                    val elevation = CardElevations(0.0f, pressed, focused, hovered, dragged, disabled)
-                    val colors = CardColorsFactory.cardColors(
-                        (composer.consume(AppTheme.localColors) as AppColors).background,
-                        composer,
-                        0
-                    )
-                    FontLoader.card(
-                        modifier.padding(24.dp).wrapContentHeight(),
-                        shape,
-                        colors,
-                        elevation,
-                        null,
-                        ComposableLambdas.rememberLambda(298009310, CardContentLambda(title, function, function1, 3), composer),
-                        composer,
-                        196614,
-                        16
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            11 -> {
-                val list = first as ArrayList<*>
-                val tabState = second as TabSelectionState
-                val function = third as Function0<*>
-                val composer = p1 as AppComposer
-                val intValue = p2 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val localColors = AppTheme.localColors
-                    val accent = (composer.consume(localColors) as AppColors).accent
-                    // Both colors of the pair use the same accent.
-                    val accent1 = (composer.consume(localColors) as AppColors).accent
-                    val colors = ColorPair(accent, accent1)
-                    val borderColor = (composer.consume(localColors) as AppColors).border
-                    val shape = CornerShapes.rounded(8.0f)
-                    val border = BorderSpec(shape, 2.0f, borderColor)
-                    // The loop sits in its own replace group, so a change in tab count is
-                    // contained within it.
-                    composer.startReplaceGroup(-1369330519)
-                    val capacity = CollectionHelpers.sizeOrDefault(list, 10)
-                    val tabs = ArrayList<Any?>(capacity)
-                    var tabIndex = 0
-                    for (item in list) {
-                        val nextIndex = tabIndex + 1
-                        // A negative index can only come from Int overflow. It throws rather than
-                        // passing a wrong index to a tab.
-                        if (tabIndex < 0) {
-                            ListHelpers.throwIndexOverflow()
-                            throw NullPointerException()
-                        }
-                        val tabContent = item as Function2<*, *, *>
-                        // Each tab lambda captures its own index, so a selection maps back to that
-                        // tab's position in the list.
-                        tabs.add(ComposableLambdas.rememberLambda(-783738971, TabLambda(tabState, tabIndex, function, tabContent), composer))
-                        tabIndex = nextIndex
-                    }
-                    composer.end(false)
-                    BundleFactory.tabRow(tabState, colors, border, tabs, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
                 return Unit
             }
             16 -> {
@@ -261,14 +174,4 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
         this.second = second
     }
 
-    /**
-     * The parameters come in the order third, then second. Branch 7 uses third as the call action
-     * and second as the retry action.
-     */
-    constructor(first: HeaderState, third: Function0<*>, second: Function0<*>) {
-        lambdaId = 7
-        this.first = first
-        this.third = third
-        this.second = second
-    }
 }

@@ -657,3 +657,38 @@ import androidx.compose.foundation.layout.PaddingValues
                 unit = Unit
                 return unit
             }
+
+// screens2: tag 14 moved here verbatim: a full-width banner (BannerController, UiStateHolder, BannerUiState, BannerAction, SharedComposables.banner) that exists nowhere in the tree; nothing constructs ComposeLambda with tag 14.
+            14 -> {
+                val controller = capturedFirst as BannerController
+                val state = capturedSecond as UiStateHolder
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val screenData = state.getValue() as BannerUiState
+                    // changed compares the controller by equality. The click action is rebuilt
+                    // only when a non-equal controller arrives.
+                    val controllerChanged = composer.changed(controller)
+                    var onBannerClick = composer.rememberedValue()
+                    if (controllerChanged || onBannerClick === empty) {
+                        onBannerClick = BannerAction(controller, 0)
+                        composer.updateRememberedValue(onBannerClick)
+                    }
+                    // The banner fills the full width. The flag 384 is the changed bits handed on
+                    // to the callee.
+                    SharedComposables.banner(
+                        screenData,
+                        onBannerClick as Function0<Unit>,
+                        modifierRoot.fillMaxSize(),
+                        composer,
+                        384
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+
+
+

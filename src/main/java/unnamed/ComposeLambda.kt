@@ -1,5 +1,7 @@
 // LayoutWeightElement and VerticalAlignElement are internal to the foundation layout module.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// The mortgage lead's url block (kind 23) writes the request body as Ktor's own builder does.
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 
 package unnamed
 
@@ -358,39 +360,6 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
 
 
-
-
-
-
-            14 -> {
-                val controller = capturedFirst as BannerController
-                val state = capturedSecond as UiStateHolder
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val screenData = state.getValue() as BannerUiState
-                    // changed compares the controller by equality. The click action is rebuilt
-                    // only when a non-equal controller arrives.
-                    val controllerChanged = composer.changed(controller)
-                    var onBannerClick = composer.rememberedValue()
-                    if (controllerChanged || onBannerClick === empty) {
-                        onBannerClick = BannerAction(controller, 0)
-                        composer.updateRememberedValue(onBannerClick)
-                    }
-                    // The banner fills the full width. The flag 384 is the changed bits handed on
-                    // to the callee.
-                    SharedComposables.banner(
-                        screenData,
-                        onBannerClick as Function0<Unit>,
-                        modifierRoot.fillMaxSize(),
-                        composer,
-                        384
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
 
 
 

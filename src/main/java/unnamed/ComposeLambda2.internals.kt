@@ -105,3 +105,18 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
      */
     constructor(mutex: Delay, waiter: LockWaiter) : this(6, mutex)
 
+
+// screens2: tag 3 moved here verbatim: a list header text (TitleHolder, HeaderScope) that exists nowhere; nothing constructs ComposeLambda2 with tag 3.
+            3 -> {
+                val holder = target as TitleHolder
+                val scope = first as HeaderScope
+                val composer = second as UiComposer
+                val flags : Int = (third as Int).toInt()
+                if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
+                    val title : String? = holder.item.title
+                    TextComposables.text(title ?: "", null, (composer.current(ThemeLocals.colors) as ThemeColors).headerText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.current(ThemeLocals.typography) as ThemeTypography).caption, composer, 0, 0, 131066)
+                } else {
+                    composer.skipGroup()
+                }
+                return Unit
+            }

@@ -34,19 +34,6 @@ class ComposeLambda2(
         val target = this.captured
         // Any caseIndex outside 0..12 falls through to the scaled-layout branch.
         when (caseIndex) {
-            3 -> {
-                val holder = target as TitleHolder
-                val scope = first as HeaderScope
-                val composer = second as UiComposer
-                val flags : Int = (third as Int).toInt()
-                if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
-                    val title : String? = holder.item.title
-                    TextComposables.text(title ?: "", null, (composer.current(ThemeLocals.colors) as ThemeColors).headerText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.current(ThemeLocals.typography) as ThemeTypography).caption, composer, 0, 0, 131066)
-                } else {
-                    composer.skipGroup()
-                }
-                return Unit
-            }
             5 -> {
                 val activity = target as HomeActivity
                 val query = first as SearchQuery

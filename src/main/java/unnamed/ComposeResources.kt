@@ -13,6 +13,10 @@ object StringResources {
     fun format(id: Int, args: Array<out Any?>, composer: Composer): String =
         callComposable(composer) { stringResource(id, *args.map { it.toString() }.toTypedArray()) }
 
+    /** A confirm dialog's extra content (OwnerConditionsDialog's): none. */
+    @JvmField
+    val dialogContent: Any? = null
+
     // The same calls under the program's other spellings.
     @JvmStatic
     fun get(id: Int, composer: Composer): String = stringResource(id, composer)

@@ -29,7 +29,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.foundation.layout.ColumnScope
+// ColumnScope.INSTANCE (arity 13) is the real ColumnScopeInstance.
+import unnamed.ColumnScopeSpelling as ColumnScope
 // The top bar reads its title and elevation as Compose states (branch 16).
 import unnamed.ValueState as ValueHolder
 

@@ -72,7 +72,7 @@ enum class VendorTypes(vararg needed: ConsentPurpose) {
     FirebaseAnalytics(ConsentPurpose.StoreAndOrAccessInformationOnADevice, ConsentPurpose.MeasureContentPerformance);
 
     val purposes: List<ConsentPurpose> = needed.toList()
-    val providers: List<ConsentPurpose> get() = purposes
+    @JvmField val providers: List<ConsentPurpose> = purposes
     /** The purposes by name, as a vendor that lists names reads them. */
     val supportedEvents: List<String> get() = purposes.map { it.name }
 }

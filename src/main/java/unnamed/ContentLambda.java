@@ -30,8 +30,19 @@ public final class ContentLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
+    /** Set for the top bar of a screen with sections (ComposeScreenLambda 4), which draws nothing of its own. */
+    public boolean sectionTopBar;
+
+    public ContentLambda(int kind, Object scaffoldState) {
+        this(null, false, false, null, null, false, null, 0);
+        this.sectionTopBar = true;
+    }
+
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
+        if (sectionTopBar) {
+            return Unit.INSTANCE;
+        }
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on before the captured flags are adjusted; the Integer argument is only

@@ -11,7 +11,7 @@ import com.appsflyer.AppsFlyerLib
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
-import unnamed.contact.ContactInfo
+import unnamed.UserProfile as ContactInfo
 
 /**
  * One suspend lambda holding many unrelated bodies. The body is chosen by index, subject is cast

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     public final TaskRunner owner;
     public final String tag;
@@ -11,9 +13,23 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
-        HealthMonitor monitor = ((AppService) this.owner.service).monitor;
-        AppService.ensureInitialized(monitor);
-        monitor.errors.report(throwable, this.tag);
+        // The app's crash reporting: Timber's CrashlyticsTree records the throwable.
+        Timber.Forest.e(throwable, this.tag);
+    }
+
+    /** AppViewModel's report of a fatal error before the screen closes: a Timber error, which the CrashlyticsTree records. */
+    public void report() {
+        Timber.Forest.e("%s: fatal error", this.tag);
+    }
+
+    /** Koin's "not started" failure (LazyProvider): Kotlin's error(msg). */
+    public static void raiseError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** The serializers' unknown-index failure under its other spelling. */
+    public static void unknownIndex(int index) {
+        reportUnknownField(index);
     }
 
     /** A decompiled serializer met an element index it does not know: fail as the serialization plugin's code does. */

@@ -425,31 +425,6 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 SessionProvider(scope.get(ConsentManager2::class, null, null) as ConsentManager2)
             }
             25 -> EmptyBindings.INSTANCE
-            26 -> {
-                val content = IntUtils.content
-                val composer = p1 as UiComposer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    // The content is invoked with 0 as its change flags, whatever flags this call
-                    // received.
-                    content.invoke(composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-            27 -> {
-                val composer = p1 as UiComposer
-                // p2 is ignored. The flags passed on are always those produced by
-                // ChangedFlags.update(1).
-                MapsModuleLoader.render(ChangedFlags.update(1), composer)
-                Unit
-            }
-            28 -> {
-                val composer = p1 as UiComposer
-                MapsModuleLoader.renderAlternate(ChangedFlags.update(1), composer)
-                Unit
-            }
             else -> {
                 // Every kind outside 0 to 28 lands here and builds a ListingViewModel. A wrong
                 // kind therefore surfaces as a cast or resolution failure rather than a missing

@@ -73,6 +73,12 @@ public final class DefinitionHelpers {
     }
 
     /** Kotlin's error(message): the exception that the caller throws. */
+    /** Compose (a merged name): the node key-hash write, as NodeUpdater.applyKeyHash. */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit> block) {
+        NodeUpdater.applyKeyHash(hash, composer, value, block);
+    }
+
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }

@@ -7,8 +7,11 @@ import androidx.compose.material3.SnackbarHostState
 /** The detail of a fetched property. */
 fun PropertyMapper.map(response: ResponseData): PropertyDetailModel = toPropertyDetail(response)
 
-/** The energy certificate's request data of a detail (id and level, csrf and session); the portal's detail carries none. */
-val ResponseData.captcha: Pair<Map.Entry<String, String>, Map.Entry<String, String>>? get() = null
+/** The energy certificate's request data of a detail: (id, level) and (csrf, session id). */
+val ResponseData.captcha: Pair<Map.Entry<String, String>, Map.Entry<String, String>>?
+    get() = energyCertificateRequest?.let {
+        mapOf(it.idProperty to it.level).entries.first() to mapOf(it.csrf to it.sessionId).entries.first()
+    }
 
 fun AdEventTracker.trackView(tracking: SearchTrackingEvent) = Unit
 fun AdEventTracker.trackImpression(tracking: SearchTrackingEvent) = Unit

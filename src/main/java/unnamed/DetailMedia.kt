@@ -30,3 +30,11 @@ object UiHelpers {
             IconButton(onClick, Modifier.padding(padding)) { Icon(painterResource(icon), label) }
         }
 }
+
+/** The detail's header (ComposeLambda2 9): its title, price and subtitle. */
+class DetailPresentationModel(val detail: DetailHeader)
+
+class DetailHeader(val title: String, val price: Any?, val subtitle: String)
+
+/** The ad reference of a contact sent from the gallery (ComposeLambda2 10 keeps it for the gallery's result). */
+typealias GalleryImage = String

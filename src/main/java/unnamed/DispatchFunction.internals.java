@@ -54,3 +54,54 @@
                 // at most once.
                 view.setTag(null);
                 return Unit.INSTANCE;
+
+// unknown: tags 4, 5, 8, 15, 16, 17 of DispatchFunction.java moved here verbatim: nothing constructs unnamed.DispatchFunction with these ids (ProgramModules/AnalyticsModules and its own cases build 6, 7, 9-12, 20, 22-25; di/DispatchFunction's new DispatchFunction(4) is its own class in package unnamed.di); quoted message (4), service-holder wrapper reads (5, 15, 17), service lifecycle dispose (8), a locked listener-registry broadcast (16); types exist nowhere
+            case 4:
+                ErrorMessage it4 = (ErrorMessage) obj;
+                it4.getClass();
+                // Same quoting as id 3, using the message's string form.
+                return "'" + it4 + "'";
+
+            case 5:
+                ServiceHolder serviceHolder = (ServiceHolder) obj;
+                serviceHolder.getClass();
+                // Ids 5, 15 and 17 share this body. Each returns the holder's wrapper value as it
+                // is, including null when the value is null.
+                obj2 = serviceHolder.wrapper.value;
+                return obj2;
+
+            case 8:
+                ServiceLifecycle serviceLifecycle = (ServiceLifecycle) obj;
+                serviceLifecycle.getClass();
+                // The lifecycle is disposed here; this branch does nothing else to it.
+                serviceLifecycle.dispose();
+                return Unit.a;
+
+            case 15:
+                ServiceHolder serviceHolder2 = (ServiceHolder) obj;
+                serviceHolder2.getClass();
+                obj2 = serviceHolder2.wrapper.value;
+                return obj2;
+
+            case 16:
+                // Listeners run while the lock is held. A registration from another thread waits
+                // until every listener has returned, so one slow listener delays all of them.
+                synchronized (ListenerRegistry.lock) {
+                    List listeners = ListenerRegistry.listeners;
+                    // The size is read once before the loop. Entries added during this pass are
+                    // not called until the next call. A listener must not remove entries from this
+                    // list while the loop runs, or the index goes past the end.
+                    int size = listeners.size();
+                    // A listener that throws stops the loop. The listeners after it are skipped
+                    // for this call, and the lock is released as the exception leaves the block.
+                    for (int index = 0; index < size; index++) {
+                        ((Function1) listeners.get(index)).invoke(obj);
+                    }
+                }
+                return Unit.a;
+
+            case 17:
+                ServiceHolder serviceHolder22 = (ServiceHolder) obj;
+                serviceHolder22.getClass();
+                obj2 = serviceHolder22.wrapper.value;
+                return obj2;

@@ -3,8 +3,6 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,115 +21,11 @@ public final class DispatchFunction2 implements Function1 {
     public final int kind;
     public final Object payload;
 
-    /**
-     * source is ignored; this overload always builds kind 1 with mode as payload.
-     */
-    public DispatchFunction2(ParameterSource source, Mode mode) {
-        this.kind = 1;
-        this.payload = mode;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.payload;
         switch (i) {
-            // Draws content clipped to the path. The restore sits in finally so a throwing
-            // drawContent cannot leave the clip and saved state on the canvas.
-            case 0: {
-                ShapePath clipPath = (ShapePath) obj2;
-                ClosableResource closableResource = (ClosableResource) obj;
-                TransactionHolder readScope = closableResource.drawScope.drawContext;
-                // Size is read before save so restore can put it back afterwards.
-                long size = readScope.getSize();
-                readScope.target().save();
-                try {
-                    ((TransactionHolder) ((CoroutineScopeCounter) readScope.transform).context).target().clip(clipPath);
-                    closableResource.drawContent();
-                } finally {
-                    DrawHelpers.restore(readScope, size);
-                }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                DisposableResource resource = (DisposableResource) obj2;
-                Throwable th = (Throwable) obj;
-                // Released whether the job ended normally or with an error.
-                resource.release();
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                FlowCollectorState flowCollectorState = (FlowCollectorState) obj2;
-                Throwable th = (Throwable) obj;
-                RequestJob job = flowCollectorState.job;
-                if (th == null) {
-                    job.complete();
-                } else {
-                    // A failure is passed on as an ErrorState rather than thrown.
-                    job.makeCompleting(new ErrorState(th, false));
-                }
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                Completable completable = (CompletableResult) obj2;
-                Throwable th = (Throwable) obj;
-                // Completes with null regardless of the throwable.
-                completable.complete(null);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                FixedResult result = (FixedResult) obj2;
-                ResultInput input = (ResultInput) obj;
-                // Constant function: the input is ignored.
-                return result;
-            }
-            case 10: {
-                RangeHolder rangeHolder = (RangeHolder) obj2;
-                Transformation transformation = (Transformation) obj;
-                // Post-increment gives each call the next number, e.g. index 3 yields "3:" plus
-                // the cache key and leaves index at 4.
-                return rangeHolder.index++ + ":" + transformation.cacheKey();
-            }
-            case 12: {
-                ComposableWrapperSource source = (ComposableWrapperSource) obj2;
-                ContentSlot slot = (ContentSlot) obj;
-                return new ComposableWrapper(7, source);
-            }
-            case 13: {
-                ComposableContentSource source = (ComposableContentSource) obj2;
-                ContentSlot slot = (ContentSlot) obj;
-                return new ComposableWrapper(9, source);
-            }
-            case 14: {
-                Lookup lookup = (Lookup) obj2;
-                return lookup.resolve((Integer) obj, lookup.defaultValue);
-            }
-            case 16: {
-                ScopeHolder holder = (ScopeHolder) obj2;
-                // A null holder accepts every value.
-                return holder != null ? holder.test(obj) : true;
-            }
-            case 17: {
-                ComponentInfo componentInfo = (ComponentInfo) obj2;
-                ComponentKey key = (ComponentKey) obj;
-                // Returns the first keyed member whose key equals the given key, or null when none
-                // matches.
-                for (Object element : componentInfo.members) {
-                    Member member = (Member) element;
-                    if (member instanceof KeyedMember && ((KeyedMember) member).key.equals(key)) {
-                        return (KeyedMember) element;
-                    }
-                }
-                return null;
-            }
-            case 18:
-                return ((MatchRange) obj2).valueAt((Integer) obj);
-            case 19: {
-                DropQueue drainQueue = (DropQueue) obj2;
-                Throwable th = (Throwable) obj;
-                drainQueue.finish(null);
-                return Unit.INSTANCE;
-            }
             case 24: {
                 TrackingUseCase trackingUseCase = (TrackingUseCase) obj2;
                 FeatureDescriptor featureDescriptor = (FeatureDescriptor) obj;
@@ -291,16 +185,7 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return "OTHER";
             }
-            case 27: {
-                List list = (List) obj2;
-                List list1 = (List) obj;
-                // Only the first element is checked; an empty list throws
-                // IndexOutOfBoundsException.
-                return list.contains(list1.get(0));
-            }
-            default:
-                ((ValueSink) obj2).accept(obj);
-                return Unit.INSTANCE;
+            default: throw new IllegalStateException();
         }
     }
 

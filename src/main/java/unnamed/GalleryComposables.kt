@@ -137,3 +137,29 @@ class SnapshotFlowHolder
 
 /** A zoom value as ZoomableState prints it. */
 fun formatValue(value: Float): String = value.toString()
+
+/** A gallery image: its URL (Images holds the gallery's images and the one shown first). */
+typealias ImageData = String
+
+/** A layout position packed as x in the high 32 bits and y in the low 32 (ZoomableState.offsetState). */
+class PackedPosition(val packedValue: Long)
+
+/** The zoomed image's translation as CaseLambda 27 places it. */
+fun ZoomableState.translationX(): Float = getTranslateX()
+fun ZoomableState.translationY(): Float = getTranslateY()
+
+/** Kind 24: a double tap at [offset] zooms in there, or back out when zoomed. */
+class ZoomableAnimation(val state: ZoomableState, val offset: PackedOffset, unused: Any?, val kind: Int) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? =
+        if (state.isZoomed()) state.updateScale(1f) else state.animateFling(offset, androidx.compose.ui.geometry.Offset.Zero, state.doubleTapScale)
+}
+
+/** The zoomable image's state as LambdaContent's gesture branch names it. */
+typealias ZoomState = ZoomableState
+
+fun ZoomableState.getZoom(): Float = getScale()
+
+/** A transform gesture's pan and zoom around its centroid, applied to the zoomable image. */
+class ZoomAnimation(val state: ZoomableState, val pan: PackedOffset, val centroid: PackedOffset, val zoom: Float, unused: Any?) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? = state.animateFling(centroid, pan, zoom)
+}

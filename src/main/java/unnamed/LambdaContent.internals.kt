@@ -110,3 +110,79 @@
                 // bounds passed in.
                 return target;
             }
+
+// unknown: tags 1, 3, 8 of LambdaContent.kt moved here verbatim: nothing constructs LambdaContent with these kinds (constructed: 4/12 results rows, 14 gallery, 15 home, 17 only by the uncalled SuspendLoadLambda, and PhoneValidationScreen's); 1 hands an undelivered channel element to its handler (kotlinx-coroutines onUndeliveredElement), 3 a padded row around NestedEntries.Content (exists nowhere), 8 a row drawing six copies of one item (preview/placeholder)
+            1 -> {
+                val onUndelivered = owner as Function1<Any?, Unit>;
+                // Hands the element in extra to the handler, with the coroutine context taken from
+                // arg3; arg1 and arg2 play no part.
+                SharedHelpers.callUndeliveredElement(onUndelivered, extra, arg3 as CoroutineContext);
+                return Unit;
+            }
+
+            3 -> {
+                val entry = owner as NestedEntry;
+                val function = extra as Function1<Any?, Unit>;
+                val composer = arg2 as Composer;
+                val rowModifier = Modifier.padding(start = 56.dp, top = 8.dp);
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+                val keyHash = composer.compoundKeyHash.hashCode();
+                val localMap = composer.currentCompositionLocalMap();
+                val materialized = SharedHelpers.materializeModifier(composer, rowModifier);
+                val factory = UiNodeOps.CONSTRUCTOR;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSupport.setNodeValue(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
+                ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
+                val setKeyHash = UiNodeOps.SET_KEY_HASH;
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                }
+                ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
+                NestedEntries.Content(entry.entries, function, composer, 0);
+                composer.end(true);
+                return Unit;
+            }
+
+            8 -> {
+                val itemContent = owner as RowItemContent;
+                val text = extra as String;
+                val composer = arg2 as Composer;
+                val changedFlags = arg3 as Int;
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    val rowModifier = baseModifier.fillMaxWidth();
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_EVENLY, Alignments.TOP, composer, 6);
+                    val keyHash = composer.compoundKeyHash.hashCode();
+                    val localMap = composer.currentCompositionLocalMap();
+                    val materialized = SharedHelpers.materializeModifier(composer, rowModifier);
+                    val factory = UiNodeOps.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSupport.setNodeValue(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
+                    ComposeSupport.setNodeValue(composer, localMap, UiNodeOps.SET_LOCAL_MAP);
+                    val setKeyHash = UiNodeOps.SET_KEY_HASH;
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
+                    composer.startReplaceGroup(1415618352);
+                    // This always draws six items, indices 0 to 5, each with the same text and the
+                    // shared row scope.
+                    for (index in 0 until 6) {
+                        itemContent.invoke(index, text, RowScopeImpl.INSTANCE, composer, 384);
+                    }
+                    composer.end(false);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit;
+            }

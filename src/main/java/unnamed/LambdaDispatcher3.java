@@ -57,20 +57,6 @@ public final class LambdaDispatcher3 implements Function1 {
                 scope.on(ResponseHook.HOOK, responseHandler);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                HandlerEntry it = (HandlerEntry) p0;
-                return it.value.toString();
-            }
-            case 3: {
-                String it = (String) p0;
-                return HeaderAccess.parse(it);
-            }
-            case 4:
-                return CharFormatter.format((Character) p0);
-            case 5:
-                return CharFormatter.formatQuoted((Character) p0);
-            case 6:
-                return CharFormatter.format((Character) p0);
             case 7: {
                 // Groups 2 and 4 that are absent or have no value become empty strings. For
                 // example, a match with group 2 "a" and no group 4 yields ("a", "").
@@ -89,18 +75,6 @@ public final class LambdaDispatcher3 implements Function1 {
                     }
                 }
                 return new Pair<>(secondValue, fourthValue);
-            }
-            case 8: {
-                // The input pair is returned unchanged unless the condition holds. In that case a
-                // new pair is built that keeps the first value and replaces only the second.
-                Pair it = (Pair) p0;
-                String value = (String) it.getSecond();
-                if (kotlin.text.c.r(value, "\"", false) && kotlin.text.c.l(value, "\"", false)) {
-                    String unquoted = StringsKt.Q(value);
-                    Object first = it.getFirst();
-                    it = new Pair<>(first, unquoted);
-                }
-                return it;
             }
             case 9: {
                 DiModule $this$module = (DiModule) p0;
@@ -205,11 +179,6 @@ public final class LambdaDispatcher3 implements Function1 {
             // Ignores its argument and only returns Unit.
             case 17:
                 return Unit.INSTANCE;
-            case 18: {
-                CoroutineContext.Element element = (CoroutineContext.Element) p0;
-                // Returns null instead of throwing when the element is not a ScopeElement.
-                return element instanceof ScopeElement ? (ScopeElement) element : null;
-            }
             // Returns true for every argument, null included.
             case 19:
                 return Boolean.TRUE;
@@ -305,11 +274,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 MessageJoiner.bindType(ReflectionAccess.factory, DataRepository.class, boundTypes, it);
                 return Unit.INSTANCE;
             }
-            default: {
-                StartupScope scope = (StartupScope) p0;
-                scope.client.requestPipeline.intercept(RequestPhases.STATE, new StateInterceptor(3, null));
-                return Unit.INSTANCE;
-            }
+            default: throw new IllegalStateException();
         }
     }
 }

@@ -37,3 +37,38 @@ import com.braze.support.IntentUtils;
 import com.braze.support.JsonUtils;
 import com.braze.ui.inappmessage.utils.InAppMessageViewUtils;
 import com.braze.ui.inappmessage.views.InAppMessageSlideupView;
+
+// unknown: tags 8, 11, 12, 13, 14, 15, 24, 25 of LazyProvider.java moved here verbatim: nothing constructs LazyProvider with these ids (constructed: 5 by foundation/c.java (kept out), 21/22 by its own cases); composition-local default values: a 48dp dimension (8), default state/config/value/model/entry providers (11-15), an IntPair(0,0) (24), default creation options (25): compose/material internals over types that exist nowhere
+            case 8:
+                return new Dimension(48.0f);
+
+            case 11:
+                return DefaultStateProvider.INSTANCE;
+
+            case 12:
+                return DefaultConfigProvider.INSTANCE;
+
+            case 13:
+                return DefaultValueProvider.INSTANCE;
+
+            case 14:
+                return DefaultModelProvider.INSTANCE;
+
+            case 15:
+                return DefaultEntryProvider.INSTANCE;
+
+            case 24:
+                return new IntPair(0, 0);
+
+            case 25: {
+                CreationOptions options = CreationOptions.DEFAULT;
+                return new OptionsHolder(options, 0);
+            }
+
+// unknown: the (LambdaOwner, id) constructor, which nothing calls:
+    /**
+     * owner is not stored; only caseId is kept.
+     */
+    public LazyProvider(LambdaOwner owner, int n2) {
+        this.caseId = n2;
+    }

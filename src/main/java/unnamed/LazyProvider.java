@@ -18,22 +18,10 @@ public final class LazyProvider implements Function0 {
             case 6:
                 // Cases 6, 27 and 28 return null.
                 return null;
-            case 8:
-                return new Dimension(48.0f);
             case 9:
                 return Unit.INSTANCE;
             case 10:
                 return Unit.INSTANCE;
-            case 11:
-                return DefaultStateProvider.INSTANCE;
-            case 12:
-                return DefaultConfigProvider.INSTANCE;
-            case 13:
-                return DefaultValueProvider.INSTANCE;
-            case 14:
-                return DefaultModelProvider.INSTANCE;
-            case 15:
-                return DefaultEntryProvider.INSTANCE;
             case 19: {
                 // Cases 19 to 22 need the global Koin instance. If it is missing, raiseError is
                 // called and null is returned if that call comes back.
@@ -93,12 +81,6 @@ public final class LazyProvider implements Function0 {
                 // A new client is created on every call; nothing here caches it.
                 return new KtorNetworkClient(client);
             }
-            case 24:
-                return new IntPair(0, 0);
-            case 25: {
-                CreationOptions options = CreationOptions.DEFAULT;
-                return new OptionsHolder(options, 0);
-            }
             case 26:
                 // Cases 26 and the default fail at once, for use where no provider for the local
                 // is present.
@@ -111,10 +93,4 @@ public final class LazyProvider implements Function0 {
         }
     }
 
-    /**
-     * owner is not stored; only caseId is kept.
-     */
-    public LazyProvider(LambdaOwner owner, int n2) {
-        this.caseId = n2;
-    }
 }

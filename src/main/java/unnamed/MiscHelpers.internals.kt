@@ -733,3 +733,106 @@ fun escapeBytes(bytes: ByteString): String {
     return builder.toString()
 }
 
+
+// screens2: ClearButton, CustomMessage, InfoFeedback, SuccessFeedback and FeedbackMessage moved here verbatim: nothing in the tree calls them, and they need names that exist nowhere (MutableFlag without its type, onTap, MessageIllustration, FeedbackContent, FeedbackKind, MessageBanner, FeedbackAction, the post-contact feedback strings).
+@Composable
+fun ClearButton(
+    text: MutableFlag,
+    onClick: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .padding(vertical = 12.dp)
+    ) {
+        HorizontalDivider(
+            modifier = Modifier
+                .requiredHeight(1.dp)
+                .fillMaxWidth(),
+            color = LocalAppColors.current.divider
+        )
+        Icon(
+            painter = painterResource(R.drawable.ic_close),
+            contentDescription = "clear",
+            modifier = Modifier
+                .padding(horizontal = 12.dp)
+                .size(16.dp)
+                .align(Alignment.Center)
+                .onTap { onClick.invoke() },
+            tint = LocalAppColors.current.icon
+        )
+    }
+}
+
+@Composable
+fun CustomMessage(
+    modifier: Modifier = Modifier,
+    textId: String,
+    content: @Composable () -> Unit = { MessageIllustration(contentDescription = textId) },
+    buttonId: String,
+    onButtonClick: () -> Unit
+) {
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .padding(start = 16.dp, top = 80.dp, end = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        content.invoke()
+        Text(
+            text = textId,
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .padding(top = 40.dp),
+            color = LocalAppColors.current.messageText,
+            textAlign = TextAlign.Center,
+            style = LocalAppTypography.current.headline
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        AppButtons.Primary(onClick = onButtonClick, text = buttonId)
+    }
+}
+
+@Composable
+fun InfoFeedback(text: FeedbackContent, modifier: Modifier = Modifier, onButtonClick: () -> Unit) {
+    FeedbackMessage(
+        text = text,
+        modifier = modifier,
+        onButtonClick = onButtonClick,
+        messageType = FeedbackKind.INFO
+    )
+}
+
+@Composable
+fun SuccessFeedback(text: FeedbackContent, modifier: Modifier = Modifier, onButtonClick: () -> Unit) {
+    FeedbackMessage(
+        text = text,
+        modifier = modifier,
+        onButtonClick = onButtonClick,
+        messageType = FeedbackKind.SUCCESS
+    )
+}
+
+@Composable
+fun FeedbackMessage(text: FeedbackContent, modifier: Modifier, onButtonClick: () -> Unit, messageType: FeedbackKind) {
+    Column(
+        modifier = modifier
+    ) {
+        when (messageType) {
+            FeedbackKind.SUCCESS -> {
+                val title = stringResource(R.string.post_contant_feedback_title)
+                val message = stringResource(R.string.post_contant_feedback_message)
+                MessageBanner.Titled(title = title, message = message, modifier = Modifier.fillMaxWidth())
+            }
+            FeedbackKind.INFO -> {
+                val message = stringResource(R.string.post_contant_feedback_message_info)
+                MessageBanner.Info(text = message, modifier = Modifier.fillMaxWidth())
+            }
+        }
+        // The action appears only when the message text is non-empty.
+        if (text.message.text.isNotEmpty()) {
+            Spacer(modifier = Modifier.height(16.dp))
+            FeedbackAction(content = text, onClick = onButtonClick)
+        }
+    }
+}
+

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.screen.ImageDto;
+
 public final class ModelMapper {
     public static Model map(ModelDto source) {
         ImageRef image = null;

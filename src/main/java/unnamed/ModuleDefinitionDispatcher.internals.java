@@ -72,3 +72,75 @@
             result = new CameraState(position);
             break;
          }
+
+// unknown: tags 11, 15, 19, 21, 22, 23, 26, 27, else of ModuleDefinitionDispatcher.java moved here verbatim: nothing constructs ModuleDefinitionDispatcher with these ids (ProgramModules/ThemeConfig/AnalyticsModules/ActivityNavigator and its own case 1 build 0-5, 7, 8, 12); startup-scope registrations of timeout/provider specs (11, 22), identity/no-op casts (15, 19, 21), resource close (23), a composition-local spec lookup from LocalContext (26), coroutine builder configure (27), a SingletonInitializer around a Function0 (default); types exist nowhere
+         case 11: {
+            StartupScope scope = (StartupScope)arg;
+            scope.getClass();
+            scope.register(SensitiveFieldChecker.FIVE, new TimeoutSpec(3, null, 0));
+            result = Unit.INSTANCE;
+            break;
+         }
+
+         case 15: {
+            AppInstanceHolder holder = (AppInstanceHolder)arg;
+            result = holder;
+            break;
+         }
+
+         case 19: {
+            DisposableHolder holder = (DisposableHolder)arg;
+            result = Unit.INSTANCE;
+            break;
+         }
+
+         case 21:
+            ((ViewStateHolder3)arg).getClass();
+            result = Boolean.TRUE;
+            break;
+
+         case 22: {
+            StartupScope scope = (StartupScope)arg;
+            scope.getClass();
+            scope.register(ConsentEventStream.EVENT, new TimeoutSpec(3, null, 1));
+            scope.register(CalendarItemStyle.typeOne, new ProviderTask(2, null, 1));
+            result = Unit.INSTANCE;
+            break;
+         }
+
+         case 23:
+            ((ClosableResource)arg).close();
+            result = Unit.INSTANCE;
+            break;
+
+         case 26: {
+            ComposeLocalsProvider locals = (ComposeLocalsProvider)arg;
+            CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.LocalContext;
+            locals.getClass();
+            Object spec;
+            // Devices that report the android.software.leanback feature, such as TV devices, get
+            // the leanback spec; all others get the default handler. The context is read from the
+            // composition locals, so this must run with LocalContext available.
+            if (!((Context)LocalReader.readLocal(locals, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+               EntityBoxPool pool = EntityBoxPool.INSTANCE;
+               pool.getClass();
+               spec = DefaultBoxSpecs.DEFAULT_HANDLER;
+            } else {
+               spec = LeanbackSpecs.LEANBACK_VALUE;
+            }
+
+            result = spec;
+            break;
+         }
+
+         case 27:
+            CoroutineUtils.configure((CoroutineBuilder)arg, 0);
+            result = Unit.INSTANCE;
+            break;
+
+         default:
+            // Any switchId outside 0–28 falls through to here, and the argument must then be a
+            // Function0. Each call produces a new SingletonInitializer around that function.
+            Function0 function = (Function0)arg;
+            function.getClass();
+            result = new SingletonInitializer(function, 1);

@@ -324,13 +324,6 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             ((Long)arg).getClass();
             result = Unit.INSTANCE;
             break;
-         case 11: {
-            StartupScope scope = (StartupScope)arg;
-            scope.getClass();
-            scope.register(SensitiveFieldChecker.FIVE, new TimeoutSpec(3, null, 0));
-            result = Unit.INSTANCE;
-            break;
-         }
          case 12: {
             ModuleBuilder module = (ModuleBuilder)arg;
             module.getClass();
@@ -442,38 +435,12 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             result = Unit.INSTANCE;
             break;
          }
-         case 15: {
-            AppInstanceHolder holder = (AppInstanceHolder)arg;
-            result = holder;
-            break;
-         }
-         case 19: {
-            DisposableHolder holder = (DisposableHolder)arg;
-            result = Unit.INSTANCE;
-            break;
-         }
          case 20: {
             KotlinClassRef type = (KotlinClassRef)arg;
             type.getClass();
             result = ClassNameResolver.resolve(type);
             break;
          }
-         case 21:
-            ((ViewStateHolder3)arg).getClass();
-            result = Boolean.TRUE;
-            break;
-         case 22: {
-            StartupScope scope = (StartupScope)arg;
-            scope.getClass();
-            scope.register(ConsentEventStream.EVENT, new TimeoutSpec(3, null, 1));
-            scope.register(CalendarItemStyle.typeOne, new ProviderTask(2, null, 1));
-            result = Unit.INSTANCE;
-            break;
-         }
-         case 23:
-            ((ClosableResource)arg).close();
-            result = Unit.INSTANCE;
-            break;
          case 24: {
             LayerPlacer placer = (LayerPlacer)arg;
             result = Unit.INSTANCE;
@@ -484,35 +451,7 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             result = Unit.INSTANCE;
             break;
          }
-         case 26: {
-            ComposeLocalsProvider locals = (ComposeLocalsProvider)arg;
-            CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.LocalContext;
-            locals.getClass();
-            Object spec;
-            // Devices that report the android.software.leanback feature, such as TV devices, get
-            // the leanback spec; all others get the default handler. The context is read from the
-            // composition locals, so this must run with LocalContext available.
-            if (!((Context)LocalReader.readLocal(locals, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-               EntityBoxPool pool = EntityBoxPool.INSTANCE;
-               pool.getClass();
-               spec = DefaultBoxSpecs.DEFAULT_HANDLER;
-            } else {
-               spec = LeanbackSpecs.LEANBACK_VALUE;
-            }
-
-            result = spec;
-            break;
-         }
-         case 27:
-            CoroutineUtils.configure((CoroutineBuilder)arg, 0);
-            result = Unit.INSTANCE;
-            break;
-         default:
-            // Any switchId outside 0–28 falls through to here, and the argument must then be a
-            // Function0. Each call produces a new SingletonInitializer around that function.
-            Function0 function = (Function0)arg;
-            function.getClass();
-            result = new SingletonInitializer(function, 1);
+         default: throw new IllegalStateException();
       }
 
       return result;

@@ -112,8 +112,8 @@ class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
     val shownMortgageButtons get() = pendingLinks
     val router get() = navigator
     val urlProvider get() = DetailUrls
-    val strings get() = resourceProvider
-    val stringResources get() = resourceProvider
+    val strings: SessionInfo get() = resourceProvider as SessionInfo
+    val stringResources: SessionInfo get() = resourceProvider as SessionInfo
 
     fun sendEvent(event: Any) = dispatchFirst(event)
 

@@ -320,3 +320,274 @@
         owner.lifecycle.removeObserver(observer)
         return Unit
     }
+
+// unknown: launchForEachItem, runMigrations, readNetworkResult of MultiStateSuspendLambda.kt moved here verbatim: the bodies of kinds 1, 3 and 6 (nothing outside the class constructs them): a per-item launch over a channel, DataStore-style preference migrations with cleanups, Coil-style network fetch with a disk-cache snapshot (HttpFetcher, SourceFetchResult, DataSource.NETWORK)
+    private fun launchForEachItem(result: Any?): Any? {
+        val channel: ReceiveChannel = capturedB as BufferedChannel
+        val suspended = COROUTINE_SUSPENDED
+        val iterator: ChannelIterator
+        val scope: CoroutineScope
+        var hasNextResult: Any?
+        var resumed: Boolean
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                scope = capturedA as CoroutineScope
+                iterator = channel.iterator()
+                hasNextResult = null
+                resumed = false
+            }
+            1 -> {
+                iterator = temp as ChannelIterator
+                scope = capturedA as CoroutineScope
+                ResultUtils.throwOnFailure(result)
+                hasNextResult = result
+                resumed = true
+            }
+            else -> {
+                error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        while (true) {
+            // resumed is true only when hasNextResult came back through a resume at label 1. In
+            // that case hasNext must not be called again.
+            if (!resumed) {
+                capturedA = scope
+                temp = iterator
+                label = 1
+                hasNextResult = iterator.hasNext(this)
+                if (hasNextResult === suspended) {
+                    return suspended
+                }
+            }
+            if (!(hasNextResult as Boolean)) {
+                return Unit
+            }
+            val next = iterator.next()
+            // Prefer the newest queued item over the one just received.
+            val latest = ChannelResults.getOrNull(channel.tryReceive())
+            val item = latest ?: next
+            CoroutineBuilders.launch(
+                scope,
+                null,
+                null,
+                ChannelItemBlock(item, capturedC as ContentUpdater?, capturedD as MutableStateHolder?, capturedE as MutableStateHolder?, null, 2),
+                3
+            )
+            resumed = false
+        }
+    }
+
+    private fun runMigrations(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val cleanups: MutableList<Any?>
+        val iterator: Iterator<*>
+        lateinit var migration: PrefsMigration
+        var shouldMigrate: Any? = null
+        var data: Any?
+        var checked: Boolean
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                data = capturedC
+                val migrations = capturedD as List<*>
+                cleanups = capturedE as ArrayList<Any?>
+                iterator = migrations.iterator()
+                checked = false
+            }
+            1 -> {
+                data = capturedB
+                migration = capturedA as PrefsMigration
+                iterator = temp as Iterator<*>
+                cleanups = capturedC as MutableList<Any?>
+                ResultUtils.throwOnFailure(result)
+                shouldMigrate = result
+                checked = true
+            }
+            2 -> {
+                iterator = temp as Iterator<*>
+                cleanups = capturedC as MutableList<Any?>
+                ResultUtils.throwOnFailure(result)
+                data = result
+                checked = false
+            }
+            else -> {
+                error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // checked means shouldMigrate holds the answer for the current migration. Otherwise the
+        // next migration is fetched.
+        while (true) {
+            if (checked) {
+                if (!(shouldMigrate as Boolean)) {
+                    checked = false
+                    continue
+                }
+                // A cleanup is registered only for migrations that reported they should run, and
+                // it is added before migrate is invoked.
+                cleanups.add(MigrationCleanupBlock(migration, null, 0))
+                capturedC = cleanups
+                temp = iterator
+                // After this point only the iterator and cleanups are needed, because the
+                // migration's result comes back as the new data.
+                capturedA = null
+                capturedB = null
+                label = 2
+                data = migration.migrate.invoke(
+                    PrefsView(migration.sharedPrefs.value as SharedPreferences, migration.keys),
+                    data,
+                    this
+                )
+                if (data === suspended) {
+                    return suspended
+                }
+                checked = false
+            } else {
+                if (!iterator.hasNext()) {
+                    // The data after the last migration is the result. With an empty list the
+                    // initial value from capturedC is returned unchanged.
+                    return data
+                }
+                val next = iterator.next() as PrefsMigration
+                migration = next
+                capturedC = cleanups
+                temp = iterator
+                capturedA = next
+                // Data is kept in capturedB because shouldMigrate may suspend and migrate needs
+                // the same value afterwards.
+                capturedB = data
+                label = 1
+                shouldMigrate = next.shouldMigrate(data, this)
+                if (shouldMigrate === suspended) {
+                    return suspended
+                }
+                checked = true
+            }
+        }
+    }
+
+    private fun readNetworkResult(result: Any?): Any? {
+        val cachedResponse = capturedD as ValueRef
+        val snapshotRef = capturedB as ValueRef
+        val fetcher = capturedC as HttpFetcher
+        val suspended = COROUTINE_SUSPENDED
+        val response: HttpResponse
+        val bufferResult: Any?
+        when (label) {
+            0, 1 -> {
+                val snapshotTarget: ValueRef
+                val written: Any?
+                if (label == 0) {
+                    ResultUtils.throwOnFailure(result)
+                    response = capturedA as HttpResponse
+                    val snapshot = snapshotRef.value as CacheSnapshot?
+                    val cached = cachedResponse.value as HttpResponse?
+                    capturedA = response
+                    temp = snapshotRef
+                    label = 1
+                    // The returned value replaces the snapshot. A non-null snapshot means the
+                    // response is served from the disk cache, and the body is not read.
+                    written = fetcher.writeToDiskCache(snapshot, cached, response, this)
+                    if (written === suspended) {
+                        return suspended
+                    }
+                    snapshotTarget = snapshotRef
+                } else {
+                    snapshotTarget = temp as ValueRef
+                    response = capturedA as HttpResponse
+                    ResultUtils.throwOnFailure(result)
+                    written = result
+                }
+                snapshotTarget.value = written
+                val snapshot = snapshotRef.value
+                if (snapshot != null) {
+                    cachedResponse.value = fetcher.toResponse(snapshot as CacheSnapshot)
+                    // Content type comes from the cached response's headers when present, and
+                    // stays null otherwise.
+                    val source = fetcher.toImageSource(snapshotRef.value as CacheSnapshot)
+                    val url = fetcher.url
+                    var contentType: String? = null
+                    val updated = cachedResponse.value as HttpResponse?
+                    if (updated != null) {
+                        val headers = updated.headers
+                        if (headers != null) {
+                            contentType = headers.contentType()
+                        }
+                    }
+                    return SourceFetchResult(source, HttpFetcher.mimeTypeOf(url, contentType), DataSource.NETWORK)
+                }
+                val body = response.body
+                if (body == null) {
+                    error("body == null")
+                    return null
+                }
+                capturedA = response
+                temp = null
+                label = 2
+                bufferResult = CoroutineBuilders.readBodyToBuffer(body, this)
+                if (bufferResult === suspended) {
+                    return suspended
+                }
+            }
+            2 -> {
+                response = capturedA as HttpResponse
+                ResultUtils.throwOnFailure(result)
+                bufferResult = result
+            }
+            else -> {
+                error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val buffer = bufferResult as Buffer
+        // An empty body yields null rather than a fetch result.
+        if (buffer.size > 0L) {
+            return SourceFetchResult(
+                ImageSources.fromBuffer(buffer, fetcher.fileSystem()),
+                HttpFetcher.mimeTypeOf(fetcher.url, response.headers.contentType()),
+                DataSource.NETWORK
+            )
+        }
+        return null
+    }
+
+// unknown: tags 1, 3, 6, 1, 3, 6 of MultiStateSuspendLambda.kt moved here verbatim: create()/invokeSuspend lines of kinds 1, 3, 6 (moved above)
+            1 -> {
+                val lambda = MultiStateSuspendLambda(
+                    capturedB as BufferedChannel?,
+                    capturedC as ContentUpdater?,
+                    capturedD as MutableStateHolder?,
+                    capturedE as MutableStateHolder?,
+                    continuation,
+                    1
+                )
+                lambda.capturedA = value
+                lambda
+            }
+
+            3 -> {
+                val lambda = MultiStateSuspendLambda(capturedD as List<*>?, capturedE as ArrayList<Any?>?, continuation)
+                lambda.capturedC = value
+                lambda
+            }
+
+            6 -> {
+                val lambda = MultiStateSuspendLambda(
+                    capturedB as ValueRef?,
+                    capturedC as HttpFetcher?,
+                    capturedD as ValueRef?,
+                    capturedE as RequestOptions?,
+                    continuation,
+                    6
+                )
+                lambda.capturedA = value
+                lambda
+            }
+
+            1 -> launchForEachItem(result)
+
+            3 -> runMigrations(result)
+
+            6 -> readNetworkResult(result)

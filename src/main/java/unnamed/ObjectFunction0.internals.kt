@@ -452,7 +452,7 @@ import com.braze.ui.BrazeWebViewClient
 // Imports that only the moved code above used:
 import io.getstream.chat.android.ui.feature.gallery.AttachmentGalleryActivity
 
-// unknown: tags 0, 1, 2, 3, 4, 5, 7, 9, 18, 20, 21, 22, 24, 26, 27, 28, else of ObjectFunction0.kt moved here verbatim: nothing in the tree constructs ObjectFunction0 (no ObjectFunction0( call anywhere); these bodies touch no program class (analytics-client lazy init, compose/sqlite/permission plumbing, locale calling-code lookup)
+// unknown: tags 0, 1, 2, 3, 4, 5, 7, 9, 18, 20, 21, 22, 24, 26, 28, else of ObjectFunction0.kt moved here verbatim (27, the consent check of the experiments feature flags, is back in the build): nothing in the tree constructs ObjectFunction0 (no ObjectFunction0( call anywhere); these bodies touch no program class (analytics-client lazy init, compose/sqlite/permission plumbing, locale calling-code lookup)
             0 -> {
                 val context = (target as ContextHolder).context
                 val handle = AnalyticsHandle()
@@ -541,12 +541,6 @@ import io.getstream.chat.android.ui.feature.gallery.AttachmentGalleryActivity
                 }
                 val code = codes.get(key) as String?
                 return if (code != null) "+" + code else null
-            }
-
-            27 -> {
-                val check = target as PermissionCheck
-                // Only Allowed counts as granted. Every other status gives false.
-                return check.checker.status(check.permission) == PermissionStatus.Allowed
             }
 
             28 -> {

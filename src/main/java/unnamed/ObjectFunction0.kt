@@ -43,6 +43,12 @@ class ObjectFunction0(
                 analytics.track(TrackEvent("CMP Submitted", properties, null, 60))
                 return Unit
             }
+            27 -> {
+                val check = target as PermissionCheck
+                // Only Allowed counts as granted. Every other status gives false.
+                return check.checker.status(check.permission) == PermissionStatus.Allowed
+            }
+
             else -> throw IllegalStateException()
         }
     }

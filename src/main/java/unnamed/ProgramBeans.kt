@@ -164,7 +164,6 @@ class NotificationStore
 class OrderService
 class PaymentRepository
 class PaymentStore
-class PermissionChecker2(@JvmField val consentManager: ConsentManager2?, @JvmField val experiments: VendorIntegration?, @JvmField val analyticsConfig: AnalyticsConfig?, @JvmField val integration: Integration?, @JvmField val context: Context?)
 class PreferencesHolder
 class PreferencesRepository
 class PrimaryService
@@ -324,7 +323,10 @@ class EventReporter
 class EventStore
 
 /** The experiments' feature flags (OptimizelyFeatureChecker is one). */
-interface FeatureFlags
+/** The app's feature flags (the experiments' check in a release build: PermissionChecker2 = OptimizelyFeatureChecker). */
+interface FeatureFlags {
+    fun isEnabled(feature: ComponentInfo): Boolean
+}
 
 /** The filters' preferences (WrapperDelegate is one). */
 interface FilterStore
@@ -347,7 +349,6 @@ class InputStreamUtils(@JvmField val kind: Int) {
 
 class ListingSource
 class SearchSession
-class SearchConfig(@JvmField val typeMapper: Any? = Any())
 
 /** A log sink that the no-op logger is bound as (DependencyModuleBlock 25). */
 interface LogSink
@@ -432,3 +433,23 @@ class TaskRunner(@JvmField val service: Any?)
 
 /** A value missing from a definition's parameters (ServiceFactory 10, FactoryDispatcher). */
 class MissingDependencyException(message: String) : RuntimeException(message)
+class UriBuilder
+class ListingCache
+class ListingStore
+class ListingFetcher
+class ListingQueue
+class ListingsSubmitter
+class FeatureModuleTwo
+
+/** A named type's arguments: its owner, name and argument list (NamedArgumentsType is one). */
+open class ArgumentListType(@JvmField val owner: TypeOwner?, @JvmField val name: String?, @JvmField val arguments: List<*>?)
+interface TypeOwner
+
+/** Where the app's font comes from (FontProvider loads it from its [DrawScope]). */
+abstract class FontSource {
+    abstract fun load(): FontResult
+}
+interface DrawScope {
+    fun loadFont(): FontResult
+}
+class FontResult

@@ -15,7 +15,7 @@ class PropertyDetailModel internal constructor(
     val summary: ImageRef?,
     val feedback: MortgageLeadModel?,
     val complaint: ComplaintModel?,
-    val tracking: SearchTrackingEvent?,
+    tracking: SearchTrackingEvent?,
     val advisor: Any?,
     val googleEvents: GoogleEventsModel?,
 ) {
@@ -26,7 +26,10 @@ class PropertyDetailModel internal constructor(
     val features: List<String> get() = info.featureUiModelList.map { it.value }
     val description: String get() = info.description
     val ad = AdView(this)
-    val detail = AdDetail(feedback != null, tracking ?: SearchTrackingEvent(false, false, null, null, ""))
+    /** The property's tracking; one without tracking data tracks empty values. */
+    val searchTracking: SearchTrackingEvent? = tracking
+    val tracking: SearchTrackingEvent get() = searchTracking ?: SearchTrackingEvent(false, false, null, null, "")
+    val detail = AdDetail(feedback != null, tracking, feedback?.let { MortgageInfo(it.text, it.amount) })
     val property get() = this
     val extras: DetailExtras? = null
     val mortgageLead: MortgageLeadModel? get() = feedback
@@ -44,9 +47,7 @@ class AdView(private val model: PropertyDetailModel) {
 }
 
 /** The mortgage offer of a detail; the mortgage button shows when it has a text or an amount. */
-class AdDetail(val hasMortgage: Boolean, val trackingData: SearchTrackingEvent) {
-    val mortgageInfo: MortgageInfo? = null
-}
+class AdDetail(val hasMortgage: Boolean, val trackingData: SearchTrackingEvent, val mortgageInfo: MortgageInfo?)
 class MortgageInfo(val text: String, val amount: Int)
 
 /** Similar ads under the detail. */

@@ -42,6 +42,8 @@ data class PropertyDto(
     val trackingData: String? = null,
     val extra: String? = null,
     val contactedAt: String? = null,
+    val mortgageLead: MortgageLeadDto? = null,
+    val captcha: CaptchaDto? = null,
 )
 
 /** The advertiser of a property. */

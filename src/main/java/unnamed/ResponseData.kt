@@ -3,7 +3,7 @@ package unnamed
 /**
  * A property as PropertyMapper reads it, for the results' cards and the detail: the portal's
  * property with its rooms, baths and surface as features, its favourite and its energy labels.
- * Parts the portal's answer does not carry (multimedia, alerts, mortgage lead, report, ...) stay empty.
+ * Parts the portal's answer does not carry (multimedia, alerts, report, ...) stay empty.
  */
 class ResponseData(
     val id: String,
@@ -43,6 +43,7 @@ class ResponseData(
     val complaint: ComplaintData? = null,
     val summary: SummaryResponse? = null,
     val googleEvents: GoogleEventsModel? = null,
+    val energyCertificateRequest: CaptchaDto? = null,
 )
 
 /** The portal's property as a [ResponseData]. */
@@ -59,6 +60,10 @@ fun ResponseData(dto: PropertyDto): ResponseData = ResponseData(
     dto.energyCertificate?.values?.let { EnergyCertificateData(EfficiencyItem(it.consumption.label, it.consumption.value), EfficiencyItem(it.emissions.label, it.emissions.value)) },
     dto.contactEmail, dto.contactPhone, dto.trackingData,
     googleEvents = GoogleEventsModel(!dto.isApproximate, dto.latitude, dto.longitude),
+    mortgageLead = dto.mortgageLead?.let {
+        MortgageLeadData(null, null, it.email, it.msisdn, it.name, null, null, null, null, null, it.form, it.priceMortgage, it.subtitle, it.formTitle, it.params)
+    },
+    energyCertificateRequest = dto.captcha,
 )
 
 /** A count shown on a card: rooms, baths or surface. */

@@ -207,3 +207,10 @@ class SortingRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = SortingOptions(state, onInfoConfirmed, onOptionSelected, composer, updateChangedFlags(changed or 1))
 }
+
+/** A click that hands on to [action] (ComposeScreenLambda 2's action label, kind 17). */
+class FunctionWrapperLambda(val action: Function0<*>, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        action.invoke()
+    }
+}

@@ -80,10 +80,6 @@ class ActivityScopedInitializer(val kind: Int, val activity: Activity, val creat
     }
 }
 
-object DerivedStates {
-    fun <T> derivedStateOf(calculation: () -> T): State<T> = androidx.compose.runtime.derivedStateOf(calculation)
-}
-
 class VisibleKeysCalculation(val kind: Int, val tracker: ImpressionTracker) : () -> List<Any?> {
     override fun invoke(): List<Any?> = tracker.visibleKeys()
 }

@@ -38,6 +38,8 @@ fun SharedPreferences.putString(key: String, value: String?) = edit().putString(
 class UseCaseCallLambda(val useCase: Any?, continuation: Continuation<*>?, val kind: Int) : LoweredSuspendBlock() {
     override suspend fun run(): Any? = when (kind) {
         18 -> (useCase as LocalEmailUseCase).email()
+        // The detail's user profile: the contact data saved on the device (CoroutineTask 15).
+        19 -> @Suppress("UNCHECKED_CAST") kotlinx.coroutines.coroutineScope(CoroutineTask(useCase, null, 15) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         else -> error("UseCaseCallLambda kind $kind")
     }
 }

@@ -179,11 +179,6 @@ class SearchConfig(
     fun map(kind: Int, dto: PropertyDto, extra: Any?): ResponseData = ResponseData(dto)
 }
 
-// The repository's other collaborators (SwitchLambda 10 defines them; it reads none of them).
-class ListingSource
-class SearchSession
-class ClientSettings
-
 /**
  * A listing's subtype (its st code) and the property types it belongs to; DispatchFunction2 26
  * gives each its name.

@@ -10,7 +10,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
@@ -148,6 +153,23 @@ object LayoutHelpers {
             Spacer(modifier.height(space.dp))
             stringResource(resId)
         }
+
+    /** The lowered materialize call, as the real Composer.materialize. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
+
+    /** The real LazyRow (arguments as ModifierMaterializer.lazyColumn takes them). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun lazyRow(
+        modifier: Modifier?, state: LazyListState, contentPadding: PaddingValues?, arrangement: Arrangement.Horizontal,
+        verticalAlignment: Any?, flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer) {
+        LazyRow(modifier ?: Modifier, state, contentPadding ?: PaddingValues(), reverseLayout, arrangement) {
+            (content as (LazyListScope) -> Unit).invoke(this)
+        }
+    }
 }
 
 object RuntimeHelpers {

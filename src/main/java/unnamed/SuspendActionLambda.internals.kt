@@ -739,3 +739,83 @@ import io.getstream.chat.android.client.call.RetrofitCall
         }
         return Unit
     }
+
+// screens2: case 19 (with its create line) moved here verbatim: a language sync of a LanguageManager (savedLanguageReader, appliedLanguageReader, cacheCleaner, languageSaver, SupportedLanguage) that exists nowhere; nothing constructs SuspendActionLambda with case 19.
+            19 -> SuspendActionLambda(19, completion, thirdArg as LanguageManager, false)
+            19 -> {
+                val manager = thirdArg as LanguageManager
+                val suspended = COROUTINE_SUSPENDED
+                val state = label
+                if (state == 4) {
+                    val saved = firstArg as String?
+                    ResultChecks.throwOnFailure(result)
+                    return saved
+                }
+                if (state != 0 && state != 1 && state != 2 && state != 3) {
+                    error("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                val language: String?
+                val currentLanguage: String?
+                if (state == 3) {
+                    currentLanguage = secondArg as String?
+                    language = firstArg as String?
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    val current: Any?
+                    if (state == 2) {
+                        language = firstArg as String?
+                        ResultChecks.throwOnFailure(result)
+                        current = result
+                    } else {
+                        val saved: Any?
+                        if (state == 1) {
+                            ResultChecks.throwOnFailure(result)
+                            saved = result
+                        } else {
+                            ResultChecks.throwOnFailure(result)
+                            val savedLanguageReader = manager.savedLanguageReader
+                            label = 1
+                            saved = CoroutineBuilders.coroutineScope(LanguageReadLambda(savedLanguageReader, null, 10), this)
+                            if (saved == suspended) return suspended
+                        }
+                        // A missing saved language falls back to the default before it is compared
+                        // with the applied one.
+                        language = saved as String? ?: manager.defaultLanguage
+                        val appliedLanguageReader = manager.appliedLanguageReader
+                        // The chosen language is kept in a field because the label 2 and label 3
+                        // resumes read it back from firstArg.
+                        firstArg = language
+                        label = 2
+                        current = CoroutineBuilders.coroutineScope(LanguageReadLambda(appliedLanguageReader, null, 9), this)
+                        if (current == suspended) return suspended
+                    }
+                    currentLanguage = current as String?
+                    if (language != currentLanguage) {
+                        val cacheCleaner = manager.cacheCleaner
+                        firstArg = language
+                        secondArg = currentLanguage
+                        label = 3
+                        if ((cacheCleaner as CacheCleanerImpl).clear() == suspended) return suspended
+                    }
+                }
+                val supported = SupportedLanguage.entries.toList().firstOrNull { it.code == language }
+                // An unsupported language, or one that is already applied, is returned without
+                // saving. For example, with saved null, default A and applied B, the cache is
+                // cleared, A is saved if supported, and A is returned.
+                if (supported == null || language == currentLanguage) {
+                    return language
+                }
+                val languageSaver = manager.languageSaver
+                firstArg = language
+                secondArg = null
+                // Label 4 resumes by returning the language held in firstArg.
+                label = 4
+                val saveResult = CoroutineBuilders.coroutineScope(LanguageWriteLambda(languageSaver, language, null, 18), this)
+                if ((if (saveResult != COROUTINE_SUSPENDED) Unit else saveResult) != suspended) {
+                    return language
+                }
+                return suspended
+            }
+
+

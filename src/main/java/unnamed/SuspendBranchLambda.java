@@ -65,48 +65,8 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
         // set receiver = obj bind the invocation's first argument. Any branch above 17 lands in
         // default and is rebuilt as 18.
         switch (this.branch) {
-            case 1:
-                SuspendBranchLambda suspendBranchLambda = new SuspendBranchLambda((ReadinessCheck) this.argument, resumableContinuation, 1);
-                suspendBranchLambda.receiver = obj;
-                return suspendBranchLambda;
-            case 2:
-                SuspendBranchLambda suspendBranchLambda2 = new SuspendBranchLambda((PendingJobSlot) this.argument, resumableContinuation, 2);
-                suspendBranchLambda2.receiver = obj;
-                return suspendBranchLambda2;
-            case 3:
-                SuspendBranchLambda suspendBranchLambda3 = new SuspendBranchLambda(resumableContinuation, (ResultCallback) this.argument);
-                suspendBranchLambda3.receiver = obj;
-                return suspendBranchLambda3;
-            case 4:
-                SuspendBranchLambda suspendBranchLambda4 = new SuspendBranchLambda((VersionedEntry) this.argument, resumableContinuation, 4);
-                suspendBranchLambda4.receiver = obj;
-                return suspendBranchLambda4;
-            case 8:
-                SuspendBranchLambda suspendBranchLambda7 = new SuspendBranchLambda((PendingTask) this.argument, resumableContinuation, 8);
-                suspendBranchLambda7.receiver = obj;
-                return suspendBranchLambda7;
-            case 9:
-                return new SuspendBranchLambda((CompletionState) this.receiver, (Cancellable) this.argument, resumableContinuation, 9);
-            case 10:
-                return new SuspendBranchLambda((VisibleItemTracker) this.receiver, (ArrayList) this.argument, resumableContinuation, 10);
-            case 11:
-                return new SuspendBranchLambda((HttpResponse) this.receiver, (RetrofitCall) this.argument, resumableContinuation, 11);
-            case 12:
-                return new SuspendBranchLambda((ResultConsumer) this.receiver, (CallResult) this.argument, resumableContinuation, 12);
-            case 13:
-                SuspendBranchLambda suspendBranchLambda8 = new SuspendBranchLambda((Function2) this.argument, resumableContinuation, 13);
-                suspendBranchLambda8.receiver = obj;
-                return suspendBranchLambda8;
-            case 14:
-                SuspendBranchLambda suspendBranchLambda9 = new SuspendBranchLambda((String) this.argument, resumableContinuation, 14);
-                suspendBranchLambda9.receiver = obj;
-                return suspendBranchLambda9;
             case 15:
                 return new SuspendBranchLambda((CacheService) this.receiver, (Locale) this.argument, resumableContinuation, 15);
-            case 16:
-                SuspendBranchLambda suspendBranchLambda10 = new SuspendBranchLambda((Set) this.argument, resumableContinuation, 16);
-                suspendBranchLambda10.receiver = obj;
-                return suspendBranchLambda10;
             case 17:
                 SuspendBranchLambda suspendBranchLambda11 = new SuspendBranchLambda((SplashActivity) this.argument, resumableContinuation, 17);
                 suspendBranchLambda11.receiver = obj;
@@ -122,33 +82,8 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
         // their value directly, so that value is what invoke returns. Branches 0 and 8 always end
         // by throwing.
         switch (this.branch) {
-            case 1:
-                return ((SuspendBranchLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 2:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 3:
-                return ((SuspendBranchLambda) create((ValueScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 4:
-                return ((SuspendBranchLambda) create((VersionedEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 8:
-                ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-                throw null;
-            case 9:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 10:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 11:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 12:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 13:
-                return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 14:
-                return ((SuspendBranchLambda) create((ResultValue) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
                 return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 16:
-                return ((SuspendBranchLambda) create((PreferencesView) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
                 return ((SuspendBranchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -161,158 +96,6 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
         // Every branch calls throwOnFailure first, so a failed resume result is rethrown before
         // any work is done.
         switch (this.branch) {
-            case 1:
-                Object obj = this.receiver;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                // A non-null receiver answers true by itself. The readiness check is consulted
-                // only when receiver is null.
-                return Boolean.valueOf(obj != null || ((ReadinessCheck) this.argument).isReady());
-            case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                PendingJobSlot jobSlot = (PendingJobSlot) this.argument;
-                // Empties the slot before launching, so the new task is handed whatever job was
-                // there, possibly null.
-                Job job2 = (Job) jobSlot.jobRef.getAndSet(null);
-                AtomicReference atomicReference = jobSlot.jobRef;
-                Job launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendTaskLambda(job2, jobSlot, null, 20), 3);
-                // The launched job is stored only if the slot is still empty. If another caller
-                // filled it in the meantime, this returns false and the new job is not kept. A
-                // failed swap on a slot that is null again retries.
-                while (!atomicReference.compareAndSet(null, launched)) {
-                    if (atomicReference.get() != null) {
-                        return Boolean.FALSE;
-                    }
-                }
-                return Boolean.TRUE;
-            case 3:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ((ValueScope) this.receiver).getClass();
-                return ((ResultCallback) this.argument).invoke(((ValueScopeImpl) this.receiver).currentValue());
-            case 4:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                VersionedEntry entry = (VersionedEntry) this.receiver;
-                // True only for a MarkerEntry whose version is at most the argument's. For
-                // example, versions 3 against 5 give true, 6 against 5 give false, and any other
-                // entry type gives false.
-                return Boolean.valueOf((entry instanceof MarkerEntry) && entry.version <= ((VersionedEntry) this.argument).version);
-            case 8:
-                CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                CoroutineScope coroutineScope5 = (CoroutineScope) this.receiver;
-                throw null;
-            case 9:
-                CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                // Cancels only work that has not completed.
-                if (!((CompletionState) this.receiver).completed) {
-                    ((Cancellable) this.argument).cancel();
-                }
-                return Unit.INSTANCE;
-            case 10:
-                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                VisibleItemTracker tracker = (VisibleItemTracker) this.receiver;
-                ArrayList arrayList = tracker.items;
-                ArrayList arrayList2 = (ArrayList) this.argument;
-                ArrayList arrayList3 = new ArrayList();
-                // Drops indexes past the end of items. For example, items of size 3 and argument
-                // [0, 2, 5] leave [0, 2].
-                for (Object obj2 : arrayList2) {
-                    if (((Number) obj2).intValue() < arrayList.size()) {
-                        arrayList3.add(obj2);
-                    }
-                }
-                ArrayList arrayList4 = new ArrayList();
-                // Keeps only indexes whose item is a TrackableItem.
-                for (Object obj3 : arrayList3) {
-                    if (arrayList.get(((Number) obj3).intValue()) instanceof TrackableItem) {
-                        arrayList4.add(obj3);
-                    }
-                }
-                ArrayList arrayList5 = new ArrayList(arrayList4);
-                if (!arrayList5.isEmpty()) {
-                    // reportedIndexes is added to as each index is seen, so an index yields events
-                    // at most once for this tracker, even if it repeats within one argument list.
-                    ArrayList arrayList6 = tracker.reportedIndexes;
-                    ArrayList arrayList7 = new ArrayList();
-                    Iterator it = arrayList5.iterator();
-                    while (it.hasNext()) {
-                        int intValue = ((Number) it.next()).intValue();
-                        if (!arrayList6.contains(Integer.valueOf(intValue))) {
-                            arrayList7.add(Integer.valueOf(intValue));
-                            arrayList6.add(Integer.valueOf(intValue));
-                        }
-                    }
-                    // Events are built only for newly reported indexes and passed to callback in
-                    // list order.
-                    Iterator it2 = ((ArrayList) tracker.eventsFor(arrayList7)).iterator();
-                    while (it2.hasNext()) {
-                        tracker.callback.invoke((TrackingEvent) it2.next());
-                    }
-                }
-                return Unit.INSTANCE;
-            case 11:
-                HttpResponse httpResponse = (HttpResponse) this.receiver;
-                RetrofitCall retrofitCall = (RetrofitCall) this.argument;
-                CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                // On success a null body, or any throw while wrapping it, becomes a failed result
-                // through toFailedResult instead of propagating.
-                if (httpResponse.raw.successful) {
-                    CallResult callResult;
-                    try {
-                        callResult = new SuccessResult(Objects.requireNonNull(httpResponse.body));
-                    } catch (Throwable th) {
-                        callResult = retrofitCall.toFailedResult(th);
-                    }
-                    return callResult;
-                }
-                if (httpResponse.errorBody != null) {
-                    RetrofitCall.access$getParser$p(retrofitCall);
-                    throw null;
-                }
-                RetrofitCall.access$getParser$p(retrofitCall);
-                throw null;
-            case 12:
-                CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ((ResultConsumer) this.receiver).accept((CallResult) this.argument);
-                return Unit.INSTANCE;
-            case 13:
-                CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                // The scope must carry a ContinuationInterceptor; getClass() throws when the
-                // element is absent.
-                CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
-                element.getClass();
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
-                VendorManager deferred = UriHandler.newDeferred();
-                // Starts the function undispatched on the same interceptor, with its outcome going
-                // to deferred.
-                BuildersKt.launch(GlobalScope.INSTANCE, interceptor, CoroutineStart.UNDISPATCHED, new SuspendActionLambda(8, null, deferred, (Function2) this.argument, false));
-                // An interrupt while blocking is swallowed, and the loop blocks again until
-                // deferred completes. If it is already complete, its value is returned directly.
-                while (!deferred.isCompleted()) {
-                    try {
-                        // never runs; lets the checked InterruptedException be caught below
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
-                        return TextUtils2.runBlockingIn(interceptor, new SuspendWorker(deferred, null, 3));
-                    } catch (InterruptedException unused) {
-                    }
-                }
-                return deferred.getCompleted();
-            case 14:
-                CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ((ResultValue) this.receiver).set(PreferenceKeys.selectedKey, (String) this.argument);
-                return Unit.INSTANCE;
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
@@ -345,35 +128,6 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 configuration.setLocales(new LocaleList(locale));
                 holderContext.getResources().updateConfiguration(configuration, holderContext.getResources().getDisplayMetrics());
                 return Unit.INSTANCE;
-            case 16:
-                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                Set keySet = ((PreferencesView) this.receiver).asMap().keySet();
-                // Collects stored key names, presized from the key set's size with 10 as the
-                // fallback.
-                ArrayList arrayList8 = new ArrayList(CollectionSizes.sizeOrDefault(keySet, 10));
-                Iterator it3 = keySet.iterator();
-                while (it3.hasNext()) {
-                    arrayList8.add(((PreferenceKey) it3.next()).name);
-                }
-                Iterable iterable = (Set) this.argument;
-                // The sentinel set, matched by identity, always answers true, even before the
-                // empty check.
-                if (iterable == KeySetSentinels.SENTINEL) {
-                    return Boolean.TRUE;
-                }
-                // An empty requested set answers false.
-                if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
-                    return Boolean.FALSE;
-                }
-                // true as soon as one requested key is not among the stored ones
-                Iterator it4 = iterable.iterator();
-                while (it4.hasNext()) {
-                    if (!arrayList8.contains((String) it4.next())) {
-                        return Boolean.TRUE;
-                    }
-                }
-                return Boolean.FALSE;
             case 17:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.receiver;
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -399,12 +153,4 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
         this.argument = obj;
     }
 
-    /**
-     * Branch is fixed at 3; receiver is set later by create.
-     */
-    public SuspendBranchLambda(Continuation resumableContinuation, ResultCallback resultCallback) {
-        super(2, resumableContinuation);
-        this.branch = 3;
-        this.argument = resultCallback;
-    }
 }

@@ -122,3 +122,76 @@
                 eventQueue22.getClass();
                 // The selection keeps rows whose media_type is 1 or 3.
                 return EventQueue2.query(requireContext2, "media_type=1 OR media_type=3");
+
+// unknown: tags 0, 1, 14, 16, 18, 0, 1, 14, 16, 18, 0, 1, 14, 16, 18 of SuspendLambdaDispatcher.java moved here verbatim: nothing outside SuspendLambdaDispatcher constructs these kinds (only its own create(); outside: 7, 8, 11, 12); show a subscription (0), a delegate host that always throws (1), a cached combination (14), a scale controller update (16), cancel an active task (18); types exist nowhere; moved with their create()/invoke() cases
+            case 0:
+                return new SuspendLambdaDispatcher((Subscription) target, (Continuation) continuation, 0);
+
+            case 1:
+                return new SuspendLambdaDispatcher((DelegateHost) target, (Continuation) continuation, 1);
+
+            case 14:
+                return new SuspendLambdaDispatcher((ComputedValue) target, (Continuation) continuation, 14);
+
+            case 16:
+                return new SuspendLambdaDispatcher((ScaleController) target, (Continuation) continuation, 16);
+
+            case 18:
+                return new SuspendLambdaDispatcher((SessionHolder) target, (Continuation) continuation, 18);
+
+            case 0:
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+
+            case 1:
+                SuspendLambdaDispatcher suspendLambdaDispatcher = (SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
+                suspendLambdaDispatcher.invokeSuspend(unit);
+                throw null;
+
+            case 14:
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+
+            case 16:
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+
+            case 18:
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ((Subscription) target).show();
+                return Unit.INSTANCE;
+
+            case 1:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                DelegateHost delegateHost = (DelegateHost) target;
+                int i = DelegateHost.FLAGS;
+                delegateHost.delegate.getValue().getClass();
+                throw new ClassCastException();
+
+            case 14:
+                CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ComputedValue computedValue = (ComputedValue) target;
+                // The combined value is stored in cached as well as returned.
+                return computedValue.cached = ValueMath.combine(computedValue.first, computedValue.second);
+
+            case 16:
+                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ((ScaleController) target).update(-1.0f);
+                return Unit.INSTANCE;
+
+            case 18:
+                CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                SessionHolder sessionHolder = (SessionHolder) target;
+                // Cancels any running task, then clears the slot, so a second call does nothing.
+                ActiveTask activeTask = sessionHolder.active;
+                if (activeTask != null) {
+                    activeTask.cancel();
+                }
+                sessionHolder.active = null;
+                return Unit.INSTANCE;

@@ -38,10 +38,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
         // Ids 0 to 18 have their own case. Any other id falls to the default, which casts the
         // target to ZoomableState and rebuilds with id 19.
         switch (this.lambdaId) {
-            case 0:
-                return new SuspendLambdaDispatcher((Subscription) target, (Continuation) continuation, 0);
-            case 1:
-                return new SuspendLambdaDispatcher((DelegateHost) target, (Continuation) continuation, 1);
             case 5:
                 return new SuspendLambdaDispatcher((IdentityRepository) target, (Continuation) continuation, 5);
             case 6:
@@ -58,16 +54,10 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return new SuspendLambdaDispatcher((PropertyType) target, (Continuation) continuation, 11);
             case 12:
                 return new SuspendLambdaDispatcher((UserRepository) target, (Continuation) continuation, 12);
-            case 14:
-                return new SuspendLambdaDispatcher((ComputedValue) target, (Continuation) continuation, 14);
             case 15:
                 return new SuspendLambdaDispatcher((ExperimentSync) target, (Continuation) continuation, 15);
-            case 16:
-                return new SuspendLambdaDispatcher((ScaleController) target, (Continuation) continuation, 16);
             case 17:
                 return new SuspendLambdaDispatcher((MortgageSimulatorViewModel) target, (Continuation) continuation, 17);
-            case 18:
-                return new SuspendLambdaDispatcher((SessionHolder) target, (Continuation) continuation, 18);
             default:
                 return new SuspendLambdaDispatcher((ZoomableState) target, (Continuation) continuation, 19);
         }
@@ -78,13 +68,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
         // Each call creates a new instance before it runs, so no label or state from an earlier
         // run is carried over.
         switch (this.lambdaId) {
-            case 0:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-            case 1:
-                SuspendLambdaDispatcher suspendLambdaDispatcher = (SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation);
-                Unit unit = Unit.INSTANCE;
-                suspendLambdaDispatcher.invokeSuspend(unit);
-                throw null;
             case 5:
                 return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
@@ -101,15 +84,9 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 12:
                 return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-            case 14:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 15:
                 return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-            case 16:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-            case 18:
                 return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -119,18 +96,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.lambdaId) {
-            case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ((Subscription) target).show();
-                return Unit.INSTANCE;
-            case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                DelegateHost delegateHost = (DelegateHost) target;
-                int i = DelegateHost.FLAGS;
-                delegateHost.delegate.getValue().getClass();
-                throw new ClassCastException();
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -258,12 +223,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 String userEmail = sharedPreferences.getString("USER_EMAIL", null);
                 boolean hasAd = sharedPreferences.getBoolean("USER_HAS_AD", false);
                 return new UserInfo(userName, userEmail, hasAd);
-            case 14:
-                CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ComputedValue computedValue = (ComputedValue) target;
-                // The combined value is stored in cached as well as returned.
-                return computedValue.cached = ValueMath.combine(computedValue.first, computedValue.second);
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -295,11 +254,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                     cookieConfig.add(new CookieEntry("X-Fenlelia-Experiments", cookieValue, cookieAttribute, cookieHeader, "/", null));
                 }
                 return Unit.INSTANCE;
-            case 16:
-                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ((ScaleController) target).update(-1.0f);
-                return Unit.INSTANCE;
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -314,17 +268,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 // The analytics event is posted before the phone button action is sent.
                 eventBus.post(new FavoriteAnalyticsEvent("Ad Phone Button", pairs, 1));
                 mortgageSimulatorViewModel.send(PhoneButtonAction.INSTANCE);
-                return Unit.INSTANCE;
-            case 18:
-                CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                SessionHolder sessionHolder = (SessionHolder) target;
-                // Cancels any running task, then clears the slot, so a second call does nothing.
-                ActiveTask activeTask = sessionHolder.active;
-                if (activeTask != null) {
-                    activeTask.cancel();
-                }
-                sessionHolder.active = null;
                 return Unit.INSTANCE;
             default:
                 ZoomableState zoomableState = (ZoomableState) target;

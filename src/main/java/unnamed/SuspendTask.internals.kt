@@ -333,3 +333,57 @@
                 }
                 return Unit
             }
+
+// unknown: tags 1, 3 of SuspendTask.kt moved here verbatim: nothing constructs SuspendTask with kinds 1 and 3 (constructed: 9/22 suggest, 16 detail, 25, and AppStartup's/ internals' kinds); 1 runs a ScopedTask over minified library types (im, hl, e35), 3 loads a URL into a Bitmap through minified Coil calls (ImageLoader/ImageRequest.Builder, eb6/s94/q89/...); no caller, and both need a dozen minified library names mapped
+            1 -> return coroutineScope(ScopedTask(p1 as im, secondArg as Function1<*, *>, thirdArg as hl, payload as e35, null, 1))
+
+            3 -> {
+                val url = secondArg as String
+                // A blank URL returns null without loading.
+                if (url.isBlank()) {
+                    return null
+                }
+                val context = thirdArg as Context
+                val loader = eb6.f.g(context)
+                val builder = s94(context)
+                val extra = q89.R(cs2.a)
+                builder.b().a(z94.b, extra)
+                builder.c = url
+                qq2.d(builder, payload as xb6)
+                val request = builder.a()
+                val result = if (request.c !is ma4 && request.p !is ll7 && v7a.p(request, ba4.e) as e45? == null) {
+                    loader.a(request, 1)
+                } else {
+                    coroutineScope(ExecuteTask(4, null, request, loader, false))
+                } as ca4
+                val image = result.a()
+                val drawable = if (image != null) jra.g(image, context.resources) else null
+                // Null when there is no image or the drawable is not bitmap-backed.
+                return (drawable as? BitmapDrawable)?.bitmap
+            }
+
+// unknown: runLatest of SuspendTask.kt moved here verbatim: runLatest (kind 23): cancel-and-join the previous run before starting this one, slot cleared on exit (a mapLatest/MutatorMutex-style helper over the minified entry ne8); nothing constructs SuspendTask kind 23
+    // Cancels the previous run before starting this one; the slot is cleared when this run ends.
+    private suspend fun runLatest(scope: CoroutineScope): Any? {
+        // Holds the entry of the run now in progress, or null when none is running.
+        val current = thirdArg as AtomicReference<ne8?>
+        val entry = ne8(scope.coroutineContext.job, (secondArg as Function1<Any?, Any?>).invoke(scope))
+        // This entry is published before the previous run is cancelled. A caller that arrives in
+        // between cancels this run, not a stale one.
+        val previous = current.getAndSet(entry)
+        if (previous != null) {
+            // cancelAndJoin waits for the previous run to finish, including its finally block,
+            // before this run starts.
+            previous.a.cancelAndJoin()
+        }
+        try {
+            return (payload as suspend (Any?) -> Any?)(entry.b)
+        } finally {
+            // The slot is cleared only if it still holds this entry, so a newer run's entry is
+            // never wiped.
+            current.compareAndSet(entry, null)
+        }
+    }
+
+// unknown: tags 23 of SuspendTask.kt moved here verbatim: invoke's line of kind 23 (runLatest, moved above)
+            23 -> return runLatest(p1 as CoroutineScope)

@@ -51,6 +51,10 @@ class SuspendTask(
 
     constructor(secondArg: Any?, thirdArg: Any?, payload: Any?, kind: Int) : this(null, secondArg, thirdArg, payload, kind)
 
+    /** The detail's report (kind 16): view model, form and listing, then the lowered null continuation. */
+    constructor(viewModel: MortgageSimulatorViewModel, form: Any?, listing: String?, continuation: Nothing?, kind: Int) :
+        this(null, viewModel, form, listing, kind)
+
     private suspend fun saveLastSearch(): Any? {
         val repository = (firstArg as SaveLastSearchUseCase).repository as LocationRepositoryImpl
         val location = secondArg as SuggestedLocation
@@ -71,28 +75,6 @@ class SuspendTask(
         settings.put("SAVED_LAST_SEARCH_TRANSACTION", transaction)
         settings.put("SAVED_LAST_SEARCH_PROPERTY_TYPE", propertyType)
         return Unit
-    }
-
-    // Cancels the previous run before starting this one; the slot is cleared when this run ends.
-    private suspend fun runLatest(scope: CoroutineScope): Any? {
-        // Holds the entry of the run now in progress, or null when none is running.
-        val current = thirdArg as AtomicReference<ne8?>
-        val entry = ne8(scope.coroutineContext.job, (secondArg as Function1<Any?, Any?>).invoke(scope))
-        // This entry is published before the previous run is cancelled. A caller that arrives in
-        // between cancels this run, not a stale one.
-        val previous = current.getAndSet(entry)
-        if (previous != null) {
-            // cancelAndJoin waits for the previous run to finish, including its finally block,
-            // before this run starts.
-            previous.a.cancelAndJoin()
-        }
-        try {
-            return (payload as suspend (Any?) -> Any?)(entry.b)
-        } finally {
-            // The slot is cleared only if it still holds this entry, so a newer run's entry is
-            // never wiped.
-            current.compareAndSet(entry, null)
-        }
     }
 
     private suspend fun submitSearch(): Any? {
@@ -182,31 +164,6 @@ class SuspendTask(
                 initializer.logger?.info("AcmeAnalytics initialized")
                 return Unit
             }
-            1 -> return coroutineScope(ScopedTask(p1 as im, secondArg as Function1<*, *>, thirdArg as hl, payload as e35, null, 1))
-            3 -> {
-                val url = secondArg as String
-                // A blank URL returns null without loading.
-                if (url.isBlank()) {
-                    return null
-                }
-                val context = thirdArg as Context
-                val loader = eb6.f.g(context)
-                val builder = s94(context)
-                val extra = q89.R(cs2.a)
-                builder.b().a(z94.b, extra)
-                builder.c = url
-                qq2.d(builder, payload as xb6)
-                val request = builder.a()
-                val result = if (request.c !is ma4 && request.p !is ll7 && v7a.p(request, ba4.e) as e45? == null) {
-                    loader.a(request, 1)
-                } else {
-                    coroutineScope(ExecuteTask(4, null, request, loader, false))
-                } as ca4
-                val image = result.a()
-                val drawable = if (image != null) jra.g(image, context.resources) else null
-                // Null when there is no image or the drawable is not bitmap-backed.
-                return (drawable as? BitmapDrawable)?.bitmap
-            }
             9 -> {
                 val useCase = firstArg as LocationSearchUseCase
                 return (useCase.repository as LocationRepositoryImpl).searchLocations(
@@ -278,7 +235,6 @@ class SuspendTask(
                 return Unit
             }
             22 -> return saveLastSearch()
-            23 -> return runLatest(p1 as CoroutineScope)
             24 -> return submitSearch()
             25 -> return loadLocationResults(p1 as String)
             26 -> return debounceSearch()

@@ -31,20 +31,9 @@ public final class SwitchFunction implements Function1 {
     public final Object invoke(Object obj) {
         int id = this.id;
         switch (id) {
-            case 0:
-                List list = (List) obj;
-                // The list must hold a Position at index 0 and a Boolean at index 1. A null
-                // Boolean throws on unboxing, and a shorter list throws on get.
-                Position position = (Position) list.get(0);
-                int index = position.index;
-                boolean booleanValue = (Boolean) list.get(1);
-                return new PositionedFlag(index, booleanValue);
             case 1:
                 // A null argument throws on unboxing.
                 return new IntHolder(((Integer) obj).intValue());
-            case 2:
-                // True for every state except 2.
-                return Boolean.valueOf(((StatusHolder) obj).state != 2);
             case 3:
                 ComponentModule componentModule = (ComponentModule) obj;
                 DefinitionFactory definitionFactory = new DefinitionFactory(18);
@@ -102,33 +91,6 @@ public final class SwitchFunction implements Function1 {
                 sb3.append(namedQualifier);
                 componentModule.definitions.put(sb3.toString(), create3);
                 return Unit.INSTANCE;
-            case 4:
-                PropertyWriter writer = (PropertyWriter) obj;
-                // Stores Unit under unitKey. Case 19 stores TRUE under flagKey in the same way.
-                writer.set(PropertyKeys.unitKey, Unit.INSTANCE);
-                return Unit.INSTANCE;
-            case 5:
-                // Cases 5 and 6 are inverses. x sits in the high 32 bits and y in the low 32 bits.
-                long packed = ((PackedOffset) obj).value;
-                // The mask clears the sign bit of both 32-bit halves, so this comparison matches
-                // the same value whatever the signs of x and y, and all such values map to the
-                // shared NAN_PAIR instead of a new FloatPair.
-                if ((0x7fffffff7fffffffL & packed) == 9205357640488583168L) {
-                    return FloatConstants.NAN_PAIR;
-                }
-                // This reverses case 6: the high 32 bits become x and the low 32 bits become y.
-                // For example, packed 0x3F800000_40000000 gives x = 1.0f and y = 2.0f.
-                return new FloatPair(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
-            case 6:
-                FloatPair floatPair = (FloatPair) obj;
-                float x = floatPair.x;
-                float y = floatPair.y;
-                // Raw bits are used instead of floatToIntBits, so the exact bit pattern of x,
-                // including any NaN payload, goes into the high half.
-                long floatToRawIntBits = ((long) Float.floatToRawIntBits(x)) << 32;
-                // y must be masked to 32 bits before the OR. Otherwise a negative y would
-                // sign-extend and overwrite every bit of x in the high half.
-                return new PackedOffset((Float.floatToRawIntBits(y) & 4294967295L) | floatToRawIntBits);
             case 7:
                 Sequence sequence = (Sequence) obj;
                 // Each call returns a fresh iterator from the sequence.
@@ -136,67 +98,12 @@ public final class SwitchFunction implements Function1 {
             case 8:
                 // Only a null argument gives true.
                 return Boolean.valueOf(obj == null);
-            case 9:
-                TypeReference typeReference = (TypeReference) obj;
-                KClassifier classifier = typeReference.getClassifier();
-                if (classifier instanceof KClass) {
-                    // getSimpleName can return null, and Java string concatenation then yields
-                    // "'null'".
-                    return "'" + ((KClass) classifier).getSimpleName() + "'";
-                }
-                // Classifiers that are not a KClass fall back to the reference's own toString.
-                return "'" + typeReference + "'";
-            case 10:
-                KClass kClass = (KClass) obj;
-                // A scope that is found wins. An InterfaceClass is created only for interfaces,
-                // and any other class gives null.
-                CallScope findScope = Preconditions2.findScope(kClass);
-                if (findScope != null) {
-                    return findScope;
-                }
-                if (Animated.toJavaClass(kClass).isInterface()) {
-                    return new InterfaceClass(kClass);
-                }
-                return null;
-            case 11:
-                KClass kClass2 = (KClass) obj;
-                CallScope findScope2 = Preconditions2.findScope(kClass2);
-                // The scope is resolved the same way as in case 10, then formatted. If nothing
-                // resolves, the result is null.
-                if (findScope2 == null && Animated.toJavaClass(kClass2).isInterface()) {
-                    findScope2 = new InterfaceClass(kClass2);
-                }
-                if (findScope2 != null) {
-                    return ClassNameFormatter.format(findScope2);
-                }
-                return null;
-            case 12:
-                // Cases 12, 13, 14 and 20 to 23 ignore their argument, but the cast still throws
-                // ClassCastException for a non-null value of another type.
-                ProfileEvent profileEvent = (ProfileEvent) obj;
-                return Unit.INSTANCE;
-            case 13:
-                ReleaseHook releaseHook = (ReleaseHook) obj;
-                return Unit.INSTANCE;
-            case 14:
-                OverlayChange overlayChange = (OverlayChange) obj;
-                return Unit.INSTANCE;
             case 15:
                 MatchResult matchResult = (MatchResult) obj;
                 String value = matchResult.getValue();
                 // Underscores are removed before upper-casing, so "_a" becomes "A". Locale.ROOT
                 // keeps the result the same on every device locale.
                 return StringsKt.replace(value, "_", "", false).toUpperCase(Locale.ROOT);
-            case 16:
-                MatchResult matchResult2 = (MatchResult) obj;
-                String value2 = matchResult2.getValue();
-                // Prepends an underscore, so "B" becomes "_B".
-                return StringHelpers.concat("_", value2);
-            case 17:
-                String str = (String) obj;
-                String truncate = StringUtils.truncate(1, str);
-                // Locale.ROOT keeps upper-casing independent of the device locale.
-                return truncate.toUpperCase(Locale.ROOT);
             case 18:
                 ComponentModule componentModule2 = (ComponentModule) obj;
                 FactoryArgs factoryArgs7 = new FactoryArgs((byte) 0, 10);
@@ -292,13 +199,6 @@ public final class SwitchFunction implements Function1 {
                 // This last definition is registered through ProviderFactory.register instead of
                 // register(new ProviderHolder(...)).
                 ProviderFactory.register(beanDefinition18, componentModule2);
-                return Unit.INSTANCE;
-            case 19:
-                PropertyWriter writer2 = (PropertyWriter) obj;
-                writer2.set(PropertyKeys.flagKey, Boolean.TRUE);
-                return Unit.INSTANCE;
-            case 20:
-                OverlayEvent overlayEvent = (OverlayEvent) obj;
                 return Unit.INSTANCE;
             case 21:
                 Message message = (Message) obj;

@@ -79,3 +79,37 @@
                 JsonBuilder.put(builder, "args", BridgeArgs.bridgeHandler);
                 return Unit.INSTANCE;
             }
+
+// unknown: tags 7, 16, 17, 19, 21 of SwitchLambda.java moved here verbatim: nothing constructs SwitchLambda with these kinds (constructed: 1, 8, 10, 11, 12, 14, 15, 26, 29); 7 writes an empty value under a property meta (serialization/metadata writer), 16/17 are no-op casts (picture scope, map click LatLng: maps-compose), 19 sets a wrap flag, 21 splits a pair on '='; types exist nowhere
+            case 7: {
+                PropertyWriter copyFrom = (PropertyWriter) functionCall;
+                EmptyValue emptyValue = EmptyValue.INSTANCE;
+                MessageViewHolder[] keys = CoroutineUtils.keys;
+                PropertyMeta propertyMeta = PropertyDefaults.defaultMeta;
+                MessageViewHolder messageViewHolder = CoroutineUtils.keys[1];
+                copyFrom.put(propertyMeta, emptyValue);
+                return Unit.INSTANCE;
+            }
+
+            case 16: {
+                PictureScope picture = (PictureScope) functionCall;
+                // Cases 16 and 17 do nothing beyond the cast.
+                return Unit.INSTANCE;
+            }
+
+            case 17: {
+                LatLng onMapClick = (LatLng) functionCall;
+                return Unit.INSTANCE;
+            }
+
+            case 19: {
+                WrapConfig wrap = (WrapConfig) functionCall;
+                // Always sets enabled to true and never clears it.
+                wrap.enabled = true;
+                return Unit.INSTANCE;
+            }
+
+            case 21: {
+                String pair = (String) functionCall;
+                return StringsKt.S(pair, new String[]{"="}, 0, 6);
+            }

@@ -81,15 +81,6 @@ public final class SwitchLambda implements Function1 {
                 MessageJoiner.addFactory(new BeanDefinition(rootKey, formClass, null, formFactory, kind, noSecondaryTypes, 0), moduleBuilder);
                 return Unit.INSTANCE;
             }
-            case 7: {
-                PropertyWriter copyFrom = (PropertyWriter) functionCall;
-                EmptyValue emptyValue = EmptyValue.INSTANCE;
-                MessageViewHolder[] keys = CoroutineUtils.keys;
-                PropertyMeta propertyMeta = PropertyDefaults.defaultMeta;
-                MessageViewHolder messageViewHolder = CoroutineUtils.keys[1];
-                copyFrom.put(propertyMeta, emptyValue);
-                return Unit.INSTANCE;
-            }
             case 8: {
                 Map.Entry entry = (Map.Entry) functionCall;
                 Object key = entry.getKey();
@@ -267,15 +258,6 @@ public final class SwitchLambda implements Function1 {
                 MessageJoiner.addSecondaryType(Reflection.factory, PhotoSource.class, secondaryTypes, beanDefinition3);
                 return Unit.INSTANCE;
             }
-            case 16: {
-                PictureScope picture = (PictureScope) functionCall;
-                // Cases 16 and 17 do nothing beyond the cast.
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                LatLng onMapClick = (LatLng) functionCall;
-                return Unit.INSTANCE;
-            }
             case 18: {
                 String s = (String) functionCall;
                 // Locale.ROOT again, so "i" never turns into a dotted capital İ under a Turkish
@@ -283,21 +265,11 @@ public final class SwitchLambda implements Function1 {
                 String upperCase = s.toUpperCase(Locale.ROOT);
                 return upperCase;
             }
-            case 19: {
-                WrapConfig wrap = (WrapConfig) functionCall;
-                // Always sets enabled to true and never clears it.
-                wrap.enabled = true;
-                return Unit.INSTANCE;
-            }
             case 20: {
                 String isFilled = (String) functionCall;
                 // True only for the empty string. Any other text, whitespace included, gives
                 // false.
                 return isFilled.length() == 0;
-            }
-            case 21: {
-                String pair = (String) functionCall;
-                return StringsKt.S(pair, new String[]{"="}, 0, 6);
             }
             case 22: {
                 List parts = (List) functionCall;

@@ -113,3 +113,27 @@
                 }
                 Unit
             }
+
+// screens2: case 7 moved here verbatim: a card (CardModel, CardComposable.card, CardSlotLambda) that exists nowhere in the tree; nothing constructs SwitchedComposeLambda(7).
+            7 -> {
+                val card = p1 as CardModel
+                val composer = p2 as UiComposer
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(card)) 4 else 2
+                }
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                    val modifier = Modifier.padding(12.dp)
+                    val colorsLocal = ThemeLocals.colors
+                    val containerColor = (composer.consume(colorsLocal) as AppColors).surfaceColor
+                    val contentColor = (composer.consume(colorsLocal) as AppColors).onSurfaceColor
+                    // The two slot lambdas use distinct remember keys and CardSlotLambda indices 0
+                    // and 1, and both capture the same card. Reusing one key for both slots would
+                    // make them share a remembered lambda.
+                    CardComposable.card(modifier, ComposeHelpers.rememberLambda(57021447, CardSlotLambda(card, 0), composer), null, null, containerColor, contentColor, 0L, 0L,
+                        ComposeHelpers.rememberLambda(-1081217281, CardSlotLambda(card, 1), composer), composer, 805306422, 412)
+                } else {
+                    composer.skipGroup()
+                }
+                Unit
+            }

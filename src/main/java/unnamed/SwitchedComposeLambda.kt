@@ -4,6 +4,7 @@
 package unnamed
 
 import unnamed.lowered.MeasureContext
+import unnamed.TypedTriArgFunction as TriArgFunction
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.daltatix.R
 import java.net.SocketTimeoutException
@@ -189,28 +190,6 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                     val verticalAlignment = Alignments.centerVertically
                     ImageComposable.image(arrow, "", VerticalAlignElement(verticalAlignment), null, null, 0.0f, tintFilter, composer, 48, 56)
                     composer.endGroup(true)
-                } else {
-                    composer.skipGroup()
-                }
-                Unit
-            }
-            7 -> {
-                val card = p1 as CardModel
-                val composer = p2 as UiComposer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or if (composer.changed(card)) 4 else 2
-                }
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val modifier = Modifier.padding(12.dp)
-                    val colorsLocal = ThemeLocals.colors
-                    val containerColor = (composer.consume(colorsLocal) as AppColors).surfaceColor
-                    val contentColor = (composer.consume(colorsLocal) as AppColors).onSurfaceColor
-                    // The two slot lambdas use distinct remember keys and CardSlotLambda indices 0
-                    // and 1, and both capture the same card. Reusing one key for both slots would
-                    // make them share a remembered lambda.
-                    CardComposable.card(modifier, ComposeHelpers.rememberLambda(57021447, CardSlotLambda(card, 0), composer), null, null, containerColor, contentColor, 0L, 0L,
-                        ComposeHelpers.rememberLambda(-1081217281, CardSlotLambda(card, 1), composer), composer, 805306422, 412)
                 } else {
                     composer.skipGroup()
                 }

@@ -29,6 +29,10 @@ open class TypedDelegate : AppsFlyerConversionListener {
     @JvmField
     var target: Any? = null
 
+    /** The experiments client that the starter keeps (the shared [instance]). */
+    @JvmField
+    var value: Any? = null
+
     override fun onAppOpenAttribution(attributionData: Map<String, String>) {
         Log.d("AppsFlyerConversionTracker", "onAppOpenAttribution: $attributionData")
     }
@@ -84,6 +88,12 @@ open class TypedDelegate : AppsFlyerConversionListener {
     constructor(kind: Int, value: Any?) {
         this.kind = kind
         target = value
+    }
+
+    companion object {
+        /** The holder of the experiments client, shared by the starter and the feature check. */
+        @JvmField
+        val instance = TypedDelegate(0, null as Any?)
     }
 
     constructor(settings: AttributionSettings, analytics: AnalyticsConfig) {

@@ -56,6 +56,10 @@ class ZoomableState(
 
     private val isAnimating = mutableStateOf(false)
 
+    /** The image's place in its layout (a PackedPosition) and the extra vertical offset its placement adds. */
+    val offsetState = mutableStateOf<Any?>(PackedPosition(0L))
+    val extraOffset = mutableStateOf<Any?>(0f)
+
     // Maps a point on screen to unscaled content coordinates
     fun applyPan(point: Offset): Offset {
         val contentPoint = getContainerSize().toSize().center + Offset(getTranslateX(), getTranslateY()) - point

@@ -57,3 +57,63 @@
                     policy.config.configure(store, policy.timeSource);
                 }
                 return Unit.INSTANCE;
+
+// unknown: tags 0, 2, 11, 21, 22, 23, 24, 25, 26, 27, 28, else of DispatchFunction.java moved here verbatim: nothing constructs unnamed.di.DispatchFunction with these modes (only ProgramModules builds mode 3); 0 finds the hosting Activity through the composition's context chain, 2 negates a flow sink's flag, 11 formats a Date as an ISO instant without fraction, 21-28/default wrap a Function0 in Function/SuspendFunction wrappers; no program class
+            case 0:
+                ComposeLocalsProvider composeLocalsProvider = (ComposeLocalsProvider) obj;
+                // Walks the ContextWrapper chain until the hosting Activity is found
+                Context current = (Context) Updater.getCurrentValue1(composeLocalsProvider, AndroidCompositionLocals_androidKt.b);
+                // Stops at the first Activity in the chain. If the chain reaches a context that is
+                // not a ContextWrapper before finding one, context stays null.
+                while (current instanceof ContextWrapper) {
+                    if (current instanceof Activity) {
+                        context = current;
+                        break;
+                    }
+                    current = ((ContextWrapper) current).getBaseContext();
+                }
+                // May return null when no Activity wraps the composition's context.
+                return (Activity) context;
+
+            case 2:
+                // Negates FlagValues.isTrue on the sink's current state.
+                return !FlagValues.isTrue(((FlowSink) obj).state());
+
+            case 11:
+                // The fraction after the first "." is cut and "Z" is always appended, for example
+                // "…T10:15:30.250" becomes "…T10:15:30Z". With no ".", the whole text is kept.
+                String instant = IsoDateFormatter.format((Date) obj);
+                int indexOf = StringsKt.L(instant, ".", 0, 6);
+                if (indexOf != -1) {
+                    instant = instant.substring(0, indexOf);
+                }
+                return instant.concat("Z");
+
+            case 21:
+                // Modes 21 to 27 and any unlisted mode wrap the Function0 in FunctionWrapper. Only
+                // mode 28 uses SuspendFunctionWrapper.
+                return new FunctionWrapper((Function0) obj);
+
+            case 22:
+                return new FunctionWrapper((Function0) obj);
+
+            case 23:
+                return new FunctionWrapper((Function0) obj);
+
+            case 24:
+                return new FunctionWrapper((Function0) obj);
+
+            case 25:
+                return new FunctionWrapper((Function0) obj);
+
+            case 26:
+                return new FunctionWrapper((Function0) obj);
+
+            case 27:
+                return new FunctionWrapper((Function0) obj);
+
+            case 28:
+                return new SuspendFunctionWrapper((Function0) obj);
+
+            default:
+                return new FunctionWrapper((Function0) obj);

@@ -40,24 +40,6 @@ public final class DispatchFunction implements Function1 {
     public final Object invoke(Object obj) {
         Context context = null;
         switch (this.mode) {
-            case 0:
-                ComposeLocalsProvider composeLocalsProvider = (ComposeLocalsProvider) obj;
-                // Walks the ContextWrapper chain until the hosting Activity is found
-                Context current = (Context) Updater.getCurrentValue1(composeLocalsProvider, AndroidCompositionLocals_androidKt.b);
-                // Stops at the first Activity in the chain. If the chain reaches a context that is
-                // not a ContextWrapper before finding one, context stays null.
-                while (current instanceof ContextWrapper) {
-                    if (current instanceof Activity) {
-                        context = current;
-                        break;
-                    }
-                    current = ((ContextWrapper) current).getBaseContext();
-                }
-                // May return null when no Activity wraps the composition's context.
-                return (Activity) context;
-            case 2:
-                // Negates FlagValues.isTrue on the sink's current state.
-                return !FlagValues.isTrue(((FlowSink) obj).state());
             case 3:
                 ComponentModule module = (ComponentModule) obj;
                 // These eight definitions are bound with BindingScope.Factory. Only DatabaseHelper
@@ -90,15 +72,6 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 return Unit.INSTANCE;
-            case 11:
-                // The fraction after the first "." is cut and "Z" is always appended, for example
-                // "…T10:15:30.250" becomes "…T10:15:30Z". With no ".", the whole text is kept.
-                String instant = IsoDateFormatter.format((Date) obj);
-                int indexOf = StringsKt.L(instant, ".", 0, 6);
-                if (indexOf != -1) {
-                    instant = instant.substring(0, indexOf);
-                }
-                return instant.concat("Z");
             case 12:
                 ((String) obj).getClass();
                 return Unit.INSTANCE;
@@ -114,26 +87,7 @@ public final class DispatchFunction implements Function1 {
             case 20:
                 ((Boolean) obj).booleanValue();
                 return Unit.INSTANCE;
-            case 21:
-                // Modes 21 to 27 and any unlisted mode wrap the Function0 in FunctionWrapper. Only
-                // mode 28 uses SuspendFunctionWrapper.
-                return new FunctionWrapper((Function0) obj);
-            case 22:
-                return new FunctionWrapper((Function0) obj);
-            case 23:
-                return new FunctionWrapper((Function0) obj);
-            case 24:
-                return new FunctionWrapper((Function0) obj);
-            case 25:
-                return new FunctionWrapper((Function0) obj);
-            case 26:
-                return new FunctionWrapper((Function0) obj);
-            case 27:
-                return new FunctionWrapper((Function0) obj);
-            case 28:
-                return new SuspendFunctionWrapper((Function0) obj);
-            default:
-                return new FunctionWrapper((Function0) obj);
+            default: throw new IllegalStateException();
         }
     }
 }

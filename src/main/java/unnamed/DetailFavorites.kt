@@ -1,0 +1,39 @@
+package unnamed
+
+// The detail's favourite toggle (SuspendActionLambda 2) and the user's profile that fills the
+// mortgage lead form (SuspendActionLambda 3, MultiStateSuspendLambda 2).
+
+/** The favourite after its toggle: the list it is in, its id and the user's comment on it. */
+class FavoriteResult(val comment: String?, val listId: String, val favoriteId: String)
+
+class FavoriteInfo(val listId: String, val favoriteId: String, val comment: String)
+
+class FavoriteInfoLoaded(val info: FavoriteInfo) : MortgageLink
+class FavoritesListUpdated(val updated: Boolean) : MortgageLink
+
+/** Maps the toggle's answer (the favourites API's) to the favourite. */
+object FavoriteResultMapper {
+    fun map(dto: FavoriteDto): FavoriteResult = FavoriteResult(null, "", dto.propertyId)
+}
+
+val MortgageSimulatorViewModel.favoriteMapper: FavoriteResultMapper get() = FavoriteResultMapper
+val MortgageSimulatorViewModel.favoriteUpdater: MortgageSimulatorViewModel get() = this
+
+/** Whether the loaded property is a favourite of the user. */
+val MortgageSimulatorViewModel.isFavorite: Boolean get() = (state.value as? DetailLoaded)?.model?.ad?.favorite == true
+
+/** Kind 1: a favourite is removed when it is one, added otherwise. */
+class WrapperCall(val updater: MortgageSimulatorViewModel, val id: String, val favorite: Boolean, unused: Any?, val kind: Int) :
+    LoweredSuspendBlock() {
+    override suspend fun run(): FavoriteResult = updater.favoriteMapper.map(
+        if (favorite) updater.favoriteCollectionRepository.removeFavorite(id) else updater.favoriteRepository.addFavorite(id)
+    )
+}
+
+/** The user's profile: the contact data saved on the device (CoroutineTask 15 reads it). */
+class UserProfile(val id: String, val name: String, val email: String, val phone: String) {
+    constructor(name: String, phone: String, email: String) : this("", name, email, phone)
+}
+
+/** The detail view model's profile source: the saved contact data. */
+val MortgageSimulatorViewModel.userProfileUseCase: GetContactInfoUseCase get() = org.koin.core.context.GlobalContext.get().get()
