@@ -328,12 +328,48 @@ public final class PortalServer {
             cert.add("Values", values);
             d.add("energyCertificate", cert);
         }
+        if (p.has("energy")) {
+            // What the app asks the energy label with: the property, the scale, and a csrf of the property and session.
+            JsonObject captcha = new JsonObject();
+            captcha.addProperty("idProperty", str(p, "code"));
+            captcha.addProperty("level", "consumption");
+            captcha.addProperty("csrf", Integer.toHexString((str(p, "code") + user).hashCode()));
+            captcha.addProperty("sessionId", user);
+            d.add("captcha", captcha);
+        }
+        if ("comprar".equals(str(p, "operation"))) d.add("mortgageLead", mortgageLead(p, user));
         JsonObject a = agencies.get(str(p, "agency")).deepCopy();
         a.addProperty("logoUrl", url() + str(a, "logoUrl"));
         d.add("agency", a);
         d.add("contactPhone", a.get("phone"));
         d.addProperty("favorite", favorites.getOrDefault(user, Set.of()).contains(str(p, "code")));
         return d;
+    }
+
+    /**
+     * The mortgage offer of a property for sale: 80% of its price over 30 years at 3% a year, as a
+     * monthly amount, the simulation form's link and the property's fields the lead sends back.
+     */
+    private JsonObject mortgageLead(JsonObject p, String user) {
+        double r = 0.03 / 12, loan = p.get("price").getAsDouble() * 0.8;
+        long monthly = Math.round(loan * r / (1 - Math.pow(1 + r, -360)));
+        JsonObject lead = new JsonObject(), params = new JsonObject();
+        lead.addProperty("form", url() + "hipotecas/simulador");
+        lead.addProperty("priceMortgage", monthly);
+        lead.addProperty("subtitle", "Hipoteca desde " + monthly + " €/mes");
+        lead.addProperty("formTitle", "Calcula tu hipoteca");
+        params.addProperty("provinceCode", str(p, "province"));
+        params.addProperty("provinceName", name(str(p, "province")));
+        params.addProperty("cityName", name(str(p, "town")));
+        params.addProperty("propertyPrice", str(p, "price"));
+        params.addProperty("propertyName", str(p, "title"));
+        params.addProperty("propertyBed", str(p, "rooms"));
+        params.addProperty("propertyM2", str(p, "surface"));
+        params.addProperty("propertyAdType", str(p, "type"));
+        params.addProperty("propertyAdCode", str(p, "code"));
+        params.addProperty("userId", user);
+        lead.add("params", params);
+        return lead;
     }
 
     /** The property's consumption or emissions label as a small PNG in its letter's colour (level names the scale). */

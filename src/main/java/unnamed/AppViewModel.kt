@@ -116,6 +116,9 @@ open class AppViewModel : ViewModel(), KoinComponent {
     @Suppress("UNCHECKED_CAST")
     fun launchTask(task: Any) = launchTask(task as suspend CoroutineScope.() -> Unit)
 
+    /** A lowered suspend block launched from Java (PageViewModel.loadAd). */
+    fun launch(task: Any) = launchTask(task)
+
     fun launchTask(
         task: suspend CoroutineScope.() -> Unit
     ) {

@@ -192,3 +192,18 @@
         arg3 = onDismiss
     }
 
+
+// screens2: the constructor of kinds 0 and 8 (their branches were moved here before) moved verbatim: it takes LambdaBase, which exists nowhere, and nothing calls it.
+    /**
+     * The caller supplies kind. It must name a branch whose casts fit these slots: arg1 a
+     * UiModifier, arg3 the payload, arg4 and arg5 the lambdas, as kinds 0 and 8 read them.
+     */
+    constructor(modifier: UiModifier, value: Any?, payload: Serializable, first: LambdaBase, second: LambdaBase, flags: Int, kind: Int) {
+        this.kind = kind
+        arg1 = modifier
+        arg2 = value
+        arg3 = payload
+        arg4 = first
+        arg5 = second
+    }
+

@@ -44,19 +44,6 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
         arg3 = subtitle
     }
 
-    /**
-     * The caller supplies kind. It must name a branch whose casts fit these slots: arg1 a
-     * UiModifier, arg3 the payload, arg4 and arg5 the lambdas, as kinds 0 and 8 read them.
-     */
-    constructor(modifier: UiModifier, value: Any?, payload: Serializable, first: LambdaBase, second: LambdaBase, flags: Int, kind: Int) {
-        this.kind = kind
-        arg1 = modifier
-        arg2 = value
-        arg3 = payload
-        arg4 = first
-        arg5 = second
-    }
-
     constructor(modifier: UiModifier, title: String, trailing: Function2<*, *, *>, label: String, onClick: Function0<*>, flags: Int) {
         kind = 3
         arg1 = modifier

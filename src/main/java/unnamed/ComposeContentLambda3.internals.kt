@@ -521,3 +521,6 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
         this.third = third
         this.second = second
     }
+
+// screens2: the LatLng import of tag 15 (moved above), moved verbatim: the maps library is not in the build.
+import com.google.android.gms.maps.model.LatLng

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.RemoteException
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
-import com.google.android.gms.maps.model.LatLng
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -19,7 +18,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
 

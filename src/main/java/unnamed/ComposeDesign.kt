@@ -63,6 +63,10 @@ var ScopeUpdateScope.restartBlock: Any
     get() = throw UnsupportedOperationException("restartBlock is set only")
     set(value) = updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
 
+var ScopeUpdateScope.block: Any
+    get() = throw UnsupportedOperationException("block is set only")
+    set(value) = updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
+
 /** The real Modifier, Offset and node key-hash setter types under the program's spellings. */
 typealias NodeVisitor = Modifier
 typealias PackedOffset = Offset

@@ -71,51 +71,6 @@ public final class ComposeSlotDispatcher implements Function2 {
                         composer.skipToGroupEnd();
                     }
                     return unit;
-                case 1:
-                    Composer composer2 = (Composer) obj;
-                    int changed2 = (Integer) obj2;
-                    if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                        // Each rememberedValue call reads the next remembered slot. A value is
-                        // created only when the slot holds the empty marker, then stored, so later
-                        // compositions reuse the same state and callbacks. The four reads must
-                        // keep this order.
-                        Object rememberedValue = composer2.rememberedValue();
-                        if (rememberedValue == empty) {
-                            rememberedValue = FontLoader.mutableStateOf(Boolean.TRUE);
-                            composer2.updateRememberedValue(rememberedValue);
-                        }
-                        MutableValue mutableState = (MutableValue) rememberedValue;
-                        Object rememberedValue2 = composer2.rememberedValue();
-                        if (rememberedValue2 == empty) {
-                            rememberedValue2 = new ComposeCallback(3);
-                            composer2.updateRememberedValue(rememberedValue2);
-                        }
-                        Function0 onFirst = (Function0) rememberedValue2;
-                        Object rememberedValue3 = composer2.rememberedValue();
-                        if (rememberedValue3 == empty) {
-                            rememberedValue3 = new ComposeCallback(4);
-                            composer2.updateRememberedValue(rememberedValue3);
-                        }
-                        Function0 onSecond = (Function0) rememberedValue3;
-                        Object rememberedValue4 = composer2.rememberedValue();
-                        if (rememberedValue4 == empty) {
-                            rememberedValue4 = new ComposeCallback(5);
-                            composer2.updateRememberedValue(rememberedValue4);
-                        }
-                        PermissionComposables.PermissionDialog(mutableState, onFirst, onSecond, (Function0) rememberedValue4, composer2, 3510);
-                    } else {
-                        composer2.skipToGroupEnd();
-                    }
-                    return unit;
-                case 2:
-                    Composer composer3 = (Composer) obj;
-                    int changed3 = (Integer) obj2;
-                    if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
-                        ScreenComposables.Placeholder(0, composer3);
-                    } else {
-                        composer3.skipToGroupEnd();
-                    }
-                    return unit;
                 case 3:
                     Composer composer4 = (Composer) obj;
                     int changed4 = (Integer) obj2;
@@ -173,15 +128,6 @@ public final class ComposeSlotDispatcher implements Function2 {
                         composer8.skipToGroupEnd();
                     }
                     return unit;
-                case 8:
-                    Composer composer9 = (Composer) obj;
-                    int changed9 = (Integer) obj2;
-                    if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
-                        ScreenComposables.Divider(composer9, ModifierCalls.width(Modifier.Companion, 24.0f));
-                    } else {
-                        composer9.skipToGroupEnd();
-                    }
-                    return unit;
                 case 9:
                     Composer composer10 = (Composer) obj;
                     int changed10 = (Integer) obj2;
@@ -189,24 +135,6 @@ public final class ComposeSlotDispatcher implements Function2 {
                         TextComposables.text(StringResources.stringResource(app.daltatix.R.string.cancel, composer10), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composer10.consume(AppTheme.typography)).getButton(), composer10, 0, 0, 131070);
                     } else {
                         composer10.skipToGroupEnd();
-                    }
-                    return unit;
-                case 10:
-                    Composer composer11 = (Composer) obj;
-                    int changed11 = (Integer) obj2;
-                    if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
-                        ByteUtils.placeholder(null, composer11, 0, 1);
-                    } else {
-                        composer11.skipToGroupEnd();
-                    }
-                    return unit;
-                case 11:
-                    Composer composer12 = (Composer) obj;
-                    int changed12 = (Integer) obj2;
-                    if (composer12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
-                        MapsModuleLoader.placeholder(PlaceholderSize.LARGE_HOLDER, null, composer12, 6);
-                    } else {
-                        composer12.skipToGroupEnd();
                     }
                     return unit;
                 case 12:

@@ -20,13 +20,26 @@ typealias SavedContactInfo = SavedContact
 
 class ContactInfoRepositoryImpl(@JvmField val localDataSource: ContactInfoLocalDataSource)
 
-/** Reads the saved contact data (CoroutineTask 15). */
-class GetContactInfoUseCase(@JvmField val repository: ContactInfoRepositoryImpl)
+/**
+ * Reads the saved contact data (CoroutineTask 15); PageViewModel's user repository is one (the
+ * detail's page view reads the user's profile through it, the contact form its token).
+ */
+open class GetContactInfoUseCase(@JvmField val repository: ContactInfoRepositoryImpl) : SavedSearchesRepository
+class SessionTokenProvider(repository: ContactInfoRepositoryImpl) : GetContactInfoUseCase(repository)
 
 /** Keeps the contact data that the form sent (PageViewModel's sessionStore). */
 open class SessionStore(@JvmField val localDataSource: ContactInfoLocalDataSource) {
     suspend fun updateContactInfo(contact: SavedContact) = localDataSource.save(contact)
+
+    /** The user's e-mail, kept when the detail's page view is logged (MultiStateSuspendLambda 2). */
+    fun save(email: String?) = localDataSource.store.put("CONTACT_INFO_EMAIL", email)
 }
+
+/** The detail's page view (MultiStateSuspendLambda 2) under PageViewModel's names: the e-mail store and the logger. */
+val PageViewModel.lastSearchStore: SessionStore get() = sessionStore
+val PageViewModel.pageViewLogger: PageViewLogger get() = pageLogger
+typealias PageViewLogger = AppVersionValidator
+typealias DetailItem = AdInfo
 class PageRepository(localDataSource: ContactInfoLocalDataSource) : SessionStore(localDataSource)
 
 /** The token sent with a contact lead: the user's session (Koin property HSession). */
@@ -84,6 +97,10 @@ open class AppVersionValidator(@JvmField val tracker: EventBus) {
     fun trackContactSent(imageUrl: String, source: LeadSource, pageType: ListViewType) = track("Contact Sent", imageUrl, source, pageType)
     fun trackContactFailed(imageUrl: String, source: LeadSource, pageType: ListViewType) = track("Contact Failed", imageUrl, source, pageType)
 
+    /** A page view of [item] by the user [userId] (empty when unknown). */
+    fun logPageView(pageType: PageType, item: AdInfo, userId: String) =
+        tracker.track(AnalyticsEvent("Page Viewed", arrayOf("page_type" to pageType, "id" to item.model.id, "user_id" to userId), 3))
+
     private fun track(name: String, imageUrl: String, source: LeadSource, pageType: ListViewType) =
         tracker.track(AnalyticsEvent(name, arrayOf("image_url" to imageUrl, "lead_source" to source.name, "page_type" to pageType), 3))
 }
@@ -92,3 +109,24 @@ class PageSettings(tracker: EventBus) : AppVersionValidator(tracker)
 /** PageViewModel's config provider (no member is read); DefinitionFactory 5 hands in the ListingLoader. The session store is the one DeepLinkSettings' token lookup reads (SuspendLambdaDispatcher 8). */
 open class ConfigProvider(@JvmField val sessionStore: SessionStore2? = null)
 class ListingLoader : ConfigProvider()
+
+/** The contact form's prefill (ScopeLambda 6) under PageViewModel's names: the signed-in state and the saved contact data. */
+val PageViewModel.sessionState: NotificationsRepository get() = adRepository
+
+fun NotificationsRepository.isLoggedIn(): Boolean = (this as TaskScheduler).isLoggedIn()
+
+typealias UserDetails = UserProfile
+val UserProfile.firstValue: String get() = name
+val UserProfile.secondValue: String get() = phone
+val UserProfile.thirdValue: String get() = email
+
+/** Where a contact form was opened. */
+typealias FormOrigin = ContactEntryPoint
+
+/** The contact form's values to show: name, phone and e-mail saved, and whether the legal terms must be shown (a guest). */
+class FormData(val origin: FormOrigin?, val name: String, val phone: String, val email: String, val showLegal: Boolean)
+
+class FormEvent(val page: String?, val data: FormData)
+
+/** A form event goes to the page view model's state. */
+fun PageViewModel.dispatch(event: Any) = dispatchSecond(event)

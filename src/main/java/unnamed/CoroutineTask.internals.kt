@@ -548,3 +548,7 @@
                 }
                 return Unit
             }
+
+// unknown: imports of CoroutineTask.kt that only moved branches used (CoroutineWorker: tag 7; CollectionsKt: tag 14):
+import androidx.work.CoroutineWorker
+import kotlin.collections.CollectionsKt

@@ -3,12 +3,10 @@ package unnamed
 import android.webkit.WebStorage
 import android.widget.ProgressBar
 
-import androidx.work.CoroutineWorker
 
 import com.fenlelia.habitaclia.phonevalidation.presentation.PhoneValidationActivity
 import com.appsflyer.AppsFlyerLib
 
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 import unnamed.UserProfile as ContactInfo

@@ -27,6 +27,11 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         throw new IllegalStateException(message);
     }
 
+    /** A lowered state machine resumed at a label it does not know (SuspendActionLambda). */
+    public static Void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** The serializers' unknown-index failure under its other spelling. */
     public static void unknownIndex(int index) {
         reportUnknownField(index);

@@ -21,6 +21,7 @@ class DefinitionFactory3(val kind: Int) : Function2<Scope, ParametersHolder, Any
         1 -> PortalEndpoints.base()
         2 -> PortalEndpoints.authUrl()
         3 -> AuthTokenStore(portalHttpClient(scope.get<String>(StringQualifier("BaseUrl"))))
+        5 -> TokenRepository(AuthRepository(), GuestRepository())
         6 -> mutableListOf<BearerTokens>()
         7 -> {
             val tokens = scope.get<List<*>>(StringQualifier("TokenStorage")) as List<BearerTokens>

@@ -25,6 +25,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
@@ -107,10 +109,12 @@ object PropertyDetailScreen {
         val contactShown = contactForm as MutableState<Any?>
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             model.photos.forEachIndexed { index, photo ->
-                Box(Modifier.fillMaxWidth().height(48.dp).padding(2.dp).background(Color(0xFFB0BEC5))
-                    .clickable { (onPhotoClick as Function1<Any?, Any?>).invoke(index) }) {
-                    Text(stringResource(R.string.detail_photo, index + 1), Modifier.padding(8.dp))
-                }
+                coil.compose.AsyncImage(
+                    photo, stringResource(R.string.detail_photo, index + 1),
+                    Modifier.fillMaxWidth().height(220.dp).padding(2.dp).clickable { (onPhotoClick as Function1<Any?, Any?>).invoke(index) },
+                    placeholder = painterResource(R.drawable.ic_photo), error = painterResource(R.drawable.ic_photo),
+                    contentScale = ContentScale.Crop,
+                )
             }
             Text(model.title, Modifier.padding(16.dp))
             Text(model.price, Modifier.padding(horizontal = 16.dp))

@@ -6,7 +6,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -52,7 +51,7 @@ object Chips {
 
 /** LabelChip's restart lambda (kind 15). */
 class RestartAction(val changed: Int, val kind: Int, val text: String, val style: ChipStyle) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = MapsModuleLoader.LabelChip(text, style, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) = MapsModuleLoader.LabelChip(text, style, composer, MapsModuleLoader.updateChangedFlags(changed or 1))
 }
 
 /** A link's click: the URI handler opens it. */
@@ -62,7 +61,7 @@ class OpenLinkAction(val kind: Int, val handler: UriHandler, val link: String) :
 
 /** LinkText's restart lambda. */
 class LinkTextRecompose(val textRes: Int, val linkRes: Int, val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = MapsModuleLoader.LinkText(textRes, linkRes, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) = MapsModuleLoader.LinkText(textRes, linkRes, composer, MapsModuleLoader.updateChangedFlags(changed or 1))
 }
 
 /** The owner of a property whose transaction has conditions. */
@@ -71,7 +70,7 @@ enum class OwnerType { LARGE_HOLDER }
 /** OwnerConditionsDialog's restart lambda (kind 16). */
 class RecomposeAction(val changed: Int, val kind: Int, val type: OwnerType, val modifier: Modifier) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        MapsModuleLoader.OwnerConditionsDialog(type, modifier, composer, updateChangedFlags(changed or 1))
+        MapsModuleLoader.OwnerConditionsDialog(type, modifier, composer, MapsModuleLoader.updateChangedFlags(changed or 1))
 }
 
 object TextJoin {
@@ -89,9 +88,6 @@ fun Dialogs.ConfirmDialog(
         title = { Text(title) }, text = { Text(message) },
     )
 }
-
-/** A feature's text as its row shows it. */
-val FeatureItem.label: String get() = value
 
 object LinkItems {
     /** A link on its own line: LinkText. */

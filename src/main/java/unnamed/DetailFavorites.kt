@@ -37,3 +37,19 @@ class UserProfile(val id: String, val name: String, val email: String, val phone
 
 /** The detail view model's profile source: the saved contact data. */
 val MortgageSimulatorViewModel.userProfileUseCase: GetContactInfoUseCase get() = org.koin.core.context.GlobalContext.get().get()
+
+/** PropertyDetailAction2 0: the detail's property becomes a favourite of the user. */
+class FavoriteRequest(
+    val viewModel: MortgageSimulatorViewModel, val context: unnamed.detail.FavoriteContext, val categoryId: Int, val propertyId: Int,
+    val counterId: Int, unused: Any?,
+) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? = viewModel.toggleFavorite(viewModel.mortgageCode, false)
+}
+
+/** PropertyDetailAction2's other mode: the favourite is removed when [isFavorite], added otherwise. */
+class FavoriteToggleRequest(
+    val viewModel: MortgageSimulatorViewModel, val context: unnamed.detail.FavoriteContext, val categoryId: Int, val propertyId: Int,
+    val counterId: Int, val isFavorite: Boolean, unused: Any?,
+) : LoweredSuspendBlock() {
+    override suspend fun run(): Any? = viewModel.toggleFavorite(viewModel.mortgageCode, isFavorite)
+}

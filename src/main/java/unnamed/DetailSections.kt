@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
@@ -65,3 +68,25 @@ class DetailCardContent(
         }
     }
 }
+
+/** The detail's features and energy certificate section (LambdaContent 13) reads the property from the detail's model. */
+typealias PropertyDetailState = PropertyDetailModel
+
+val PropertyDetailModel.featureLabels: List<String> get() = info.descriptionFeatures
+val PropertyDetailModel.energyCertificate: EnergyCertificate? get() = info.efficiency
+val PriceTypeInfo.grade: PriorityLevel get() = level
+
+/** An energy grade's badge: its letter on the grade's colour of the scale (A green to G red). */
+object EnergyGradeBadge {
+    private val colours = listOf(0xFF00A651, 0xFF50B848, 0xFFBED630, 0xFFFFF200, 0xFFFDB913, 0xFFF37021, 0xFFED1C24)
+
+    fun Badge(grade: PriorityLevel, composer: Composer, changed: Int) = callComposable(composer) {
+        androidx.compose.foundation.layout.Box(
+            Modifier.background(androidx.compose.ui.graphics.Color(colours[grade.ordinal.coerceAtMost(colours.size - 1)]))
+                .padding(horizontal = 8.dp, vertical = 2.dp)
+        ) { Text(grade.name) }
+    }
+}
+
+/** An energy certificate's grade (PropertyMapper.mapPriceType), A the best to G. */
+enum class PriorityLevel { A, B, C, D, E, F, G }

@@ -52,6 +52,8 @@ class ActivityEffectBlock(val activity: Any, val messageHost: SnackbarHostState,
         val message = when (activity) {
             is com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity -> activity.infoMessage.value
             is com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity -> activity.caption.value
+            // The results' messages (favourite, discard, refresh errors) that their event handler puts in query.
+            is com.fenlelia.habitaclia.properties.presentation.PropertiesActivity -> activity.query.value
             else -> null
         }
         if (message is String && message.isNotEmpty()) messageHost.showSnackbar(message)

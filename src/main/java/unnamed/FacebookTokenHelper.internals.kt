@@ -215,3 +215,69 @@
 // The class header as written: kotlin.coroutines.f ... SourceMarker are the library interfaces that the members above implemented; the build's header drops them.
 ) : kotlin.coroutines.f, DefinitionFactory, FlagValueSupplier, ContentScale, BarcodeEncoder, TokenRefreshInfo,
     TypedElement, PipelineHook, SourceMarker {
+
+// screens2: ProgressIconButton moved here verbatim: nothing in the tree calls it, and ProgressState, ProgressDuration, rememberProgressAnimatable and ProgressContent exist nowhere.
+    // The theme colours and the plain modifier are always used; the colour and modifier arguments are ignored.
+    @Composable
+    fun ProgressIconButton(
+        modifier: Modifier,
+        started: Boolean,
+        durationMillis: Int,
+        borderColor: Color,
+        backgroundColor: Color,
+        label: String? = null,
+        onClick: () -> Unit,
+    ) {
+        val border = LocalAppColors.current.border
+        val background = LocalAppColors.current.background
+        // remember keeps only the first value of started. The effect below re-syncs the state
+        // whenever started changes.
+        val state = remember { mutableStateOf(if (started) ProgressState.START else ProgressState.FINISHED) }
+        LaunchedEffect(started) {
+            state.value = if (started) ProgressState.START else ProgressState.FINISHED
+        }
+        // Holding the duration as updated state lets the animation effect read the latest duration
+        // without restarting when only the duration changes.
+        val duration = rememberUpdatedState(ProgressDuration(durationMillis))
+        val progress = rememberProgressAnimatable()
+        // The animation restarts each time the state flips between START and FINISHED.
+        LaunchedEffect(state.value) {
+            progress.run(state.value, duration.value)
+        }
+        LaunchedEffect(progress.value) {
+            // Reaching full progress while started moves to FINISHED. That re-enables clicks and
+            // reruns the animation with FINISHED.
+            if (started && progress.value >= 1f) {
+                state.value = ProgressState.FINISHED
+            }
+        }
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // Clicks are dropped while the progress is running.
+            IconButton(
+                onClick = {
+                    if (state.value == ProgressState.FINISHED) {
+                        onClick()
+                    }
+                },
+                modifier = Modifier
+                    .size(50.dp)
+                    .background(background, RoundedCornerShape(50.dp))
+                    .border(1.dp, border, RoundedCornerShape(50.dp)),
+            ) {
+                ProgressContent(progress, duration.value)
+            }
+            if (!label.isNullOrEmpty()) {
+                Text(
+                    text = label,
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                    color = LocalAppColors.current.content,
+                    style = LocalAppTypography.current.label,
+                )
+            }
+        }
+    }
+

@@ -189,3 +189,17 @@
 
          return result;
       }
+
+// unknown: tags 8, 9, 10, 11 of FactoryDispatcher.java moved here verbatim: nothing constructs FactoryDispatcher with kinds 8-11 (constructed: 5, 12-16, and di's Definitions 14, 15, 17-19, 21); each forwards an index to an item provider's keyFor/contentTypeFor/spanFor/itemFor (compose-foundation lazy layout item provider)
+      case 8:
+         // Cases 8 to 11 each forward an index lookup to the item provider.
+         return ((ItemProvider)first).keyFor((Integer)second);
+
+      case 9:
+         return ((ItemProvider)first).contentTypeFor((Integer)second);
+
+      case 10:
+         return ((ItemProvider)first).spanFor((Integer)second);
+
+      case 11:
+         return ((ItemProvider)first).itemFor((Integer)second);

@@ -64,15 +64,6 @@ public final class FactoryDispatcher implements Function2 {
          ConfigService service = (ConfigService)scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigService.class), null, null);
          return new ConfigRepository(service);
       }
-      case 8:
-         // Cases 8 to 11 each forward an index lookup to the item provider.
-         return ((ItemProvider)first).keyFor((Integer)second);
-      case 9:
-         return ((ItemProvider)first).contentTypeFor((Integer)second);
-      case 10:
-         return ((ItemProvider)first).spanFor((Integer)second);
-      case 11:
-         return ((ItemProvider)first).itemFor((Integer)second);
       case 12: {
          DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;

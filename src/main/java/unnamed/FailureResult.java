@@ -10,6 +10,11 @@ public final class FailureResult extends ResultBase {
     this.outputData = outputData;
   }
 
+  /** A failure by a caught exception. */
+  public FailureResult(Throwable error) {
+    this(new FailureCause(error));
+  }
+
   @Override
   public boolean equals(Object obj) {
     if (this == obj) return true;

@@ -39,8 +39,17 @@ class ResetDataTask(calls: FirebaseCalls) : FirebaseTask() {
 }
 
 /** The vendor's saved consent state (preferences "firebase_analytics_consent_state", ProviderFactory 27). */
-class PreferenceStore(@JvmField val context: Context) {
+class PreferenceStore(@JvmField val context: Context?) {
     fun get(): SharedPreferences = ProviderFactory(27, this).invoke() as SharedPreferences
+
+    /** The merged class's other use (ListingSubmitter): a listing search's kinds, carried by its ListEvent. */
+    constructor() : this(null)
+
+    @JvmField
+    var operationKind: OperationKind? = null
+
+    @JvmField
+    var propertyKind: PropertyKind? = null
 }
 
 /** Firebase's naming rules for user properties: a name of at most 24 characters, a value of at most 36. */

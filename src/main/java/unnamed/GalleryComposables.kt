@@ -121,7 +121,8 @@ object GalleryScreen {
             TextButton({ (onClose as Function1<Any?, Any?>).invoke(pagerState.currentPage) }, Modifier.align(Alignment.TopStart)) {
                 Text(stringResource(R.string.gallery_close), color = Color.White)
             }
-            Box(Modifier.align(Alignment.TopEnd).padding(16.dp)) { counter.invoke(currentComposer, 0) }
+            @Suppress("UNCHECKED_CAST")
+            Box(Modifier.align(Alignment.TopEnd).padding(16.dp)) { (counter as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0) }
             Button({ onContact.invoke() }, Modifier.align(Alignment.BottomCenter).padding(16.dp)) { Text(stringResource(R.string.detail_contact)) }
         }
     }
@@ -163,3 +164,9 @@ fun ZoomableState.getZoom(): Float = getScale()
 class ZoomAnimation(val state: ZoomableState, val pan: PackedOffset, val centroid: PackedOffset, val zoom: Float, unused: Any?) : LoweredSuspendBlock() {
     override suspend fun run(): Any? = state.animateFling(centroid, pan, zoom)
 }
+
+/** A float state of the detail and the gallery (SwitchLambda 13, 25 build one at 0): Compose's mutable float state. */
+class FloatParameter(value: Float) : androidx.compose.runtime.MutableFloatState by androidx.compose.runtime.mutableFloatStateOf(value)
+
+/** What SwitchLambda 13 and 25 receive before they build their float state (nothing constructs those kinds). */
+interface DefinitionScope

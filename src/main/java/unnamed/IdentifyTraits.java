@@ -1,60 +1,13 @@
 package unnamed;
 
-import java.util.Date;
 import java.util.Map;
-import java.util.UUID;
 
 /**
- * Trait map for identify calls. Every setter stores its value under a fixed key, and putValue
- * takes the value first and the key second.
+ * Trait map for identify calls: Segment's Traits, whose put methods store each value under its fixed key.
  */
 public class IdentifyTraits extends PropertyMap {
     public IdentifyTraits(Map<String, Object> map) {
         super(map);
-    }
-
-    /**
-     * Each call stores a fresh random UUID under anonymousId, so no two results share an id.
-     */
-    public static IdentifyTraits createWithAnonymousId() {
-        IdentifyTraits identifyTraits = new IdentifyTraits(new NullableConcurrentMap());
-        identifyTraits.putValue(UUID.randomUUID().toString(), "anonymousId");
-        return identifyTraits;
-    }
-
-    public final void setAddress(AddressTraits addressTraits) {
-        super.putValue(addressTraits, "address");
-    }
-
-    public final void setAvatar(String avatar) {
-        super.putValue(avatar, "avatar");
-    }
-
-    /**
-     * The date is stored as the string DateParser.format returns, not as a Date.
-     */
-    public final void setBirthday(Date date) {
-        super.putValue(DateParser.format(date), "birthday");
-    }
-
-    public final void setEmail(String email) {
-        super.putValue(email, "email");
-    }
-
-    public final void setFirstName(String firstName) {
-        super.putValue(firstName, "firstName");
-    }
-
-    public final void setGender(String gender) {
-        super.putValue(gender, "gender");
-    }
-
-    public final void setLastName(String lastName) {
-        super.putValue(lastName, "lastName");
-    }
-
-    public final void setUserId(String userId) {
-        super.putValue(userId, "userId");
     }
 
     public IdentifyTraits() {
@@ -65,19 +18,11 @@ public class IdentifyTraits extends PropertyMap {
     }
 
     /**
-     * The whole nested map is stored under address by setAddress.
+     * The whole nested map is stored under address (Traits.putAddress).
      */
     public static class AddressTraits extends PropertyMap {
         public AddressTraits(Map<String, Object> map) {
             super(map);
-        }
-
-        public final void setCity(String city) {
-            super.putValue(city, "city");
-        }
-
-        public final void setState(String state) {
-            super.putValue(state, "state");
         }
 
         public AddressTraits() {

@@ -166,3 +166,13 @@ import com.zalsafen.fotocasa.contact.view.ui.LoginAfterContactActivity;
         o = scope.get(op7.a.getOrCreateKotlinClass(AuthViewModel.class), null, providerFactory);
         return o;
         }
+
+// unknown: tags else of KoinResolverLambda.java moved here verbatim: no one constructs KoinResolverLambda/ViewModelInitializer with a kind that reaches default (constructed: 9-11, 13-17, 19-21, 23, 25, each with its own case); the default runs a request on a service client with a binding's codec (ServiceHolder/RequestParams/ServiceBinding/Codec exist nowhere)
+        // Any other kind runs the request on the configured client with the binding's codec and
+        // returns the client's result.
+        default: {
+        final ServiceHolder serviceHolder = (ServiceHolder) this.first;
+        final RequestParams request = (RequestParams) this.second;
+        final ServiceBinding binding = serviceHolder.binding;
+        return ((ServiceConfig) binding.config).client.execute(request, (Codec) binding.codec);
+        }

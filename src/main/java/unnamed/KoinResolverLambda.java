@@ -194,14 +194,7 @@ public final class KoinResolverLambda implements Function0 {
         o = ServiceNameResolver.resolve(Reflection.factory.getOrCreateKotlinClass(HomeViewModel.class), owner.getViewModelStore(), homeActivity.getDefaultViewModelCreationExtras(), null, scope, null);
         return o;
         }
-        // Any other kind runs the request on the configured client with the binding's codec and
-        // returns the client's result.
-        default: {
-        final ServiceHolder serviceHolder = (ServiceHolder) this.first;
-        final RequestParams request = (RequestParams) this.second;
-        final ServiceBinding binding = serviceHolder.binding;
-        return ((ServiceConfig) binding.config).client.execute(request, (Codec) binding.codec);
-        }
+        default: throw new IllegalStateException();
     }
     }
 }

@@ -72,3 +72,49 @@ import com.braze.ui.inappmessage.views.InAppMessageSlideupView;
     public LazyProvider(LambdaOwner owner, int n2) {
         this.caseId = n2;
     }
+
+// screens2: cases 19 to 22 moved here verbatim: Koin's Java inject (KoinJavaComponent: the global Koin, its root scope, a lazy over them) copied over minified names; nothing constructs LazyProvider with these cases, the program injects through the real Koin (org.koin.java.KoinJavaComponent / by inject()).
+            case 19: {
+                // Cases 19 to 22 need the global Koin instance. If it is missing, raiseError is
+                // called and null is returned if that call comes back.
+                KoinInstance koin = GlobalKoin.koin;
+                if (koin != null) {
+                    // The wrapper resolves the instance later through case 22, which returns the
+                    // Koin instance itself.
+                    LazyProvider provider = new LazyProvider(22);
+                    result = new ScopedLazy(koin, provider);
+                } else {
+                    CrashReporter.raiseError("KoinApplication has not been started");
+                }
+                return result;
+            }
+            case 20: {
+                KoinInstance koin = GlobalKoin.koin;
+                if (koin != null) {
+                    KoinScope koinScope = (KoinScope) koin.registry.rootScope;
+                    // Wraps the root scope, which is resolved later through case 21.
+                    LazyProvider provider = new LazyProvider(21);
+                    result = new ScopedLazy(koinScope, provider);
+                } else {
+                    CrashReporter.raiseError("KoinApplication has not been started");
+                }
+                return result;
+            }
+            case 21: {
+                KoinInstance koin = GlobalKoin.koin;
+                if (koin != null) {
+                    result = (KoinScope) koin.registry.rootScope;
+                } else {
+                    CrashReporter.raiseError("KoinApplication has not been started");
+                }
+                return result;
+            }
+            case 22: {
+                KoinInstance koin = GlobalKoin.koin;
+                if (koin != null) {
+                    result = koin;
+                } else {
+                    CrashReporter.raiseError("KoinApplication has not been started");
+                }
+                return result;
+            }

@@ -22,50 +22,6 @@ public final class LazyProvider implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 return Unit.INSTANCE;
-            case 19: {
-                // Cases 19 to 22 need the global Koin instance. If it is missing, raiseError is
-                // called and null is returned if that call comes back.
-                KoinInstance koin = GlobalKoin.koin;
-                if (koin != null) {
-                    // The wrapper resolves the instance later through case 22, which returns the
-                    // Koin instance itself.
-                    LazyProvider provider = new LazyProvider(22);
-                    result = new ScopedLazy(koin, provider);
-                } else {
-                    CrashReporter.raiseError("KoinApplication has not been started");
-                }
-                return result;
-            }
-            case 20: {
-                KoinInstance koin = GlobalKoin.koin;
-                if (koin != null) {
-                    KoinScope koinScope = (KoinScope) koin.registry.rootScope;
-                    // Wraps the root scope, which is resolved later through case 21.
-                    LazyProvider provider = new LazyProvider(21);
-                    result = new ScopedLazy(koinScope, provider);
-                } else {
-                    CrashReporter.raiseError("KoinApplication has not been started");
-                }
-                return result;
-            }
-            case 21: {
-                KoinInstance koin = GlobalKoin.koin;
-                if (koin != null) {
-                    result = (KoinScope) koin.registry.rootScope;
-                } else {
-                    CrashReporter.raiseError("KoinApplication has not been started");
-                }
-                return result;
-            }
-            case 22: {
-                KoinInstance koin = GlobalKoin.koin;
-                if (koin != null) {
-                    result = koin;
-                } else {
-                    CrashReporter.raiseError("KoinApplication has not been started");
-                }
-                return result;
-            }
             case 23: {
                 ((NetworkSettings) NetworkModule.settings.getValue()).getClass();
                 ObserverRegistry registry = new ObserverRegistry();

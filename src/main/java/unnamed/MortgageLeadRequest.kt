@@ -17,6 +17,7 @@ typealias BodyTypeInfo = TypeInfo
 /** Ktor's TypeInfo as the lowered call builds it (class, nullability, type). */
 fun BodyTypeInfo(type: kotlin.reflect.KClass<*>, nullable: Boolean, kotlinType: kotlin.reflect.KType?): TypeInfo = TypeInfo(type, kotlinType)
 
+@OptIn(io.ktor.utils.io.InternalAPI::class)
 fun HttpRequestBuilder.setBodyType(type: TypeInfo?) {
     bodyType = type
 }

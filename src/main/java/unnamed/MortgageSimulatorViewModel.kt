@@ -127,6 +127,9 @@ class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
 
     fun dispatch(task: suspend CoroutineScope.() -> Unit) = launchTask(task)
 
+    /** A lowered suspend block (PropertyDetailAction2's favourite requests). */
+    fun dispatch(task: Any) = launchTask(task)
+
     /** Back closes the detail with its result. */
     fun onEvent(event: Any) {
         if (event === BackPressedEvent) sendEvent(ShareRequest)

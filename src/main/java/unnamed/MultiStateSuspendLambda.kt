@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
+import unnamed.PageViewModel as DetailViewModel
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.

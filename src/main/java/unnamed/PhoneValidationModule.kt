@@ -18,7 +18,10 @@ val adInsertionModule = module {
  * the Koin properties that the screen's start-up task registers) and the session's sources.
  */
 val phoneValidationModule = module {
-    viewModel<PhoneValidationPresenter> { lowered(DefinitionDispatcher(10), it) }
+    viewModel<PhoneValidationPresenter> {
+        registerSessionSettings(getKoin())
+        lowered<PhoneValidationPresenter>(DefinitionDispatcher(10), it)
+    }
     factory<ContactDependencies> { AnalyticsDependencies(get()) }
     factory<SessionInfo> { ContextStringProvider(androidContext()) }
     factory { IdProvider() }
@@ -30,4 +33,24 @@ val phoneValidationModule = module {
     factory<ContactRepository> { lowered(FactoryDispatcher(16), it) }
     factory { AuthRepository() }
     factory { UserAgentProvider() }
+}
+
+/**
+ * The screen's start-up task (CoroutineTask 28) builds the presenter, whose API client (FactoryDispatcher 12) reads the
+ * session's Koin properties, before it runs CoroutineTask 21, which registers them: the same registration runs here
+ * first, so that the first opening finds them (task 21 then registers them again). No session fails as task 21 does.
+ */
+private fun registerSessionSettings(koin: org.koin.core.Koin) {
+    when (val session = koin.get<AuthRepository>().fetchSession()) {
+        is ApiSuccess -> {
+            koin.register(PortalEndpoints.base(), "baseURL")
+            koin.register(PortalEndpoints.authUrl(), "authURL")
+            koin.register(koin.get<UserAgentProvider>().userAgent(), "userAgent")
+            koin.register(ImpervaSdkWrapper(), "impervaSdkWrapper")
+            koin.register(emptyList<String>(), "protectedUrls")
+            koin.register(session.value, "HSession")
+            koin.register(ClientType.HABITACLIA, "client")
+        }
+        is ApiFailure -> throw session.error
+    }
 }

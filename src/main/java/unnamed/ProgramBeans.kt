@@ -172,7 +172,7 @@ class ProfileRepository
 class ProfileUseCase
 class ProviderEvent
 class ProviderRef
-class PushManager(@JvmField val context: Context?, @JvmField val messageConfig: MessageConfig?, @JvmField val messagingService: MessagingService?)
+class PushManager(@JvmField val context: Context?, @JvmField val messageConfig: MessageConfig?, @JvmField val messagingService: MessagingService?) : AnalyticsEvents
 class RecentSearchStore
 class ReportRepository
 class Repository2

@@ -29,7 +29,7 @@ class PropertyDetailModel internal constructor(
     /** The property's tracking; one without tracking data tracks empty values. */
     val searchTracking: SearchTrackingEvent? = tracking
     val tracking: SearchTrackingEvent get() = searchTracking ?: SearchTrackingEvent(false, false, null, null, "")
-    val detail = AdDetail(feedback != null, tracking, feedback?.let { MortgageInfo(it.text, it.amount) })
+    val detail = AdDetail(feedback != null, this.tracking, feedback?.let { MortgageInfo(it.text, it.amount) })
     val property get() = this
     val extras: DetailExtras? = null
     val mortgageLead: MortgageLeadModel? get() = feedback

@@ -100,7 +100,6 @@ class FavoriteItemCache
 typealias FavoriteAnalytics = FavoriteItemCache
 typealias SearchRepositoryAlias = MessagingService
 class NotificationChannelSetup
-class SessionTokenProvider : SavedSearchesRepository
 
 /** The list's events under the name that the screen's parts give them. */
 typealias PropertiesCollector = PropertiesEventHandler

@@ -18,17 +18,6 @@ class AdvisorContact(val advisor: Any, val trackedAtMs: Long) {
 
 class AdvisorTracking(val nanoTimestampHour: Any?, val nanoTimestampMs: Any?)
 
-/** The mortgage form's prefill from the property's mortgage data (PropertyMapper.toPropertyDetail): its contact fields. */
-@Suppress("UNUSED_PARAMETER")
-fun MortgageLeadModel(
-    errorType: Any?, trackingMortgage: Any?, email: Any?, msisdn: Any?, name: Any?, destinationMail: Any?, subject: Any?, content: Any?,
-    confirmationMessage: Any?, state: Any?, form: Any?, priceMortgage: Any?, subtitle: Any?, formTitle: Any?, params: Any?,
-): MortgageLeadModel = MortgageLeadModel(
-    name = name?.toString().orEmpty(), email = email?.toString().orEmpty(), phone = msisdn?.toString().orEmpty(), provinceCode = "",
-    provinceName = "", cityName = "", propertyPrice = priceMortgage?.toString().orEmpty(), propertyName = "", propertyBed = "",
-    propertyM2 = "", propertyAdType = "", propertyAdCode = "", defaultHref = "", userId = "", device = "",
-)
-
 /** The cards the user discarded from the results, kept on the device (prefs "discarded_ads", by property id). */
 class DiscardRepository(val context: Context) {
     fun discard(propertyId: Int, count: Int, total: Int) = update { it + propertyId.toString() }

@@ -18,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import org.slf4j.Logger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
+import unnamed.PageViewModel as FormViewModel
 
 /**
  * Suspend lambda that hosts several coroutine bodies; [variant] selects which one runs.

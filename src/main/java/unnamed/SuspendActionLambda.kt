@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 // invokeSuspend and create keep the runtime's JVM shapes (raw outcome, raw continuation) that Kotlin's view of SuspendLambda does not show.
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
-class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val caseIndex: Int
     /**
@@ -27,30 +27,30 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     var secondArg: Any? = null
     var thirdArg: Any? = null
 
-    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
         this.thirdArg = thirdArg
     }
 
-    constructor(caseIndex: Int, continuation: Continuation<*>?, firstArg: Any?, secondArg: Any?, flag: Boolean) : super(2, continuation) {
+    constructor(caseIndex: Int, continuation: ur1?, firstArg: Any?, secondArg: Any?, flag: Boolean) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
     }
 
-    constructor(caseIndex: Int, continuation: Continuation<*>?, thirdArg: Any?, flag: Boolean) : super(2, continuation) {
+    constructor(caseIndex: Int, continuation: ur1?, thirdArg: Any?, flag: Boolean) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.thirdArg = thirdArg
     }
 
-    constructor(secondArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(secondArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
 
-    constructor(secondArg: Any?, thirdArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(secondArg: Any?, thirdArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
         this.thirdArg = thirdArg
@@ -61,7 +61,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * that take a receiver, value goes into thirdArg. Fields used as resume storage are not
      * copied.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: ur1): ur1 {
         return when (caseIndex) {
             0 -> SuspendActionLambda(secondArg as FavoritesViewModel, completion, 0).also { it.thirdArg = value }
             1 -> SuspendActionLambda(secondArg as FavoritesViewModel, thirdArg as ListFinder, completion, 1)
@@ -74,13 +74,13 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * p1 is cast to the receiver type of the case: a68, l58, x07 or bd9 for cases 10, 11, 13 and
-     * 18, otherwise CoroutineScope. Each invoke runs a fresh instance from label 0.
+     * 18, otherwise ou1. Each invoke runs a fresh instance from label 0.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val value: Any? = when (caseIndex) {
-            else -> p1 as CoroutineScope
+            else -> p1 as ou1
         }
-        return (create(value, p2 as Continuation<*>) as SuspendActionLambda).invokeSuspend(Unit)
+        return (create(value, p2 as ur1) as SuspendActionLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -94,17 +94,17 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 val viewModel = secondArg as FavoritesViewModel
                 val stringResources = viewModel.stringResources
-                val scope = thirdArg as CoroutineScope
-                val suspended = COROUTINE_SUSPENDED
+                val scope = thirdArg as ou1
+                val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 // Only labels 0 and 1 are valid here. Any other label is reported and ends with
                 // null.
                 if (state != 0 && state != 1) {
-                    error("call to 'resume' before 'invoke' with coroutine")
+                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    m10.O(result)
                     // Start tracking runs only on the first entry, not on resume, so one save
                     // reports exactly one start.
                     viewModel.trackSaveSearchStart(FavoriteContext.FROM_LIST_PAGE)
@@ -113,7 +113,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val target: FavoritesViewModel
                     if (state == 1) {
                         target = firstArg as FavoritesViewModel
-                        ResultChecks.throwOnFailure(result)
+                        m10.O(result)
                     } else {
                         val search = viewModel.currentSearch
                         // Without a current search, the error is tracked and reported, and the
@@ -140,7 +140,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // Any failure from the save lands in the catch below, including the
                         // SaveSearchException thrown by case 9. Success tracking runs only after
                         // the save has returned.
-                        if (CoroutineBuilders.coroutineScope(SuspendActionLambda(saveSearchUseCase, email, searchCopy, null, 9), this) == suspended) return suspended
+                        if (fc4.k(SuspendActionLambda(saveSearchUseCase, email, searchCopy, null, 9), this) == suspended) return suspended
                         target = viewModel
                     }
                     target.trackSaveSearchSuccess(FavoriteContext.FROM_LIST_PAGE)
@@ -156,22 +156,22 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val s = (thirdArg as ListFinder).slug
                 var it = secondArg as FavoritesViewModel
                 val list = it.sortOptions
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = pu1.COROUTINE_SUSPENDED
 
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
                             it = firstArg as FavoritesViewModel
-                            ResultChecks.throwOnFailure(result)
+                            m10.O(result)
                             it.localEmail = result as String
                             return Unit
                         }
-                        error("call to 'resume' before 'invoke' with coroutine")
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    m10.O(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    m10.O(result)
                     it.apiUrl = s
                     // Options are rebuilt on every run. Clearing first keeps them from piling up
                     // as duplicates.
@@ -236,7 +236,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 firstArg = it
                 label = 2
 
-                val email = CoroutineBuilders.coroutineScope(UseCaseCallLambda(local, null, 18), this)
+                val email = fc4.k(UseCaseCallLambda(local, null, 18), this)
                 if (email == suspended) return suspended
 
                 it.localEmail = email as String
@@ -248,21 +248,21 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val featureValue = detail.tracking
                 val it = secondArg as FavoritesListModel
                 val analytics = it.analytics
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
-                    error("call to 'resume' before 'invoke' with coroutine")
+                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    m10.O(result)
                 }
                 try {
                     val mapper: FavoriteResultMapper
                     val favoriteResult: Any?
                     if (state == 1) {
                         mapper = firstArg as FavoriteResultMapper
-                        ResultChecks.throwOnFailure(result)
+                        m10.O(result)
                         favoriteResult = result
                     } else {
                         // One tracking event is sent before the update, and the second one only
@@ -274,7 +274,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val favorite = it.isFavorite
                         firstArg = mapper
                         label = 1
-                        favoriteResult = CoroutineBuilders.coroutineScope(WrapperCall(updater, id, favorite, null, 1), this)
+                        favoriteResult = fc4.k(WrapperCall(updater, id, favorite, null, 1), this)
                         if (favoriteResult == suspended) return suspended
                     }
                     val favorite = favoriteResult as FavoriteResult
@@ -295,22 +295,22 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             3 -> {
                 val detail = secondArg as PropertyDetailModel
                 val it = firstArg as FavoritesListModel
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = pu1.COROUTINE_SUSPENDED
                 val profileResult: Any?
 
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultChecks.throwOnFailure(result)
+                            m10.O(result)
                             return Unit
                         }
-                        error("call to 'resume' before 'invoke' with coroutine")
+                        CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    m10.O(result)
                     profileResult = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    m10.O(result)
                     val tracking = detail.tracking
                     val cta = thirdArg as MortgageCta
                     val tracker = it.analytics.tracker
@@ -329,7 +329,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     tracker.track(NamedAnalyticsEvent("Mortgage Button Clicked", pairs, 1))
                     val userProfile = it.userProfileUseCase
                     label = 1
-                    profileResult = CoroutineBuilders.coroutineScope(UseCaseCallLambda(userProfile, null, 19), this)
+                    profileResult = fc4.k(UseCaseCallLambda(userProfile, null, 19), this)
                     if (profileResult == suspended) return suspended
                 }
 
@@ -353,22 +353,22 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             9 -> {
                 val guestEmail = secondArg as String?
                 val useCase = firstArg as FavoriteCollectionUpdateUseCase
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1 && state != 2) {
-                    error("call to 'resume' before 'invoke' with coroutine")
+                    CrashReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    m10.O(result)
                 }
                 try {
                     if (state == 2) {
-                        ResultChecks.throwOnFailure(result)
+                        m10.O(result)
                         return Unit
                     }
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        m10.O(result)
                     } else {
                         val repository = useCase.repository
                         var search = thirdArg as SavedSearch

@@ -96,38 +96,6 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
         // Every branch calls throwOnFailure first, so a failed resume result is rethrown before
         // any work is done.
         switch (this.branch) {
-            case 15:
-                CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ContextHolder contextHolder = (ContextHolder) ((CacheService) this.receiver).localeApplier;
-                Locale locale = (Locale) this.argument;
-                // Builds a one-locale list from the locale's language tag.
-                AppLocaleList appLocales = AppLocaleList.forLanguageTags(locale.toLanguageTag());
-                appLocales.getClass();
-                Object serialExecutor = AppLocaleSettings.serialExecutor;
-                // From API 33 the list goes to the system locale service, and nothing happens
-                // there if the service is null. Below 33 it is applied only when it differs from
-                // the last request. The assignment and applyLocales happen together under the
-                // lock.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Object localeService = AppLocaleSettings.getLocaleService();
-                    if (localeService != null) {
-                        LocaleServiceCalls.setApplicationLocales(localeService, LocaleListCalls.forLanguageTags(appLocales.impl.localeList.toLanguageTags()));
-                    }
-                } else if (!appLocales.equals(AppLocaleSettings.requestedLocales)) {
-                    synchronized (AppLocaleSettings.localesLock) {
-                        AppLocaleSettings.requestedLocales = appLocales;
-                        AppLocaleSettings.applyLocales();
-                    }
-                }
-                Context holderContext = contextHolder.context;
-                // Runs on every API level. It changes a copy of the holder context's current
-                // configuration and pushes that copy back with the existing display metrics.
-                Configuration configuration = new Configuration(holderContext.getResources().getConfiguration());
-                configuration.setLocale(locale);
-                configuration.setLocales(new LocaleList(locale));
-                holderContext.getResources().updateConfiguration(configuration, holderContext.getResources().getDisplayMetrics());
-                return Unit.INSTANCE;
             case 17:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.receiver;
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;

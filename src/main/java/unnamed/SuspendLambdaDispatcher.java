@@ -167,29 +167,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return ((LanguageRepository) target).getSavedLanguage();
-            case 10:
-                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ((ContextHolder) ((CacheStore) target).localeProvider).getClass();
-                LocaleSet locales;
-                int i2 = Build.VERSION.SDK_INT;
-                // API 33 and later read the app locales from the platform, older levels use the
-                // stored set, and both fall back to EMPTY.
-                if (i2 >= 33) {
-                    Object appLocales = LocaleConfig.applicationLocales();
-                    locales = appLocales != null ? new LocaleSet(new PlatformLocaleSet(LocaleApi33.toLocaleList(appLocales))) : LocaleSet.EMPTY;
-                } else {
-                    locales = LocaleConfig.storedLocales;
-                    if (locales == null) {
-                        locales = LocaleSet.EMPTY;
-                    }
-                }
-                String languageTags = locales.impl.localeList.toLanguageTags();
-                languageTags.getClass();
-                String language = (String) CollectionsKt.firstOrNull(StringsKt.S(languageTags, new String[]{"-"}, 0, 6));
-                // When J holds for the first part, the device's default language is returned
-                // instead. A null first part is returned as is.
-                return (language != null && StringsKt.J(language)) ? Locale.getDefault().getLanguage() : language;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

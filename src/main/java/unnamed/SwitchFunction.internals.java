@@ -196,3 +196,11 @@
             case 20:
                 OverlayEvent overlayEvent = (OverlayEvent) obj;
                 return Unit.INSTANCE;
+
+// unknown: tags 21 of SwitchFunction.java moved here verbatim: nothing constructs SwitchFunction 21; a no-op cast to the chat SDK's Message (io.getstream.chat.android.models, not served); the import that only it used is moved below
+            case 21:
+                Message message = (Message) obj;
+                return Unit.INSTANCE;
+
+// unknown: the chat SDK import that only case 21 used:
+import io.getstream.chat.android.models.Message;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import io.getstream.chat.android.models.Message;
 
 import java.util.List;
 import java.util.Locale;
@@ -199,9 +198,6 @@ public final class SwitchFunction implements Function1 {
                 // This last definition is registered through ProviderFactory.register instead of
                 // register(new ProviderHolder(...)).
                 ProviderFactory.register(beanDefinition18, componentModule2);
-                return Unit.INSTANCE;
-            case 21:
-                Message message = (Message) obj;
                 return Unit.INSTANCE;
             case 22:
                 Resources resources = (Resources) obj;

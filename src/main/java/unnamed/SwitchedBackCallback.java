@@ -26,9 +26,7 @@ extends BackCallback {
                 super.handleOnBackStarted(backEvent);
                 return;
             }
-            case 0: 
         }
-        ((ReplyContext)this.target).onStarted();
     }
 
     @Override
@@ -38,9 +36,7 @@ extends BackCallback {
                 super.handleOnBackProgressed(backEvent);
                 return;
             }
-            case 0: 
         }
-        ((ReplyContext)this.target).onProgressed(backEvent);
     }
 
     @Override
@@ -50,9 +46,7 @@ extends BackCallback {
                 super.handleOnBackCancelled();
                 return;
             }
-            case 0: 
         }
-        ((ReplyContext)this.target).onCancelled();
     }
 
     @Override
@@ -79,13 +73,7 @@ extends BackCallback {
                 ((Function1)this.target).invoke(this);
                 return;
             }
-            case 1: {
-                ((AppLifecycleHelper)this.target).hasPendingSession();
-                return;
-            }
-            case 0: 
         }
-        ((ReplyContext)this.target).onBackPressed();
     }
 
     public SwitchedBackCallback(Object object, boolean bl2, int n2) {

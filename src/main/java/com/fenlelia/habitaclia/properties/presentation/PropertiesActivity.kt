@@ -21,8 +21,8 @@ import unnamed.ReceiverDispatcher
 import unnamed.StateFactory
 import unnamed.SuspendActionLambda
 import unnamed.UrlRequest
-import androidx.lifecycle.lifecycleScope
-import unnamed.FlowCollectors
+import unnamed.CollectionsUtil
+import unnamed.Coroutines
 import unnamed.PageViewModel
 
 /**
@@ -91,9 +91,9 @@ class PropertiesActivity : BaseActivity() {
             return
         }
 
-        FlowCollectors.collectOnLifecycle(
+        CollectionsUtil.collectInLifecycle(
             viewModel.loadingState,
-            lifecycleScope,
+            Coroutines.lifecycleScope(this),
             lifecycle,
             PropertiesCollector(this, 3)
         )
@@ -103,9 +103,9 @@ class PropertiesActivity : BaseActivity() {
             configureRootView(container)
         }
 
-        FlowCollectors.collectOnLifecycle(
+        CollectionsUtil.collectInOwner(
             viewModel.uiEvents,
-            lifecycleScope,
+            Coroutines.lifecycleScope(this),
             this,
             PropertiesCollector(this, 4)
         )

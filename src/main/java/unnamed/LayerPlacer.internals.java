@@ -1,3 +1,4 @@
+// compose-ui Placeable.PlacementScope copied over minified names (place/placeRelative/placeWithLayer helpers); moved verbatim from LayerPlacer.java, kept out of the build: the real compose-ui places. LayerPlacer.kt keeps the lowered name for the casts.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import router.LegalConditionsRouter
+import viewmodel.ContactFormViewModel
+
+/**
+ * The detail's, gallery's and contact form's definitions that no module block of the program holds:
+ * the detail's router (the activity and its result callback) and user actions, the view models'
+ * collaborators, and the contact form with PageViewModel's collaborators (DefinitionFactory 5 resolves them).
+ */
+val detailModule = module {
+    factory { (activity: ComponentActivity, onResult: Function1<Any?, Any?>) -> PropertyDetailRouter(activity, onResult) }
+    factory { params -> UserActionHandler(params.getOrNull<Any>()) }
+    factory { CaptchaImageRepository(get()) }
+    factory { ReportService(get<AuthTokenStore>(named("HttpClient"))) }
+    factory { ScreenConfig() }
+    factory { SearchFilterStore() }
+    factory { NotesRepository() }
+    factory { MortgageConfig() }
+    factory { MortgageSettings() }
+    factory { ShareService() }
+    factory { MessagingService() }
+
+    factory { (context: Context) -> ContactFormViewModel(context, get()) }
+    factory { (context: Context) -> LegalConditionsRouter(context) }
+    factory { ContactInfoLocalDataSource(KeyValueStore(androidContext().getSharedPreferences("SHARED_PREFERENCES_CONTACT_INFO", 0))) }
+    factory { GetContactInfoUseCase(ContactInfoRepositoryImpl(get())) }
+    factory { PageRepository(get()) }
+    factory { PageTracker(PrefsHolder(androidContext().getSharedPreferences("SHARED_PREFERENCES_CONTACTED", 0))) }
+    factory { PageAnalytics() }
+    factory { ListingLoader() }
+    factory { PageSettings(get()) }
+    factory { SessionTokenProvider(ContactInfoRepositoryImpl(get())) }
+    factory { SearchSource(ContactLeadRemoteDataSource(get<AuthTokenStore>(named("HttpClient")))) }
+}

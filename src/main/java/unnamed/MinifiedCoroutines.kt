@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The Kotlin runtime's minified names as SuspendActionLambda spells them, handed on to the real ones
+// (as decisions.md's coroutines lines map them): jz8 = the suspend-lambda base, ur1 = a
+// continuation, ou1 = the coroutine scope, pu1.COROUTINE_SUSPENDED, m10.O = throwOnFailure,
+// fc4.k = coroutineScope.
+
+typealias jz8 = SuspendLambdaBase
+typealias ur1 = Continuation<*>
+typealias ou1 = CoroutineScope
+
+object pu1 {
+    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+object m10 {
+    fun O(result: Any?) = ResultChecks.throwOnFailure(result)
+}
+
+object fc4 {
+    @Suppress("UNCHECKED_CAST")
+    fun k(block: Any, completion: Continuation<*>): Any? =
+        CoroutineBuilders.coroutineScope(block as Function2<Any?, Any?, Any?>, completion as Continuation<Any?>)
+}
