@@ -53,7 +53,7 @@ class AuthSourceAdapter(@JvmField val authSource: AuthSource?)
 class AuthTokenProvider
 class BoundService
 class BoundServiceContract
-class BuildConfigReader
+class BuildConfigReader : ThemeController
 class BuildFlags(@JvmField val jsonSerializer: JsonSerializer?)
 class CartService
 class CartStore
@@ -81,7 +81,8 @@ class ContextBinding
 class ContextServices(@JvmField val context: Context?)
 class ConverterRepository(@JvmField val converter: JsonConverter?)
 class CookieCache
-class CookieProvider
+/** The cookie interceptor's token source (AscCookieInterceptor casts it to TokenRepository). */
+class CookieProvider : TokenRepository(AuthRepository(), GuestRepository())
 class CrashReporterHolder
 class DataSourceHolder
 class DatabaseCleaner(@JvmField val database: AppDatabase?)
@@ -230,7 +231,7 @@ class UserStore
 interface UsersApi
 class UsersApiSource(@JvmField val usersApiClient: UsersApiClient?)
 class UsersRemoteSource(@JvmField val usersApi: UsersApi?)
-class ViewModelDeps(@JvmField val currentUserProvider: Any?, @JvmField val resourceProvider: ResourceProvider?, @JvmField val navigator: Navigator?, @JvmField val function1: Function1<*, *>?, @JvmField val logger2: Logger2?, @JvmField val networkMonitor: NetworkMonitor?)
+class ViewModelDeps(@JvmField val currentUserProvider: Any?, @JvmField val resourceProvider: ResourceProvider?, @JvmField val navigator: Navigator?, @JvmField val function1: Function1<*, *>?, @JvmField val logger2: Logger2?, @JvmField val networkMonitor: NetworkMonitor?) : LanguageSwitcher
 
 /** The retrofit service of the users API that ApiClientHolder.apiOf builds (ServiceFactory2 6). */
 interface UsersApiClient

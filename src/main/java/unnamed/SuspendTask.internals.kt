@@ -387,3 +387,26 @@
 
 // unknown: tags 23 of SuspendTask.kt moved here verbatim: invoke's line of kind 23 (runLatest, moved above)
             23 -> return runLatest(p1 as CoroutineScope)
+
+// screens2: kind 24 (submitSearch and its dispatch line) moved here verbatim: a recent search relaunched by a SearchLauncherViewModel (history: SearchHistoryStore, launchSearch, RecentSearch, TransactionOption) that exists nowhere; nothing constructs SuspendTask with kind 24.
+            24 -> return submitSearch()
+    private suspend fun submitSearch(): Any? {
+        val viewModel = secondArg as SearchLauncherViewModel
+        val search = firstArg as RecentSearch
+        val url = search.url
+        // An empty url records nothing and launches nothing.
+        if (url.length > 0) {
+            (viewModel.history as SearchHistoryStore).add(url)
+            viewModel.launchSearch(
+                search.title,
+                search.subtitle,
+                url,
+                !search.filters.isEmpty(),
+                search.criteria,
+                thirdArg as TransactionOption,
+                payload as PropertyTypeOption
+            )
+        }
+        return Unit
+    }
+

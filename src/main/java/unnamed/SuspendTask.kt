@@ -77,26 +77,6 @@ class SuspendTask(
         return Unit
     }
 
-    private suspend fun submitSearch(): Any? {
-        val viewModel = secondArg as SearchLauncherViewModel
-        val search = firstArg as RecentSearch
-        val url = search.url
-        // An empty url records nothing and launches nothing.
-        if (url.length > 0) {
-            (viewModel.history as SearchHistoryStore).add(url)
-            viewModel.launchSearch(
-                search.title,
-                search.subtitle,
-                url,
-                !search.filters.isEmpty(),
-                search.criteria,
-                thirdArg as TransactionOption,
-                payload as PropertyTypeOption
-            )
-        }
-        return Unit
-    }
-
     private suspend fun debounceSearch(): Any? {
         val query = firstArg as String
         val source = flowOf(query)
@@ -235,7 +215,6 @@ class SuspendTask(
                 return Unit
             }
             22 -> return saveLastSearch()
-            24 -> return submitSearch()
             25 -> return loadLocationResults(p1 as String)
             26 -> return debounceSearch()
             else -> throw IllegalStateException()
