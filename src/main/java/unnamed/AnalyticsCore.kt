@@ -11,7 +11,6 @@ import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,7 +42,8 @@ class AnalyticsConfig(context: Context, @JvmField val consentManager: ConsentMan
 
     /** The state once the Segment client is built: the properties sent with every event. */
     val state: AnalyticsState? get() = analyticsHolder.value?.let { AnalyticsState(it.h) }
-    @JvmField val dispatch: CoroutineDispatcher = Dispatchers.Default
+    /** The context the identify step hands over (Dispatcher2) to ask whether notifications are enabled. */
+    @JvmField val dispatch: Context = this.context
     @JvmField var listeners: List<AnalyticsHook> = emptyList()
 
     /** The Segment settings (the start hands them over as its scheduler). */
@@ -108,6 +108,9 @@ class AnalyticsConfig(context: Context, @JvmField val consentManager: ConsentMan
 
 interface IdentifyPlugin {
     fun transform(request: EventRequest2)
+
+    /** Traits the plugin adds to every identify call (after the request's own). */
+    fun g(): Map<String, Any?> = emptyMap()
 }
 
 /** The analytics context: the application's context with the consent manager and destination the start hands over. */

@@ -291,7 +291,7 @@ fun SearchTextField(
         FlowCollectors.collectOnLifecycle(events, eventScope, lifecycleOwner, eventCollector as (Any?) -> Any?)
         val columnModifier = modifier.fillMaxWidth()
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-        val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
         val locals = composer.currentLocals()
         val materialized = ComposeNodes.materialize(composer, columnModifier)
         val constructor = NodeOperations.CONSTRUCTOR
@@ -515,7 +515,7 @@ fun SaveSearchSection(
         val toolbarModifier = emptyModifier.fillMaxWidth().height(56.dp).background((composer.consume(ThemeLocals.COLORS) as ThemeColors).toolbarBackground, BasicShapes.RECTANGLE).padding(horizontal = 2.dp)
         val verticalAlignment = Alignments.CENTER_VERTICALLY
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
-        val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
         val locals = composer.currentLocals()
         val materialized = ComposeNodes.materialize(composer, toolbarModifier)
         val constructor = NodeOperations.CONSTRUCTOR
@@ -556,7 +556,7 @@ fun SaveSearchSection(
         }
         val weight = LayoutWeightElement(1.0f, true)
         val innerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.CENTER, verticalAlignment, composer, 54)
-        val innerKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val innerKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
         val innerLocals = composer.currentLocals()
         val innerModifier = ComposeNodes.materialize(composer, weight)
         composer.startReusableNode()
@@ -818,7 +818,7 @@ fun ResultsScreen(
         val emptyModifier = EmptyUiModifier.INSTANCE
         val columnModifier = emptyModifier.fillMaxSize()
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-        val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
         val locals = composer.currentLocals()
         val materialized = ComposeNodes.materialize(composer, columnModifier)
         val constructor = NodeOperations.CONSTRUCTOR

@@ -4,7 +4,13 @@ import java.util.Iterator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
+import unnamed.okhttp.HeadersBuilder;
+import unnamed.okhttp.HttpInterceptor;
+import unnamed.okhttp.HttpRequest;
+import unnamed.okhttp.HttpResponse;
+import unnamed.okhttp.InterceptorChain;
+import unnamed.okhttp.ProceedResult;
+import unnamed.okhttp.RequestBuilder;
 
 /**
  * cookieVersion counts stored updates. A response changes the cookie only if no update happened
@@ -115,7 +121,7 @@ public final class AscCookieInterceptor implements HttpInterceptor {
             TokenRepository repository = (TokenRepository) this.tokenProvider;
             String tokenBlocking = null;
             if (repository.authState.isAuthenticated()) {
-                tokenBlocking = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineTask(repository, null, 20));
+                tokenBlocking = (String) Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineTask(repository, null, 20));
             }
             if (tokenBlocking != null) {
                 builder.header("X-Fenlelia-Bearer", tokenBlocking);

@@ -379,3 +379,9 @@ import com.braze.ui.actions.UriAction
                 val c = (b as SizeSource).currentSize();
                 return SizeValue(c)
             }
+
+// finishA: caseId 23 moved here verbatim: nothing constructs CaseCallable with 23 (built: 15 SharedStatement, 28 GalleryComposables); it is the lowered copy of ThrottlerService.start's flush lambda, which the readable ThrottlerService.kt runs itself (sendEventsSafely exists nowhere).
+            23 -> {
+                val b = target as ThrottlerService;
+                return ThrottlerService.sendEventsSafely(b);
+            }

@@ -27,10 +27,6 @@ class CaseCallable(val caseId: Int, val target: Any) : () -> Any? {
                 val call = c1.call()
                 return call
             }
-            23 -> {
-                val b = target as ThrottlerService;
-                return ThrottlerService.sendEventsSafely(b);
-            }
             28 -> {
                 val b = target as ZoomHost;
                 val z = ZoomableState(b, 1.0f, 0.0f, 0.0f);

@@ -354,3 +354,7 @@ import com.braze.ui.actions.brazeactions.steps.StepData
 				if (if (shouldClose != null) shouldClose.invoke() else true) disposable.close()
 				return Unit
 			}
+
+// finishB: the secondary constructor of tag 16 (compose-foundation text link styles, above), moved here verbatim: nothing constructs CaseLambda with (FlowHolder, DrawRange, EffectCapture); FlowHolder/DrawRange/EffectCapture exist nowhere.
+	// The owner is not kept; only the range and the capture are stored.
+	constructor(owner: FlowHolder, range: DrawRange, capture: EffectCapture): this(16, range, capture)

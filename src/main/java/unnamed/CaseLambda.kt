@@ -12,6 +12,9 @@ import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+// Tag 27 places on the real PlacementScope (LayerPlacer.placeWithBlock: unnamed.lowered).
+import androidx.compose.ui.layout.Placeable.PlacementScope as LayerPlacer
+import unnamed.lowered.LayerPlacer
 
 /** Several small lambdas in one class; [caseId] selects which body runs. */
 class CaseLambda(
@@ -19,9 +22,6 @@ class CaseLambda(
 	val captured: Any?,
 	val capturedSecond: Any?
 ): (Any?) -> Any? {
-
-	// The owner is not kept; only the range and the capture are stored.
-	constructor(owner: FlowHolder, range: DrawRange, capture: EffectCapture): this(16, range, capture)
 
 	/**
 	 * Each branch casts its two captures and the argument to the types of its own case. The wrong

@@ -33,3 +33,6 @@ typealias BasicShapes = Shapes
 typealias ShapeFactory = Shapes
 typealias CornerShapes = Shapes
 typealias ColorValues = ColorValue
+
+/** The lowered RoundedCornerShape(radius.dp). */
+fun cornerShape(radius: Float): Shape = Shapes.rounded(radius)

@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
@@ -52,3 +53,13 @@ object ContentScales {
 
 /** The lowered tint colour filter (blend mode 5, SrcIn: the real ColorFilter.tint default). */
 fun TintFilter(blendMode: Int, color: Color) = ColorFilter.tint(color)
+
+/** The lowered AndroidImageBitmap(bitmap): the real asImageBitmap. */
+fun BitmapImage(bitmap: android.graphics.Bitmap): androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
+
+/** The lowered BitmapPainter(image) (defaults: the whole image, low filter quality). */
+object PainterFactory {
+    @JvmStatic
+    fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap, defaults: Int): Painter =
+        androidx.compose.ui.graphics.painter.BitmapPainter(image)
+}

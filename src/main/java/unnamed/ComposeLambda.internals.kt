@@ -1,4 +1,5 @@
 import com.fenlelia.fotocasa.account.presentation.AccountActivity
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.foundation.layout.PaddingValues
 // Branches of ComposeLambda.kt (tags 7, 11, 16, 18) that copy library/SDK internals (compose-foundation, compose-runtime, maps-compose); moved verbatim, kept out of the build, the real libraries run instead. Tag 1 and its constructor are the other product's account screen (com/fenlelia/fotocasa/account/presentation/AccountActivity, kept out as an SDK copy).
             7 -> {

@@ -9,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.fenlelia.habitaclia.adinsertion.presentation.AdInsertionActivity
 import com.fenlelia.habitaclia.phonevalidation.presentation.PhoneValidationActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity

@@ -26,3 +26,9 @@ object ProgressIndicators {
     fun progressIndicator(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         callComposable(composer) { CircularProgressIndicator(modifier ?: Modifier) }
 }
+
+/** The lowered material3 Card call (same arguments as [Cards.card]). */
+fun surfaceCard(
+    modifier: Modifier?, shape: Shape?, colors: Any?, elevation: Any?, border: Any?, content: Any,
+    composer: Composer, changed: Int, defaults: Int,
+) = Cards.card(modifier, shape, colors, elevation, border, content, composer, changed, defaults)

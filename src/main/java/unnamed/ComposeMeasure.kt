@@ -93,3 +93,6 @@ object SizeValue {
 }
 
 fun SizeValue(packed: Long) = Size(packed)
+
+/** A measured child as the lowered placement code names it. */
+typealias LayoutKey = Placeable

@@ -105,6 +105,7 @@ object ModifierMaterializer {
 }
 
 typealias ComposeNodes = ModifierMaterializer
+typealias ModifierSupport = ModifierMaterializer
 
 /** The real node-layout types under the program's spellings. */
 typealias LayoutPolicy = MeasurePolicy

@@ -112,3 +112,7 @@ object ByteUtils {
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdas.rememberLambda(key, block, composer)
 }
+
+/** The lowered Composer.apply(value, block) with an untyped node block (Utils.updateOnce/updateIfChanged): the real apply. */
+@Suppress("UNCHECKED_CAST")
+fun Composer.apply(value: Any?, block: Function2<*, *, *>) = apply(value, block as Any?.(Any?) -> Unit)

@@ -552,3 +552,71 @@
 // unknown: imports of CoroutineTask.kt that only moved branches used (CoroutineWorker: tag 7; CollectionsKt: tag 14):
 import androidx.work.CoroutineWorker
 import kotlin.collections.CollectionsKt
+
+// finishA: tags 18, 19 and the else branch of CoroutineTask.kt moved here verbatim: nothing constructs CoroutineTask (or RepositoryCall/RepositoryBlock/ActivitySuspendLambda) with 18, 19 or any tag the else served (built: 0, 15, 16, 17, 20, 21, 28); they need GetGuestEmailUseCase/GuestRepositoryImpl (18), ProfileLoader/ProfileRepositoryImpl (19), AnonymousIdSync/CookieWriter/Cookie (else), which exist nowhere in the tree.
+            18 -> when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val repository = (subject as GetGuestEmailUseCase).repository
+                    label = 1
+                    // A missing guest email is returned as "" rather than null.
+                    return (repository as GuestRepositoryImpl).localDataSource.store.preferences.getString("SAVED_GUEST_EMAIL", "") ?: ""
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    return result
+                }
+                else -> {
+                    error("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            19 -> when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val repository = (subject as ProfileLoader).repository
+                    label = 1
+                    return (repository as ProfileRepositoryImpl).fetchProfile(this)
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    return result
+                }
+                else -> {
+                    error("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            else -> {
+                val obj = subject as AnonymousIdSync
+                val loaded: Any?
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val repository = obj.anonymousIdRepository
+                        label = 1
+                        loaded = CoroutineBuilders.withContext(Dispatchers.IO, BlockTask(repository, null, 5), this)
+                        if (loaded === COROUTINE_SUSPENDED) return loaded
+                    }
+                    1 -> {
+                        ResultUtils.throwOnFailure(result)
+                        loaded = result
+                    }
+                    else -> {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // A null anonymous id writes no cookie, and the body still returns Unit.
+                val anonymousId = loaded as String?
+                if (anonymousId != null) {
+                    val cookieStore = obj.cookiesManager.cookieStore
+                    val cookieWriter = cookieStore.cookieWriter
+                    val timestamp = CookieWriter.timestamp()
+                    val domain = cookieStore.domain
+                    // The cookie is saved for the store's domain on path "/" with the current
+                    // timestamp.
+                    cookieWriter.save(Cookie("habAnonymousId", anonymousId, timestamp, domain, "/", null))
+                }
+                return Unit
+            }

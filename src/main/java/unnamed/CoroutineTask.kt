@@ -205,39 +205,6 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                     return null
                 }
             }
-            18 -> when (label) {
-                0 -> {
-                    ResultUtils.throwOnFailure(result)
-                    val repository = (subject as GetGuestEmailUseCase).repository
-                    label = 1
-                    // A missing guest email is returned as "" rather than null.
-                    return (repository as GuestRepositoryImpl).localDataSource.store.preferences.getString("SAVED_GUEST_EMAIL", "") ?: ""
-                }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    return result
-                }
-                else -> {
-                    error("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            19 -> when (label) {
-                0 -> {
-                    ResultUtils.throwOnFailure(result)
-                    val repository = (subject as ProfileLoader).repository
-                    label = 1
-                    return (repository as ProfileRepositoryImpl).fetchProfile(this)
-                }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    return result
-                }
-                else -> {
-                    error("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
             20 -> {
                 val obj = subject as GuestAccountIdLoader
                 var response: Any? = result
@@ -352,39 +319,7 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
                 }
                 return Unit
             }
-            else -> {
-                val obj = subject as AnonymousIdSync
-                val loaded: Any?
-                when (label) {
-                    0 -> {
-                        ResultUtils.throwOnFailure(result)
-                        val repository = obj.anonymousIdRepository
-                        label = 1
-                        loaded = CoroutineBuilders.withContext(Dispatchers.IO, BlockTask(repository, null, 5), this)
-                        if (loaded === COROUTINE_SUSPENDED) return loaded
-                    }
-                    1 -> {
-                        ResultUtils.throwOnFailure(result)
-                        loaded = result
-                    }
-                    else -> {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // A null anonymous id writes no cookie, and the body still returns Unit.
-                val anonymousId = loaded as String?
-                if (anonymousId != null) {
-                    val cookieStore = obj.cookiesManager.cookieStore
-                    val cookieWriter = cookieStore.cookieWriter
-                    val timestamp = CookieWriter.timestamp()
-                    val domain = cookieStore.domain
-                    // The cookie is saved for the store's domain on path "/" with the current
-                    // timestamp.
-                    cookieWriter.save(Cookie("habAnonymousId", anonymousId, timestamp, domain, "/", null))
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException()
         }
     }
 }

@@ -88,5 +88,3 @@ object EnergyGradeBadge {
     }
 }
 
-/** An energy certificate's grade (PropertyMapper.mapPriceType), A the best to G. */
-enum class PriorityLevel { A, B, C, D, E, F, G }

@@ -353,3 +353,6 @@ import com.braze.ui.actions.brazeactions.steps.StepData
         CoroutineBuilders.launch(b, null, CoroutineStart.UNDISPATCHED, LaunchTask(c, null, 9), 1)
         Unit
       }
+
+// finishB: the (name, holder) constructor of tag 14 (moved above) moved here verbatim: EnumHolder exists nowhere and nothing calls DispatchTask(String, EnumHolder) (grep, Kotlin and Java).
+  constructor(name: String, holder: EnumHolder) : this(14, holder, name)

@@ -17,8 +17,6 @@ import kotlinx.coroutines.CoroutineStart
  */
 class DispatchTask(val kind: Int, val primary: Any?, val secondary: Any?) : () -> Any? {
 
-  constructor(name: String, holder: EnumHolder) : this(14, holder, name)
-
   override fun invoke(): Any? {
     return when (kind) {
       4 -> {

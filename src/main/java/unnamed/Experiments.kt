@@ -73,11 +73,18 @@ fun ConsentManager2.status(integration: VendorIntegration) = getConsentStatus(in
 enum class ComponentKind { FEATURE, EXPERIMENT }
 
 /** The analytics client as the feature check reads its context (the Segment client's context, where its traits are). */
-open class AnalyticsClient(@JvmField val context: ValueMap?)
+open class AnalyticsClient(@JvmField val context: ValueMap)
 
 class ValueMap(private val delegate: Map<String, Any?>) {
     /** The value under [key] when it is of [type]. */
     fun get(type: Class<*>, key: String): Any? = delegate[key]?.takeIf { type.isInstance(it) }
+
+    /** The values themselves (the identify step reads the context's locale here). */
+    val a: Map<String, Any?> get() = delegate
+
+    /** The nested map under [key] (the context's "app", "os"); empty when there is none. */
+    @Suppress("UNCHECKED_CAST")
+    fun d(key: String): ValueMap = ValueMap(delegate[key] as? Map<String, Any?> ?: emptyMap())
 }
 
 object MapUtils {

@@ -7,7 +7,10 @@ package unnamed
  */
 
 /** The network module's token source (LambdaDispatcher3 9: TokenSource under "TokenStorage"). */
-interface TokenSource
+interface TokenSource {
+    /** The users API's bearer tokens, newest last (the "TokenStorage" list; the refresh clears it, ScopeLambda 7). */
+    val entries: MutableList<Any?>
+}
 
 /** Signed in while the portal's session cookie is there. */
 class AuthState(private val authRepository: AuthRepository) {
@@ -26,6 +29,8 @@ class GuestRepository {
 }
 
 open class TokenRepository(@JvmField val authRepository: AuthRepository, @JvmField val guestRepository: GuestRepository) : TokenSource {
+    override val entries: MutableList<Any?> = mutableListOf()
+
     @JvmField
     val authState = AuthState(authRepository)
 }

@@ -18,6 +18,13 @@ public class IdentifyTraits extends PropertyMap {
     }
 
     /**
+     * A new address for the traits (Segment's Traits.Address).
+     */
+    public static com.segment.analytics.Traits.Address a() {
+        return new com.segment.analytics.Traits.Address();
+    }
+
+    /**
      * The whole nested map is stored under address (Traits.putAddress).
      */
     public static class AddressTraits extends PropertyMap {

@@ -186,3 +186,45 @@
                 }
                 return Unit;
             }
+
+// finishB: tag 16 of LambdaContent.kt and its applyTypeface moved here verbatim: compose-ui internals (AndroidParagraphIntrinsics' typeface resolution: FontFamily.Resolver, TypefaceDirtyTracker, TypefaceResult.Immutable, CustomTypefaceSpan); nothing constructs LambdaContent(16, ...).
+            16 -> {
+                return applyTypeface(arg1, arg2, arg3);
+            }
+
+    // Resolves the span's font and applies the resulting typeface to the given range.
+    private fun applyTypeface(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val spannable = owner as Spannable;
+        val applier = extra as SpanStyleApplier;
+        val style = arg1 as SpanFontStyle;
+        val start = arg2 as Int;
+        val end = arg3 as Int;
+        val fontFamily = style.fontFamily;
+        val styleWeight = style.fontWeight;
+        // A missing weight falls back to NORMAL, a missing style to 0 and missing synthesis to
+        // 65535, so the resolver always gets concrete values.
+        val weight = if (styleWeight == null) FontWeightValue.NORMAL else styleWeight;
+        val fontStyle = style.fontStyle;
+        val fontStyleValue = if (fontStyle != null) fontStyle.value else 0;
+        val synthesis = style.fontSynthesis;
+        val synthesisValue = if (synthesis != null) synthesis.value else 65535;
+        val intrinsics = applier.intrinsics as ParagraphIntrinsics;
+        val result = (intrinsics.fontFamilyResolver as FontResolver).resolve(fontFamily, weight, fontStyleValue, synthesisValue);
+        val typeface: Typeface;
+        // A result that can still change is wrapped in a tracker chained to the previous one and
+        // stored back on the intrinsics, so every pending result stays reachable from them. The
+        // typeface used now is the tracker's current value.
+        if (result !is ImmutableTypefaceResult) {
+            val previous = intrinsics.typefaceTracker;
+            val tracker = TypefaceTracker(result, previous);
+            intrinsics.typefaceTracker = tracker;
+            typeface = tracker.resolvedValue as Typeface;
+        } else {
+            typeface = result.value as Typeface;
+        }
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of [start, end)
+        // does not take this typeface.
+        spannable.setSpan(CustomTypefaceSpan(1, typeface), start, end, 33);
+        return Unit;
+    }
+

@@ -59,3 +59,84 @@
                 scope.client.requestPipeline.intercept(RequestPhases.STATE, new StateInterceptor(3, null));
                 return Unit.INSTANCE;
             }
+
+// finishA: cases 1, 10, 12, 13, 14, 15, 21, 23, 24, 25 moved here verbatim: nothing constructs LambdaDispatcher3 with these kinds (built: 9, 20, 27 by ProgramModules; 16, 28 by 9/27; 15, 21 only by 12, 23); they are the Ktor client's plugin configuration lowered (request/response hooks, HttpTimeout, HttpRequestRetry, ContentNegotiation json) over StartupScope, CallHandlerConfig, TimeoutSettings, RetryConfig, JsonOptions, which exist nowhere; the portal's Ktor clients install the real plugins (PortalHttpClient.kt).
+            case 1: {
+                StartupScope scope = (StartupScope) p0;
+                CallHandlerConfig config = (CallHandlerConfig) scope.config;
+                ArrayList handlerList = config.handlerList;
+                LinkedHashSet handlerSet = config.handlerSet;
+                // The request and response handlers are given the same handler list and set from
+                // the config, so both hooks see the same registrations.
+                RequestHookHandler requestHandler = new RequestHookHandler(scope, null, handlerList, handlerSet);
+                scope.on(CalendarItemStyle.REQUEST_HOOK, requestHandler);
+                ResponseHookHandler responseHandler = new ResponseHookHandler(scope, null, handlerList, handlerSet);
+                scope.on(ResponseHook.HOOK, responseHandler);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                StartupScope scope = (StartupScope) p0;
+                scope.on(SensitiveFieldChecker.KEY, new TimeoutSpec(3, null, 2));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                CallHandlerConfig it = (CallHandlerConfig) p0;
+                // Kind 15 sets ignoreUnknownKeys and coerceInputValues on the JSON options it is
+                // given.
+                HandlerRegistry.add(it, BundleFactory.create(new LambdaDispatcher3(15)));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                TimeoutSettings $this$setUserProperty = (TimeoutSettings) p0;
+                Long timeout = 60000L;
+                // The value is checked before it is stored, so a rejected timeout never reaches
+                // requestTimeoutMillis. 60000 ms is 60 seconds.
+                TimeoutSettings.checkTimeoutValue(timeout);
+                $this$setUserProperty.requestTimeoutMillis = timeout;
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                RetryConfig $this$share = (RetryConfig) p0;
+                SwitchedComposeLambda retryCondition = new SwitchedComposeLambda(21);
+                // Both fields are set before applyDefaults runs.
+                $this$share.maxRetries = 3;
+                $this$share.retryCondition = retryCondition;
+                RetryConfig.applyDefaults($this$share);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                JsonOptions $this$make = (JsonOptions) p0;
+                $this$make.ignoreUnknownKeys = true;
+                $this$make.coerceInputValues = true;
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                JsonOptions $this$make = (JsonOptions) p0;
+                // Same settings as kind 15.
+                $this$make.ignoreUnknownKeys = true;
+                $this$make.coerceInputValues = true;
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                CallHandlerConfig it = (CallHandlerConfig) p0;
+                // Kind 21 applies the same JSON options as kind 15.
+                HandlerRegistry.add(it, BundleFactory.create(new LambdaDispatcher3(21)));
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                TimeoutSettings $this$setUserProperty = (TimeoutSettings) p0;
+                // Same 60-second timeout and check order as kind 13.
+                Long timeout = 60000L;
+                TimeoutSettings.checkTimeoutValue(timeout);
+                $this$setUserProperty.requestTimeoutMillis = timeout;
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                RetryConfig $this$share = (RetryConfig) p0;
+                // Same retry setup as kind 14.
+                SwitchedComposeLambda retryCondition = new SwitchedComposeLambda(21);
+                $this$share.maxRetries = 3;
+                $this$share.retryCondition = retryCondition;
+                RetryConfig.applyDefaults($this$share);
+                return Unit.INSTANCE;
+            }

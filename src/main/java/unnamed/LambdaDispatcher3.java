@@ -44,19 +44,6 @@ public final class LambdaDispatcher3 implements Function1 {
                 Timber.Forest.e(ConcatHelper.concat("Error in login userguest after user logout : ", it.getLocalizedMessage(), "}"));
                 return Unit.INSTANCE;
             }
-            case 1: {
-                StartupScope scope = (StartupScope) p0;
-                CallHandlerConfig config = (CallHandlerConfig) scope.config;
-                ArrayList handlerList = config.handlerList;
-                LinkedHashSet handlerSet = config.handlerSet;
-                // The request and response handlers are given the same handler list and set from
-                // the config, so both hooks see the same registrations.
-                RequestHookHandler requestHandler = new RequestHookHandler(scope, null, handlerList, handlerSet);
-                scope.on(CalendarItemStyle.REQUEST_HOOK, requestHandler);
-                ResponseHookHandler responseHandler = new ResponseHookHandler(scope, null, handlerList, handlerSet);
-                scope.on(ResponseHook.HOOK, responseHandler);
-                return Unit.INSTANCE;
-            }
             case 7: {
                 // Groups 2 and 4 that are absent or have no value become empty strings. For
                 // example, a match with group 2 "a" and no group 4 yields ("a", "").
@@ -128,46 +115,10 @@ public final class LambdaDispatcher3 implements Function1 {
                 DefinitionHelpers.declareLast(new ComponentDefinition(root, authClientType, httpClientAuth, authClientFactory, singleton, noSecondaryTypes), $this$module);
                 return Unit.INSTANCE;
             }
-            case 10: {
-                StartupScope scope = (StartupScope) p0;
-                scope.on(SensitiveFieldChecker.KEY, new TimeoutSpec(3, null, 2));
-                return Unit.INSTANCE;
-            }
             case 11: {
                 LoggingConfig $this$channelFactory = (LoggingConfig) p0;
                 $this$channelFactory.setLogger(LoggerJvmKt.getDEFAULT(Logger.Companion));
                 $this$channelFactory.setLevel(LogLevel.ALL);
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                CallHandlerConfig it = (CallHandlerConfig) p0;
-                // Kind 15 sets ignoreUnknownKeys and coerceInputValues on the JSON options it is
-                // given.
-                HandlerRegistry.add(it, BundleFactory.create(new LambdaDispatcher3(15)));
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                TimeoutSettings $this$setUserProperty = (TimeoutSettings) p0;
-                Long timeout = 60000L;
-                // The value is checked before it is stored, so a rejected timeout never reaches
-                // requestTimeoutMillis. 60000 ms is 60 seconds.
-                TimeoutSettings.checkTimeoutValue(timeout);
-                $this$setUserProperty.requestTimeoutMillis = timeout;
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                RetryConfig $this$share = (RetryConfig) p0;
-                SwitchedComposeLambda retryCondition = new SwitchedComposeLambda(21);
-                // Both fields are set before applyDefaults runs.
-                $this$share.maxRetries = 3;
-                $this$share.retryCondition = retryCondition;
-                RetryConfig.applyDefaults($this$share);
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                JsonOptions $this$make = (JsonOptions) p0;
-                $this$make.ignoreUnknownKeys = true;
-                $this$make.coerceInputValues = true;
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -203,41 +154,11 @@ public final class LambdaDispatcher3 implements Function1 {
                 DefinitionHelpers.declareLast(new ComponentDefinition(root, deepLinkType, null, deepLinkFactory, singleton, noSecondaryTypes, 0), $this$module);
                 return Unit.INSTANCE;
             }
-            case 21: {
-                JsonOptions $this$make = (JsonOptions) p0;
-                // Same settings as kind 15.
-                $this$make.ignoreUnknownKeys = true;
-                $this$make.coerceInputValues = true;
-                return Unit.INSTANCE;
-            }
             case 22: {
                 // Same configuration as kind 11.
                 LoggingConfig $this$channelFactory = (LoggingConfig) p0;
                 $this$channelFactory.setLogger(LoggerJvmKt.getDEFAULT(Logger.Companion));
                 $this$channelFactory.setLevel(LogLevel.ALL);
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                CallHandlerConfig it = (CallHandlerConfig) p0;
-                // Kind 21 applies the same JSON options as kind 15.
-                HandlerRegistry.add(it, BundleFactory.create(new LambdaDispatcher3(21)));
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                TimeoutSettings $this$setUserProperty = (TimeoutSettings) p0;
-                // Same 60-second timeout and check order as kind 13.
-                Long timeout = 60000L;
-                TimeoutSettings.checkTimeoutValue(timeout);
-                $this$setUserProperty.requestTimeoutMillis = timeout;
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                RetryConfig $this$share = (RetryConfig) p0;
-                // Same retry setup as kind 14.
-                SwitchedComposeLambda retryCondition = new SwitchedComposeLambda(21);
-                $this$share.maxRetries = 3;
-                $this$share.retryCondition = retryCondition;
-                RetryConfig.applyDefaults($this$share);
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -6,3 +6,14 @@ package unnamed
  * compose-ui does the placing; Kotlin callers that place import the real PlacementScope under this name.
  */
 abstract class LayerPlacer
+
+/**
+ * The lowered static placements on the real PlacementScope; callers spell them LayerPlacer.placeWithBlock
+ * (import unnamed.lowered.LayerPlacer for the calls, and PlacementScope as LayerPlacer for the type).
+ */
+object LayerPlacements {
+    /** placeWithLayer$default(scope, placeable, x, y, layerBlock, defaults): zIndex and the layer block keep their defaults. */
+    @JvmStatic
+    fun placeWithBlock(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int, layerBlock: Any?, defaults: Int) =
+        with(scope) { placeable.placeWithLayer(x, y) }
+}

@@ -118,3 +118,20 @@ import com.braze.ui.inappmessage.views.InAppMessageSlideupView;
                 }
                 return result;
             }
+
+// finishA: case 23 moved here verbatim: nothing constructs LazyProvider(23) (built: 5, in androidx/compose/foundation/c.java, itself kept out); it is Ktor's HttpClient(engine) { } construction inlined (engine config defaults, plugin registry) around the KtorNetworkClient (kept out too); the portal's NetworkClient is FactoryDispatcher 5's and the Ktor clients are PortalHttpClient.kt's.
+            case 23: {
+                ((NetworkSettings) NetworkModule.settings.getValue()).getClass();
+                ObserverRegistry registry = new ObserverRegistry();
+                Object defaults = HttpEngine.defaults;
+                ResultHolder engineConfig = new ResultHolder();
+                engineConfig.configure = new ClientConfigAction(21);
+                // The registry's engine config runs after these defaults are set, so it can
+                // override them.
+                engineConfig.cacheSize = 10;
+                registry.engineConfig.invoke(engineConfig);
+                HttpEngine engine = new HttpEngine(engineConfig);
+                AuthTokenStore client = new AuthTokenStore(engine, registry, true);
+                // A new client is created on every call; nothing here caches it.
+                return new KtorNetworkClient(client);
+            }

@@ -22,21 +22,6 @@ public final class LazyProvider implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 return Unit.INSTANCE;
-            case 23: {
-                ((NetworkSettings) NetworkModule.settings.getValue()).getClass();
-                ObserverRegistry registry = new ObserverRegistry();
-                Object defaults = HttpEngine.defaults;
-                ResultHolder engineConfig = new ResultHolder();
-                engineConfig.configure = new ClientConfigAction(21);
-                // The registry's engine config runs after these defaults are set, so it can
-                // override them.
-                engineConfig.cacheSize = 10;
-                registry.engineConfig.invoke(engineConfig);
-                HttpEngine engine = new HttpEngine(engineConfig);
-                AuthTokenStore client = new AuthTokenStore(engine, registry, true);
-                // A new client is created on every call; nothing here caches it.
-                return new KtorNetworkClient(client);
-            }
             case 26:
                 // Cases 26 and the default fail at once, for use where no provider for the local
                 // is present.

@@ -668,6 +668,78 @@
       )
     }
 
+// finishB: companion members moved here verbatim: the file's composable singletons (SIN_TABLE, SECONDARY_CONTENT, TERTIARY_CONTENT and the init block: ComposableLambdaInstance over ComposableBody 2-6, which exists nowhere; nothing reads these fields) and useHeader/Body/Footer/List/Map/SheetDefaults (uncalled; their scope/defaults types exist nowhere).
+    @JvmField
+    val SIN_TABLE = ComposableLambdaInstance(
+      ComposableBody(2),
+      false,
+      227202048
+    )
+
+    @JvmField
+    val SECONDARY_CONTENT = ComposableLambdaInstance(
+      ComposableBody(3),
+      false,
+      -1454656798
+    )
+
+    @JvmField
+    val TERTIARY_CONTENT = ComposableLambdaInstance(
+      ComposableBody(4),
+      false,
+      1424007679
+    )
+
+    init {
+      ComposableLambdaInstance(
+        ComposableBody(5),
+        false,
+        2055567275
+      )
+      ComposableLambdaInstance(
+        ComposableBody(6),
+        false,
+        1564557098
+      )
+    }
+
+    @JvmStatic
+    fun useHeaderDefaults(scope: HeaderScope) {
+      @Suppress("UNUSED_VARIABLE")
+      val defaults = HeaderDefaults.INSTANCE
+    }
+
+    @JvmStatic
+    fun useBodyDefaults(scope: BodyScope) {
+      @Suppress("UNUSED_VARIABLE")
+      val defaults = BodyDefaults.INSTANCE
+    }
+
+    @JvmStatic
+    fun useFooterDefaults(scope: FooterScope) {
+      @Suppress("UNUSED_VARIABLE")
+      val defaults = FooterDefaults.INSTANCE
+    }
+
+    @JvmStatic
+    fun useListDefaults(scope: ListScope) {
+      @Suppress("UNUSED_VARIABLE")
+      val defaults = ListDefaults.INSTANCE
+    }
+
+    @JvmStatic
+    fun useMapDefaults(scope: MapScope) {
+      @Suppress("UNUSED_VARIABLE")
+      val defaults = MapDefaults.INSTANCE
+    }
+
+    @JvmStatic
+    fun useSheetDefaults(scope: SheetScope) {
+      @Suppress("UNUSED_VARIABLE")
+      val defaults = SheetDefaults.INSTANCE
+    }
+
+
 // Imports that only the moved code above used:
 import kotlin.reflect.jvm.internal.KClassifierImpl
 import kotlin.reflect.jvm.internal.KTypeImpl

@@ -45,40 +45,6 @@ abstract class MapsModuleLoader
     fun updateChangedFlags(flags: Int) = RecomposeHelpers.updateChangedFlags(flags)
 
     @JvmField
-    val SIN_TABLE = ComposableLambdaInstance(
-      ComposableBody(2),
-      false,
-      227202048
-    )
-
-    @JvmField
-    val SECONDARY_CONTENT = ComposableLambdaInstance(
-      ComposableBody(3),
-      false,
-      -1454656798
-    )
-
-    @JvmField
-    val TERTIARY_CONTENT = ComposableLambdaInstance(
-      ComposableBody(4),
-      false,
-      1424007679
-    )
-
-    init {
-      ComposableLambdaInstance(
-        ComposableBody(5),
-        false,
-        2055567275
-      )
-      ComposableLambdaInstance(
-        ComposableBody(6),
-        false,
-        1564557098
-      )
-    }
-
-    @JvmField
     val FONT_LOCK = FontLock(
       16
     )
@@ -176,42 +142,6 @@ abstract class MapsModuleLoader
       if (scope != null) {
         scope.updateBlock = RecomposeAction(changed, 16, type, currentModifier)
       }
-    }
-
-    @JvmStatic
-    fun useHeaderDefaults(scope: HeaderScope) {
-      @Suppress("UNUSED_VARIABLE")
-      val defaults = HeaderDefaults.INSTANCE
-    }
-
-    @JvmStatic
-    fun useBodyDefaults(scope: BodyScope) {
-      @Suppress("UNUSED_VARIABLE")
-      val defaults = BodyDefaults.INSTANCE
-    }
-
-    @JvmStatic
-    fun useFooterDefaults(scope: FooterScope) {
-      @Suppress("UNUSED_VARIABLE")
-      val defaults = FooterDefaults.INSTANCE
-    }
-
-    @JvmStatic
-    fun useListDefaults(scope: ListScope) {
-      @Suppress("UNUSED_VARIABLE")
-      val defaults = ListDefaults.INSTANCE
-    }
-
-    @JvmStatic
-    fun useMapDefaults(scope: MapScope) {
-      @Suppress("UNUSED_VARIABLE")
-      val defaults = MapDefaults.INSTANCE
-    }
-
-    @JvmStatic
-    fun useSheetDefaults(scope: SheetScope) {
-      @Suppress("UNUSED_VARIABLE")
-      val defaults = SheetDefaults.INSTANCE
     }
 
   }

@@ -836,3 +836,7 @@ fun FeedbackMessage(text: FeedbackContent, modifier: Modifier, onButtonClick: ()
     }
 }
 
+// finishB: moved here verbatim: the kotlin-reflect internal imports only the moved code above uses, and `defaultInstance` (a DefaultInstanceHolder, which exists nowhere; nothing reads this top-level value).
+import kotlin.reflect.jvm.internal.asKCallableImpl
+import kotlin.reflect.jvm.internal.asKPropertyImpl
+val defaultInstance = DefaultInstanceHolder()

@@ -43,14 +43,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.sqrt
 import kotlin.reflect.KFunction
 import kotlin.reflect.KProperty
-import kotlin.reflect.jvm.internal.asKCallableImpl
-import kotlin.reflect.jvm.internal.asKPropertyImpl
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-val defaultInstance = DefaultInstanceHolder()
 
 @Composable
 fun Item(item: ChannelItem, onItemClick: (item: ChannelItem) -> Unit) {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import unnamed.PageViewModel as DetailViewModel
+import unnamed.AnalyticsClient2 as EventTracker
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.

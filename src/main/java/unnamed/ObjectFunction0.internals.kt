@@ -551,3 +551,17 @@ import io.getstream.chat.android.ui.feature.gallery.AttachmentGalleryActivity
             else -> {
                 return (target as ValueSupplier).compute()
             }
+
+// finishA: kind 23 moved here verbatim: nothing constructs ObjectFunction0 with kind 23 (built: 27 in Experiments.kt); it needs a consent manager with storeChoices/applyChoices/close/analytics, MapBuilders and TrackEvent, which exist nowhere in the tree.
+            23 -> {
+                val consent = target as ConsentManager
+                // The submission event is tracked only after choices are stored, applied and
+                // close() has run.
+                consent.storeChoices()
+                consent.applyChoices()
+                consent.close()
+                val analytics = consent.analytics
+                val properties = MapBuilders.entryMap("channel", "GDPR")
+                analytics.track(TrackEvent("CMP Submitted", properties, null, 60))
+                return Unit
+            }

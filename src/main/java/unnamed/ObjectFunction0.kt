@@ -31,18 +31,6 @@ class ObjectFunction0(
             19 -> {
                 return (target as Iterable<*>).iterator()
             }
-            23 -> {
-                val consent = target as ConsentManager
-                // The submission event is tracked only after choices are stored, applied and
-                // close() has run.
-                consent.storeChoices()
-                consent.applyChoices()
-                consent.close()
-                val analytics = consent.analytics
-                val properties = MapBuilders.entryMap("channel", "GDPR")
-                analytics.track(TrackEvent("CMP Submitted", properties, null, 60))
-                return Unit
-            }
             27 -> {
                 val check = target as PermissionCheck
                 // Only Allowed counts as granted. Every other status gives false.

@@ -91,6 +91,12 @@ object Coroutines {
     )
 
 
+    /** runBlocking over a lowered suspend block (a Function2 of scope and continuation). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun runBlocking(context: kotlin.coroutines.CoroutineContext, block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.runBlocking(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+
     /** A number needs as many digits as its format has places. */
     @JvmStatic
     fun minPhoneLength(details: PhoneDetails, type: PhoneType): Int =

@@ -368,8 +368,8 @@ class PreferencesStore @JvmOverloads constructor(@JvmField val context: Context?
 class PriceFormatter {
     companion object {
         @JvmStatic
-        fun format(price: Any?): String =
-            (price as? Number)?.let { NumberFormat.getIntegerInstance(Locale("es", "ES")).format(it) + " €" } ?: price?.toString().orEmpty()
+        fun format(price: Any?): StyledText = StyledText(
+            (price as? Number)?.let { NumberFormat.getIntegerInstance(Locale("es", "ES")).format(it) + " €" } ?: price?.toString().orEmpty())
     }
 }
 

@@ -454,3 +454,17 @@
                 val pagerView = (receiver as MultiTouchViewPager)
                 Unit
             }
+
+// finishB: moved here verbatim: the MultiTouchViewPager import (only tag 8 above uses it) and tag 14 (the contact view model's `updates.post(content)` on a ContentHost, which exists nowhere; nothing constructs ReceiverDispatcher with caseId 14: constructed are 1, 2, 10, 11, 12).
+import io.getstream.photoview.dialog.common.pager.MultiTouchViewPager
+            14 -> {
+
+                val content = p1 as Function1<Any?, Unit>
+
+                val contactViewModel = (receiver as ContentHost)
+
+                // The function is posted to updates rather than called here.
+                contactViewModel.updates.post(content)
+
+                Unit
+            }

@@ -8,7 +8,6 @@ import com.fenlelia.habitaclia.adinsertion.presentation.AdInsertionActivity
 import com.fenlelia.habitaclia.container.presentation.view.ContainerActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
-import io.getstream.photoview.dialog.common.pager.MultiTouchViewPager
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.launch
 
@@ -210,17 +209,6 @@ class ReceiverDispatcher(
                 Unit
             }
 
-            14 -> {
-
-                val content = p1 as Function1<Any?, Unit>
-
-                val contactViewModel = (receiver as ContentHost)
-
-                // The function is posted to updates rather than called here.
-                contactViewModel.updates.post(content)
-
-                Unit
-            }
             else -> throw IllegalStateException()
         }
     }

@@ -11,7 +11,6 @@ import androidx.compose.material3.AssistChip
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -105,13 +104,10 @@ class AnimationEndCallback(val function: Function0<Unit>, val kind: Int) : (Any?
     override fun invoke(composition: Any?) = function.invoke()
 }
 
-/** Plays [composition] (one play per instance) as the success mark and tells [onEnd] once it has played. */
+/** The success mark: the Lottie animation [animationRes] played as [composition] says; [onEnd] hears when it has played. */
 object AnimationViews {
     fun Animation(modifier: Modifier?, composition: Any?, animationRes: Int, onEnd: Function1<Any?, Unit>, composer: Composer, changed: Int, defaults: Int) =
-        callComposable(composer) {
-            Icon(painterResource(R.drawable.ic_success), null, modifier ?: Modifier)
-            LaunchedEffect(composition) { onEnd.invoke(composition) }
-        }
+        Animations.lottie(modifier, composition as AnimationIterations, animationRes, onEnd, composer, changed, defaults)
 }
 
 object ComposeShortcuts {

@@ -97,10 +97,10 @@ class ToggleAction(val toggle: Any, val kind: Int) : () -> Unit {
     }
 }
 
-/** The saved search's panel: a tap plays its animation again. */
+/** The saved search's panel: once its success mark has played, the mark stays on its last frame. */
 class StateAction(val state: MutableState<Any?>, val kind: Int) : () -> Unit {
     override fun invoke() {
-        state.value = AnimationComposition()
+        state.value = AnimationIterations.FINISHED
     }
 }
 
@@ -122,9 +122,6 @@ class ActionPairLambda(val favorite: androidx.compose.runtime.State<Any?>, val o
         return Unit
     }
 }
-
-/** One play of an animation that a panel shows (a new instance plays it again). */
-class AnimationComposition
 
 /** The card's toggles: an icon button per action; [animationRes] names the action's animation. */
 object ActionIcons {

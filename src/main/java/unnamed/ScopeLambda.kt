@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 
-import kotlin.collections.CollectionsKt
+import unnamed.lowered.CollectionsKt
 import kotlin.coroutines.CoroutineContext
 
 import org.slf4j.Logger

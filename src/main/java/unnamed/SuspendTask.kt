@@ -77,53 +77,6 @@ class SuspendTask(
         return Unit
     }
 
-    private suspend fun debounceSearch(): Any? {
-        val query = firstArg as String
-        val source = flowOf(query)
-        // Waits 500 ms without a new query before searching.
-        val timeout = 500L
-        val debounced = source.debounce(timeout)
-        val flow = debounced
-        val action = SuspendTask(secondArg as LocationSearchViewModel, thirdArg as TransactionOption, payload as PropertyTypeOption, 25)
-        // collectLatest cancels a lookup still running when a newer debounced query arrives.
-        flow.collectLatest { action(it) }
-        return Unit
-    }
-
-    private suspend fun loadLocationResults(query: String): Any? {
-        val viewModel = secondArg as LocationSearchViewModel
-        // Queries shorter than three characters show the empty state without searching: "Ba" does
-        // not search, "Bar" does.
-        if (query.length < 3) {
-            viewModel.setState(EmptyQueryState)
-            return Unit
-        }
-        val searchUseCase = viewModel.searchUseCase
-        val transaction = viewModel.transactionMapper.map(thirdArg as TransactionOption)
-        val propertyType = viewModel.propertyTypeMapper.map(payload as PropertyTypeOption)
-        val results = coroutineScope(SuspendTask(searchUseCase, query, transaction, propertyType, 9)) as List<SuggestedLocation>
-        val itemMapper = viewModel.itemMapper
-        val items = results.map { itemMapper.toItem(it, query) }
-        viewModel.setState(LocationResultsState(query, items))
-        // The modal-viewed event is sent at most once per view model, and only when results are
-        // non-empty.
-        if (!results.isEmpty() && !viewModel.modalViewTracked) {
-            viewModel.analytics.tracker.track(
-                TrackedEvent(
-                    "Search Location Modal Viewed",
-                    EventOrigin.HOMEPAGE,
-                    EventGroup.ADS,
-                    arrayOf(
-                        Pair("page_type", PageType.HOMEPAGE),
-                        Pair("modal_label", "location_selection")
-                    )
-                )
-            )
-            viewModel.modalViewTracked = true
-        }
-        return Unit
-    }
-
     override suspend fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -215,8 +168,6 @@ class SuspendTask(
                 return Unit
             }
             22 -> return saveLastSearch()
-            25 -> return loadLocationResults(p1 as String)
-            26 -> return debounceSearch()
             else -> throw IllegalStateException()
         }
     }

@@ -262,3 +262,37 @@
         target = reader
         state = byteCount
     }
+
+// finishA: kind 0 (its create() line and body) moved here verbatim: nothing constructs SuspendWorker (or ViewModelTask) with kind 0 (built: 6 by SplashActivity); it needs CookieSyncer, StoreTask, CookieBox and HttpCookieEntry, which exist nowhere in the tree.
+            0 -> SuspendWorker(target as CookieSyncer, completion, 0)
+            0 -> {
+                val syncer = target as CookieSyncer
+                val suspended: Any = COROUTINE_SUSPENDED
+                val label = state
+                val value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                    value = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val idStore = syncer.idStore
+                    state = 1
+                    value = CoroutineBuilders.coroutineScope(StoreTask(idStore, null, 6), this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                // A null visitor id adds no cookie.
+                val visitorId = value as String?
+                if (visitorId != null) {
+                    val store = syncer.cookies.store
+                    val jar = store.jar
+                    val expiry = CookieBox.defaultExpiry()
+                    jar.add(HttpCookieEntry("habMCVID", visitorId, expiry, store.domain, "/", null))
+                }
+                Unit
+            }

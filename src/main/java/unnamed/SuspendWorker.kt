@@ -46,7 +46,6 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val target = this.target
         return when (kind) {
-            0 -> SuspendWorker(target as CookieSyncer, completion, 0)
             2 -> SuspendWorker(target as ContactHistoryOwner, completion, 2)
             6 -> SuspendWorker(target as SplashViewModel, completion, 6)
             9 -> SuspendWorker(target as Function1<*, *>, completion, 9)
@@ -67,37 +66,6 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val syncer = target as CookieSyncer
-                val suspended: Any = COROUTINE_SUSPENDED
-                val label = state
-                val value: Any?
-                if (label != 0) {
-                    if (label != 1) {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                    value = result
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val idStore = syncer.idStore
-                    state = 1
-                    value = CoroutineBuilders.coroutineScope(StoreTask(idStore, null, 6), this)
-                    if (value === suspended) {
-                        return suspended
-                    }
-                }
-                // A null visitor id adds no cookie.
-                val visitorId = value as String?
-                if (visitorId != null) {
-                    val store = syncer.cookies.store
-                    val jar = store.jar
-                    val expiry = CookieBox.defaultExpiry()
-                    jar.add(HttpCookieEntry("habMCVID", visitorId, expiry, store.domain, "/", null))
-                }
-                Unit
-            }
             2 -> {
                 val suspended: Any = COROUTINE_SUSPENDED
                 val label = state

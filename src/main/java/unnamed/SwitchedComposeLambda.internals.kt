@@ -137,3 +137,18 @@
                 }
                 Unit
             }
+
+// finishB: case 22 moved here verbatim: a copy of Ktor's HttpRequestRetryConfig.retryOnException default predicate (HttpRequestRetry LOGGER, unwrapCancellationException, isTimeoutException: HttpRequestTimeoutException/ConnectTimeoutException/SocketTimeoutException); nothing constructs SwitchedComposeLambda(22); the real Ktor plugin runs (PortalHttpClient.kt).
+            22 -> {
+                val context = p1 as RetryContext
+                val request = p2 as RetryRequestBuilder
+                val error = p3 as Throwable
+                val logger: Logger = RetryLogging.logger
+                // Retry unless the failure was a timeout or a cancellation
+                val cause = Throwables.unwrap(error)
+                // Timeout types are matched on the unwrapped cause, but cancellation is matched on
+                // error itself. On the JVM the coroutine CancellationException is this same class,
+                // so coroutine cancellation also stops retries. Every other failure returns true,
+                // meaning retry.
+                !(cause is RequestTimeoutError) && !(cause is ConnectTimeoutError) && !(cause is SocketTimeoutException) && !(error is CancellationException)
+            }

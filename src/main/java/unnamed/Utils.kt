@@ -36,9 +36,6 @@ public abstract class Utils {
         @JvmStatic
         fun <T, V> applyUpdate(composer: Composer, value: V, block: T.(V) -> Unit) = NodeUpdater.set(composer, value, block)
 
-        @JvmStatic
-        fun <T, V> updateOnce(composer: Composer, value: V, block: T.(V) -> Unit) = NodeUpdater.set(composer, value, block)
-
         /** Stores [value] and applies [block] to the current node when inserting or when the value changed. */
         @JvmStatic
         public fun updateOnce(

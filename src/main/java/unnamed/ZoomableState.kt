@@ -23,7 +23,7 @@ class ZoomableState(
     initialScale: Float,
     initialTranslateX: Float,
     initialTranslateY: Float
-) {
+) : ScaledLayoutState {
     var job: AnimationHandle? = null
 
     private val zoomOverride = mutableStateOf<Any?>(null)
@@ -56,9 +56,16 @@ class ZoomableState(
 
     private val isAnimating = mutableStateOf(false)
 
-    /** The image's place in its layout (a PackedPosition) and the extra vertical offset its placement adds. */
-    val offsetState = mutableStateOf<Any?>(PackedPosition(0L))
+    /**
+     * The scaled image's place in its layout (CaseLambda 27): the bounds as a PackedPosition, which centre the
+     * scaled content in its container, and the extra vertical offset its placement adds.
+     */
+    val offsetState = derivedStateOf<Any?> { bounds.value.let { PackedPosition((it.x.toLong() shl 32) or (it.y.toLong() and 0xffffffffL)) } }
     val extraOffset = mutableStateOf<Any?>(0f)
+
+    /** The container and content sizes as the scaled layout (ComposeLambda2) writes them. */
+    val containerSizeState get() = containerSize
+    val contentSizeState get() = contentSize
 
     // Maps a point on screen to unscaled content coordinates
     fun applyPan(point: Offset): Offset {
