@@ -177,29 +177,23 @@ class AnalyticsClient2(@JvmField val analytics: Analytics) : AnalyticsClient(Val
 class VendorData(context: Context, writeKey: String) {
     @JvmField val builder: Analytics.Builder = Analytics.Builder(context, writeKey)
 
-    var batchSize: Int = 20
-        set(value) {
-            field = value
-            builder.flushQueueSize(value)
-        }
-    var flushIntervalMillis: Long = 30_000L
-        set(value) {
-            field = value
-            builder.flushInterval(value, TimeUnit.MILLISECONDS)
-        }
+    /** The queue size that triggers a flush; the Java set-up writes the fields, [build] hands them to the builder. */
+    @JvmField var batchSize: Int = 20
+    @JvmField var flushIntervalMillis: Long = 30_000L
 
     /** Application lifecycle events (install, open, update) are tracked when set. */
-    var d: Boolean = false
-        set(value) {
-            field = value
-            if (value) builder.trackApplicationLifecycleEvents()
-        }
+    @JvmField var d: Boolean = false
 
     fun addMiddleware(middleware: Middleware) {
         builder.useSourceMiddleware(middleware)
     }
 
-    fun build(): Analytics = builder.build()
+    fun build(): Analytics {
+        builder.flushQueueSize(batchSize)
+        builder.flushInterval(flushIntervalMillis, TimeUnit.MILLISECONDS)
+        if (d) builder.trackApplicationLifecycleEvents()
+        return builder.build()
+    }
 }
 
 /** The Segment settings (ModuleFactory 2 builds them as [AnalyticsEvent2]). */
@@ -242,7 +236,8 @@ interface AnalyticsHook {
 
 /** The Segment destination: its consent is asked by the analytics purposes. */
 object Destination : VendorIntegration {
-    @JvmField val INSTANCE = this
+    /** The object itself, as the Kotlin definitions name it (Java reads the static INSTANCE). */
+    val INSTANCE: Destination get() = this
     override fun getProviders(): List<*> = VendorTypes.AdobeAnalytics.purposes
 }
 

@@ -94,7 +94,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.stateIndex;
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         Object obj2 = null;
         switch(i) {
             case 0:

@@ -72,3 +72,25 @@
                         composer12.skipToGroupEnd();
                     }
                     return unit;
+
+// finishA: cases 15, 20 and 24 moved here verbatim: nothing constructs ComposeSlotDispatcher with them (built: 0, 4, 16); they build an EndpointConfig(ContactSyncWorker, ...), a ContactRepository(SettingsStore) and a DeepLinkParser(ClockSource, ...) whose constructors exist nowhere.
+                case 15:
+                    DiScope scope4 = (DiScope) obj;
+                    DiParameters parametersHolder4 = (DiParameters) obj2;
+                    scope4.getClass();
+                    parametersHolder4.getClass();
+                    // The two endpoint strings are resolved by the qualifiers WEB_SPANISH_ENDPOINT
+                    // and WEB_CATALAN_ENDPOINT. They must be registered under exactly those names.
+                    return new EndpointConfig((ContactSyncWorker) scope4.get(ClassRefs.factory.getOrCreateKotlinClass(ContactSyncWorker.class), null, null), (String) scope4.get(ClassRefs.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("WEB_SPANISH_ENDPOINT"), null), (String) scope4.get(ClassRefs.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("WEB_CATALAN_ENDPOINT"), null));
+                case 20:
+                    DiScope scope9 = (DiScope) obj;
+                    DiParameters parametersHolder9 = (DiParameters) obj2;
+                    scope9.getClass();
+                    parametersHolder9.getClass();
+                    return new ContactRepository((SettingsStore) scope9.get(ClassRefs.factory.getOrCreateKotlinClass(SettingsStore.class), new NamedQualifier("Contact"), null));
+                case 24:
+                    DiScope scope13 = (DiScope) obj;
+                    DiParameters parametersHolder13 = (DiParameters) obj2;
+                    scope13.getClass();
+                    parametersHolder13.getClass();
+                    return new DeepLinkParser((ClockSource) scope13.get(ClassRefs.factory.getOrCreateKotlinClass(ClockSource.class), null, null), (SessionInfo) scope13.get(ClassRefs.factory.getOrCreateKotlinClass(SessionInfo.class), null, null));

@@ -158,14 +158,6 @@ public final class ComposeSlotDispatcher implements Function2 {
                     scope3.getClass();
                     parametersHolder3.getClass();
                     return PortalEndpoints.base("https://m.catala.listings.example/");
-                case 15:
-                    DiScope scope4 = (DiScope) obj;
-                    DiParameters parametersHolder4 = (DiParameters) obj2;
-                    scope4.getClass();
-                    parametersHolder4.getClass();
-                    // The two endpoint strings are resolved by the qualifiers WEB_SPANISH_ENDPOINT
-                    // and WEB_CATALAN_ENDPOINT. They must be registered under exactly those names.
-                    return new EndpointConfig((ContactSyncWorker) scope4.get(ClassRefs.factory.getOrCreateKotlinClass(ContactSyncWorker.class), null, null), (String) scope4.get(ClassRefs.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("WEB_SPANISH_ENDPOINT"), null), (String) scope4.get(ClassRefs.factory.getOrCreateKotlinClass(String.class), new NamedQualifier("WEB_CATALAN_ENDPOINT"), null));
                 case 16:
                     DiScope scope5 = (DiScope) obj;
                     DiParameters parametersHolder5 = (DiParameters) obj2;
@@ -211,12 +203,6 @@ public final class ComposeSlotDispatcher implements Function2 {
                     scope8.getClass();
                     parametersHolder8.getClass();
                     return new AuthHttpClient((AuthTokenStore) scope8.get(ClassRefs.factory.getOrCreateKotlinClass(AuthTokenStore.class), new NamedQualifier("HttpClientAuth"), null));
-                case 20:
-                    DiScope scope9 = (DiScope) obj;
-                    DiParameters parametersHolder9 = (DiParameters) obj2;
-                    scope9.getClass();
-                    parametersHolder9.getClass();
-                    return new ContactRepository((SettingsStore) scope9.get(ClassRefs.factory.getOrCreateKotlinClass(SettingsStore.class), new NamedQualifier("Contact"), null));
                 case 21:
                     DiScope scope10 = (DiScope) obj;
                     DiParameters parametersHolder10 = (DiParameters) obj2;
@@ -262,12 +248,6 @@ public final class ComposeSlotDispatcher implements Function2 {
                     // The AppConfigProvider goes seventh, and logging is passed before tracker
                     // although tracker is resolved first.
                     return new ServiceBundle(deepLinkRegistry, authRemote, configLoader, authConfigRepository, networkClient, networkStore, appConfigProvider, sessionInfo, analytics, cache, logging, tracker, messagingService);
-                case 24:
-                    DiScope scope13 = (DiScope) obj;
-                    DiParameters parametersHolder13 = (DiParameters) obj2;
-                    scope13.getClass();
-                    parametersHolder13.getClass();
-                    return new DeepLinkParser((ClockSource) scope13.get(ClassRefs.factory.getOrCreateKotlinClass(ClockSource.class), null, null), (SessionInfo) scope13.get(ClassRefs.factory.getOrCreateKotlinClass(SessionInfo.class), null, null));
                 case 25:
                     DiScope scope14 = (DiScope) obj;
                     DiParameters parametersHolder14 = (DiParameters) obj2;

@@ -99,22 +99,6 @@ public final class DefinitionFactory implements Function2
                 // must be registered under that concrete class.
                 return new HttpClientFactory((HttpSettings)scope.get(Reflection.factory.getOrCreateKotlinClass(HttpSettings.class), null, null), (RequestSigner)scope.get(Reflection.factory.getOrCreateKotlinClass(DefaultRequestSigner.class), null, null), (ScopeHolder2)scope.get(Reflection.factory.getOrCreateKotlinClass(ScopeHolder2.class), null, null));
             }
-            case 21: {
-                final Composer composer = (Composer)o;
-                // Here o2 is an int of change flags, not a parameters holder. Bit 0, and whether
-                // the low two bits differ from 2, decide whether the group runs; otherwise the
-                // composer skips to the end of the group.
-                if (composer.shouldExecute(((int)o2 & 0x3) != 2, 1 & (int)o2)) {
-                    // The group key must stay the same across recompositions so the composer can
-                    // match this group.
-                    composer.startReplaceGroup(-564981202);
-                    composer.endReplaceGroup(false);
-                }
-                else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 20: {
                 final DependencyScope scope = (DependencyScope)o;
                 final ParametersHolder parametersHolder = (ParametersHolder)o2;
@@ -138,13 +122,6 @@ public final class DefinitionFactory implements Function2
                 scope.getClass();
                 parametersHolder.getClass();
                 return new DeviceIdProvider((DevicePreferences)scope.get(Reflection.factory.getOrCreateKotlinClass(DevicePreferences.class), null, null), (IdGenerator)scope.get(Reflection.factory.getOrCreateKotlinClass(IdGenerator.class), null, null));
-            }
-            case 17: {
-                final DependencyScope scope = (DependencyScope)o;
-                final ParametersHolder parametersHolder = (ParametersHolder)o2;
-                scope.getClass();
-                parametersHolder.getClass();
-                return new TaskScheduler((ConfigProvider)scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null), (AuthSource)scope.get(Reflection.factory.getOrCreateKotlinClass(AuthSource.class), null, null));
             }
             case 16: {
                 final DependencyScope scope = (DependencyScope)o;
@@ -253,14 +230,6 @@ public final class DefinitionFactory implements Function2
                 // The argument order differs from the order the values are resolved above; it must
                 // follow PageViewModel's constructor, which starts with taskScheduler.
                 return new PageViewModel(taskScheduler, searchRepository, pageRepository, sessionTokenProvider, searchSource, pageTracker, activityLauncher, pageAnalytics, listingLoader, sessionInfo, adPhoneCallTracker, pageSettings, messagingService);
-            }
-            case 4: {
-                final DependencyScope scope = (DependencyScope)o;
-                final ParametersHolder parametersHolder = (ParametersHolder)o2;
-                scope.getClass();
-                parametersHolder.getClass();
-                // Looks up the concrete DefaultEventBus and passes it on as an EventBus.
-                return new ScopeHolder2((EventBus)scope.get(Reflection.factory.getOrCreateKotlinClass(DefaultEventBus.class), null, null));
             }
             case 3: {
                 final DependencyScope scope = (DependencyScope)o;

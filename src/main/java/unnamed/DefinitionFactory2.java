@@ -38,17 +38,6 @@ public final class DefinitionFactory2 implements Function2 {
                 ApiClient client = (ApiClient) scope.get(Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null, null);
                 return new DetailApi(client);
             }
-            case 3: {
-                DependencyScope scope = (DependencyScope) o;
-                ReflectionFactory factory = Reflection.factory;
-                // Lookups run in order, so an unresolvable dependency stops construction before
-                // later ones are requested.
-                Object database = scope.get(factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
-                Object searchDao = scope.get(factory.getOrCreateKotlinClass(SearchDao.class), null, null);
-                ListingDao listingDao = (ListingDao) scope.get(factory.getOrCreateKotlinClass(ListingDao.class), null, null);
-                // The casts happen after lookup; a scope returning another type fails here.
-                return new SearchRepository((AppDatabase) database, (SearchDao) searchDao, listingDao);
-            }
             case 4: {
                 DependencyScope scope = (DependencyScope) o;
                 AppDatabase database = (AppDatabase) scope.get(Reflection.factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
@@ -74,15 +63,6 @@ public final class DefinitionFactory2 implements Function2 {
                 scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new ImageCache();
             }
-            case 7: {
-                DependencyScope scope = (DependencyScope) o;
-                ReflectionFactory factory = Reflection.factory;
-                Object database = scope.get(factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
-                Object searchDao = scope.get(factory.getOrCreateKotlinClass(SearchDao.class), null, null);
-                Object favoriteDao = scope.get(factory.getOrCreateKotlinClass(FavoriteDao.class), null, null);
-                CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-                return new FavoriteRepository((AppDatabase) database, (SearchDao) searchDao, (FavoriteDao) favoriteDao, dispatchers);
-            }
             case 8: {
                 DependencyScope scope = (DependencyScope) o;
                 CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
@@ -92,15 +72,6 @@ public final class DefinitionFactory2 implements Function2 {
             // not be a DependencyScope.
             case 9:
                 return new LocaleProvider();
-            case 10: {
-                DependencyScope scope = (DependencyScope) o;
-                ReflectionFactory factory = Reflection.factory;
-                Object sessionRepository = scope.get(factory.getOrCreateKotlinClass(SessionRepository.class), null, null);
-                Object filterMapper = scope.get(factory.getOrCreateKotlinClass(FilterMapper.class), null, null);
-                LocationMapper locationMapper = (LocationMapper) scope.get(factory.getOrCreateKotlinClass(LocationMapper.class), null, null);
-                // Needs FilterMapper and LocationMapper, which cases 13 and 11 build.
-                return new FilterRepository((SessionRepository) sessionRepository, (FilterMapper) filterMapper, locationMapper);
-            }
             case 11:
                 return new LocationMapper();
             case 12:
@@ -152,16 +123,6 @@ public final class DefinitionFactory2 implements Function2 {
             }
             case 25:
                 return new SearchMapper();
-            case 26: {
-                DependencyScope scope = (DependencyScope) o;
-                ReflectionFactory factory = Reflection.factory;
-                Object preferences = scope.get(factory.getOrCreateKotlinClass(PreferencesStore.class), null, null);
-                Object tokenProvider = scope.get(factory.getOrCreateKotlinClass(AuthTokenProvider.class), null, null);
-                AppDatabase database = (AppDatabase) scope.get(factory.getOrCreateKotlinClass(AppDatabase.class), null, null);
-                // Requires PreferencesStore, which case 20 builds, along with AuthTokenProvider
-                // and AppDatabase.
-                return new SessionRepository((PreferencesStore) preferences, (AuthTokenProvider) tokenProvider, database);
-            }
             case 27: {
                 DependencyScope scope = (DependencyScope) o;
                 CoroutineDispatchers dispatchers = (CoroutineDispatchers) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
@@ -173,6 +134,8 @@ public final class DefinitionFactory2 implements Function2 {
                 scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 return new SavedSearchUseCase();
             }
+            // Cases 3, 7, 10 and 26 are in DefinitionFactory2.internals.java.
+            case 3: case 7: case 10: case 26: throw new IllegalStateException();
             // Also reached by any index outside 0 to 28.
             default: {
                 DependencyScope scope = (DependencyScope) o;

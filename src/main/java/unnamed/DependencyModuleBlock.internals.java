@@ -44,3 +44,40 @@
                 // the result of invoke for this id.
                 return optimize.dispatch(new DispatchFunction2(0, obtain));
             }
+
+// finishA: case 28 and the default branch moved here verbatim (default: throw left): nothing constructs DependencyModuleBlock (or StyleLambda/ConfigureStep) with 28 or a kind the default served (built: 0, 1, 4, 7, 10, 11, 12, 13, 16-22, 25, 26); they install client-plugin start-up handlers (StartupScope.launch under keys, StartupHandlers.first/second.register) over StartupScope, StartupConfig, StartupHandlers, HandlerGroup, EventKey, ListBlock, which exist nowhere.
+            case 28: {
+                StartupScope startupScope = (StartupScope) obj;
+                StartupConfig config = (StartupConfig) startupScope.config;
+                // The lists are read from config once, before any launch. keys feeds both
+                // ListBlock tasks below, which differ only in their last argument.
+                List urls = CollectionsKt.W(config.urls);
+                List keys = CollectionsKt.W(config.keys);
+                boolean enabled = config.enabled;
+                // Four tasks are launched in this order, each under its own key.
+                startupScope.launch(AppStartupKeys.KEY, new FlowOperatorContinuation(enabled, null));
+                startupScope.launch(JobKey.KEY, new ListContinuation(urls, null, 5));
+                startupScope.launch(EventNameMapper.KEY, new ListBlock(keys, null, 0));
+                startupScope.launch(QueueKeys.KEY, new ListBlock(keys, null, 1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                StartupHandlers handlers = (StartupHandlers) obj;
+                Logger logger = StartupLogging.logger;
+                handlers.first.register(StartupEvents.FIRST, new StartupAction(3, null, 0));
+                HandlerGroup second = handlers.second;
+                EventKey eventKey = StartupEvents.SECOND;
+                // Two actions are registered on the same SECOND key, StartupScopeAction first, and
+                // it receives handlers itself.
+                second.register(eventKey, new StartupScopeAction(handlers, null));
+                second.register(eventKey, new StartupAction(3, null, 1));
+                return Unit.INSTANCE;
+            }
+
+// finishB: case 21 moved here verbatim: only ComposeUtils.buildSheetContent (kept out, uncalled) constructs DependencyModuleBlock(21); FloatValue exists nowhere.
+            case 21: {
+                PaddingValues expanded = (PaddingValues) obj;
+                // Only the start padding is read, and each call returns a new FloatValue.
+                float start = expanded.start();
+                return new FloatValue(start);
+            }

@@ -470,12 +470,6 @@ public final class DependencyModuleBlock implements Function1 {
                 DefinitionHelpers.registerFactory(new BeanDefinition(rootKey, kotlinClass4, null, definition4, singletonKind, emptyList, 0), module);
                 return Unit.INSTANCE;
             }
-            case 21: {
-                PaddingValues expanded = (PaddingValues) obj;
-                // Only the start padding is read, and each call returns a new FloatValue.
-                float start = expanded.start();
-                return new FloatValue(start);
-            }
             case 22: {
                 ModuleBuilder module = (ModuleBuilder) obj;
                 InstanceQualifier instanceQualifier = new InstanceQualifier("analyticsLogger");
@@ -628,33 +622,7 @@ public final class DependencyModuleBlock implements Function1 {
                 // sees -1 and returns "". For "abc" the start is 3 - 1 = 2 and the result is "c".
                 return value.substring(length - (1 > length ? length : 1));
             }
-            case 28: {
-                StartupScope startupScope = (StartupScope) obj;
-                StartupConfig config = (StartupConfig) startupScope.config;
-                // The lists are read from config once, before any launch. keys feeds both
-                // ListBlock tasks below, which differ only in their last argument.
-                List urls = CollectionsKt.W(config.urls);
-                List keys = CollectionsKt.W(config.keys);
-                boolean enabled = config.enabled;
-                // Four tasks are launched in this order, each under its own key.
-                startupScope.launch(AppStartupKeys.KEY, new FlowOperatorContinuation(enabled, null));
-                startupScope.launch(JobKey.KEY, new ListContinuation(urls, null, 5));
-                startupScope.launch(EventNameMapper.KEY, new ListBlock(keys, null, 0));
-                startupScope.launch(QueueKeys.KEY, new ListBlock(keys, null, 1));
-                return Unit.INSTANCE;
-            }
-            default: {
-                StartupHandlers handlers = (StartupHandlers) obj;
-                Logger logger = StartupLogging.logger;
-                handlers.first.register(StartupEvents.FIRST, new StartupAction(3, null, 0));
-                HandlerGroup second = handlers.second;
-                EventKey eventKey = StartupEvents.SECOND;
-                // Two actions are registered on the same SECOND key, StartupScopeAction first, and
-                // it receives handlers itself.
-                second.register(eventKey, new StartupScopeAction(handlers, null));
-                second.register(eventKey, new StartupAction(3, null, 1));
-                return Unit.INSTANCE;
-            }
+            default: throw new IllegalStateException();
         }
     }
 }

@@ -49,4 +49,4 @@ class SearchFilterStore : SessionStore3()
 class NotesRepository
 class AccountRepository2(@JvmField val lifecycleObserver: AppLifecycleObserver)
 open class AppConfig
-class ScreenConfig
+class ScreenConfig : ConnectivityChecker

@@ -76,8 +76,15 @@ enum class ComponentKind { FEATURE, EXPERIMENT }
 open class AnalyticsClient(@JvmField val context: ValueMap)
 
 class ValueMap(private val delegate: Map<String, Any?>) {
-    /** The value under [key] when it is of [type]. */
-    fun get(type: Class<*>, key: String): Any? = delegate[key]?.takeIf { type.isInstance(it) }
+    /** The value under [key] as a [type]: a stored map is read as that Segment value map (Segment's getValueMap). */
+    @Suppress("UNCHECKED_CAST")
+    fun get(type: Class<*>, key: String): Any? = when (val value = delegate[key]) {
+        null -> null
+        else -> if (type.isInstance(value)) value
+        else if (value is Map<*, *> && com.segment.analytics.ValueMap::class.java.isAssignableFrom(type))
+            type.getConstructor(Map::class.java).newInstance(value)
+        else null
+    }
 
     /** The values themselves (the identify step reads the context's locale here). */
     val a: Map<String, Any?> get() = delegate

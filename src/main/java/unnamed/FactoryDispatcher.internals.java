@@ -203,3 +203,15 @@
 
       case 11:
          return ((ItemProvider)first).itemFor((Integer)second);
+
+// finishA: imports of FactoryDispatcher.java that only its moved branches used (maps model, chat SDK):
+import com.google.android.gms.maps.model.LatLng;
+
+// finishA: cases 24 and 27 moved here verbatim: nothing constructs FactoryDispatcher with 24 or 27 (built: 5, 12-19, 21; di.DefinitionFactory serves its 24 and 27 itself); they need ScopedFactories and IndexedCallback, which exist nowhere.
+      case 24:
+         return ScopedFactories.create((DependencyScope)first, (ParametersHolder)second);
+      case 27: {
+         DependencyScope scope = (DependencyScope)first;
+         ParametersHolder params = (ParametersHolder)second;
+         return new ContextStore(AndroidContexts.androidContext(scope), new IndexedCallback(7));
+      }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -207,8 +206,6 @@ public final class FactoryDispatcher implements Function2 {
          ParametersHolder params = (ParametersHolder)second;
          return new DefaultSettings();
       }
-      case 24:
-         return ScopedFactories.create((DependencyScope)first, (ParametersHolder)second);
       case 25: {
          DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
@@ -224,11 +221,6 @@ public final class FactoryDispatcher implements Function2 {
          ParametersHolder params = (ParametersHolder)second;
          // 20971520 bytes is 20 * 1024 * 1024, i.e. 20 MiB.
          return 20971520L;
-      }
-      case 27: {
-         DependencyScope scope = (DependencyScope)first;
-         ParametersHolder params = (ParametersHolder)second;
-         return new ContextStore(AndroidContexts.androidContext(scope), new IndexedCallback(7));
       }
       case 28: {
          DependencyScope scope = (DependencyScope)first;

@@ -11,6 +11,7 @@ import unnamed.contact.ListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * type selects which gallery callback this function runs.

@@ -176,3 +176,10 @@ import com.zalsafen.fotocasa.contact.view.ui.LoginAfterContactActivity;
         final ServiceBinding binding = serviceHolder.binding;
         return ((ServiceConfig) binding.config).client.execute(request, (Codec) binding.codec);
         }
+
+// finishB: kind 13 moved here verbatim: its one builder, ThreadListItemContent's link row, now builds LinkSubtitleAction (properties' join, import alias there); nothing constructs this KoinResolverLambda(13); ChatParams exists nowhere.
+        // Passes the chat params' inner value to the callback held in first, then returns Unit.
+        case 13: {
+        ((Function1) this.first).invoke(((ChatParams) this.second).holder.inner.value);
+        return Unit.a;
+        }

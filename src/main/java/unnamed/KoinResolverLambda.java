@@ -106,11 +106,6 @@ public final class KoinResolverLambda implements Function0 {
         o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, definition);
         return o;
         }
-        // Passes the chat params' inner value to the callback held in first, then returns Unit.
-        case 13: {
-        ((Function1) this.first).invoke(((ChatParams) this.second).holder.inner.value);
-        return Unit.a;
-        }
         case 14: {
         final PropertyDetailActivity propertyDetailActivity = (PropertyDetailActivity) this.first;
         final PropertyDetailAction action = (PropertyDetailAction) this.second;

@@ -56,7 +56,7 @@ object ParameterLists {
 }
 
 /** The root scope's qualifier under its lowered holders. */
-object ScopeDefinitions { @JvmField val rootQualifier = NamedQualifier(KoinAdapters.ROOT_SCOPE) }
+object ScopeDefinitions { @JvmField val rootQualifier = NamedQualifier(KoinAdapters.ROOT_SCOPE); @JvmField val rootKey = rootQualifier }
 object ScopeRegistry { @JvmField val rootQualifier = ScopeQualifier(KoinAdapters.ROOT_SCOPE) }
 
 /** Kotlin's checkNotNull. */

@@ -12,6 +12,12 @@ open class LogTree {
     fun info(message: String) = Timber.i(message)
     fun warn(message: String) = Timber.w(message)
     fun error(message: String) = Timber.e(message)
+
+    /** A message with its arguments and the throwable it is about (Timber's throwable-first overloads). */
+    fun debugThrowable(message: String, args: Array<Any?>, t: Throwable?) = Timber.d(t, message, *args)
+    fun infoThrowable(message: String, args: Array<Any?>, t: Throwable?) = Timber.i(t, message, *args)
+    fun warnThrowable(message: String, args: Array<Any?>, t: Throwable?) = Timber.w(t, message, *args)
+    fun errorThrowable(message: String, args: Array<Any?>, t: Throwable?) = Timber.e(t, message, *args)
 }
 
 object Loggers {

@@ -44,6 +44,9 @@ abstract class MapsModuleLoader
     @JvmStatic
     fun updateChangedFlags(flags: Int) = RecomposeHelpers.updateChangedFlags(flags)
 
+    @JvmStatic
+    fun adjustFlags(flags: Int) = RecomposeHelpers.updateChangedFlags(flags)
+
     @JvmField
     val FONT_LOCK = FontLock(
       16

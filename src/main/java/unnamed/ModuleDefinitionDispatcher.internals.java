@@ -144,3 +144,7 @@
             Function0 function = (Function0)arg;
             function.getClass();
             result = new SingletonInitializer(function, 1);
+
+// finishA: imports of ModuleDefinitionDispatcher.java that only its moved branches used (maps model, chat SDK):
+import com.google.android.gms.maps.model.CameraPosition;
+import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.AudioWavesSeekBar;

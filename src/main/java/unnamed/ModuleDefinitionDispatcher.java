@@ -7,10 +7,8 @@ import android.content.SharedPreferences;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.gson.Gson;
 
-import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.AudioWavesSeekBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;

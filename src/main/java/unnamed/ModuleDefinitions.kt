@@ -118,7 +118,7 @@ class InstanceFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             8 -> SearchFilterCache()
             9 -> ClientSettings()
             10 -> SearchPreferences()
-            11 -> DefinitionFactory2(26).invoke(scope, parameters)
+            11 -> SessionRepository(koin.get(), koin.get())
             12 -> DetailRepository(koin.get())
             13 -> PhotoLoader(koin.get())
             14 -> EventNameMapper(0)

@@ -80,3 +80,6 @@
 
       // Unknown indexes, like cases 19, 20 and 26 to 28, throw the error built from obj.
       default: throw LangHelpers.toError(obj);
+
+// finishA: imports of MultiCaseFunction.java that only its moved branches used (maps model, chat SDK):
+import io.getstream.chat.android.ui.feature.messages.list.MessageListView;

@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import io.getstream.chat.android.ui.feature.messages.list.MessageListView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -85,7 +85,7 @@ public final class OptimizelyFeatureChecker implements FeatureFlags {
    private String generateUserId() {
       AnalyticsClient client = (AnalyticsClient) ChannelFactory.resolve(((AnalyticsConfig) this.store.config).client);
       ValueMap context;
-      ValueMap traits;
+      IdentifyTraits traits;
       String userId;
       if (client != null && (context = client.context) != null
             && (traits = (IdentifyTraits) context.get(IdentifyTraits.class, "traits")) != null) {

@@ -21,7 +21,8 @@ import timber.log.Timber
  */
 
 class ActivityBindings
-class ActivityLauncher(@JvmField val activity: Activity?, @JvmField val activityResultBus: ActivityResultBus?, @JvmField val screenRouter: ScreenRouter?)
+/** Opens screens for the detail's view model (PageViewModel takes it as its AnalyticsGateway). */
+class ActivityLauncher(@JvmField val activity: Activity?, @JvmField val activityResultBus: ActivityResultBus?, @JvmField val screenRouter: ScreenRouter?) : AnalyticsGateway
 class ActivityResultBus
 class ActivityViewModel
 class AdsApi
@@ -80,7 +81,8 @@ class ContactsViewModel(@JvmField val languageRepository: LanguageRepository?)
 class ContextBinding
 class ContextServices(@JvmField val context: Context?)
 class ConverterRepository(@JvmField val converter: JsonConverter?)
-class CookieCache
+/** The session's cookie store as DefinitionFactory 12 builds it (SessionStore2 takes it as its CookieStore). */
+class CookieCache : CookieStore()
 /** The cookie interceptor's token source (AscCookieInterceptor casts it to TokenRepository). */
 class CookieProvider : TokenRepository(AuthRepository(), GuestRepository())
 class CrashReporterHolder
@@ -231,7 +233,7 @@ class UserStore
 interface UsersApi
 class UsersApiSource(@JvmField val usersApiClient: UsersApiClient?)
 class UsersRemoteSource(@JvmField val usersApi: UsersApi?)
-class ViewModelDeps(@JvmField val currentUserProvider: Any?, @JvmField val resourceProvider: ResourceProvider?, @JvmField val navigator: Navigator?, @JvmField val function1: Function1<*, *>?, @JvmField val logger2: Logger2?, @JvmField val networkMonitor: NetworkMonitor?) : LanguageSwitcher
+class ViewModelDeps(@JvmField val currentUserProvider: Any?, @JvmField val resourceProvider: ResourceProvider?, @JvmField val navigator: unnamed.routing.Navigator?, @JvmField val function1: Function1<*, *>?, @JvmField val logger2: Logger2?, @JvmField val networkMonitor: NetworkMonitor?) : LanguageSwitcher
 
 /** The retrofit service of the users API that ApiClientHolder.apiOf builds (ServiceFactory2 6). */
 interface UsersApiClient
@@ -287,7 +289,7 @@ class ClockConfig(unused: Byte, @JvmField val kind: Int) : Function2<Any?, Any?,
     override fun invoke(scope: Any?, parameters: Any?): Any? = ClockSource()
 }
 
-class CookieStore
+open class CookieStore
 
 class DeepLinkRegistry(@JvmField val source: DeepLinkSource?)
 
@@ -382,7 +384,10 @@ object SignInApis {
     val googleSignIn = Auth.GOOGLE_SIGN_IN_API
 }
 
-class StartupInitializer(@JvmField val settingsStore: SettingsStore?)
+class StartupInitializer(@JvmField val settingsStore: SettingsStore?) {
+    /** The "Language" settings store, as LanguageRepository reads it (SAVED_LANGUAGE). */
+    @JvmField val storage: SettingsStore? = settingsStore
+}
 class StaticScope(@JvmField val kind: Int)
 class UserPreferences(@JvmField val preferences: SharedPreferences?, @JvmField val gson: Gson?)
 class UserState(@JvmField val context: Context? = null)

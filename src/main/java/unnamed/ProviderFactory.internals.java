@@ -275,3 +275,13 @@ import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;
         this.kind = 5;
         this.arg = saveRequest;
     }
+
+// finishA: imports of ProviderFactory.java that only its moved branches used (maps model, chat SDK):
+import com.google.android.gms.maps.model.LatLng;
+
+// finishA: kind 28 and the default branch moved here verbatim (default: throw left): nothing constructs ProviderFactory with 28 or above (built: 27, FirebaseVendorSupport.kt); they need a VisitorIdStore and a PropertyDetailModel.state.entries that exist nowhere.
+                case 28:
+                    return ((VisitorIdStore) this.arg).context.getSharedPreferences("mcvid", 0);
+                default:
+                    // Any kind above 28 returns the entry count.
+                    return Integer.valueOf(((PropertyDetailModel) this.arg).state.entries.size());

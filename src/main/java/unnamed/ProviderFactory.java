@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -44,11 +43,7 @@ public final class ProviderFactory implements Function0 {
                 case 27:
                     // Mode 0 is MODE_PRIVATE.
                     return ((Context) ((PreferenceStore) this.arg).context).getSharedPreferences("firebase_analytics_consent_state", 0);
-                case 28:
-                    return ((VisitorIdStore) this.arg).context.getSharedPreferences("mcvid", 0);
-                default:
-                    // Any kind above 28 returns the entry count.
-                    return Integer.valueOf(((PropertyDetailModel) this.arg).state.entries.size());
+                default: throw new IllegalStateException();
             }
         } catch (Throwable thrown) {
             // Declared to return RuntimeException so the call can be written after throw, which

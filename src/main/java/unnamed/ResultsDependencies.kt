@@ -95,7 +95,8 @@ class SearchHistoryRepository(
 )
 typealias AppCookieManager = SearchHistoryRepository
 typealias PropertyDetailsRepository = ContactRequest
-typealias ConnectivityChecker = ScreenConfig
+/** What the results' view model checks the connection with (ScreenConfig is one; SwitchLambda 29 registers it). */
+interface ConnectivityChecker
 class FavoriteItemCache
 typealias FavoriteAnalytics = FavoriteItemCache
 typealias SearchRepositoryAlias = MessagingService

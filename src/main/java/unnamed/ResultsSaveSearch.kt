@@ -17,6 +17,7 @@ class SavedSearchRepositoryImpl(val api: SaveSearchApi, val localDataSource: Key
     )
 
     /** The save called from a lowered state machine with its own continuation. */
+    @JvmName("saveSearchWith")
     fun saveSearch(search: SavedSearch, continuation: Continuation<*>): Any? = callSuspending(continuation) { saveSearch(search) }
 }
 

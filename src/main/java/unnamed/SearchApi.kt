@@ -21,6 +21,9 @@ class SearchApi(val client: HttpClient) {
         }.body()
 
     constructor(store: AuthTokenStore) : this(store.client)
+
+    /** On the Ktor client of an API client (DefinitionFactory2 0). */
+    constructor(apiClient: ApiClient) : this(apiClient.client)
 }
 
 /** The request of a listing page (DispatchLambda 4's builder) and what it reads. */

@@ -380,3 +380,11 @@
 
 // The class header as written: ExecutorFactory ... ValueConsumer are the library interfaces that the members above implemented; the build's header drops them.
 public final class SensitiveFieldChecker implements ExecutorFactory, ModuleVersionPolicy, ValueSupplier, InstanceFactory, ItemFilter, EventSink, WindowBoundsCalculator, ItemCollector, ScopeInstaller, StringListener, ValueConsumer {
+
+// finishA: the (ProviderToken) constructor moved here verbatim: only MultiTypeHolder2 (kept out) calls it; ProviderToken exists nowhere.
+    /**
+     * The token is ignored; every instance built this way gets kind 16.
+     */
+    public SensitiveFieldChecker(ProviderToken token) {
+        this.kind = 16;
+    }

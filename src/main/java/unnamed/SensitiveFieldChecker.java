@@ -46,13 +46,6 @@ public final class SensitiveFieldChecker {
     public static final SensitiveFieldChecker TWENTY = new SensitiveFieldChecker(20);
     public final int kind;
 
-    /**
-     * The token is ignored; every instance built this way gets kind 16.
-     */
-    public SensitiveFieldChecker(ProviderToken token) {
-        this.kind = 16;
-    }
-
     public static void logDebug(String format, Object... args) {
         Timber.Forest target = Timber.Forest;
         target.tag("CaptainCrunch");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.routing.Navigator;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -159,7 +160,7 @@ public final class ServiceFactory implements Function2 {
                 final SessionManager sessionManager = (SessionManager) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(SessionManager.class), null, null);
                 final com.facebook.login.LoginManager loginManager = (com.facebook.login.LoginManager) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(com.facebook.login.LoginManager.class), null, null);
                 final HomeAnalytics analytics = (HomeAnalytics) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(HomeAnalytics.class), null, null);
-                final AppNavigator navigator = (AppNavigator) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(AppNavigator.class), null, null);
+                final AppNavigator appNavigator = (AppNavigator) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(AppNavigator.class), null, null);
                 final PreferencesReader preferencesReader = (PreferencesReader) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(PreferencesReader.class), null, null);
                 final PreferencesWriter preferencesWriter = (PreferencesWriter) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(PreferencesWriter.class), null, null);
                 final UserSessionStore userSessionStore = (UserSessionStore) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(UserSessionStore.class), null, null);
@@ -168,7 +169,7 @@ public final class ServiceFactory implements Function2 {
                 final LanguagesProvider languagesProvider = (LanguagesProvider) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(LanguagesProvider.class), null, null);
                 final UrlProvider urlProvider = (UrlProvider) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(UrlProvider.class), null, null);
                 final ReminderListViewModel reminderListViewModel = (ReminderListViewModel) dependencyScope10.get(classFactory5.getOrCreateKotlinClass(ReminderListViewModel.class), null, null);
-                return new AccountViewModel(accountRepository, menuBuilder, sessionManager, loginManager, analytics, navigator, preferencesReader, preferencesWriter, userSessionStore, languageSettings, languageUpdater, languagesProvider, urlProvider, reminderListViewModel);
+                return new AccountViewModel(accountRepository, menuBuilder, sessionManager, loginManager, analytics, appNavigator, preferencesReader, preferencesWriter, userSessionStore, languageSettings, languageUpdater, languagesProvider, urlProvider, reminderListViewModel);
             case 10:
                 final DependencyScope dependencyScope11 = (DependencyScope) object;
                 ParametersHolder parametersHolder11 = (ParametersHolder) object2;

@@ -52,14 +52,6 @@ public final class ServiceFactory2 implements Function2 {
                 return new UserRepositoryDefinition((AuthRepository) $this$single6.resolve(factory.getOrCreateKotlinClass(AuthRepository.class), null, null));
             }
 
-            case 2: {
-                DependencyScope $this$single5 = (DependencyScope) receiver;
-                ParametersHolder it5 = (ParametersHolder) parameter;
-                $this$single5.getClass();
-                it5.getClass();
-                return new AuthRepository((UserPreferences) $this$single5.resolve(factory.getOrCreateKotlinClass(UserPreferences.class), null, null), (AuthApiSource) $this$single5.resolve(factory.getOrCreateKotlinClass(AuthApiSource.class), null, null), (UsersApiSource) $this$single5.resolve(factory.getOrCreateKotlinClass(UsersApiSource.class), null, null), (CoroutineDispatchers) $this$single5.resolve(factory.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null), (SessionStore2) $this$single5.resolve(factory.getOrCreateKotlinClass(SessionStore2.class), null, null));
-            }
-
             case 3: {
                 DependencyScope $this$single4 = (DependencyScope) receiver;
                 ParametersHolder it4 = (ParametersHolder) parameter;
@@ -250,16 +242,7 @@ public final class ServiceFactory2 implements Function2 {
                 return new AppVersion((String) $this$single2.resolve(factory.getOrCreateKotlinClass(String.class), new NamedQualifier("versionName"), null), ((Number) $this$single2.resolve(factory.getOrCreateKotlinClass(Integer.class), new NamedQualifier("versionCode"), null)).intValue());
             }
 
-            default: {
-                // Every index outside 0 to 21 ends up here, including negative indexes.
-                LayoutScope $this$factory = (LayoutScope) receiver;
-                ZoomableState it3 = (ZoomableState) parameter;
-                $this$factory.getClass();
-                it3.getClass();
-                // The list always holds three elements in this order: translateX, translateY,
-                // scale.
-                return ArrayListFactory.toList(it3.getTranslateX(), it3.getTranslateY(), it3.getScale());
-            }
+            default: throw new IllegalStateException();
         }
     }
 }

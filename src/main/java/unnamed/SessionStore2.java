@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.LinkedHashMap;
 
-import kotlin.text.StringsKt;
+import unnamed.lowered.StringsKt;
 
 public final class SessionStore2 {
    public final CookieStore cookies;

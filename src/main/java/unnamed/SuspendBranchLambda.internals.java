@@ -442,3 +442,13 @@
                 configuration.setLocales(new LocaleList(locale));
                 holderContext.getResources().updateConfiguration(configuration, holderContext.getResources().getDisplayMetrics());
                 return Unit.INSTANCE;
+
+// finishA: imports of SuspendBranchLambda.java that only its moved branches used (maps model, chat SDK):
+import io.getstream.chat.android.client.call.RetrofitCall;
+
+// finishA: the invokeSuspend default branch (branch 18: the language save on a ConfigHolder.languageSource) moved here verbatim (default: throw left): nothing constructs SuspendBranchLambda in the build; ConfigHolder has no languageSource.
+            default:
+                CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                ((WrapperDelegate) ((ConfigHolder) this.receiver).languageSource).storage.store.putString("SAVED_LANGUAGE", (String) this.argument);
+                return Unit.INSTANCE;

@@ -10,7 +10,6 @@ import android.util.Log;
 
 import com.fenlelia.habitaclia.splash.view.SplashActivity;
 
-import io.getstream.chat.android.client.call.RetrofitCall;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -104,11 +103,7 @@ public final class SuspendBranchLambda extends SuspendLambdaBase implements Func
                 // waiting for it.
                 CoroutineBuilders.launch(coroutineScope4, null, null, new SplashStartCoroutine((SplashActivity) this.argument, null, 0), 3);
                 return Unit.INSTANCE;
-            default:
-                CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ((WrapperDelegate) ((ConfigHolder) this.receiver).languageSource).storage.store.putString("SAVED_LANGUAGE", (String) this.argument);
-                return Unit.INSTANCE;
+            default: throw new IllegalStateException();
         }
     }
 

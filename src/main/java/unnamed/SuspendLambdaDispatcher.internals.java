@@ -220,3 +220,104 @@
                 // When J holds for the first part, the device's default language is returned
                 // instead. A null first part is returned as is.
                 return (language != null && StringsKt.J(language)) ? Locale.getDefault().getLanguage() : language;
+
+// finishA: ids 5, 6 and 15 (their create()/invoke() cases and bodies) moved here verbatim: nothing constructs SuspendLambdaDispatcher (or RepositoryQueryBlock) with 5, 6 or 15 (built: 7, 8, 11, 12); they need IdentityRepository, VisitorIdRepository, ExperimentSync, DataNode, CookieEntry, which exist nowhere in the tree.
+            case 5:
+                return new SuspendLambdaDispatcher((IdentityRepository) target, (Continuation) continuation, 5);
+            case 6:
+                return new SuspendLambdaDispatcher((VisitorIdRepository) target, (Continuation) continuation, 6);
+            case 15:
+                return new SuspendLambdaDispatcher((ExperimentSync) target, (Continuation) continuation, 15);
+            case 5:
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 6:
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 15:
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 5:
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // A null at any step (no client, no context, no traits) makes the result null
+                // instead of throwing.
+                AnalyticsClient2 analyticsClient2 = (AnalyticsClient2) ChannelFactory.currentValue(((IdentityRepository) target).analytics.clientState);
+                if (analyticsClient2 == null) {
+                    return null;
+                }
+                DataNode dataNode = analyticsClient2.context;
+                if (dataNode == null) {
+                    return null;
+                }
+                IdentifyTraits identifyTraits = (IdentifyTraits) dataNode.child(IdentifyTraits.class, "traits");
+                if (identifyTraits == null) {
+                    return null;
+                }
+                return identifyTraits.stringValue("anonymousId");
+            case 6:
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Returns null when no "mcvid" value has been stored.
+                String string = ((SharedPreferences) ((VisitorIdRepository) target).storage.preferences.getValue()).getString("mcvid", null);
+                return string;
+            case 15:
+                CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ExperimentSync experimentSync = (ExperimentSync) target;
+                Iterable iterable = experimentSync.experiments.entries;
+                // Sized from the entry count, or from 10 when the count cannot be known, and never
+                // below 16 slots.
+                int size = CollectionSizes.sizeOrDefault(iterable, 10);
+                int capacity = MapFactory.capacity(size);
+                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity >= 16 ? capacity : 16);
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    ComponentInfo componentInfo = (ComponentInfo) it.next();
+                    // A repeated name replaces the earlier value but keeps its first position in
+                    // the map.
+                    linkedHashMap.put(componentInfo.name, componentInfo.kind.describe(componentInfo));
+                }
+                // No cookie is added when there are no entries.
+                if (!linkedHashMap.isEmpty()) {
+                    ConfigProvider configProvider2 = experimentSync.config;
+                    String cookieValue = CollectionsKt.M(linkedHashMap.entrySet(), "|", null, null, new SwitchLambda(8), 30);
+                    configProvider2.getClass();
+                    SessionStore2 sessionStore22 = configProvider2.sessionStore;
+                    sessionStore22.getClass();
+                    CookieConfig cookieConfig = sessionStore22.headers;
+                    cookieConfig.getClass();
+                    String cookieAttribute = CookieConfig.baseDomain();
+                    String cookieHeader = sessionStore22.cookieHeader;
+                    cookieConfig.add(new CookieEntry("X-Fenlelia-Experiments", cookieValue, cookieAttribute, cookieHeader, "/", null));
+                }
+                return Unit.INSTANCE;
+
+// finishB: id 17 (the detail's phone button: MortgageSimulatorAnalytics, PhoneButtonAction exist nowhere) and the default id 19 (ZoomableState.isAnimating/pendingTarget, which the gallery's ZoomableState keeps private / lacks) moved here verbatim with their create() cases (default: throw left): nothing constructs SuspendLambdaDispatcher with 17 or 19 (built: 7, 8, 11).
+            case 17:
+                return new SuspendLambdaDispatcher((MortgageSimulatorViewModel) target, (Continuation) continuation, 17);
+            default:
+                return new SuspendLambdaDispatcher((ZoomableState) target, (Continuation) continuation, 19);
+            case 17:
+                CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                MortgageSimulatorViewModel mortgageSimulatorViewModel = (MortgageSimulatorViewModel) target;
+                MortgageSimulatorAnalytics mortgageSimulatorAnalytics = mortgageSimulatorViewModel.mortgageInfoTracker;
+                EventBus eventBus = mortgageSimulatorAnalytics.eventBus;
+                Pair[] pairs = new Pair[2];
+                AnalyticsCategory pageType = AnalyticsCategory.DETAIL;
+                ChannelType channelType = ChannelType.AD_POST;
+                pairs[0] = new Pair("channel", "ads");
+                pairs[1] = new Pair("page_type", pageType);
+                // The analytics event is posted before the phone button action is sent.
+                eventBus.post(new FavoriteAnalyticsEvent("Ad Phone Button", pairs, 1));
+                mortgageSimulatorViewModel.send(PhoneButtonAction.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                ZoomableState zoomableState = (ZoomableState) target;
+                CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Fails only when a pending target exists while nothing is animating. Otherwise it
+                // finishes with Unit.
+                if (!((Boolean) zoomableState.isAnimating.getValue()).booleanValue() && zoomableState.pendingTarget.getValue() != null) {
+                    CoroutineErrors.fail();
+                    return null;
+                }
+                return Unit.INSTANCE;

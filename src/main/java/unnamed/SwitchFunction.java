@@ -30,9 +30,6 @@ public final class SwitchFunction implements Function1 {
     public final Object invoke(Object obj) {
         int id = this.id;
         switch (id) {
-            case 1:
-                // A null argument throws on unboxing.
-                return new IntHolder(((Integer) obj).intValue());
             case 3:
                 ComponentModule componentModule = (ComponentModule) obj;
                 DefinitionFactory definitionFactory = new DefinitionFactory(18);

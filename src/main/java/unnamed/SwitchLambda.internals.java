@@ -113,3 +113,18 @@
                 String pair = (String) functionCall;
                 return StringsKt.S(pair, new String[]{"="}, 0, 6);
             }
+
+// finishA: imports of SwitchLambda.java that only its moved branches used (maps model, chat SDK):
+import com.google.android.gms.maps.model.LatLng;
+import io.getstream.chat.android.models.Option;
+import io.getstream.chat.android.models.Poll;
+import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.PollView;
+
+// finishA: case 27 moved here verbatim: nothing constructs SwitchLambda with 27 (built: 1, 10-12, 14, 15, 26, 29); it sets secondary types through a setSecondaryTypes that the BeanDefinition adapter does not have.
+            case 27: {
+                BeanDefinition beanDefinition4 = (BeanDefinition) functionCall;
+                ArrayList secondaryTypes = beanDefinition4.secondaryTypes;
+                // Same step as case 11, but for SessionInfo.
+                beanDefinition4.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(SessionInfo.class)));
+                return Unit.INSTANCE;
+            }

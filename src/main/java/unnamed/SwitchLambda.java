@@ -7,11 +7,7 @@ import android.content.pm.ResolveInfo;
 
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity;
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity;
-import com.google.android.gms.maps.model.LatLng;
 
-import io.getstream.chat.android.models.Option;
-import io.getstream.chat.android.models.Poll;
-import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.PollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -313,13 +309,6 @@ public final class SwitchLambda implements Function1 {
                 DefinitionFactory analyticsTrackerFactory = new DefinitionFactory(24);
                 KClass analyticsTrackerClass = classFactory.getOrCreateKotlinClass(AnalyticsTracker.class);
                 DefinitionHelpers.addSingle(new BeanDefinition(rootKey, analyticsTrackerClass, null, analyticsTrackerFactory, kind5, noSecondaryTypes, 0), moduleBuilder4);
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                BeanDefinition beanDefinition4 = (BeanDefinition) functionCall;
-                ArrayList secondaryTypes = beanDefinition4.secondaryTypes;
-                // Same step as case 11, but for SessionInfo.
-                beanDefinition4.setSecondaryTypes(CollectionsKt.plus((Collection) secondaryTypes, Reflection.factory.getOrCreateKotlinClass(SessionInfo.class)));
                 return Unit.INSTANCE;
             }
             default: {

@@ -117,3 +117,10 @@
 
             default:
                 return new FunctionWrapper((Function0) obj);
+
+// finishA: imports of di/DispatchFunction.java that only its moved modes used (maps LatLng, chat models):
+import com.google.android.gms.maps.model.LatLng;
+import io.getstream.chat.android.models.Attachment;
+import io.getstream.chat.android.models.Command;
+import io.getstream.chat.android.models.PollConfig;
+import io.getstream.chat.android.models.User;

@@ -6,12 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.google.android.gms.maps.model.LatLng;
 
-import io.getstream.chat.android.models.Attachment;
-import io.getstream.chat.android.models.Command;
-import io.getstream.chat.android.models.PollConfig;
-import io.getstream.chat.android.models.User;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -7,13 +7,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ProjectConfig {
     private final Map<String, FeatureFlag> featureKeyMapping = new LinkedHashMap<>();
     private final Map<String, Experiment> experiments = new LinkedHashMap<>();
 
-    public ProjectConfig(JSONObject datafile) {
+    public ProjectConfig(JSONObject datafile) throws JSONException {
         JSONArray flags = datafile.optJSONArray("featureFlags");
         for (int i = 0; flags != null && i < flags.length(); i++) {
             JSONObject flag = flags.getJSONObject(i);
@@ -47,7 +48,7 @@ public class ProjectConfig {
         private final Map<String, Variation> variations = new LinkedHashMap<>();
         private final List<Object[]> trafficAllocation = new ArrayList<>();
 
-        Experiment(JSONObject json) {
+        Experiment(JSONObject json) throws JSONException {
             id = json.getString("id");
             key = json.getString("key");
             status = json.optString("status");

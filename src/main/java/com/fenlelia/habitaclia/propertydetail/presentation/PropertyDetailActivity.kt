@@ -50,6 +50,7 @@ class PropertyDetailActivity : BaseViewActivity() {
 
     val description = StateFactory.mutableState("")
     val sheetState = StateFactory.mutableState(ExpansionState.EXPANDED)
+    @JvmField
     var favoriteState: ObservableState<FavoriteStatus> = StateFactory.mutableState(FavoriteStatus.NOT_FAVORITE)
     val adStatus = StateFactory.mutableState(AdStatus.DISCARDED)
     val pendingDialog = StateFactory.mutableState(null)

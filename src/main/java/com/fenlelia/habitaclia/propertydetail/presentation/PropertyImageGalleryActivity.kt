@@ -29,14 +29,20 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
      * Both gallery view models use LazyMode.NONE, so they must only be touched on the main thread.
      */
     val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(16, this, PropertyImageGalleryLambda(this, 0)))
+    @JvmField
     val eventChannel = IntStateHolder(0)
+    @JvmField
     val caption = StateFactory.mutableState("")
 
     val sharedViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(17, this, PropertyImageGalleryLambda(this, 2)))
     val isZoomed = StateFactory.mutableState(false)
+    @JvmField
     val isLoading = StateFactory.mutableState(false)
+    @JvmField
     val pendingImage = StateFactory.mutableState(null)
+    @JvmField
     val pendingIndex = StateFactory.mutableState(null)
+    @JvmField
     val pendingUrl = StateFactory.mutableState(null)
 
     lateinit var userViewModel: UserActionHandler
