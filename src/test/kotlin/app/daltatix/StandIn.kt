@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.AccountServer
+import stubs.PortalServer
 
 /** Starts the users/auth stand-in on a free loopback port and points the app's API clients at it. */
 fun startStandInServer(): AccountServer = AccountServer.start(0).also {
@@ -21,8 +22,11 @@ fun startStandInServer(): AccountServer = AccountServer.start(0).also {
     System.setProperty("api.users.endpoint", it.usersUrl())
 }
 
+/** Starts the portal APIs' stand-in on a free loopback port and points the app's portal client at it. */
+fun startPortalServer(): PortalServer = PortalServer.start(0).also { System.setProperty("api.portal.endpoint", it.url()) }
+
 /**
- * For tests of the manifest's application: the stand-in runs before the application starts, the
+ * For tests of the manifest's application: the stand-ins run before the application starts, the
  * content providers that the manifest declares are created as the platform does at a process
  * start (Robolectric leaves them out), and the Koin that each start begins is stopped after each
  * test, as a process end would.
@@ -30,12 +34,19 @@ fun startStandInServer(): AccountServer = AccountServer.start(0).also {
 abstract class WithStandInServer {
     companion object {
         lateinit var server: AccountServer
+        lateinit var portal: PortalServer
 
         @BeforeClass @JvmStatic
-        fun startServer() { server = startStandInServer() }
+        fun startServer() {
+            server = startStandInServer()
+            portal = startPortalServer()
+        }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            portal.stop()
+        }
     }
 
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * launcher intent, a deep link (-Dstart.link=URL) or notification extras
  * (-Dstart.extras=utm_source=a,utm_medium=b,utm_campaign=c). -Dstart.page=URL hands that URL to
  * the first WebView's client as a link on the page would. It follows the activities that are
- * started and prints each screen, then what the users/auth stand-in received.
+ * started and prints each screen, then what the users/auth and portal stand-ins received.
  * Not a test: surefire runs it only when asked for with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +98,7 @@ class StartApp : WithStandInServer() {
         repeat(4) { idle() }
         println("== requests the users/auth stand-in received")
         server.requests().forEach { println("   $it") }
+        println("== requests the portal stand-in received")
+        portal.requests().forEach { println("   $it") }
     }
 }
