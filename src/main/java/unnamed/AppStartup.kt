@@ -71,7 +71,7 @@ class KoinSetup(private val context: Context, private val application: Applicati
         koinApplication.modules(programModules)
         koinApplication.modules(
             startupModule, applicationModule, containerModule, loginModule, userGuestModule, userModule, authenticationModule,
-            homeModule, suggestModule, accountModule, adInsertionModule, phoneValidationModule
+            homeModule, suggestModule, accountModule, adInsertionModule, phoneValidationModule, detailModule
         )
         // The analytics start: its vendors, keys, consent manager and configuration (onAppInit).
         koinApplication.modules(analyticsModules)

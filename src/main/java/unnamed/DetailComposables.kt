@@ -47,7 +47,7 @@ class ActivityComposableSlot(val activity: PropertyDetailActivity, val scrollSta
         when (val state = activity.detailState.value) {
             is DetailLoaded -> {
                 val adInfo = remember(state) { AdInfo(state.model) }
-                ThreeArgLambda(activity, IntHolder(0), messageHost, 7).invoke(adInfo, currentComposer, 0)
+                ThreeArgLambda(activity, IntHolder(0) as Any?, messageHost, 7).invoke(adInfo, currentComposer, 0)
             }
             DetailLoadFailed -> Text(stringResource(R.string.detail_load_error), Modifier.padding(16.dp))
             else -> Box(Modifier.fillMaxSize()) { CircularProgressIndicator(Modifier.padding(32.dp)) }

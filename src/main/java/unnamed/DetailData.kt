@@ -2,8 +2,11 @@ package unnamed
 
 /** The detail's fetch: the property's detail through the session repository (SwitchLambda 14). */
 class DetailRepository(private val source: PhotoSource) {
-    suspend fun fetch(propertyCode: String, isPrime: Boolean): ResponseData =
-        (source as SessionRepository).fetchSession(propertyCode, isPrime) as ResponseData
+    suspend fun fetch(propertyCode: String, isPrime: Boolean): ResponseData {
+        // The session's Koin properties (HSession, ...) from the site's cookie, as the phone validation registers them.
+        KoinHolder.application?.let(::registerSessionSettings)
+        return (source as SessionRepository).fetchSession(propertyCode, isPrime) as ResponseData
+    }
 }
 
 /** The mortgage link of a lead (SwitchLambda 14). */

@@ -25,6 +25,12 @@ val detailModule = module {
     factory { MortgageSettings() }
     factory { ShareService() }
     factory { MessagingService() }
+    factory { FavoriteRepository(get<AuthTokenStore>(named("HttpClient"))) }
+    // DispatchFunction 6 registers a ListingApi under this key (and a DetailApi under NotesRepository): these win.
+    factory { FavoriteCollectionRepository(get<AuthTokenStore>(named("HttpClient"))) }
+    factory { AdEventTracker(get()) }
+    factory<SearchRepository> { get<SearchListingsRepository>() }
+    factory { TaskScheduler() }
 
     factory { (context: Context) -> ContactFormViewModel(context, get()) }
     factory { (context: Context) -> LegalConditionsRouter(context) }

@@ -58,6 +58,7 @@ object TertiaryModule {
         ModuleBuilder() to SwitchLambda(1),
         ModuleBuilder() to SwitchLambda(10),
         ModuleBuilder() to SwitchLambda(14),
+        ModuleBuilder() to DependencyModuleBlock(20),
         ModuleBuilder() to DependencyModuleBlock(16),
         ModuleBuilder() to ModuleDefinitionDispatcher(1),
     )

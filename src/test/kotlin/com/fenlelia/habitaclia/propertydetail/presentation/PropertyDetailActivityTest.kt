@@ -1,0 +1,123 @@
+package com.fenlelia.habitaclia.propertydetail.presentation
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.CookieManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.daltatix.BuildConfig
+import app.daltatix.WithStandInServer
+import app.daltatix.clickText
+import app.daltatix.composeNodes
+import app.daltatix.composeTexts
+import app.daltatix.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.NotesUpdate
+import unnamed.PropertyDetailRouter
+import unnamed.PropertyImageGalleryArguments
+
+@RunWith(RobolectricTestRunner::class)
+class PropertyDetailActivityTest : WithStandInServer() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        awaitStart()
+        CookieManager.getInstance().setCookie(BuildConfig.WEB_ENDPOINT, "HSession=77-session; domain=${BuildConfig.COOKIE_DOMAIN}")
+    }
+
+    @After
+    fun clearCookies() = CookieManager.getInstance().removeAllCookies(null)
+
+    /** The detail as the listing opens it (PropertiesRouter: property_arguments), once [shown] is on screen. */
+    private fun open(code: String, shown: String = "420,000 €"): PropertyDetailActivity {
+        val intent = Intent(app, PropertyDetailActivity::class.java).putExtra("property_arguments", NotesUpdate(code, false, 2))
+        val activity = Robolectric.buildActivity(PropertyDetailActivity::class.java, intent).setup().get()
+        await { shown in composeTexts(activity) }
+        return activity
+    }
+
+    private fun descriptions(activity: Activity) = composeNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** Types into the text field labelled [label]. */
+    private fun type(activity: Activity, label: String, text: String) {
+        composeNodes(activity).last { SemanticsActions.SetText in it.config && label in it.texts() }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun leads(kind: String) = portal.saved().filter { it.get("kind")?.asString == kind }
+
+    @Test
+    fun showsThePropertyOfTheStandIn() {
+        val activity = open("b1")
+        val texts = composeTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("vivienda", "3 rooms", "95 m²", "Piso exterior reformado, con balcón y ascensor.")))
+        assertEquals(listOf("Photo 1", "Photo 2", "Photo 3"), descriptions(activity).filter { it.startsWith("Photo") })
+        await { portal.requests().containsAll(listOf("GET /fotos/b1-1.png", "GET /fotos/b1-2.png", "GET /fotos/b1-3.png")) }
+    }
+
+    @Test
+    fun aPhotoOpensTheGalleryAtItAndSwipingChangesIt() {
+        val activity = open("b1")
+        composeNodes(activity).first { "Photo 2" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(PropertyImageGalleryActivity::class.java.name, next.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(1, next.getParcelableExtra<PropertyImageGalleryArguments>(PropertyDetailRouter.GALLERY_ARGUMENTS)!!.selectedIndex)
+        val gallery = Robolectric.buildActivity(PropertyImageGalleryActivity::class.java, next).setup().get()
+        await { "2 / 3" in composeTexts(gallery) }
+        composeNodes(gallery).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(2000f, 0f)
+        await { "3 / 3" in composeTexts(gallery) }
+    }
+
+    @Test
+    fun favouriteReachesTheStandIn() {
+        val activity = open("b1")
+        clickText(activity, "Save as favourite")
+        await { "POST /v1/favorites/b1" in portal.requests() }
+    }
+
+    @Test
+    fun theMortgageLeadReturnsALinkThatIsOpened() {
+        val activity = open("b1")
+        clickText(activity, "Mortgage")
+        await { "Get my mortgage offer" in composeTexts(activity) }
+        type(activity, "Name", "Ana")
+        type(activity, "Email", "ana@example.com")
+        type(activity, "Phone", "612345678")
+        clickText(activity, "Get my mortgage offer")
+        await { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val link = shadowOf(app).nextStartedActivity.dataString!!
+        assertTrue(link, link.contains("&precio=420000&provincia=barcelona"))
+        assertEquals("Ana", leads("mortgage").single().get("name").asString)
+    }
+
+    @Test
+    fun anEmptyMortgageLinkShowsTheError() {
+        val activity = open("b1")
+        clickText(activity, "Mortgage")
+        await { "Get my mortgage offer" in composeTexts(activity) }
+        clickText(activity, "Get my mortgage offer")
+        await { "The mortgage offer could not be opened" in composeTexts(activity) }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun anUnknownPropertyShowsTheLoadError() {
+        open("zz", "The property could not be loaded")
+    }
+}
