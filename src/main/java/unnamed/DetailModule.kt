@@ -31,6 +31,11 @@ val detailModule = module {
     factory { AdEventTracker(get()) }
     factory<SearchRepository> { get<SearchListingsRepository>() }
     factory { TaskScheduler() }
+    // The contact's PageViewModel (DefinitionFactory 5) takes the ActivityLauncher that DefinitionFactory 6 builds for the activity.
+    factory<ActivityLauncher> { lowered(DefinitionFactory(6), it) }
+    factory { ActivityResultBus() }
+    factory { ScreenRouter() }
+    factory { AdPhoneCallTracker(get()) }
 
     factory { (context: Context) -> ContactFormViewModel(context, get()) }
     factory { (context: Context) -> LegalConditionsRouter(context) }

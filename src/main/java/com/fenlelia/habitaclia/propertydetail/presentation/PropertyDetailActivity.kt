@@ -32,6 +32,7 @@ import unnamed.ContactInfo
 import unnamed.NotesUpdate
 import unnamed.PageViewModel
 import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 
 /**
  * Property detail screen. Its view models, intent params and router are resolved inside onCreate,
@@ -104,7 +105,7 @@ class PropertyDetailActivity : BaseViewActivity() {
     val contactBarState = StateFactory.mutableState(null)
     /** The detail's last drawn state and the contact sheet's view model. */
     val detailState = StateFactory.mutableState(null)
-    val contactViewModel: Lazy<PageViewModel> = lazy { get<PageViewModel>() }
+    val contactViewModel: Lazy<PageViewModel> = lazy { get<PageViewModel> { parametersOf(get<unnamed.ActivityLauncher> { parametersOf(this) }) } }
     val propertyDetail = mutableStateOf<unnamed.PropertyDetailModel?>(null)
     val events get() = contactMessage
     val propertyState get() = propertyDetail

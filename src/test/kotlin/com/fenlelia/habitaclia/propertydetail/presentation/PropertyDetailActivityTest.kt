@@ -117,6 +117,21 @@ class PropertyDetailActivityTest : WithStandInServer() {
     }
 
     @Test
+    fun aContactWithoutANameIsRefusedAndAValidOneIsSent() {
+        val activity = open("b1")
+        clickText(activity, "Contact")
+        type(activity, "Phone", "612345678")
+        clickText(activity, "I accept the terms and the privacy policy")
+        clickText(activity, "Send")
+        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertFalse(portal.requests().any { it.startsWith("POST /v1/contact/lead") })
+        type(activity, "Name", "Ana")
+        clickText(activity, "Send")
+        await { leads("contact").isNotEmpty() }
+        assertEquals("612345678", leads("contact").single().get("phone").asString)
+    }
+
+    @Test
     fun anUnknownPropertyShowsTheLoadError() {
         open("zz", "The property could not be loaded")
     }
