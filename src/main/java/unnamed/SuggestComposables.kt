@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
@@ -52,7 +53,8 @@ fun screenScaffold(
 ) = callComposable(composer) {
     Scaffold(modifier ?: Modifier, topBar = topBar as @Composable () -> Unit) { padding ->
         Box(Modifier.padding(padding)) {
-            (content as @Composable (Any?) -> Unit)(state)
+            // A ComposableLambda is Function2 first, so a cast to a one-argument composable type fails.
+            (content as ComposableLambda).invoke(state, currentComposer, 0)
             (messages as @Composable () -> Unit)()
         }
     }

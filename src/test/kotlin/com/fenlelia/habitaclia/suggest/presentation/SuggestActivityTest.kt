@@ -1,0 +1,63 @@
+package com.fenlelia.habitaclia.suggest.presentation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import app.daltatix.R
+import app.daltatix.WithStandInServer
+import app.daltatix.clickText
+import app.daltatix.composeTexts
+import app.daltatix.typeText
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.OperationType
+import unnamed.PropertyType
+
+@RunWith(RobolectricTestRunner::class)
+class SuggestActivityTest : WithStandInServer() {
+
+    /** Starts the screen with the extras Home gives it: buy, homes. */
+    private fun start(): SuggestActivity = Robolectric.buildActivity(
+        SuggestActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SuggestActivity::class.java)
+            .putExtra("TRANSACTION", OperationType.BUY as Parcelable).putExtra("PROPERTY_TYPE", PropertyType.HOME as Parcelable),
+    ).setup().get()
+
+    /** Waits (the typing pause and frames passing) until the screen shows [text]. */
+    private fun awaitText(activity: Activity, text: String) = await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        text in composeTexts(activity)
+    }
+
+    @Test
+    fun typingAPlaceShowsTheMatchingSuggestionsAndPickingOneSavesItAndReturns() {
+        val activity = start()
+        typeText(activity, "sab")
+        awaitText(activity, "Sabadell")
+        assertFalse("Terrassa" in composeTexts(activity))
+        assertTrue(portal.requests().toString(), portal.requests().any { it.startsWith("POST /v1/buscador/find") && "query=sab" in it })
+
+        clickText(activity, "Sabadell")
+        await { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val saved = activity.getSharedPreferences("SHARED_PREFERENCES_LAST_SEARCH", Context.MODE_PRIVATE)
+        assertEquals("Sabadell", saved.getString("SAVED_LAST_SEARCH_LOCATION_TEXT_SHOW", null))
+    }
+
+    @Test
+    fun aQueryThatMatchesNothingShowsTheEmptyView() {
+        val activity = start()
+        typeText(activity, "xyz")
+        awaitText(activity, activity.getString(R.string.suggest_empty_result))
+    }
+}
