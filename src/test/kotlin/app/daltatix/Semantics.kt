@@ -22,7 +22,10 @@ fun composeNodes(activity: Activity): List<SemanticsNode> {
         n.children.forEach(::walk)
     }
     fun visit(v: View) {
-        if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode)
+        if (v is ViewRootForTest) {
+            v.measureAndLayoutForTest() // Robolectric draws nothing: lazy lists compose their rows only when measured
+            walk(v.semanticsOwner.rootSemanticsNode)
+        }
         if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
     }
     visit(activity.window.decorView)
