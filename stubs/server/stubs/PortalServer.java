@@ -176,8 +176,10 @@ public final class PortalServer {
         JsonObject r = new JsonObject();
         r.addProperty("level", levelName);
         r.addProperty("name", comarca != null ? str(comarca, "name") : parent != null ? str(parent, "name") : "");
-        r.addProperty("province", parent == null ? "" : str(parent, "name"));
-        r.addProperty("city", "");
+        // The place shown's own page and listing, which the guided suggest saves from "province" and "city".
+        JsonObject shown = comarca != null ? comarca : parent;
+        r.addProperty("province", shown == null ? "" : ex.getRequestURI().getPath());
+        r.addProperty("city", shown == null ? "" : "listados/" + m.group(1) + "-" + PLURAL.get(type) + "-" + m.group(3) + "-" + str(shown, "slug") + ".api");
         r.add("items", items);
         AccountServer.send(ex, 200, r);
     }

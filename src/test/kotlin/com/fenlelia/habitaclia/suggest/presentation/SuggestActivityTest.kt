@@ -33,6 +33,8 @@ class SuggestActivityTest : WithStandInServer() {
             .putExtra("TRANSACTION", OperationType.BUY as Parcelable).putExtra("PROPERTY_TYPE", PropertyType.HOME as Parcelable),
     ).setup().get()
 
+    private fun searches() = portal.requests().filter { it.startsWith("POST /v1/buscador/find") }
+
     /** Waits (the typing pause and frames passing) until the screen shows [text]. */
     private fun awaitText(activity: Activity, text: String) = await {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -45,7 +47,7 @@ class SuggestActivityTest : WithStandInServer() {
         typeText(activity, "sab")
         awaitText(activity, "Sabadell")
         assertFalse("Terrassa" in composeTexts(activity))
-        assertTrue(portal.requests().toString(), portal.requests().any { it.startsWith("POST /v1/buscador/find") && "query=sab" in it })
+        assertTrue(portal.requests().toString(), searches().any { "query=sab" in it })
 
         clickText(activity, "Sabadell")
         await { activity.isFinishing }
@@ -55,9 +57,24 @@ class SuggestActivityTest : WithStandInServer() {
     }
 
     @Test
-    fun aQueryThatMatchesNothingShowsTheEmptyView() {
+    fun underThreeLettersNothingIsSearchedAndAQueryThatMatchesNothingShowsTheEmptyView() {
         val activity = start()
+        val before = searches().size
+        typeText(activity, "xy")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         typeText(activity, "xyz")
         awaitText(activity, activity.getString(R.string.suggest_empty_result))
+        assertEquals(listOf("query=xyz"), searches().drop(before).map { it.substringAfterLast('&') })
+    }
+
+    @Test
+    fun theListButtonOpensTheGuidedSuggestForTheSameSearch() {
+        val activity = start()
+        clickText(activity, activity.getString(R.string.suggest_location_list_button_title))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SuggestGuidedActivity::class.java.name, next.component?.className)
+        assertEquals(OperationType.BUY, next.getParcelableExtra("TRANSACTION", OperationType::class.java))
+        assertEquals(PropertyType.HOME, next.getParcelableExtra("PROPERTY_TYPE", PropertyType::class.java))
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package com.fenlelia.habitaclia.suggest.presentation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -32,12 +33,19 @@ class SuggestGuidedActivityTest : WithStandInServer() {
         throw AssertionError("no $text in ${composeTexts(activity)}; the portal got ${portal.requests()}", e)
     }
 
-    @Test
-    fun drillsFromAProvinceDownToATownAndSavesIt() {
+    /** Starts the screen with the extras the suggest screen's list button gives it (buy, homes) and waits for the provinces. */
+    private fun start(): SuggestGuidedActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SuggestGuidedActivity::class.java)
             .putExtra("TRANSACTION", OperationType.BUY as Parcelable).putExtra("PROPERTY_TYPE", PropertyType.HOME as Parcelable)
-        val activity = Robolectric.buildActivity(SuggestGuidedActivity::class.java, intent).setup().get()
-        awaitText(activity, "Girona")
+        return Robolectric.buildActivity(SuggestGuidedActivity::class.java, intent).setup().get().also { awaitText(it, "Girona") }
+    }
+
+    private fun saved(activity: Activity, key: String) =
+        activity.getSharedPreferences("SHARED_PREFERENCES_LAST_SEARCH", Context.MODE_PRIVATE).getString("SAVED_LAST_SEARCH_LOCATION_$key", null)
+
+    @Test
+    fun drillsFromAProvinceDownToATownAndSavesIt() {
+        val activity = start()
         clickText(activity, "Barcelona")
         awaitText(activity, "Vallès Occidental")
         assertFalse("Girona" in composeTexts(activity))
@@ -47,8 +55,39 @@ class SuggestGuidedActivityTest : WithStandInServer() {
         clickText(activity, "Sabadell")
         await { activity.isFinishing }
 
-        val saved = activity.getSharedPreferences("SHARED_PREFERENCES_LAST_SEARCH", Context.MODE_PRIVATE)
-        assertEquals("Sabadell", saved.getString("SAVED_LAST_SEARCH_LOCATION_TEXT_SHOW", null))
-        assertEquals("listados/comprar-viviendas-en-sabadell.api", saved.getString("SAVED_LAST_SEARCH_LOCATION_API_URL_NAVIGATION", null))
+        assertEquals("Sabadell", saved(activity, "TEXT_SHOW"))
+        assertEquals("listados/comprar-viviendas-en-sabadell.api", saved(activity, "API_URL_NAVIGATION"))
+    }
+
+    @Test
+    fun theSaveActionSavesThePlaceShown() {
+        val activity = start()
+        clickText(activity, "Barcelona")
+        awaitText(activity, "Search in Barcelona")
+        clickText(activity, "Search in Barcelona")
+        await { activity.isFinishing }
+        assertEquals("Barcelona", saved(activity, "TEXT_SHOW"))
+        assertEquals("listados/comprar-viviendas-en-barcelona.api", saved(activity, "API_URL_NAVIGATION"))
+    }
+
+    @Test
+    fun backStepsUpALevelAndClosesAtTheProvinces() {
+        val activity = start()
+        clickText(activity, "Barcelona")
+        awaitText(activity, "Maresme")
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Girona")
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { activity.isFinishing }
+    }
+
+    @Test
+    fun withoutItsExtrasTheScreenShowsNothingAndAsksNothing() {
+        val before = portal.requests().size
+        val activity = Robolectric.buildActivity(SuggestGuidedActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(emptyList<String>(), composeTexts(activity))
+        assertEquals(before, portal.requests().size)
     }
 }
