@@ -40,41 +40,42 @@ class SuggestGuidedActivityTest : WithStandInServer() {
         return Robolectric.buildActivity(SuggestGuidedActivity::class.java, intent).setup().get().also { awaitText(it, "Girona") }
     }
 
-    private fun saved(activity: Activity, key: String) =
-        activity.getSharedPreferences("SHARED_PREFERENCES_LAST_SEARCH", Context.MODE_PRIVATE).getString("SAVED_LAST_SEARCH_LOCATION_$key", null)
+    /** Taps [place] and waits until the sheet shows [shown]. */
+    private fun open(activity: SuggestGuidedActivity, place: String, shown: String) {
+        clickText(activity, place)
+        awaitText(activity, shown)
+    }
+
+    /** Taps [action]: the screen closes with [name] and its listing of [slug] saved as the last search. */
+    private fun assertTapSaves(activity: Activity, action: String, name: String, slug: String) {
+        clickText(activity, action)
+        await { activity.isFinishing }
+        val saved = activity.getSharedPreferences("SHARED_PREFERENCES_LAST_SEARCH", Context.MODE_PRIVATE)
+        assertEquals(name, saved.getString("SAVED_LAST_SEARCH_LOCATION_TEXT_SHOW", null))
+        assertEquals("listados/comprar-viviendas-en-$slug.api", saved.getString("SAVED_LAST_SEARCH_LOCATION_API_URL_NAVIGATION", null))
+    }
 
     @Test
     fun drillsFromAProvinceDownToATownAndSavesIt() {
         val activity = start()
-        clickText(activity, "Barcelona")
-        awaitText(activity, "Vallès Occidental")
+        open(activity, "Barcelona", "Vallès Occidental")
         assertFalse("Girona" in composeTexts(activity))
-        clickText(activity, "Vallès Occidental")
-        awaitText(activity, "Sabadell")
+        open(activity, "Vallès Occidental", "Sabadell")
         assertFalse("Terrassa" in composeTexts(activity)) // no homes to buy there
-        clickText(activity, "Sabadell")
-        await { activity.isFinishing }
-
-        assertEquals("Sabadell", saved(activity, "TEXT_SHOW"))
-        assertEquals("listados/comprar-viviendas-en-sabadell.api", saved(activity, "API_URL_NAVIGATION"))
+        assertTapSaves(activity, "Sabadell", "Sabadell", "sabadell")
     }
 
     @Test
     fun theSaveActionSavesThePlaceShown() {
         val activity = start()
-        clickText(activity, "Barcelona")
-        awaitText(activity, "Search in Barcelona")
-        clickText(activity, "Search in Barcelona")
-        await { activity.isFinishing }
-        assertEquals("Barcelona", saved(activity, "TEXT_SHOW"))
-        assertEquals("listados/comprar-viviendas-en-barcelona.api", saved(activity, "API_URL_NAVIGATION"))
+        open(activity, "Barcelona", "Search in Barcelona")
+        assertTapSaves(activity, "Search in Barcelona", "Barcelona", "barcelona")
     }
 
     @Test
     fun backStepsUpALevelAndClosesAtTheProvinces() {
         val activity = start()
-        clickText(activity, "Barcelona")
-        awaitText(activity, "Maresme")
+        open(activity, "Barcelona", "Maresme")
         activity.onBackPressedDispatcher.onBackPressed()
         awaitText(activity, "Girona")
         assertFalse(activity.isFinishing)
