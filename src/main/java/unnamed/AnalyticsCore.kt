@@ -65,6 +65,8 @@ class AnalyticsConfig(context: Context, @JvmField val consentManager: ConsentMan
             if (value != null) {
                 context.consents = value.consents
                 context.destination = value.destination
+                // The consent SDK starts with the analytics: the start then waits for its status.
+                value.consents.initialize()
             }
         }
 
@@ -100,6 +102,8 @@ class AnalyticsConfig(context: Context, @JvmField val consentManager: ConsentMan
     /** Stores the user traits that a hook derived from an event (the traffic source of a deep link). */
     suspend fun saveEventConfig(eventConfig: EventConfig) {
         val client = vendors.awaitSetup()
+        // Like the events, the traits reach the Segment destination only with its consent.
+        if (consent.consentFor(if (context.hasOptions) context.destination else Destination) != ConsentState.Allowed) return
         val traits = Traits()
         eventConfig.values.forEach { traits[it.key] = it.value }
         client.analytics.identify(traits)

@@ -59,7 +59,7 @@ val startupModule = module {
     single { WafTokenProvider() }
     single { AppStartup(get()) }
     factory { DeepLinkResolver(DefaultUrlProvider(), get()) } bind DeepLinkParser::class
-    factory { SplashViewModel(get(named("SHARED_PREFERENCES_DEVICE")), get<SessionInfo>(), SplashUserSource({ get() }, get()), get()) }
+    factory { SplashViewModel(get(named("SHARED_PREFERENCES_DEVICE")), get<SessionInfo>(), SplashUserSource({ get() }, get()), get(), get()) }
 }
 
 /** Declares the application context and the modules that the start needs. */

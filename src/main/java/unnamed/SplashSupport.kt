@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResultCallback
@@ -54,6 +55,7 @@ class SplashViewModel(
     val stringProvider: ResourceStringProvider,
     val userSource: SplashUserSource,
     val analytics: AnalyticsConfig,
+    private val deepLinks: DeepLinkDependencies,
 ) : ViewModel() {
     private val effects = Channel<Any>(Channel.UNLIMITED)
     val events = effects.receiveAsFlow()
@@ -74,6 +76,11 @@ class SplashViewModel(
 
     fun trackDeepLink(request: DeepLinkRequest, url: String?) {
         Timber.i("DeepLink | url=$url referrer=${request.referrer} parameters=${request.parameters}")
+        // The link reaches the analytics as "Deep Link Opened" (its UTM values give the traffic source), with its click id
+        // and what launched it (a web page or an app) as the referrer.
+        val referrer = request.referrer?.takeIf { it.isNotEmpty() }?.let(Uri::parse)
+            ?.let { LinkTarget(it.host, if (it.scheme.orEmpty().startsWith("http")) "Http" else "App", it.toString(), 2) }
+        deepLinks.eventSink.emit(DeepLinkEvent(url.orEmpty(), referrer ?: LinkTarget.EMPTY, ParamResolver.fromParameters(request.parameters)))
     }
 }
 

@@ -13,6 +13,7 @@ import androidx.activity.addCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.lifecycleScope
 import app.daltatix.R
 import app.daltatix.account.data.repository.UserGuestRepository
 import app.daltatix.account.data.repository.UserRepository
@@ -38,10 +39,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.BaseActivity
 import unnamed.ContainerRouter
 import unnamed.ContainerScreen
+import unnamed.ConsentManager2
 import unnamed.ContainerTab
 import unnamed.HabitacliaTheme
 import unnamed.WebViewRouter
@@ -138,6 +141,8 @@ class ContainerActivity :
         }
 
         findRootView()?.let(::applyWindowInsets)
+        // The consent notice shows over the container while no choice is made; the analytics start waits for it.
+        lifecycleScope.launch { get<ConsentManager2>().waitForConsent(this@ContainerActivity, 5_000L) }
     }
 
     /** A link in the intent's data wins; otherwise the start URL is loaded. */
