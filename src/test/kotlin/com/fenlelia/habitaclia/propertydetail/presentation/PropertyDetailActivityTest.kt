@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,12 +42,22 @@ class PropertyDetailActivityTest : WithStandInServer() {
     @After
     fun clearCookies() = CookieManager.getInstance().removeAllCookies(null)
 
-    /** The detail as the listing opens it (PropertiesRouter: property_arguments), once [shown] is on screen. */
-    private fun open(code: String, shown: String = "420,000 €"): PropertyDetailActivity {
+    /** The detail as the listing opens it (PropertiesRouter: property_arguments), once [shown] (its footer) is on screen. */
+    private fun open(code: String, shown: String = "Mortgage"): PropertyDetailActivity {
         val intent = Intent(app, PropertyDetailActivity::class.java).putExtra("property_arguments", NotesUpdate(code, false, 2))
         val activity = Robolectric.buildActivity(PropertyDetailActivity::class.java, intent).setup().get()
-        await { shown in composeTexts(activity) }
+        waitFor(activity) { shown in composeTexts(activity) }
         return activity
+    }
+
+    /** Lets the screen's requests, images and frames (the clock moves on) run until [done] holds, up to 20 s. */
+    private fun waitFor(activity: Activity, done: () -> Boolean) {
+        repeat(800) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("shown: ${composeTexts(activity)}; portal got ${portal.requests()}")
     }
 
     private fun descriptions(activity: Activity) = composeNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
@@ -64,9 +75,9 @@ class PropertyDetailActivityTest : WithStandInServer() {
     fun showsThePropertyOfTheStandIn() {
         val activity = open("b1")
         val texts = composeTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("vivienda", "3 rooms", "95 m²", "Piso exterior reformado, con balcón y ascensor.")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("vivienda", "420,000 €", "3 rooms", "95 m²", "Piso exterior reformado, con balcón y ascensor.")))
         assertEquals(listOf("Photo 1", "Photo 2", "Photo 3"), descriptions(activity).filter { it.startsWith("Photo") })
-        await { portal.requests().containsAll(listOf("GET /fotos/b1-1.png", "GET /fotos/b1-2.png", "GET /fotos/b1-3.png")) }
+        waitFor(activity) { portal.requests().containsAll(listOf("GET /fotos/b1-1.png", "GET /fotos/b1-2.png", "GET /fotos/b1-3.png")) }
     }
 
     @Test
@@ -79,28 +90,28 @@ class PropertyDetailActivityTest : WithStandInServer() {
         @Suppress("DEPRECATION")
         assertEquals(1, next.getParcelableExtra<PropertyImageGalleryArguments>(PropertyDetailRouter.GALLERY_ARGUMENTS)!!.selectedIndex)
         val gallery = Robolectric.buildActivity(PropertyImageGalleryActivity::class.java, next).setup().get()
-        await { "2 / 3" in composeTexts(gallery) }
+        waitFor(gallery) { "2 / 3" in composeTexts(gallery) }
         composeNodes(gallery).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(2000f, 0f)
-        await { "3 / 3" in composeTexts(gallery) }
+        waitFor(gallery) { "3 / 3" in composeTexts(gallery) }
     }
 
     @Test
     fun favouriteReachesTheStandIn() {
         val activity = open("b1")
         clickText(activity, "Save as favourite")
-        await { "POST /v1/favorites/b1" in portal.requests() }
+        waitFor(activity) { "POST /v1/favorites/b1" in portal.requests() }
     }
 
     @Test
     fun theMortgageLeadReturnsALinkThatIsOpened() {
         val activity = open("b1")
         clickText(activity, "Mortgage")
-        await { "Get my mortgage offer" in composeTexts(activity) }
+        waitFor(activity) { "Get my mortgage offer" in composeTexts(activity) }
         type(activity, "Name", "Ana")
         type(activity, "Email", "ana@example.com")
         type(activity, "Phone", "612345678")
         clickText(activity, "Get my mortgage offer")
-        await { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        waitFor(activity) { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val link = shadowOf(app).nextStartedActivity.dataString!!
         assertTrue(link, link.contains("&precio=420000&provincia=barcelona"))
         assertEquals("Ana", leads("mortgage").single().get("name").asString)
@@ -110,9 +121,9 @@ class PropertyDetailActivityTest : WithStandInServer() {
     fun anEmptyMortgageLinkShowsTheError() {
         val activity = open("b1")
         clickText(activity, "Mortgage")
-        await { "Get my mortgage offer" in composeTexts(activity) }
+        waitFor(activity) { "Get my mortgage offer" in composeTexts(activity) }
         clickText(activity, "Get my mortgage offer")
-        await { "The mortgage offer could not be opened" in composeTexts(activity) }
+        waitFor(activity) { "The mortgage offer could not be opened" in composeTexts(activity) }
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
@@ -123,11 +134,11 @@ class PropertyDetailActivityTest : WithStandInServer() {
         type(activity, "Phone", "612345678")
         clickText(activity, "I accept the terms and the privacy policy")
         clickText(activity, "Send")
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); Thread.sleep(25) }
         assertFalse(portal.requests().any { it.startsWith("POST /v1/contact/lead") })
         type(activity, "Name", "Ana")
         clickText(activity, "Send")
-        await { leads("contact").isNotEmpty() }
+        waitFor(activity) { leads("contact").isNotEmpty() }
         assertEquals("612345678", leads("contact").single().get("phone").asString)
     }
 
