@@ -25,6 +25,7 @@ val accountModule = module {
     factory { RedisProtocol2(ContextStringProvider(androidContext()), get()) }
     factory { SessionManager() }
     factory { LoginManager.getInstance() }
+    factory { HomeAnalytics(get()) }
     factory { AppNavigator() }
     factory { PreferencesReader() }
     factory { PreferencesWriter() }

@@ -33,6 +33,8 @@ class AccountRepository(val userRemoteSource: UserRemoteSource, val isUserLogged
 
     suspend fun getAccountData(): AccountData {
         val user = if (isUserLogged.isUserLogged()) {
+            // The users API's token is refreshed from the session's Koin property (HSession), as the phone validation registers it.
+            KoinHolder.application?.let(::registerSessionSettings)
             userRemoteSource.fetchUser().let { AccountUser(it.name.orEmpty(), it.email.orEmpty(), it.isVerified) }
         } else {
             null

@@ -40,7 +40,7 @@ val phoneValidationModule = module {
  * session's Koin properties, before it runs CoroutineTask 21, which registers them: the same registration runs here
  * first, so that the first opening finds them (task 21 then registers them again). No session fails as task 21 does.
  */
-private fun registerSessionSettings(koin: org.koin.core.Koin) {
+internal fun registerSessionSettings(koin: org.koin.core.Koin) {
     when (val session = koin.get<AuthRepository>().fetchSession()) {
         is ApiSuccess -> {
             koin.register(PortalEndpoints.base(), "baseURL")

@@ -26,9 +26,9 @@ object PortalEndpoints {
     @JvmStatic
     fun base(default: String = BuildConfig.WEB_ENDPOINT): String = System.getProperty("api.portal.endpoint") ?: default
 
-    /** The users API's host (api.users.endpoint, as the Retrofit clients): it answers the account's `/v1/users/user`. */
+    /** The users API's host (of api.users.endpoint, as the Retrofit clients): it answers the account's `/v1/users/user`. */
     @JvmStatic
-    fun usersBase(): String = System.getProperty("api.users.endpoint") ?: BuildConfig.API_USERS_ENDPOINT
+    fun usersBase(): String = java.net.URI(System.getProperty("api.users.endpoint") ?: BuildConfig.API_USERS_ENDPOINT).resolve("/").toString()
 
     /** The JWT of the signed-in session, on the auth API (api.auth.endpoint, as the Retrofit clients). */
     @JvmStatic
