@@ -52,4 +52,14 @@ class PhoneValidationActivityTest : WithStandInServer() {
         assertEquals(Activity.RESULT_OK, shadowOf(phone).resultCode)
         assertTrue(portal.requests().last().endsWith("\"code\":\"$code\"}"))
     }
+
+    @Test
+    fun aNumberShorterThanTheCountrysFormatShowsItsErrorWithoutARequest() {
+        val phone = openFromAdInsertion()
+        val requests = portal.requests().size
+        typeText(phone, "6123")
+        clickText(phone, phone.getString(R.string.phone_validation_continue))
+        assertTrue(phone.getString(R.string.phone_validation_phone_not_valid) in composeTexts(phone))
+        assertEquals(requests, portal.requests().size)
+    }
 }
