@@ -59,7 +59,12 @@ abstract class WithStandInServer {
     }
 
     @After
-    fun stopStartedKoin() = stopKoin()
+    fun stopStartedKoin() {
+        // The main looper's due frames and messages run before the test ends: Compose's process-wide UI dispatcher
+        // waits for its posted turn, and a turn dropped with the looper's reset would leave later screens unrecomposed.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        stopKoin()
+    }
 
     /** Lets the start's requests and main-thread callbacks run until [done] holds. */
     fun await(done: () -> Boolean) {
