@@ -123,9 +123,9 @@ public final class FactoryDispatcher implements Function2 {
          DependencyScope scope = (DependencyScope)first;
          ParametersHolder params = (ParametersHolder)second;
          ClassReferenceFactory factory = Reflection.factory;
-         KClass storeClass = factory.getOrCreateKotlinClass(PreferencesStore.class);
+         KClass storeClass = factory.getOrCreateKotlinClass(SettingsStore.class);
          NamedQualifier qualifier = new NamedQualifier("SaveSearch");
-         return new WrappedSource((PreferencesStore)scope.get(storeClass, qualifier, null));
+         return new WrappedSource((SettingsStore)scope.get(storeClass, qualifier, null));
       }
       case 20: {
          DependencyScope scope = (DependencyScope)first;

@@ -6,6 +6,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -47,11 +49,12 @@ object SheetScaffolds {
         modifier: Modifier?, messageHost: Any?, topBar: Any?, bottomBar: Any?, state: BottomSheetState, floatingAction: Any?,
         content: Any?, footer: Any?, onSize: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer) {
+        // The content is a remembered ComposableLambda: Kotlin's function-type cast counts it as arity 2, so it is called as one.
         Scaffold(
             modifier ?: Modifier,
             topBar = topBar as @Composable () -> Unit,
             bottomBar = bottomBar as @Composable () -> Unit,
-        ) { padding -> Box(Modifier.padding(padding)) { (content as @Composable (Any?) -> Unit)(state) } }
+        ) { padding -> Box(Modifier.padding(padding)) { (content as ComposableLambda)(state, currentComposer, 0) } }
     }
 }
 

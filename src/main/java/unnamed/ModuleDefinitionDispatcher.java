@@ -277,12 +277,12 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             type = factory.getOrCreateKotlinClass(SharedPreferences.class);
             bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
             module.add(new ForwardingTask(bean));
-            // The SharedPreferences and PreferencesStore beans come in pairs under distinct
+            // The SharedPreferences and SettingsStore beans come in pairs under distinct
             // qualifiers. They use the Factory kind, unlike the Singleton beans elsewhere in this
             // dispatcher.
             qualifier = new InstanceQualifier("Filters");
             definition = new ServiceFactory(20);
-            type = factory.getOrCreateKotlinClass(PreferencesStore.class);
+            type = factory.getOrCreateKotlinClass(SettingsStore.class);
             bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
             module.add(new ForwardingTask(bean));
             qualifier = new InstanceQualifier("SharedPrefs_SaveSearch");
@@ -292,7 +292,7 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             module.add(new ForwardingTask(bean));
             qualifier = new InstanceQualifier("SaveSearch");
             definition = new ServiceFactory(22);
-            type = factory.getOrCreateKotlinClass(PreferencesStore.class);
+            type = factory.getOrCreateKotlinClass(SettingsStore.class);
             bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
             module.add(new ForwardingTask(bean));
             qualifier = new InstanceQualifier("SharedPrefs_Contact");
@@ -302,7 +302,7 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             module.add(new ForwardingTask(bean));
             qualifier = new InstanceQualifier("Contact");
             definition = new ServiceFactory(13);
-            type = factory.getOrCreateKotlinClass(PreferencesStore.class);
+            type = factory.getOrCreateKotlinClass(SettingsStore.class);
             bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
             module.add(new ForwardingTask(bean));
             qualifier = new InstanceQualifier("SharedPrefs_Language");
@@ -312,7 +312,7 @@ public final class ModuleDefinitionDispatcher implements Function1 {
             module.add(new ForwardingTask(bean));
             qualifier = new InstanceQualifier("Language");
             definition = new ServiceFactory(16);
-            type = factory.getOrCreateKotlinClass(PreferencesStore.class);
+            type = factory.getOrCreateKotlinClass(SettingsStore.class);
             bean = new BeanSpec(rootKey, type, qualifier, definition, factoryKind, noSecondaryTypes);
             MessageJoiner.register(bean, module);
             result = Unit.INSTANCE;

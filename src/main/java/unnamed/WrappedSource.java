@@ -2,12 +2,12 @@ package unnamed;
 
 public final class WrappedSource {
 
-    public final PreferencesStore source;
+    public final SettingsStore source;
 
     /**
      * Keeps the given store as it is; this constructor does not reject null.
      */
-    public WrappedSource(PreferencesStore source) {
+    public WrappedSource(SettingsStore source) {
        this.source = source;
     }
 }

@@ -1,0 +1,63 @@
+package com.fenlelia.habitaclia.container.presentation.view
+
+import android.content.Intent
+import app.daltatix.BuildConfig
+import app.daltatix.WithStandInServer
+import com.fenlelia.habitaclia.home.presentation.HomeActivity
+import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ContainerRouter
+
+/** The container's WebViewClient hands the portal's pages that its router takes to the native screens. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewRouterTest : WithStandInServer() {
+    private val portal = BuildConfig.WEB_ENDPOINT
+
+    /** The container on [page]; answers whether a link to [link] on that page is kept from the WebView. */
+    private fun follow(link: String, page: String = portal): Pair<ContainerActivity, Boolean> {
+        awaitStart()
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, Intent().putExtra(ContainerRouter.START_URL_KEY, page)).setup().get()
+        return activity to shadowOf(activity.webView).webViewClient.shouldOverrideUrlLoading(activity.webView, link)
+    }
+
+    @Test
+    fun listingPageOpensTheResultsOnItsApiUrl() {
+        val (activity, handled) = follow(portal + "alquiler-pisos-barcelona.htm?orden=precio")
+        assertTrue(handled)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PropertiesActivity::class.java.name, next.component?.className)
+        assertEquals("listados/alquiler-pisos-barcelona.api", next.getStringExtra("API_URL"))
+    }
+
+    @Test
+    fun homePageOpensHomeInANewTask() {
+        val (activity, handled) = follow(portal, page = portal + "hab_usuarios/home.asp")
+        assertTrue(handled)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+    }
+
+    @Test
+    fun silentLoginSignsInWithTheEmailAndPasswordOfThePage() {
+        val (_, handled) = follow(portal + "ajax/action/Login", page = portal + "m_loginusuario.asp?email=ana@mail.example&pass=secret1")
+        assertTrue(handled)
+        await { server.requests().any { it.contains("Auth/login") } }
+        assertEquals("""{"email":"ana@mail.example","password":"secret1"}""", server.requests().single { it.contains("Auth/login") }.substringAfter(' ').substringAfter(' '))
+    }
+
+    @Test
+    fun pageNoRouteTakesLoadsInTheWebView() {
+        val (activity, handled) = follow(portal + "hab_inmobiliarias/contacto.htm")
+        assertFalse(handled)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
