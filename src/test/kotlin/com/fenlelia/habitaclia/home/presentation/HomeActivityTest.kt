@@ -3,6 +3,7 @@ package com.fenlelia.habitaclia.home.presentation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import app.daltatix.BuildConfig
 import app.daltatix.WithStandInServer
 import app.daltatix.clickText
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ContainerRouter
 import unnamed.OperationType
 import unnamed.PropertyType
+import java.time.Duration
 
 /** Home as the container's router opens it, under the manifest's application. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +38,15 @@ class HomeActivityTest : WithStandInServer() {
         return activity
     }
 
+    /** Taps [text] and lets a few frames run (the screen recomposes from the state the tap sets). */
+    private fun tap(activity: Activity, text: String) {
+        clickText(activity, text)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
     /** Taps [text] and answers the screen that the tap started. */
     private fun open(activity: Activity, text: String): Intent {
-        clickText(activity, text)
+        tap(activity, text)
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -60,7 +68,7 @@ class HomeActivityTest : WithStandInServer() {
     @Test
     fun locationFieldAndASearchWithNoLocationOpenSuggestForTheChosenTabAndType() {
         val activity = start()
-        clickText(activity, "Rent")
+        tap(activity, "Rent")
         for (tap in listOf("Where are you looking?", "Search")) {
             val suggest = open(activity, tap)
             assertEquals(SuggestActivity::class.java.name, suggest.component?.className)
@@ -82,7 +90,7 @@ class HomeActivityTest : WithStandInServer() {
         assertTrue(composeTexts(activity).containsAll(listOf("Barcelona", "My ad")))
 
         assertEquals("listados/viviendas-barcelona.api", open(activity, "Search").getStringExtra("API_URL"))
-        clickText(activity, "Rent")
+        tap(activity, "Rent")
         val listing = open(activity, "Search")
         assertEquals(PropertiesActivity::class.java.name, listing.component?.className)
         assertEquals("listados/alquiler-barcelona.api", listing.getStringExtra("API_URL"))

@@ -3,8 +3,11 @@ package com.fenlelia.habitaclia.container.presentation.view
 import android.content.Intent
 import app.daltatix.BuildConfig
 import app.daltatix.WithStandInServer
+import com.fenlelia.habitaclia.account.presentation.AccountActivity
+import com.fenlelia.habitaclia.adinsertion.presentation.AdInsertionActivity
 import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
+import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ContainerRouter
+import unnamed.NotesUpdate
 
 /** The container's WebViewClient hands the portal's pages that its router takes to the native screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,20 @@ class WebViewRouterTest : WithStandInServer() {
         assertTrue(handled)
         await { server.requests().any { it.contains("Auth/login") } }
         assertEquals("""{"email":"ana@mail.example","password":"secret1"}""", server.requests().single { it.contains("Auth/login") }.substringAfter(' ').substringAfter(' '))
+    }
+
+    @Test
+    fun detailAndAccountPagesGoToTheirScreensThroughTheContainersRouter() {
+        val (detailHost, detail) = follow(portal + "i1234567")
+        assertTrue(detail)
+        val opened = shadowOf(detailHost).nextStartedActivity
+        assertEquals(PropertyDetailActivity::class.java.name, opened.component?.className)
+        assertEquals(NotesUpdate("1234567", false, 0), opened.getParcelableExtra("property_arguments", NotesUpdate::class.java))
+        for ((page, screen) in listOf(portal to AccountActivity::class.java, portal + "publicar-anuncio" to AdInsertionActivity::class.java)) {
+            val (host, handled) = follow(portal + "hab_usuarios/home.asp", page)
+            assertTrue(handled)
+            assertEquals(screen.name, shadowOf(host).nextStartedActivity.component?.className)
+        }
     }
 
     @Test
