@@ -32,20 +32,23 @@ class WebViewRouterTest : WithStandInServer() {
         return activity to shadowOf(activity.webView).webViewClient.shouldOverrideUrlLoading(activity.webView, link)
     }
 
+    /** The screen that a link to [link] on [page] starts; the WebView must not load the link. */
+    private fun opened(link: String, page: String = portal): Intent {
+        val (activity, handled) = follow(link, page)
+        assertTrue(handled)
+        return shadowOf(activity).nextStartedActivity
+    }
+
     @Test
     fun listingPageOpensTheResultsOnItsApiUrl() {
-        val (activity, handled) = follow(portal + "alquiler-pisos-barcelona.htm?orden=precio")
-        assertTrue(handled)
-        val next = shadowOf(activity).nextStartedActivity
+        val next = opened(portal + "alquiler-pisos-barcelona.htm?orden=precio")
         assertEquals(PropertiesActivity::class.java.name, next.component?.className)
         assertEquals("listados/alquiler-pisos-barcelona.api", next.getStringExtra("API_URL"))
     }
 
     @Test
     fun homePageOpensHomeInANewTask() {
-        val (activity, handled) = follow(portal, page = portal + "hab_usuarios/home.asp")
-        assertTrue(handled)
-        val next = shadowOf(activity).nextStartedActivity
+        val next = opened(portal, page = portal + "hab_usuarios/home.asp")
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
     }
@@ -60,15 +63,11 @@ class WebViewRouterTest : WithStandInServer() {
 
     @Test
     fun detailAndAccountPagesGoToTheirScreensThroughTheContainersRouter() {
-        val (detailHost, detail) = follow(portal + "i1234567")
-        assertTrue(detail)
-        val opened = shadowOf(detailHost).nextStartedActivity
-        assertEquals(PropertyDetailActivity::class.java.name, opened.component?.className)
-        assertEquals(NotesUpdate("1234567", false, 0), opened.getParcelableExtra("property_arguments", NotesUpdate::class.java))
+        val detail = opened(portal + "i1234567")
+        assertEquals(PropertyDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(NotesUpdate("1234567", false, 0), detail.getParcelableExtra("property_arguments", NotesUpdate::class.java))
         for ((page, screen) in listOf(portal to AccountActivity::class.java, portal + "publicar-anuncio" to AdInsertionActivity::class.java)) {
-            val (host, handled) = follow(portal + "hab_usuarios/home.asp", page)
-            assertTrue(handled)
-            assertEquals(screen.name, shadowOf(host).nextStartedActivity.component?.className)
+            assertEquals(screen.name, opened(portal + "hab_usuarios/home.asp", page).component?.className)
         }
     }
 
