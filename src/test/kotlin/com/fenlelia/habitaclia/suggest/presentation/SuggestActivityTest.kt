@@ -1,7 +1,6 @@
 package com.fenlelia.habitaclia.suggest.presentation
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
@@ -10,6 +9,7 @@ import app.daltatix.WithStandInServer
 import app.daltatix.clickText
 import app.daltatix.composeTexts
 import app.daltatix.typeText
+import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,8 +42,16 @@ class SuggestActivityTest : WithStandInServer() {
     }
 
     @Test
-    fun typingAPlaceShowsTheMatchingSuggestionsAndPickingOneSavesItAndReturns() {
-        val activity = start()
+    fun homesLocationFieldOpensSuggestWhereTypingShowsTheMatchingPlacesAndThePickedOneReturnsToHomesField() {
+        awaitStart()
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup()
+        awaitText(home.get(), "Where are you looking?")
+        clickText(home.get(), "Where are you looking?")
+        val intent = shadowOf(home.get()).nextStartedActivity
+        home.pause().stop()
+        val activity = Robolectric.buildActivity(SuggestActivity::class.java, intent).setup().get()
         typeText(activity, "sab")
         awaitText(activity, "Sabadell")
         assertFalse("Terrassa" in composeTexts(activity))
@@ -52,8 +60,8 @@ class SuggestActivityTest : WithStandInServer() {
         clickText(activity, "Sabadell")
         await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val saved = activity.getSharedPreferences("SHARED_PREFERENCES_LAST_SEARCH", Context.MODE_PRIVATE)
-        assertEquals("Sabadell", saved.getString("SAVED_LAST_SEARCH_LOCATION_TEXT_SHOW", null))
+        home.restart().start().resume()
+        awaitText(home.get(), "Sabadell")
     }
 
     @Test
