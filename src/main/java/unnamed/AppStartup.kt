@@ -75,6 +75,7 @@ class KoinSetup(private val context: Context, private val application: Applicati
         )
         // The analytics start: its vendors, keys, consent manager and configuration (onAppInit).
         koinApplication.modules(analyticsModules)
+        koinApplication.modules(resultsModule)
     }
 }
 

@@ -3,8 +3,9 @@ package unnamed
 import java.util.Locale
 import timber.log.Timber
 
-/** The session token (Koin property HSession) that the favourites calls send. */
-private fun sessionToken(): String? = KoinHolder.application?.getProperty<String>("HSession")
+/** The session token (Koin property HSession, else the site's HSession cookie) that the favourites calls send. */
+fun sessionToken(): String? =
+    KoinHolder.application?.getProperty<String>("HSession") ?: (AuthRepository().fetchSession() as? ApiSuccess<*>)?.value as String?
 
 /** Marks a property as a favourite of the signed-in user. */
 class FavoriteRepository(val api: FavoritesApi) {
@@ -90,8 +91,8 @@ class SearchConfigProvider
 typealias ContactsSyncer = SearchConfigProvider
 class SearchHistoryRepository(
     @JvmField val context: android.content.Context,
-    @JvmField val themeConfig: ThemeConfig,
-    @JvmField val permissionChecker: PermissionChecker,
+    @JvmField val themeConfig: ThemeConfig?,
+    @JvmField val permissionChecker: PermissionChecker?,
 )
 typealias AppCookieManager = SearchHistoryRepository
 typealias PropertyDetailsRepository = ContactRequest

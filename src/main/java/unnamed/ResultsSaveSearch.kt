@@ -9,7 +9,7 @@ typealias SavedSearch = SaveSearch2
 /** Saves a search on the portal (POST /v1/search/save with the session) and keeps the guest's email. */
 class SavedSearchRepositoryImpl(val api: SaveSearchApi, val localDataSource: KeyValueStore) {
     suspend fun saveSearch(search: SavedSearch): SaveSearchResponseDto = api.saveSearch(
-        KoinHolder.application?.getProperty<String>("HSession").orEmpty(),
+        sessionToken().orEmpty(),
         SaveSearchRequestDto(
             search.slug, search.propertyType, search.priceMax, search.rooms, search.squareMeters, search.tipOpOrigin,
             search.tipOp, search.numInm, search.saveSearchFromNativeApps, search.legalAdvice, search.email, search.filters, search.soloOn

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -112,7 +114,10 @@ private fun mutableStateOfAny(value: Any?): MutableState<Any?> = androidx.compos
  * card or brings a discarded one back; [NONE] does nothing.
  */
 class ResultsRowCallbacks(val activity: PropertiesActivity, val kind: Int) :
-    Invokable4, Invokable3, (Any?, Any?) -> Any?, (Any?) -> Any? {
+    Invokable4, Invokable3, (Any?, Any?) -> Any?, (Any?) -> Any?, FunctionBase<Any?> {
+
+    /** The arity Kotlin's function-type casts check: the favourite callbacks are cast to (item, index) -> Any?. */
+    override val arity: Int get() = if (kind == FAVORITE_ADD || kind == FAVORITE_REMOVE) 2 else 1
 
     override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any? {
         when (kind) {

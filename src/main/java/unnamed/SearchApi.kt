@@ -2,6 +2,8 @@ package unnamed
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.get
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
@@ -11,14 +13,21 @@ import io.ktor.http.path
 /**
  * The listing search of the portal. [fetch] asks for one page of a listing's API URL (as the
  * router builds it, "listados/....api?query"): the page number goes before ".api" and the sort
- * order replaces the query's "ordenar", as DispatchLambda kind 4 builds the route.
+ * order replaces the query's "ordenar", as DispatchLambda kind 4 builds the route. A failed answer or
+ * connection is a [RecoverableException]: the results view model's handler shows the retry.
  */
 class SearchApi(val client: HttpClient) {
-    suspend fun fetch(apiUrl: String, page: Int, sort: String): SearchResponseDto =
+    suspend fun fetch(apiUrl: String, page: Int, sort: String): SearchResponseDto = try {
         client.get {
+            expectSuccess = true
             val route = DispatchLambda(this, "GET", RequestSpec, apiUrl, page, sort)
             url { route.invoke(this, this) }
         }.body()
+    } catch (e: ResponseException) {
+        throw RecoverableException(null, e)
+    } catch (e: java.io.IOException) {
+        throw RecoverableException(null, e)
+    }
 
     constructor(store: AuthTokenStore) : this(store.client)
 

@@ -1,0 +1,47 @@
+package app.daltatix
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The Compose semantics nodes (unmerged) of an activity's windows, in tree order. */
+fun composeNodes(activity: Activity): List<SemanticsNode> {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    val out = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) {
+        out += n
+        n.children.forEach(::walk)
+    }
+    fun visit(v: View) {
+        if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+    }
+    visit(activity.window.decorView)
+    return out
+}
+
+/** The texts a node and its children show. */
+fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+/** Every text the activity's Compose content shows. */
+fun composeTexts(activity: Activity): List<String> =
+    composeNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the innermost clickable node that shows [text] (itself or in its children), as a tap would. */
+fun clickText(activity: Activity, text: String) {
+    composeNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }.click()
+}
+
+fun SemanticsNode.click() {
+    config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+}
