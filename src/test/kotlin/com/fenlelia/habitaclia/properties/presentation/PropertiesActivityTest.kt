@@ -15,6 +15,7 @@ import app.daltatix.composeTexts
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import unnamed.NotesUpdate
@@ -44,7 +46,18 @@ class PropertiesActivityTest : WithStandInServer() {
 
     private fun open(apiUrl: String): PropertiesActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PropertiesActivity::class.java).putExtra("API_URL", apiUrl).addFlags(67108864)
-        return Robolectric.buildActivity(PropertiesActivity::class.java, intent).setup().get().also { activity = it }
+        return Robolectric.buildActivity(PropertiesActivity::class.java, intent).also { started += it }.setup().get().also { activity = it }
+    }
+
+    private val started = mutableListOf<ActivityController<PropertiesActivity>>()
+
+    /** The screens end and their last frame runs, so that no frame stays scheduled for the next test. */
+    @After
+    fun finishScreens() {
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The user of the app's session (the HSession cookie the start got): "1007" of "1007-...". */
