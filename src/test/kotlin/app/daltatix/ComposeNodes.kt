@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The Compose semantics nodes (unmerged) of an activity's windows, in tree order. */
-fun composeNodes(activity: Activity): List<SemanticsNode> {
+fun unmergedComposeNodes(activity: Activity): List<SemanticsNode> {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     val out = mutableListOf<SemanticsNode>()
     fun walk(n: SemanticsNode) {
@@ -29,16 +29,16 @@ fun composeNodes(activity: Activity): List<SemanticsNode> {
 }
 
 /** The texts a node and its children show. */
-fun SemanticsNode.texts(): List<String> =
-    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+fun SemanticsNode.treeTexts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.treeTexts() }
 
 /** Every text the activity's Compose content shows. */
-fun composeTexts(activity: Activity): List<String> =
-    composeNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+fun unmergedComposeTexts(activity: Activity): List<String> =
+    unmergedComposeNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
 /** Clicks the innermost clickable node that shows [text] (itself or in its children), as a tap would. */
-fun clickText(activity: Activity, text: String) {
-    composeNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }.click()
+fun clickUnmergedText(activity: Activity, text: String) {
+    unmergedComposeNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.treeTexts() }.click()
 }
 
 fun SemanticsNode.click() {

@@ -9,9 +9,9 @@ import androidx.compose.ui.semantics.getOrNull
 import app.daltatix.BuildConfig
 import app.daltatix.WithStandInServer
 import app.daltatix.click
-import app.daltatix.clickText
-import app.daltatix.composeNodes
-import app.daltatix.composeTexts
+import app.daltatix.clickUnmergedText
+import app.daltatix.unmergedComposeNodes
+import app.daltatix.unmergedComposeTexts
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,7 +64,7 @@ class PropertiesActivityTest : WithStandInServer() {
     private fun session(): String =
         CookieManager.getInstance().getCookie(BuildConfig.COOKIE_DOMAIN).substringAfter("HSession=").substringBefore("-")
 
-    private fun shows(activity: PropertiesActivity, text: String): Boolean = composeTexts(activity).any { text in it }
+    private fun shows(activity: PropertiesActivity, text: String): Boolean = unmergedComposeTexts(activity).any { text in it }
 
     private fun until(done: () -> Boolean) {
         repeat(200) {
@@ -72,7 +72,7 @@ class PropertiesActivityTest : WithStandInServer() {
             if (done()) return
             Thread.sleep(25)
         }
-        throw AssertionError("texts ${composeTexts(activity!!)}; portal got ${portal.requests()}")
+        throw AssertionError("texts ${unmergedComposeTexts(activity!!)}; portal got ${portal.requests()}")
     }
 
     private var activity: PropertiesActivity? = null
@@ -86,7 +86,7 @@ class PropertiesActivityTest : WithStandInServer() {
         awaitText(activity, "Carrer del Consell de Cent")
         assertTrue(portal.requests().any { it.startsWith("GET /listados/comprar-vivienda-en-barcelona-0.api") })
 
-        clickText(activity, "Carrer del Consell de Cent")
+        clickUnmergedText(activity, "Carrer del Consell de Cent")
         val detail = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(PropertyDetailActivity::class.java.name, detail.component?.className)
         assertEquals("b1", detail.getParcelableExtra("property_arguments", NotesUpdate::class.java)?.propertyId)
@@ -96,7 +96,7 @@ class PropertiesActivityTest : WithStandInServer() {
     fun scrollingToTheEndLoadsTheNextPage() {
         val activity = open(barcelona)
         awaitText(activity, "Carrer del Consell de Cent")
-        val list = composeNodes(activity).first {
+        val list = unmergedComposeNodes(activity).first {
             it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
         }
         (activity.scrollState.size + 5 downTo 0).first { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(it) }.isSuccess }
@@ -113,7 +113,7 @@ class PropertiesActivityTest : WithStandInServer() {
     fun markingAFavouriteReachesTheStandInForTheUser() {
         val activity = open(barcelona)
         awaitText(activity, "Carrer del Consell de Cent")
-        fun favourite() = composeNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1]
+        fun favourite() = unmergedComposeNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1]
 
         favourite().click()
         until { portal.requests().any { it.startsWith("POST /v1/favorites/b1") } }
@@ -124,7 +124,7 @@ class PropertiesActivityTest : WithStandInServer() {
     fun savingTheSearchStoresItAtTheStandIn() {
         val activity = open(barcelona)
         awaitText(activity, "Carrer del Consell de Cent")
-        clickText(activity, "Save search")
+        clickUnmergedText(activity, "Save search")
         until { portal.saved().any { it.get("slug")?.asString == "barcelona" } }
         assertEquals(session(), portal.saved().last().get("user").asString)
         until { activity.isSaved.value == true }
@@ -134,7 +134,7 @@ class PropertiesActivityTest : WithStandInServer() {
     fun aPathWithNoPropertiesShowsTheEmptyState() {
         val activity = open("listados/alquiler-oficina-en-girona.api")
         until { activity.title.value == "oficinas alquiler en Girona" }
-        assertTrue(composeTexts(activity).none { "€" in it || "Retry" in it })
+        assertTrue(unmergedComposeTexts(activity).none { "€" in it || "Retry" in it })
     }
 
     @Test
