@@ -6,6 +6,7 @@ import android.webkit.CookieManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.daltatix.BuildConfig
 import app.daltatix.WithStandInServer
 import app.daltatix.click
@@ -117,6 +118,9 @@ class PropertiesActivityTest : WithStandInServer() {
 
         favourite().click()
         until { portal.requests().any { it.startsWith("POST /v1/favorites/b1") } }
+        until { favourite().config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+        favourite().click()
+        until { portal.requests().any { it.startsWith("DELETE /v1/favorites/b1") } }
         assertEquals("", activity.query.value)
     }
 
