@@ -106,8 +106,11 @@ class PropertiesActivityTest : WithStandInServer() {
         } catch (e: AssertionError) {
             throw AssertionError("rows ${activity.scrollState.size} loading ${activity.isLoading.value} ${activity.viewModel.isLoading} page ${activity.viewModel.currentPage}", e)
         }
-        (activity.scrollState.size + 5 downTo 0).first { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(it) }.isSuccess }
-        awaitText(activity, "Passeig Marítim")
+        // the answer may be appended after a scroll: scroll to the end on each turn until the next page's row shows
+        until {
+            (activity.scrollState.size + 5 downTo 0).first { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(it) }.isSuccess }
+            shows(activity, "Passeig Marítim")
+        }
     }
 
     @Test
