@@ -2,9 +2,6 @@ package app.daltatix
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,17 +12,7 @@ import java.time.Duration
 /** The Compose semantics nodes (unmerged) of an activity's windows, in tree order. */
 fun unmergedComposeNodes(activity: Activity): List<SemanticsNode> {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    val out = mutableListOf<SemanticsNode>()
-    fun walk(n: SemanticsNode) {
-        out += n
-        n.children.forEach(::walk)
-    }
-    fun visit(v: View) {
-        if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
-    }
-    visit(activity.window.decorView)
-    return out
+    return composeNodes(activity, merged = false)
 }
 
 /** The texts a node and its children show. */

@@ -14,8 +14,8 @@ import org.robolectric.Shadows.shadowOf
 
 // Compose semantics lookups for the screens' tests (the merged tree: a clickable row holds its texts).
 
-/** Every merged semantics node of the Compose views under [activity]'s window. */
-fun composeNodes(activity: Activity): List<SemanticsNode> {
+/** Every merged (or, with [merged] false, unmerged) semantics node of the Compose views under [activity]'s window. */
+fun composeNodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> {
     val out = mutableListOf<SemanticsNode>()
     fun walk(n: SemanticsNode) {
         out += n
@@ -24,7 +24,7 @@ fun composeNodes(activity: Activity): List<SemanticsNode> {
     fun visit(v: View) {
         if (v is ViewRootForTest) {
             v.measureAndLayoutForTest() // Robolectric draws nothing: lazy lists compose their rows only when measured
-            walk(v.semanticsOwner.rootSemanticsNode)
+            walk(if (merged) v.semanticsOwner.rootSemanticsNode else v.semanticsOwner.unmergedRootSemanticsNode)
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
     }
