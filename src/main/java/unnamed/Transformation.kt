@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import coil.size.Size
 
 /** Convert an input [Bitmap] to an output [Bitmap]. */
 abstract class Transformation {
