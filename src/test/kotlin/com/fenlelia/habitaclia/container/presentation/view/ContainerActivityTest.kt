@@ -27,6 +27,8 @@ import app.daltatix.container.HabitacliaWebViewClient
 import app.daltatix.container.UserAgentSetup
 import com.facebook.AccessToken
 import app.daltatix.WithStandInServer
+import app.daltatix.composeNodes
+import app.daltatix.texts
 import com.fenlelia.habitaclia.legacy.resetRx
 import com.fenlelia.habitaclia.legacy.runRxOnCallingThread
 import org.junit.Assert.assertArrayEquals
@@ -141,6 +143,18 @@ class ContainerActivityTest : WithStandInServer() {
         assertEquals(BuildConfig.WEB_ENDPOINT, shadowOf(activity.webView).lastLoadedUrl)
         assertEquals(listOf("Tab selected: Search"), reported)
         Timber.uprootAll()
+    }
+
+    @Test
+    fun tabBarDrawsEachTabWithItsIconAndMarksTheSelectedOne() {
+        val activity = start()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val items = composeNodes(activity).filter { SemanticsProperties.Selected in it.config }
+        assertEquals(listOf("Search", "Favorites", "Alerts", "Contacted", "My area"), items.map { it.config[SemanticsProperties.ContentDescription].single() })
+        assertEquals(listOf("Search"), items.filter { it.config[SemanticsProperties.Selected] }.map { it.texts().single() })
+        activity.selectMenuNavigation(BuildConfig.WEB_ENDPOINT + "interacted")
+        assertEquals("Contacted", selectedTab(activity))
     }
 
     @Test
