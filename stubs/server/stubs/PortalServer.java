@@ -234,9 +234,11 @@ public final class PortalServer {
         for (JsonObject p : properties) {
             if ((op == null || op.equals(str(p, "operation"))) && (type == null || type.equals(str(p, "type"))) && (place.isEmpty() || in(p, place))) found.add(p);
         }
-        if (sort != null && sort.contains("precio")) {
-            found.sort(Comparator.comparingInt(p -> p.get("price").getAsInt()));
-            if (sort.contains("desc")) Collections.reverse(found);
+        // The orders that the data holds: price, price per m² and surface; the others keep the data's order.
+        if (sort != null && sort.matches("(precio|preciom2|metros)_(asc|desc)")) {
+            Comparator<JsonObject> by = Comparator.comparingDouble(p -> p.get("price").getAsDouble() / (sort.startsWith("preciom2") ? p.get("surface").getAsDouble() : 1));
+            if (sort.startsWith("metros")) by = Comparator.comparingInt(p -> p.get("surface").getAsInt());
+            found.sort(sort.endsWith("desc") ? by.reversed() : by);
         }
         JsonObject r = new JsonObject();
         JsonArray ads = new JsonArray();

@@ -199,14 +199,14 @@ class FavoritesViewModel(
         stats?.sinceYear?.takeIf { it > 0 }?.let { strings.getString(R.string.leader_agency_on, it) }
       )
       LeaderAgencyItem(
-        LeaderAgencyHeader(agency.name, agency.logoUrl, info),
+        LeaderAgencyHeader(agency.name, agency.logoUrl, info, agency.ads.firstOrNull()?.agency?.id.orEmpty()),
         agency.ads.map { propertyMapper.toCard(it, ListMapperAction(24, mapper)) }
       )
     }
 
     val promotion = response.promotion?.let { promo ->
       PromotionItem(
-        PromotionHeader(promo.name, promo.logoUrl, promo.location),
+        PromotionHeader(promo.name, promo.logoUrl, promo.location, promo.ad.agency?.id.orEmpty()),
         propertyMapper.toCard(promo.ad, PromotionAction(3, mapper, promo))
       )
     }

@@ -26,7 +26,8 @@ class LeaderAgencyItem(val header: LeaderAgencyHeader, val cards: List<PropertyU
 /** A new-build promotion and the card of its property. */
 class PromotionItem(val header: PromotionHeader, val card: PropertyUiModel) : ListItem()
 
-class LeaderAgencyHeader(val name: String, val logoUrl: String, val info: LeaderAgencyInfo) {
+/** The agency's [id] is its ads' advertiser. */
+class LeaderAgencyHeader(val name: String, val logoUrl: String, val info: LeaderAgencyInfo, val id: String) {
     val title: String get() = name
 }
 
@@ -37,7 +38,8 @@ typealias LeaderAgencyInfo = LeaderInfoUiModel
 /** A model a results row is drawn from (LeaderPresentationModel). */
 interface UiModel
 
-class PromotionHeader(val name: String, val logoUrl: String, val location: String) {
+/** The promotion's [id] is its ad's advertiser. */
+class PromotionHeader(val name: String, val logoUrl: String, val location: String, val id: String) {
     val title: String get() = name
 }
 

@@ -81,11 +81,11 @@ class IndexedSelection(val index: Int, val provider: Invokable4) : (Any?) -> Uni
     }
 }
 
-/** The link row's subtitle click: the promotion handed on to [provider] (the row's KoinResolverLambda 13). */
+/** The link row's subtitle click: the promotion's id handed on to [provider] (the row's KoinResolverLambda 13). */
 class LinkSubtitleAction(val kind: Int, val provider: Any, val item: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (provider as (Any?) -> Any?).invoke((item as? LinkItem)?.item?.header ?: item)
+        (provider as (Any?) -> Any?).invoke((item as LinkItem).item.header.id)
     }
 }
 
@@ -173,12 +173,12 @@ object LinkCard {
     }
 }
 
-/** The leader agency's cards in a row under its name; a tap on a card hands on its index and card. */
+/** The leader agency's cards in a row under its name (a tap hands on the agency's id); a tap on a card hands on its index and card. */
 fun Utils.Companion.renderCarousel(
     modifier: Modifier?, header: CarouselHeader, entries: List<PropertyUiModel>, onHeader: Any, onEntry: Any, composer: Composer, changed: Int,
 ) = callComposable(composer) {
     Column(modifier ?: Modifier) {
-        Text(header.title, Modifier.padding(16.dp).clickable { call(onHeader, header) })
+        Text(header.title, Modifier.padding(16.dp).clickable { call(onHeader, header.id) })
         Text(header.info.description, Modifier.padding(horizontal = 16.dp))
         LazyRow {
             itemsIndexed(entries) { index, entry ->

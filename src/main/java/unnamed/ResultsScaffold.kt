@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionBase
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +16,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.LaunchedEffect
@@ -25,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
@@ -65,11 +68,31 @@ class PropertiesContent(
         val viewModel = activity.viewModel
         activity.listState.state = listState
         val list = remember(activity) { composableLambdaInstance(-1401734211, true, ResultsList(activity, listState)) }
-        ResultsScreen(
-            null, true, { viewModel.sendEvent(ShowMapEvent) }, activity.isSaved.value == true,
-            { viewModel.launchAction(SuspendActionLambda(viewModel, null, 0)) }, true, { viewModel.sendEvent(FilterOpenedEvent) },
-            list, currentComposer, 0,
-        )
+        val state by viewModel.loadingState.collectAsState()
+        // The top bar's texts (ThreeArgLambda 6's sort and filters states): the chosen order and the search's filters.
+        LaunchedEffect(state) {
+            val content = (state as? ViewStateContent<*>)?.content
+            queryText.value = viewModel.selectedSortOption?.label.orEmpty()
+            locationText.value = (content as? PropertiesDataLoaded)?.emptyListTitle ?: (content as? PropertiesDataEmpty)?.subtitle ?: locationText.value
+        }
+        val filterOpen = activity.isFilterOpen
+        Box {
+            ResultsScreen(
+                null, true, remember(viewModel) { ReferenceInvoker(0, viewModel, MapSectionViewModel::class.java, "onMapClick", "onMapClick()V", 0, 10) },
+                activity.isSaved.value == true, { viewModel.launchAction(SuspendActionLambda(viewModel, null, 0)) }, true,
+                { filterOpen.value = filterOpen.value != true }, list, currentComposer, 0,
+            )
+            // The sort sheet: a chosen order goes through CaseLambda 2 (stored, the list loads again from page 0).
+            if (filterOpen.value == true) {
+                Surface(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), shadowElevation = 8.dp) {
+                    val selection = SortSelection("ordenar", viewModel.selectedSortOption?.value.orEmpty())
+                    SortingOptions(SortingUiState(viewModel.sortOptions, viewModel.selectedSortOption), {}, { option: Any? ->
+                        CaseLambda(2, activity, selection).invoke(option)
+                        filterOpen.value = false
+                    }, currentComposer, 0)
+                }
+            }
+        }
     }
 }
 
@@ -88,7 +111,7 @@ class ResultsList(val activity: PropertiesActivity, val listState: LazyListState
                 rows, listState, none, activity.title.value.toString().isNotEmpty(), activity.isSaved.value == true, activity.title.value.toString(),
                 null, {}, { viewModel.launchAction(SuspendActionLambda(viewModel, null, 0)) }, none, none,
                 ResultsRowCallbacks(activity, ResultsRowCallbacks.FAVORITE_ADD), ResultsRowCallbacks(activity, ResultsRowCallbacks.FAVORITE_REMOVE),
-                none, open, none, PropertiesEventHandler(activity, 2), ResultsRowCallbacks(activity, ResultsRowCallbacks.DISCARD),
+                PropertiesEventHandler(activity, 0), open, PropertiesEventHandler(activity, 1), PropertiesEventHandler(activity, 2), ResultsRowCallbacks(activity, ResultsRowCallbacks.DISCARD),
                 PropertiesAction(activity, 0), none, currentComposer, 0,
             )
             ComposeLambda2(8, LoadingListState(activity.isLoading.value == true, emptyList())).invoke(null, currentComposer, 0)

@@ -101,7 +101,7 @@ fun FavoritesViewModel.loadPage() = launchTask(ResultsJob {
     loadSearch()
 })
 
-/** The results' map (ReferenceInvoker 10): the portal's page of the search, opened in the container. */
+/** The results' map (ReferenceInvoker 10): the portal's map page of the search (UrlRoute.PropertyMap), opened in the container. */
 typealias MapSectionViewModel = FavoritesViewModel
 
 val FavoritesViewModel.analytics: AnalyticsTracker2 get() = searchViewModelState
@@ -112,8 +112,9 @@ val FavoritesViewModel.linkLauncher: LinkLauncher
     get() = LinkLauncher(DefaultUrlOpener(), KoinHolder.application!!.get<android.content.Context>())
 
 val FavoritesViewModel.mapUrl: String
-    get() = PortalEndpoints.base().trimEnd('/') + "/" + apiUrl.removePrefix("/").replace(".api", ".htm")
+    get() = app.daltatix.BuildConfig.WEB_ENDPOINT + apiUrl.removePrefix("listados/").substringBefore(".api") + "/vistamapa.htm"
 
 typealias DefaultLinkOpener = DefaultUrlOpener
 
-fun DefaultUrlOpener.open(context: android.content.Context, url: String, flags: Int?) = open(context, url, flags ?: 0)
+/** The launcher's context is the application's: the container starts in a new task. */
+fun DefaultUrlOpener.open(context: android.content.Context, url: String, flags: Int?) = open(context, url, flags ?: android.content.Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -13,6 +13,7 @@ import app.daltatix.click
 import app.daltatix.clickUnmergedText
 import app.daltatix.unmergedComposeNodes
 import app.daltatix.unmergedComposeTexts
+import com.fenlelia.habitaclia.container.presentation.view.ContainerActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,6 +136,38 @@ class PropertiesActivityTest : WithStandInServer() {
         until { portal.saved().any { it.get("slug")?.asString == "barcelona" } }
         assertEquals(session(), portal.saved().last().get("user").asString)
         until { activity.isSaved.value == true }
+    }
+
+    @Test
+    fun theMapOpensTheSearchsMapPageInTheContainer() {
+        val activity = open(barcelona)
+        awaitText(activity, "Carrer del Consell de Cent")
+        clickUnmergedText(activity, "Map")
+        val container = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, container.component?.className)
+        assertEquals(BuildConfig.WEB_ENDPOINT + "comprar-vivienda-en-barcelona/vistamapa.htm", container.getStringExtra("START_URL"))
+    }
+
+    @Test
+    fun aChosenOrderLoadsTheFirstPageAgainInThatOrder() {
+        val activity = open(barcelona)
+        awaitText(activity, "Carrer del Consell de Cent")
+        fun firstPrice() = unmergedComposeTexts(activity).first { "€" in it }.filter(Char::isDigit).toInt()
+        val relevance = firstPrice()
+        clickUnmergedText(activity, "Filter")
+        clickUnmergedText(activity, "Lowest price")
+        until { portal.requests().any { it.startsWith("GET /listados/comprar-vivienda-en-barcelona-0.api") && "ordenar=precio_asc" in it } }
+        until { firstPrice() < relevance && shows(activity, "Lowest price") }
+    }
+
+    @Test
+    fun theLeaderAgencysNameHandsOnItsId() {
+        val activity = open(barcelona)
+        awaitText(activity, "Carrer del Consell de Cent")
+        val list = unmergedComposeNodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(4)
+        clickUnmergedText(activity, "Finques Diagonal")
+        assertEquals("a1", activity.viewModel.idInput.ids.value)
     }
 
     @Test
