@@ -279,7 +279,9 @@ fun SearchTextField(
             )
             composer.updateRememberedValue(stateCollector)
         }
-        FlowCollectors.collectOnLifecycle(uiState, stateScope, lifecycle, stateCollector as (Any?) -> Any?)
+        // Collected in an effect keyed on the collector: once per collector, cancelled when the form leaves.
+        val collectState: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { FlowCollectors.collectOnLifecycle(uiState, this, lifecycle, stateCollector as (Any?) -> Any?) }
+        Effects.launchedEffect(composer, stateCollector, collectState)
         val events = viewModel.events
         val eventScope = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).lifecycleScope
         val lifecycleOwner = composer.consume(lifecycleLocal) as LifecycleOwnerRef
@@ -288,7 +290,8 @@ fun SearchTextField(
             eventCollector = ContactEventCollector(9, propertyId, isEventHandled)
             composer.updateRememberedValue(eventCollector)
         }
-        FlowCollectors.collectOnLifecycle(events, eventScope, lifecycleOwner, eventCollector as (Any?) -> Any?)
+        val collectEvents: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { FlowCollectors.collectOnLifecycle(events, this, lifecycleOwner, eventCollector as (Any?) -> Any?) }
+        Effects.launchedEffect(composer, eventCollector, collectEvents)
         val columnModifier = modifier.fillMaxWidth()
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())

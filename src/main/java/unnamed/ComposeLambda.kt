@@ -987,10 +987,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         )
                         composer.updateRememberedValue(count)
                     }
-                    // The mask 42 (bits 1, 3 and 5) matches the three null arguments.
+                    // The mask 42 (bits 1, 3 and 5) was for three null arguments; the message host is handed on, so the gallery's messages show.
                     Scaffolds.scaffold(
                         scaffoldModifier,
-                        null,
+                        messageHost,
                         topBar,
                         null,
                         topBarState,

@@ -23,16 +23,10 @@ enum class MortgageCta(val label: String) { DETAIL("detail"), FOOTER("footer") }
 typealias MortgageEntryPoint = MortgageCta
 typealias MortgageButtonVariant = MortgageCta
 
-/** Kind 2: the contact form's values are sent (name, phone, email). */
+/** Kind 2: the contact form's lead was sent (the ad, its lead, the e-mail): the ad is contacted. */
 class DetailTriAction(val activity: PropertyDetailActivity, val kind: Int) : Invokable3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val model = activity.propertyDetail.value ?: return Unit
-        if (kind == 2) {
-            activity.contactViewModel.value.submitContactForm(
-                "contact_detail", "${p1 ?: ""}", "${p2 ?: ""}", "${p3 ?: ""}", activity.isFormValid.value == true,
-                "${activity.message.value ?: ""}", true, model.address ?: return Unit, ContactEntryPoint.DETAIL, model.id,
-            )
-        }
+        if (kind == 2) activity.isContacted.value = true
         return Unit
     }
 }

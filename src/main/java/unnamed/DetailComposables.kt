@@ -124,23 +124,11 @@ object PropertyDetailScreen {
             Button(onClick = { onFavoriteToggle.invoke() }, Modifier.padding(16.dp)) {
                 Text(stringResource(if (isFavorite) R.string.detail_favorite_remove else R.string.detail_favorite_add))
             }
-            if (contactShown.value == true) ContactForm(name as MutableState<Any?>, phone as MutableState<Any?>, email as MutableState<Any?>,
-                message as MutableState<Any?>, termsAccepted as MutableState<Any?>) { onContact.invoke(name.value, phone.value, email.value) }
+            if (contactShown.value == true) SearchTextField((onContact as DetailTriAction).activity.contactViewModel.value, model.id, ContactOrigin.DETAIL,
+                ContactPrefill(null, model.address ?: ImageRef()), model.id, { _: Any? -> contactShown.value = false }, onContact, Modifier.padding(16.dp),
+                stringResource(R.string.property_contact_title), remember { mutableStateOf<Any?>(ContactFormVisible) }, currentComposer, 0, 0)
             val lead = (mortgage as MutableState<Any?>).value as? MortgageLeadModel
             if (lead != null) MortgageLeadForm(lead) { (onMortgageLead as Function2<Any?, Any?, Any?>).invoke(it, null) }
-        }
-    }
-
-    @Composable
-    private fun ContactForm(name: MutableState<Any?>, phone: MutableState<Any?>, email: MutableState<Any?>, message: MutableState<Any?>,
-                            terms: MutableState<Any?>, onSend: () -> Unit) {
-        Column(Modifier.padding(16.dp)) {
-            OutlinedTextField("${name.value ?: ""}", { name.value = it }, label = { Text(stringResource(R.string.contact_name)) })
-            OutlinedTextField("${phone.value ?: ""}", { phone.value = it }, label = { Text(stringResource(R.string.contact_phone)) })
-            OutlinedTextField("${email.value ?: ""}", { email.value = it }, label = { Text(stringResource(R.string.contact_email)) })
-            OutlinedTextField("${message.value ?: ""}", { message.value = it }, label = { Text(stringResource(R.string.contact_message)) })
-            Row(Modifier.clickable { terms.value = terms.value != true }) { Text(stringResource(R.string.contact_legal) + if (terms.value == true) " ✓" else "") }
-            Button(onClick = onSend) { Text(stringResource(R.string.contact_send)) }
         }
     }
 

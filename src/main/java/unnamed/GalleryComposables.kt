@@ -16,6 +16,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -100,6 +103,12 @@ object GalleryScreen {
         val position = activity.getViewModel().position.value
         val pagerState = rememberPagerState(position.index) { position.images.size }
         ComposeContentLambda3(activity, position, pagerState, 16).invoke(currentComposer, 0)
+        // The contact dialog (ReferenceInvoker 14 sets isZoomed and loads the property's contact): the detail's form; its Close hides it.
+        val contact = activity.getViewModel().contact.value
+        if (activity.isZoomed.value == true && contact != null) SearchTextField(activity.contactViewModel.value, contact.id, ContactOrigin.DETAIL,
+            ContactPrefill(null, contact.address ?: ImageRef()), contact.id, { _: Any? -> activity.isZoomed.value = false }, ComposeLambda2(10, activity),
+            Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState()).padding(16.dp),
+            stringResource(R.string.property_contact_title), remember { mutableStateOf<Any?>(ContactFormVisible) }, currentComposer, 0, 0)
     }
 
     /**

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
 
-// The contact form drawn in the results' and the detail's screens (AppComposeHelpers' SearchTextField):
+// The contact form drawn in the detail's and the gallery's screens (AppComposeHelpers' SearchTextField):
 // it sends the lead through the page view model (PageViewModel.submitContactForm) and shows the
 // confirmation once it is sent.
 
@@ -79,7 +80,8 @@ class ContactStateCollector(
                 confirmationMessage.value = sent?.email.orEmpty()
                 account.value = ContactAccount(name.value as? String, sent?.email)
                 screenState.value = ContactFormSent
-                onEvent.invoke(propertyId, sent, 0)
+                // The contacted ad, its lead and the e-mail it went from (the gallery keeps them: ComposeLambda2 10).
+                onEvent.invoke(propertyId.orEmpty(), sent?.result?.leadId.orEmpty(), sent?.email.orEmpty())
             }
             is ViewResult -> {
                 isSending.value = false
@@ -152,15 +154,16 @@ fun ScreenComponents.contactForm(
 ) = callComposable(composer) {
     Column((modifier ?: Modifier).fillMaxWidth()) {
         listOf(
-            Triple(name, nameError, R.string.contact_error_name), Triple(phone, phoneError, R.string.contact_error_phone),
-            Triple(email, emailError, R.string.contact_error_email), Triple(message, messageError, R.string.contact_error_generic),
-        ).forEach { (field, error, _) ->
-            OutlinedTextField(field.value as? String ?: "", { field.value = it }, Modifier.fillMaxWidth().padding(vertical = 4.dp))
+            Triple(name, nameError, R.string.contact_name), Triple(phone, phoneError, R.string.contact_phone),
+            Triple(email, emailError, R.string.contact_email), Triple(message, messageError, R.string.contact_message),
+        ).forEach { (field, error, label) ->
+            OutlinedTextField(field.value as? String ?: "", { field.value = it }, Modifier.fillMaxWidth().padding(vertical = 4.dp), label = { Text(stringResource(label)) })
             val text = error.value as? String
             if (!text.isNullOrEmpty()) Text(text)
         }
-        Row {
-            Checkbox(legalChecked.value == true, { legalChecked.value = it })
+        Row(Modifier.clickable { legalChecked.value = legalChecked.value != true }) {
+            Checkbox(legalChecked.value == true, null)
+            Text(stringResource(R.string.contact_legal))
             val text = legalError.value as? String
             if (!text.isNullOrEmpty()) Text(text)
         }

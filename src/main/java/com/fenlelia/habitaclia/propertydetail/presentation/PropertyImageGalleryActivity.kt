@@ -19,6 +19,11 @@ import unnamed.ShowGalleryImages
 import unnamed.StateFactory
 import unnamed.UserActionHandler
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filterIsInstance
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import unnamed.PageViewModel
+import unnamed.UiEvent
 
 /**
  * Image gallery screen. The images and the selected index come from galleryArgsLazy.
@@ -53,6 +58,8 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
     val galleryConfig = StateFactory.mutableState(null)
     val initialData = unnamed.FullScreenGalleryLegacyInitialData
     val galleryTracker get() = unnamed.GalleryTracker
+    /** The contact dialog's view model, as the detail's. */
+    val contactViewModel: Lazy<PageViewModel> = lazy { get<PageViewModel> { parametersOf(get<unnamed.ActivityLauncher> { parametersOf(this) }) } }
 
     val galleryArgsLazy = Lazies.synchronizedLazy(PropertyImageGalleryLambda(this, 3))
 
@@ -105,6 +112,8 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
             lifecycle,
             PropertyImageGalleryCollector(this, 4)
         )
+        // The contact dialog's states reach the same collector: a lead being sent sets isLoading (the result's contact_sent).
+        FlowCollectors.collectOnLifecycle(contactViewModel.value.uiState.filterIsInstance<UiEvent>(), lifecycleScope, lifecycle, PropertyImageGalleryCollector(this, 4))
     }
 
     fun getViewModel(): PropertyImageGalleryViewModel = viewModelLazy.value as PropertyImageGalleryViewModel

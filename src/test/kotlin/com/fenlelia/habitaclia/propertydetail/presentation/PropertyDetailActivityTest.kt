@@ -15,7 +15,6 @@ import app.daltatix.composeTexts
 import app.daltatix.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -71,6 +70,27 @@ class PropertyDetailActivityTest : WithStandInServer() {
 
     private fun leads(kind: String) = portal.saved().filter { it.get("kind")?.asString == kind }
 
+    /** Taps the detail's photo [n]; the gallery's intent that the detail starts. */
+    private fun tapPhoto(activity: Activity, n: Int): Intent {
+        composeNodes(activity).first { "Photo $n" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** Fills the open contact form without a name, sends it, sees the name's error and that nothing was sent, then sends it named. */
+    private fun contactWithoutThenWithAName(activity: Activity) {
+        val sent = leads("contact").size
+        type(activity, "Phone", "612345678")
+        clickText(activity, "I accept the terms and the privacy policy")
+        clickText(activity, "Send")
+        waitFor(activity) { "Enter your name" in composeTexts(activity) }
+        assertEquals(sent, leads("contact").size)
+        type(activity, "Name", "Ana")
+        clickText(activity, "Send")
+        waitFor(activity) { "Your message has been sent" in composeTexts(activity) }
+        assertEquals("612345678", leads("contact").drop(sent).single().get("phone").asString)
+    }
+
     @Test
     fun showsThePropertyOfTheStandIn() {
         val activity = open("b1")
@@ -83,9 +103,7 @@ class PropertyDetailActivityTest : WithStandInServer() {
     @Test
     fun aPhotoOpensTheGalleryAtItAndSwipingChangesIt() {
         val activity = open("b1")
-        composeNodes(activity).first { "Photo 2" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        val next = shadowOf(app).nextStartedActivity
+        val next = tapPhoto(activity, 2)
         assertEquals(PropertyImageGalleryActivity::class.java.name, next.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(1, next.getParcelableExtra<PropertyImageGalleryArguments>(PropertyDetailRouter.GALLERY_ARGUMENTS)!!.selectedIndex)
@@ -131,15 +149,26 @@ class PropertyDetailActivityTest : WithStandInServer() {
     fun aContactWithoutANameIsRefusedAndAValidOneIsSent() {
         val activity = open("b1")
         clickText(activity, "Contact")
-        type(activity, "Phone", "612345678")
-        clickText(activity, "I accept the terms and the privacy policy")
-        clickText(activity, "Send")
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); Thread.sleep(25) }
-        assertFalse(portal.requests().any { it.startsWith("POST /v1/contact/lead") })
-        type(activity, "Name", "Ana")
-        clickText(activity, "Send")
-        waitFor(activity) { leads("contact").isNotEmpty() }
-        assertEquals("612345678", leads("contact").single().get("phone").asString)
+        contactWithoutThenWithAName(activity)
+        clickText(activity, "Close")
+        waitFor(activity) { "Send" !in composeTexts(activity) && "Your message has been sent" !in composeTexts(activity) }
+    }
+
+    @Test
+    fun theGalleryContactSendsALeadAndTheDetailGetsContactSent() {
+        val activity = open("b1")
+        val next = tapPhoto(activity, 2)
+        val gallery = Robolectric.buildActivity(PropertyImageGalleryActivity::class.java, next).setup().get()
+        waitFor(gallery) { "2 / 3" in composeTexts(gallery) }
+        clickText(gallery, "Contact")
+        waitFor(gallery) { "Send" in composeTexts(gallery) }
+        contactWithoutThenWithAName(gallery)
+        clickText(gallery, "Close") // the pager's, drawn before the form
+        waitFor(gallery) { gallery.isFinishing }
+        val result = shadowOf(gallery).resultIntent
+        assertTrue(result.getBooleanExtra("contact_sent", false))
+        shadowOf(activity).receiveResult(next, shadowOf(gallery).resultCode, result)
+        assertEquals("b1", activity.adReference.value)
     }
 
     @Test
