@@ -9,6 +9,7 @@
  *   POST /v1/mortgages/lead           (JSON) a link built from the lead;  POST /v1/contact/lead (JSON) a validated lead
  *   POST /v1/search/save              (form) a stored search;  GET|POST|DELETE /v1/favorites[/{id}]  the user's favourites
  *   POST /v1/phone/code               (JSON phoneNumber, validationType) issues a code;  POST /v1/phone/code/check checks it
+ *   POST /v1/reports                  (JSON path, reason, email, name, comment, loggedIn) a report of a listed property
  * Places, agencies and properties are read at start from stubs/portal.json (relative to the working
  * directory; the system property stubs.portal names another file). The user is the session token
  * (Bearer or HSession cookie; its user id before '-', as AccountServer issues them). Favourites, saved
@@ -101,7 +102,7 @@ public final class PortalServer {
         return new ArrayList<>(requests);
     }
 
-    /** The saved searches, leads (kind "mortgage" or "contact") and phone validations, in arrival order. */
+    /** The saved searches, leads (kind "mortgage" or "contact"), phone validations and reports, in arrival order. */
     public synchronized List<JsonObject> saved() {
         List<JsonObject> all = new ArrayList<>(saved);
         all.addAll(leads);
@@ -132,6 +133,8 @@ public final class PortalServer {
             mortgage(ex, JsonParser.parseString(text).getAsJsonObject());
         } else if (method.equals("POST") && path.equals("/v1/contact/lead")) {
             contact(ex, JsonParser.parseString(text).getAsJsonObject());
+        } else if (method.equals("POST") && path.equals("/v1/reports")) {
+            report(ex, JsonParser.parseString(text).getAsJsonObject());
         } else if (method.equals("POST") && path.equals("/v1/search/save")) {
             JsonObject search = new JsonObject();
             form(text).forEach(search::addProperty);
@@ -345,6 +348,13 @@ public final class PortalServer {
         d.add("agency", a);
         d.add("contactPhone", a.get("phone"));
         d.addProperty("favorite", favorites.getOrDefault(user, Set.of()).contains(str(p, "code")));
+        // What a report of it offers: its reference, its advertiser and the reasons to choose from.
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("reference", str(p, "code"));
+        complaint.addProperty("authorId", str(a, "id"));
+        complaint.addProperty("authorName", str(a, "name"));
+        complaint.add("reasons", JsonParser.parseString(REPORT_REASONS));
+        d.add("complaint", complaint);
         return d;
     }
 
@@ -429,6 +439,25 @@ public final class PortalServer {
         r.addProperty("leadId", ok ? "l" + leads.size() : "");
         if (p != null) r.add("leadData", dto(p, ""));
         AccountServer.send(ex, 200, r);
+    }
+
+    /** The reasons' codes that a report may give. */
+    static final String REPORT_REASONS = "[\"already_sold\",\"FRAUD\",\"ILEGAL_CONTENT\",\"incorrect_info\",\"OFFENSIVE_COMMENTS\","
+            + "\"no_response\",\"incorrect_category\",\"bad_location\"]";
+
+    /** A report needs a listed property (its path) and one of the reasons; it is then stored, printed and answered with its id. */
+    private void report(HttpExchange ex, JsonObject report) throws IOException {
+        if (find("code", str(report, "path")) == null || blank(str(report, "reason")) || !REPORT_REASONS.contains("\"" + str(report, "reason") + "\"")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("error", find("code", str(report, "path")) == null ? "unknown listing" : "unknown reason");
+            AccountServer.send(ex, 400, r);
+            return;
+        }
+        report.addProperty("kind", "report");
+        leads.add(report);
+        report.addProperty("id", "r" + leads.size());
+        System.out.println("PortalServer: report " + report);
+        AccountServer.send(ex, 201, report);
     }
 
     private void favorite(HttpExchange ex, String method, String id, String user) throws IOException {

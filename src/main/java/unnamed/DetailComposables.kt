@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -25,6 +29,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -107,6 +113,7 @@ object PropertyDetailScreen {
     ) = callComposable(composer) {
         val favorite = favoriteState as MutableState<Any?>
         val contactShown = contactForm as MutableState<Any?>
+        val favoriteBefore = remember { mutableStateOf<Any?>(null) }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             model.photos.forEachIndexed { index, photo ->
                 coil.compose.AsyncImage(
@@ -121,13 +128,16 @@ object PropertyDetailScreen {
             model.features.forEach { Text(it, Modifier.padding(horizontal = 16.dp)) }
             Text(model.description, Modifier.padding(16.dp))
             val isFavorite = favorite.value == FavoriteStatus.FAVORITE || favorite.value == FavoriteStatus.FAVORITE_RESTORED
-            Button(onClick = { onFavoriteToggle.invoke() }, Modifier.padding(16.dp)) {
+            Button(onClick = { favoriteBefore.value = favorite.value; onFavoriteToggle.invoke() }, Modifier.padding(16.dp)) {
                 Text(stringResource(if (isFavorite) R.string.detail_favorite_remove else R.string.detail_favorite_add))
             }
             if (contactShown.value == true) ContactForm(name as MutableState<Any?>, phone as MutableState<Any?>, email as MutableState<Any?>,
                 message as MutableState<Any?>, termsAccepted as MutableState<Any?>) { onContact.invoke(name.value, phone.value, email.value) }
             val lead = (mortgage as MutableState<Any?>).value as? MortgageLeadModel
             if (lead != null) MortgageLeadForm(lead) { (onMortgageLead as Function2<Any?, Any?, Any?>).invoke(it, null) }
+            MoreActions(model, phoneVisible as MutableState<Any?>, onCallClick, onDiscard, onUndiscard, onDiscarded, favorite, favoriteBefore,
+                onRemoveFavorite as Function1<Any?, Any?>, onAddFavorite as Function1<Any?, Any?>, onEditNote, onRemoveNote,
+                onAction as Function1<Any?, Any?>, energy as MutableState<Any?>, items, onOpenItem as Function1<Any?, Any?>)
         }
     }
 
@@ -155,6 +165,68 @@ object PropertyDetailScreen {
             OutlinedTextField(email.value, { email.value = it }, label = { Text(stringResource(R.string.contact_email)) })
             OutlinedTextField(phone.value, { phone.value = it }, label = { Text(stringResource(R.string.contact_phone)) })
             Button(onClick = { onSend(lead.copy(name = name.value, email = email.value, phone = phone.value)) }) { Text(stringResource(R.string.mortgage_send)) }
+        }
+    }
+
+    /**
+     * The call (the advertiser's phone once shown, then dialled), discard and undiscard with "my discarded ads", the undo of the
+     * last favourite change, the favourite's note (the pending dialog and its confirm), the report dialog, the energy label and
+     * the similar ads.
+     */
+    @Composable
+    private fun MoreActions(
+        model: PropertyDetailModel, phoneVisible: MutableState<Any?>, onCallClick: Function0<*>, onDiscard: Function0<*>,
+        onUndiscard: Function0<*>, onDiscarded: Function0<*>, favorite: MutableState<Any?>, favoriteBefore: MutableState<Any?>,
+        onRemoveFavorite: (Any?) -> Any?, onAddFavorite: (Any?) -> Any?, onEditNote: Function0<*>, onRemoveNote: Function0<*>,
+        onReport: (Any?) -> Any?, energy: MutableState<Any?>, items: List<*>, onOpenItem: (Any?) -> Any?,
+    ) {
+        val activity = LocalContext.current as PropertyDetailActivity
+        val report = activity.reportDialog
+        Column(Modifier.padding(16.dp)) {
+            if (phoneVisible.value == true) {
+                Button(onClick = { activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${model.contactPhone}"))) }) {
+                    Text(stringResource(R.string.detail_call_number, "${model.contactPhone}"))
+                }
+            } else {
+                Button(onClick = { onCallClick.invoke() }) { Text(stringResource(R.string.detail_call)) }
+            }
+            if (activity.discardState.value == AdStatus.DISCARDED || activity.discardState.value == AdStatus.DISCARDED_RESTORED) {
+                Text(stringResource(R.string.detail_discarded))
+                TextButton(onClick = { onUndiscard.invoke() }) { Text(stringResource(R.string.detail_undiscard)) }
+                TextButton(onClick = { onDiscarded.invoke() }) { Text(stringResource(R.string.detail_my_discarded)) }
+            } else {
+                TextButton(onClick = { onDiscard.invoke() }) { Text(stringResource(R.string.detail_discard)) }
+            }
+            // Undo takes back the last tap on the favourite button once its answer is in: the removal of a favourite just added or
+            // the addition of one just removed.
+            val changed = favoriteBefore.value
+            if (changed != null && favorite.value != changed && (favorite.value == FavoriteStatus.FAVORITE || favorite.value == FavoriteStatus.NOT_FAVORITE)) {
+                TextButton(onClick = {
+                    favoriteBefore.value = null
+                    (if (favorite.value == FavoriteStatus.FAVORITE) onRemoveFavorite else onAddFavorite).invoke(model)
+                }) { Text(stringResource(R.string.detail_favorite_undo)) }
+            }
+            if (favorite.value == FavoriteStatus.FAVORITE || favorite.value == FavoriteStatus.FAVORITE_RESTORED) {
+                TextButton(onClick = { onEditNote.invoke() }) { Text(stringResource(R.string.detail_edit_note)) }
+            }
+            if (activity.pendingDialog.value != null) {
+                Text(stringResource(R.string.detail_note_remove_title))
+                TextButton(onClick = { onRemoveNote.invoke(); activity.pendingDialog.value = null }) { Text(stringResource(R.string.detail_note_remove)) }
+                TextButton(onClick = { activity.pendingDialog.value = null }) { Text(stringResource(R.string.detail_report_dialog_back)) }
+            }
+            TextButton(onClick = { report.shown.value = !report.shown.value }) { Text(stringResource(R.string.detail_report)) }
+            if (report.shown.value) {
+                val reasons = model.complaint?.reasons.orEmpty().map { ReportAdReason(it.value, it.label) }
+                ReportDialogContent(report.step, reasons, report.reason, report.name, report.nameError, report.email, report.emailError,
+                    report.commentError, report.comment, report.checked, report.sending) { extended ->
+                    report.sending.value = true
+                    onReport(ReportForm(report.reason.value?.code ?: "", report.email.value, report.name.value.takeIf { extended },
+                        report.comment.value, extended))
+                }
+            }
+            (energy.value as? Bitmap)?.let { Image(it.asImageBitmap(), stringResource(R.string.detail_energy_label), Modifier.height(48.dp)) }
+            if (items.isNotEmpty()) Text(stringResource(R.string.detail_similar_ads))
+            items.forEach { item -> TextButton(onClick = { onOpenItem(item) }) { Text((item as ListEventItem).id) } }
         }
     }
 }

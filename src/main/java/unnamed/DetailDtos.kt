@@ -21,3 +21,10 @@ data class MortgageLeadDto(
 /** What the energy certificate's image is asked with: the property, the scale, and the session's csrf and id. */
 @Serializable
 data class CaptchaDto(val idProperty: String = "", val level: String = "", val csrf: String = "", val sessionId: String = "")
+
+/** What a report of the property is made of: its reference, its advertiser and the reasons' codes that the report offers. */
+@Serializable
+data class ComplaintDto(
+    val id: String = "", val title: String = "", val subtitle: String = "", val reference: String = "", val authorId: String = "",
+    val authorName: String = "", val reasons: List<String> = emptyList(),
+)

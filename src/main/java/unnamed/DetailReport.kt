@@ -55,6 +55,37 @@ class NameFieldError(val message: String) : MortgageLink
 object ReportSent : MortgageLink
 class ReportFailed(val message: String) : MortgageLink
 
+/** The report dialog on the detail: its step, fields, errors and sending, which the detail's events fill. */
+class ReportDialogState {
+    val shown = androidx.compose.runtime.mutableStateOf(false)
+    val step = androidx.compose.runtime.mutableStateOf<ReportStep>(ReportStep.SelectReason)
+    val reason = androidx.compose.runtime.mutableStateOf<ReportAdReason?>(null)
+    val name = androidx.compose.runtime.mutableStateOf("")
+    val nameError = androidx.compose.runtime.mutableStateOf("")
+    val email = androidx.compose.runtime.mutableStateOf("")
+    val emailError = androidx.compose.runtime.mutableStateOf("")
+    val comment = androidx.compose.runtime.mutableStateOf("")
+    val commentError = androidx.compose.runtime.mutableStateOf("")
+    val checked = androidx.compose.runtime.mutableStateOf(false)
+    val sending = androidx.compose.runtime.mutableStateOf(false)
+
+    /** SuspendTask 16's answer: a field's error under its field, or the report sent (the dialog closes) or refused, in the detail's message. */
+    fun take(event: Any, activity: com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity) {
+        sending.value = false
+        when (event) {
+            is EmailFieldError -> emailError.value = event.message
+            is NameFieldError -> nameError.value = event.message
+            is ReasonFieldError -> activity.infoMessage.value = event.message
+            is ReportFailed -> activity.infoMessage.value = event.message
+            ReportSent -> {
+                shown.value = false
+                step.value = ReportStep.SelectReason
+                activity.infoMessage.value = activity.getString(app.daltatix.R.string.detail_report_sent)
+            }
+        }
+    }
+}
+
 /** The portal refused the report. */
 class ReportException(message: String) : Exception(message)
 

@@ -38,9 +38,9 @@ class BacktrackSendMessage(val viewModel: MortgageSimulatorViewModel, val data: 
     override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleFavorite(viewModel.mortgageCode, true)
 }
 
-/** The detail's reload (kind 17): the property is fetched again. */
+/** The detail's call (kind 17, onCallClick): the advertiser's phone is shown (ContactRequest), for the screen to dial. */
 class DetailTask(val viewModel: MortgageSimulatorViewModel, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMortgageData()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendEvent(ContactRequest)
 }
 
 /**

@@ -5,7 +5,7 @@ import kotlin.Unit
 
 /**
  * With caseIndex 0 the argument is a photo position that opens the photo screen. Any other value
- * treats the argument as a DetailAction for the view model.
+ * treats the argument as the report's ReportForm for the view model (SuspendTask 16).
  */
 class PropertyDetailCallback(
     val caseIndex: Int,
@@ -28,7 +28,7 @@ class PropertyDetailCallback(
             }
 
             else -> {
-                val action = p1 as DetailAction
+                val action = p1 as ReportForm
                 val viewModel = activity.getViewModel()
                 val originalPath = context.detail.originalPath
                 viewModel.launchTask(

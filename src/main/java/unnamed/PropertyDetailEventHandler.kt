@@ -109,6 +109,10 @@ class PropertyDetailEventHandler(
                 }
 
                 ShareVisibleRequest -> activity.isShareVisible.value = true
+                is OpenUrlEvent -> DefaultUrlOpener().open(activity, action.url, 0)
+                EditNoteEvent -> activity.pendingDialog.value = activity.propertyDetail.value?.run { info.favorite ?: PropertyIdHolder(id, "", "") }
+                is CaptchaLoaded -> activity.energyState.value = action.bitmap
+                ReportSent, is ReportFailed, is ReasonFieldError, is EmailFieldError, is NameFieldError -> activity.reportDialog.take(action, activity)
                 FinishRequest -> activity.run {
                     val contactViewModel = contactViewModel.value
                     val currentDetail = propertyDetail.value

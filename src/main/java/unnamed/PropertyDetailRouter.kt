@@ -79,8 +79,8 @@ object RouterBinder {
 }
 
 /** The portal's pages that the detail links to. */
-enum class UrlPage(val path: String) { MyDiscarded("/discarded") }
+enum class UrlPage(val path: String) { MyDiscarded("discarded") }
 
 object DetailUrls {
-    fun getUrl(page: UrlPage): String = PortalEndpoints.base() + page.path
+    fun getUrl(page: UrlPage): String = app.daltatix.BuildConfig.WEB_ENDPOINT + page.path
 }

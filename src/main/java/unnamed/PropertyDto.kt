@@ -44,6 +44,7 @@ data class PropertyDto(
     val contactedAt: String? = null,
     val mortgageLead: MortgageLeadDto? = null,
     val captcha: CaptchaDto? = null,
+    val complaint: ComplaintDto? = null,
 )
 
 /** The advertiser of a property. */

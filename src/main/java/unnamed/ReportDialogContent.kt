@@ -19,7 +19,7 @@ import app.daltatix.R
  * by the caller.
  */
 @Composable
-private fun ReportDialogContent(
+fun ReportDialogContent(
     step: MutableState<ReportStep>,
     reasons: List<ReportAdReason>,
     selectedReason: MutableState<ReportAdReason?>,

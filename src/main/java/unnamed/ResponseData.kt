@@ -64,6 +64,7 @@ fun ResponseData(dto: PropertyDto): ResponseData = ResponseData(
         MortgageLeadData(null, null, it.email, it.msisdn, it.name, null, null, null, null, null, it.form, it.priceMortgage, it.subtitle, it.formTitle, it.params)
     },
     energyCertificateRequest = dto.captcha,
+    complaint = dto.complaint?.run { ComplaintData(id, title, subtitle, reference, authorId, authorName, reasons.mapNotNull(ReportReason::of)) },
 )
 
 /** A count shown on a card: rooms, baths or surface. */
@@ -123,12 +124,18 @@ class ComplaintData(
 )
 
 /** A reason to report an ad, with the value the report sends. */
-sealed class ReportReason(val value: String)
+sealed class ReportReason(val value: String) {
+    companion object {
+        /** The reason of a code of the detail answer's complaint. */
+        fun of(code: String): ReportReason? = listOf(AlreadySoldReason, FraudReason, IllegalContentReason, IncorrectInfoReason, OffensiveReason,
+            NoResponseReason, IncorrectCategoryReason, BadLocationReason).find { it.value == code }
+    }
+}
 object AlreadySoldReason : ReportReason("already_sold")
-object FraudReason : ReportReason("fraud")
-object IllegalContentReason : ReportReason("illegal_content")
+object FraudReason : ReportReason("FRAUD")
+object IllegalContentReason : ReportReason("ILEGAL_CONTENT")
 object IncorrectInfoReason : ReportReason("incorrect_info")
-object OffensiveReason : ReportReason("offensive")
+object OffensiveReason : ReportReason("OFFENSIVE_COMMENTS")
 object NoResponseReason : ReportReason("no_response")
 object IncorrectCategoryReason : ReportReason("incorrect_category")
 object BadLocationReason : ReportReason("bad_location")

@@ -53,7 +53,7 @@ class PropertyDetailActivity : BaseViewActivity() {
     val sheetState = StateFactory.mutableState(ExpansionState.EXPANDED)
     @JvmField
     var favoriteState: ObservableState<FavoriteStatus> = StateFactory.mutableState(FavoriteStatus.NOT_FAVORITE)
-    val adStatus = StateFactory.mutableState(AdStatus.DISCARDED)
+    val adStatus = StateFactory.mutableState(AdStatus.EXPANDED)
     val pendingDialog = StateFactory.mutableState(null)
     val pendingRequest = StateFactory.mutableState(null)
     val pendingError = StateFactory.mutableState(null)
@@ -127,6 +127,7 @@ class PropertyDetailActivity : BaseViewActivity() {
     val commentState = StateFactory.mutableState("")
     val mortgageState = StateFactory.mutableState(null)
     val energyState = StateFactory.mutableState(null)
+    val reportDialog = unnamed.ReportDialogState()
     val sessionInfo by lazy { StateFactory.mutableState(get<unnamed.SessionInfo>()) }
     val bottomSheetState get() = sheetState
     val featuredPostTracker get() = unnamed.FeaturedPostTracker

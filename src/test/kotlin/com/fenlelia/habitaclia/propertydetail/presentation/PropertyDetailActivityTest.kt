@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.fenlelia.habitaclia.container.presentation.view.ContainerActivity
+import unnamed.ContainerRouter
 import unnamed.NotesUpdate
 import unnamed.PropertyDetailRouter
 import unnamed.PropertyImageGalleryArguments
@@ -78,6 +80,7 @@ class PropertyDetailActivityTest : WithStandInServer() {
         assertTrue(texts.toString(), texts.containsAll(listOf("vivienda", "420,000 €", "3 rooms", "95 m²", "Piso exterior reformado, con balcón y ascensor.")))
         assertEquals(listOf("Photo 1", "Photo 2", "Photo 3"), descriptions(activity).filter { it.startsWith("Photo") })
         waitFor(activity) { portal.requests().containsAll(listOf("GET /fotos/b1-1.png", "GET /fotos/b1-2.png", "GET /fotos/b1-3.png")) }
+        waitFor(activity) { "Energy label" in descriptions(activity) }
     }
 
     @Test
@@ -96,10 +99,55 @@ class PropertyDetailActivityTest : WithStandInServer() {
     }
 
     @Test
-    fun favouriteReachesTheStandIn() {
+    fun favouriteReachesTheStandInAndUndoTakesItBack() {
         val activity = open("b1")
         clickText(activity, "Save as favourite")
-        waitFor(activity) { "POST /v1/favorites/b1" in portal.requests() }
+        waitFor(activity) { "POST /v1/favorites/b1" in portal.requests() && "Undo" in composeTexts(activity) }
+        clickText(activity, "Undo")
+        waitFor(activity) { "DELETE /v1/favorites/b1" in portal.requests() && "Save as favourite" in composeTexts(activity) }
+        assertFalse("Undo" in composeTexts(activity))
+    }
+
+    @Test
+    fun callShowsTheAgencysNumberAndDialsIt() {
+        val activity = open("b1")
+        clickText(activity, "Call")
+        waitFor(activity) { "Call 931234567" in composeTexts(activity) }
+        clickText(activity, "Call 931234567")
+        assertEquals(Intent.ACTION_DIAL to "tel:931234567", shadowOf(app).nextStartedActivity.let { it.action to it.dataString })
+    }
+
+    @Test
+    fun aDiscardIsShownUntilUndoneAndMyDiscardedAdsOpenInTheContainer() {
+        val activity = open("b1")
+        assertFalse("You discarded this ad" in composeTexts(activity))
+        clickText(activity, "Discard")
+        waitFor(activity) { "You discarded this ad" in composeTexts(activity) }
+        clickText(activity, "My discarded ads")
+        waitFor(activity) { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, page.component?.className)
+        assertEquals(BuildConfig.WEB_ENDPOINT + "discarded", page.getStringExtra(ContainerRouter.START_URL_KEY))
+        clickText(activity, "Undo discard")
+        waitFor(activity) { "Discard" in composeTexts(activity) && "You discarded this ad" !in composeTexts(activity) }
+    }
+
+    @Test
+    fun aReportWithAWrongEmailIsRefusedAndACorrectOneIsSent() {
+        val activity = open("b1")
+        clickText(activity, "Report this ad")
+        clickText(activity, "Already sold or rented")
+        clickText(activity, "Next")
+        type(activity, "Email", "ana@")
+        clickText(activity, "Send")
+        waitFor(activity) { "Enter a valid email" in composeTexts(activity) }
+        type(activity, "Email", "ana@example.com")
+        type(activity, "Comment", "Sold last month")
+        clickText(activity, "Send")
+        waitFor(activity) { "Thank you, the report has been sent" in composeTexts(activity) }
+        val report = leads("report").single()
+        assertEquals(listOf("b1", "already_sold", "ana@example.com", "Sold last month"),
+            listOf("path", "reason", "email", "comment").map { report.get(it).asString })
     }
 
     @Test
