@@ -15,6 +15,7 @@ import app.daltatix.composeTexts
 import app.daltatix.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
