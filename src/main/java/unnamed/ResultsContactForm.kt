@@ -16,6 +16,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
@@ -144,7 +146,7 @@ class ViewModelCallback(val kind: Int, val viewModel: ContactViewModel) : (Any?)
     }
 }
 
-/** The form's fields, their errors, the consent and the send button. */
+/** The form's fields (the focused one kept), their errors, the consent, the tracking choice, the privacy link and the send button. */
 @Suppress("UNCHECKED_CAST")
 fun ScreenComponents.contactForm(
     name: MutableState<Any?>, nameError: MutableState<Any?>, phone: MutableState<Any?>, phoneError: MutableState<Any?>, email: MutableState<Any?>,
@@ -157,7 +159,8 @@ fun ScreenComponents.contactForm(
             Triple(name, nameError, R.string.contact_name), Triple(phone, phoneError, R.string.contact_phone),
             Triple(email, emailError, R.string.contact_email), Triple(message, messageError, R.string.contact_message),
         ).forEach { (field, error, label) ->
-            OutlinedTextField(field.value as? String ?: "", { field.value = it }, Modifier.fillMaxWidth().padding(vertical = 4.dp), label = { Text(stringResource(label)) })
+            OutlinedTextField(field.value as? String ?: "", { field.value = it },
+                Modifier.fillMaxWidth().padding(vertical = 4.dp).onFocusChanged { if (it.isFocused) focusedField.value = label }, label = { Text(stringResource(label)) })
             val text = error.value as? String
             if (!text.isNullOrEmpty()) Text(text)
         }
@@ -166,6 +169,16 @@ fun ScreenComponents.contactForm(
             Text(stringResource(R.string.contact_legal))
             val text = legalError.value as? String
             if (!text.isNullOrEmpty()) Text(text)
+        }
+        Row(Modifier.clickable { trackingChecked.value = trackingChecked.value != true }) {
+            Checkbox(trackingChecked.value == true, null)
+            Text(stringResource(R.string.contact_tracking))
+        }
+        // The privacy policy opens on the portal; its tap goes to the view model's events (onLink), and is ticked once handled.
+        val context = LocalContext.current
+        val privacyUrl = app.daltatix.BuildConfig.WEB_ENDPOINT + stringResource(R.string.legal_privacy_url)
+        TextButton({ (onLink as (Any?) -> Any?).invoke(privacyUrl); BrowserLinkOpener.open(context, privacyUrl) }) {
+            Text(stringResource(R.string.legal_privacy) + if (eventHandled.value == true) " ✓" else "")
         }
         Button({ onSubmit.invoke() }, Modifier.fillMaxWidth(), enabled = !sending) { Text(stringResource(R.string.contact_send)) }
     }

@@ -198,6 +198,9 @@ class PropertyDetailActivityTest : WithStandInServer() {
     fun aContactWithoutANameIsRefusedAndAValidOneIsSent() {
         val activity = open("b1")
         clickText(activity, "Contact")
+        clickText(activity, "Privacy policy")
+        assertEquals(BuildConfig.WEB_ENDPOINT + "privacy", shadowOf(app).nextStartedActivity.dataString)
+        waitFor(activity) { "Privacy policy ✓" in composeTexts(activity) }
         contactWithoutThenWithAName(activity)
         clickText(activity, "Close")
         waitFor(activity) { "Send" !in composeTexts(activity) && "Your message has been sent" !in composeTexts(activity) }
