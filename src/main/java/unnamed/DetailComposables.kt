@@ -131,12 +131,11 @@ object PropertyDetailScreen {
             Button(onClick = { favoriteBefore.value = favorite.value; onFavoriteToggle.invoke() }, Modifier.padding(16.dp)) {
                 Text(stringResource(if (isFavorite) R.string.detail_favorite_remove else R.string.detail_favorite_add))
             }
-            if (contactShown.value == true) SearchTextField((onContact as DetailTriAction).activity.contactViewModel.value, model.id, ContactOrigin.DETAIL,
-                ContactPrefill(null, model.address ?: ImageRef()), model.id, { _: Any? -> contactShown.value = false }, onContact, Modifier.padding(16.dp),
-                stringResource(R.string.property_contact_title), remember { mutableStateOf<Any?>(ContactFormVisible) }, currentComposer, 0, 0)
+            if (contactShown.value == true) PropertyContactForm((onContact as DetailTriAction).activity.contactViewModel.value, model,
+                { contactShown.value = false }, onContact, Modifier.padding(16.dp))
             val lead = (mortgage as MutableState<Any?>).value as? MortgageLeadModel
             if (lead != null) MortgageLeadForm(lead) { (onMortgageLead as Function2<Any?, Any?, Any?>).invoke(it, null) }
-            MoreActions(model, phoneVisible as MutableState<Any?>, onCallClick, onDiscard, onUndiscard, onDiscarded, favorite, favoriteBefore,
+            MoreActions(model, phoneVisible as MutableState<Any?>, onCallClick, onDiscard, onUndiscard, onDiscarded, favorite, isFavorite, favoriteBefore,
                 onRemoveFavorite as Function1<Any?, Any?>, onAddFavorite as Function1<Any?, Any?>, onEditNote, onRemoveNote,
                 onAction as Function1<Any?, Any?>, energy as MutableState<Any?>, items, onOpenItem as Function1<Any?, Any?>)
         }
@@ -164,7 +163,7 @@ object PropertyDetailScreen {
     @Composable
     private fun MoreActions(
         model: PropertyDetailModel, phoneVisible: MutableState<Any?>, onCallClick: Function0<*>, onDiscard: Function0<*>,
-        onUndiscard: Function0<*>, onDiscarded: Function0<*>, favorite: MutableState<Any?>, favoriteBefore: MutableState<Any?>,
+        onUndiscard: Function0<*>, onDiscarded: Function0<*>, favorite: MutableState<Any?>, isFavorite: Boolean, favoriteBefore: MutableState<Any?>,
         onRemoveFavorite: (Any?) -> Any?, onAddFavorite: (Any?) -> Any?, onEditNote: Function0<*>, onRemoveNote: Function0<*>,
         onReport: (Any?) -> Any?, energy: MutableState<Any?>, items: List<*>, onOpenItem: (Any?) -> Any?,
     ) {
@@ -194,7 +193,7 @@ object PropertyDetailScreen {
                     (if (favorite.value == FavoriteStatus.FAVORITE) onRemoveFavorite else onAddFavorite).invoke(model)
                 }) { Text(stringResource(R.string.detail_favorite_undo)) }
             }
-            if (favorite.value == FavoriteStatus.FAVORITE || favorite.value == FavoriteStatus.FAVORITE_RESTORED) {
+            if (isFavorite) {
                 TextButton(onClick = { onEditNote.invoke() }) { Text(stringResource(R.string.detail_edit_note)) }
             }
             if (activity.pendingDialog.value != null) {

@@ -18,7 +18,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -105,10 +104,9 @@ object GalleryScreen {
         ComposeContentLambda3(activity, position, pagerState, 16).invoke(currentComposer, 0)
         // The contact dialog (ReferenceInvoker 14 sets isZoomed and loads the property's contact): the detail's form; its Close hides it.
         val contact = activity.getViewModel().contact.value
-        if (activity.isZoomed.value == true && contact != null) SearchTextField(activity.contactViewModel.value, contact.id, ContactOrigin.DETAIL,
-            ContactPrefill(null, contact.address ?: ImageRef()), contact.id, { _: Any? -> activity.isZoomed.value = false }, ComposeLambda2(10, activity),
-            Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState()).padding(16.dp),
-            stringResource(R.string.property_contact_title), remember { mutableStateOf<Any?>(ContactFormVisible) }, currentComposer, 0, 0)
+        if (activity.isZoomed.value == true && contact != null) PropertyContactForm(activity.contactViewModel.value, contact,
+            { activity.isZoomed.value = false }, ComposeLambda2(10, activity),
+            Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState()).padding(16.dp))
     }
 
     /**

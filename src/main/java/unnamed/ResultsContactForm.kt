@@ -29,6 +29,13 @@ import app.daltatix.R
 /** The contact form's view model: the page's, with its states and one-off events. */
 typealias ContactViewModel = PageViewModel
 
+/** A screen's contact view model (Koin's page view model, with the screen's launcher), made when first used. */
+fun contactViewModelOf(activity: android.app.Activity): Lazy<ContactViewModel> = lazy {
+    org.koin.core.context.GlobalContext.get().get<ContactViewModel> {
+        org.koin.core.parameter.parametersOf(org.koin.core.context.GlobalContext.get().get<ActivityLauncher> { org.koin.core.parameter.parametersOf(activity) })
+    }
+}
+
 val PageViewModel.events get() = eventFlow
 
 /** The signed-in user's data the form starts with: its texts and account. */
@@ -51,6 +58,14 @@ object ContactFormVisible : ContactScreenState() {
 object ContactFormSent : ContactScreenState() {
     val INSTANCE: ContactFormSent get() = this
 }
+
+/** The form (SearchTextField) for [property], as the detail and the gallery show it: [onClose] closes its confirmation, [onSent] takes the sent lead. */
+@androidx.compose.runtime.Composable
+fun PropertyContactForm(viewModel: ContactViewModel, property: PropertyDetailModel, onClose: () -> Unit, onSent: ItemCallback, modifier: Modifier) =
+    SearchTextField(viewModel, property.id, ContactOrigin.DETAIL, ContactPrefill(null, property.address ?: ImageRef()), property.id, { _: Any? -> onClose() },
+        onSent, modifier, stringResource(R.string.property_contact_title),
+        androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(ContactFormVisible) },
+        androidx.compose.runtime.currentComposer, 0, 0)
 
 /** The form opens: its start is tracked (kind 0). */
 class ContactLoadEffect(val viewModel: ContactViewModel, val prefill: ContactPrefill, val propertyId: String?, continuation: Any?, val kind: Int) :

@@ -105,7 +105,7 @@ class PropertyDetailActivity : BaseViewActivity() {
     val contactBarState = StateFactory.mutableState(null)
     /** The detail's last drawn state and the contact sheet's view model. */
     val detailState = StateFactory.mutableState(null)
-    val contactViewModel: Lazy<PageViewModel> = lazy { get<PageViewModel> { parametersOf(get<unnamed.ActivityLauncher> { parametersOf(this) }) } }
+    val contactViewModel: Lazy<PageViewModel> = unnamed.contactViewModelOf(this)
     val propertyDetail = mutableStateOf<unnamed.PropertyDetailModel?>(null)
     val events get() = contactMessage
     val propertyState get() = propertyDetail

@@ -20,8 +20,6 @@ import unnamed.StateFactory
 import unnamed.UserActionHandler
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.filterIsInstance
-import org.koin.android.ext.android.get
-import org.koin.core.parameter.parametersOf
 import unnamed.PageViewModel
 import unnamed.UiEvent
 
@@ -59,7 +57,7 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
     val initialData = unnamed.FullScreenGalleryLegacyInitialData
     val galleryTracker get() = unnamed.GalleryTracker
     /** The contact dialog's view model, as the detail's. */
-    val contactViewModel: Lazy<PageViewModel> = lazy { get<PageViewModel> { parametersOf(get<unnamed.ActivityLauncher> { parametersOf(this) }) } }
+    val contactViewModel: Lazy<PageViewModel> = unnamed.contactViewModelOf(this)
 
     val galleryArgsLazy = Lazies.synchronizedLazy(PropertyImageGalleryLambda(this, 3))
 
