@@ -88,8 +88,8 @@ class BaseApplication : Application() {
 
     private fun doUserSessionMigration() {
         // No legacy user means nothing to migrate, so the legacy files go and a guest session
-        // starts. A non-social user runs the guest lookup and the forced login at once, so
-        // initPushNotifications may run twice with different user ids.
+        // starts. A non-social user runs the guest lookup and the forced login at once; the guest
+        // lookup registers push only while no registered user is logged.
         getLegacyUserLoggedUseCase.getUser()?.let { user ->
             if (user.isLoggedFromSocialMedia()) migrateLegacyUserSessionFromSocialMedia()
             else {
@@ -124,7 +124,7 @@ class BaseApplication : Application() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userGuestId ->
                     Timber.d("Obtained userguest with id: $userGuestId")
-                    initPushNotifications(deviceId, userGuestId)
+                    if (!isUserLoggedUseCase.isUserLogged()) initPushNotifications(deviceId, userGuestId)
                 }, {
                     Timber.e("An error has been ocurred obtaining userguest")
                 })
