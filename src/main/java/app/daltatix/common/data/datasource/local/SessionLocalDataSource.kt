@@ -13,6 +13,7 @@ import app.daltatix.login.domain.model.LoginProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class SessionLocalDataSource(
     private val cookieDataMapper: CookieDataMapper
@@ -132,7 +133,8 @@ class SessionLocalDataSource(
     private fun getExpireDate(numDaysToExpire: Int): String {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_MONTH, numDaysToExpire)
-        val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
+        dateFormat.timeZone = TimeZone.getTimeZone("GMT")
         return dateFormat.format(calendar.time)
     }
 }
