@@ -11,10 +11,9 @@ class UpdateGuestDeviceUseCase(
 ) {
 
     fun updateDevice(device: Device): Completable {
-        // Saved immediately, before the returned registration runs, so the local copy does not
-        // depend on it.
-        systemRepository.saveDeviceData(device)
-
+        // Saved only once the returned registration completes, so the local copy reflects
+        // what was registered.
         return userGuestRepository.registerDevice(device)
+            .doOnComplete { systemRepository.saveDeviceData(device) }
     }
 }
