@@ -4,6 +4,7 @@ import actions.Action
 import actions.ActionHandler
 import actions.ActionRouter
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -259,7 +260,11 @@ class ContainerActivity :
             else -> return false
         }
         scheme.data = uri
-        startActivity(scheme)
+        try {
+            startActivity(scheme)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e.localizedMessage)
+        }
         return true
     }
 
