@@ -81,7 +81,7 @@ class ImagePickerDelegate(
      * The path is set only when a camera intent is built and reset to "" after deletion, so a
      * non-blank value means a capture target was prepared for this request.
      */
-    private fun isCameraImageSource() = currentPhotoPath.isNotBlank()
+    private fun isCameraImageSource() = this::currentPhotoPath.isInitialized && currentPhotoPath.isNotBlank()
 
     private fun isGalleryImageSource(data: Intent?) = data?.dataString != null
 
@@ -97,7 +97,11 @@ class ImagePickerDelegate(
             fileChooserCallback.onReceiveValue(arrayOf(uri))
             // Copies the capture into the shared Pictures collection; the page keeps the private
             // FileProvider URI.
-            galleryAddPic(bitmap, file.name)
+            try {
+                galleryAddPic(bitmap, file.name)
+            } catch (e: Exception) {
+                Timber.e("Cannot copy photo into the gallery: $e")
+            }
         } catch (e: Exception) {
             fileChooserCallback.onReceiveValue(null)
             Timber.e("Cannot get Uri from current photo path")
@@ -293,7 +297,7 @@ class ImagePickerDelegate(
         uri?.let {
             val stream = resolver.openOutputStream(it)
             stream?.use { stream ->
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             }
         }
     }

@@ -245,6 +245,9 @@ class ContainerActivityTest : WithStandInServer() {
         assertEquals(2, answers.size)
         assertNull(answers[0])
         assertArrayEquals(arrayOf(picked), answers[1])
+        chrome(activity).onShowFileChooser(activity.webView, callback, params)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        assertNull(answers[2])
     }
 
     @Test
