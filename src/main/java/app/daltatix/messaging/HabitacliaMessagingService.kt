@@ -63,13 +63,14 @@ class HabitacliaMessagingService : FirebaseMessagingService() {
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
 
-            // Request code 0 with the same launch intent gives one shared PendingIntent;
-            // FLAG_UPDATE_CURRENT swaps in this message's extras. FLAG_IMMUTABLE is required from
+            // The notification id doubles as the request code, so each message keeps its own
+            // PendingIntent and extras. FLAG_IMMUTABLE is required from
             // Android 12.
+            val notificationId = Random().nextInt()
             val pendingIntent =
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationId,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -88,7 +89,7 @@ class HabitacliaMessagingService : FirebaseMessagingService() {
             val notificationManager = NotificationManagerCompat.from(context)
             // A random id gives each message its own tray entry instead of replacing the previous
             // one.
-            notificationManager.notify(Random().nextInt(), notificationForTray)
+            notificationManager.notify(notificationId, notificationForTray)
         }
     }
 
