@@ -21,6 +21,7 @@ object Mushroom {
 
     private val isStarted = AtomicBoolean(false)
 
+    @Volatile
     private lateinit var container: Container
 
     /**
@@ -118,7 +119,7 @@ object Mushroom {
     fun tracker(name: String, data: Map<String, Any> = emptyMap()): Tracker? = when {
         // The tracker keeps the throttle service it is given here, so it stays bound to this
         // container.
-        isStarted.get() -> EventTracker(
+        isStarted.get() && ::container.isInitialized -> EventTracker(
                 name,
                 data,
                 container.throttleService
