@@ -39,15 +39,16 @@ class ThrottlerService(
     }
 
     private fun sendEvents() {
+        // Clearing scheduledJob makes each flush a one-shot timer; the next throttle() call arms a
+        // new one.
+        stop()
         val requests = eventQueue.popAll()
         if (!requests.isEmpty()) {
             eventRepository.save(requests)
         }
-        // Clearing scheduledJob makes each flush a one-shot timer; the next throttle() call arms a
-        // new one.
-        stop()
     }
 
+    @Synchronized
     fun start() {
         // While a flush is pending, new events do not push it back, so everything that arrives
         // within one interval goes out in the same batch.
@@ -66,6 +67,7 @@ class ThrottlerService(
                 }
     }
 
+    @Synchronized
     fun stop() {
         if (scheduledJob == null) return
         Log.i(TAG, "stop")
