@@ -50,7 +50,7 @@ open class HttpEventRepository(
       // fail with the status code and the body text unless the response succeeded
       if (!response.isSuccessful) {
         // An absent error body is reported as "undefined".
-        val responseMessage = callResponse.body()?.string() ?: "undefined"
+        val responseMessage = callResponse.errorBody()?.string() ?: "undefined"
         throw IllegalStateException("Failed posting events [${response.code}]: $responseMessage")
       }
 
