@@ -13,12 +13,14 @@ internal class DatabaseEventQueue(private val eventQueueRepository: EventQueueRe
     /**
      * Reads before deleting, so the returned list holds the rows that were stored.
      */
+    @Synchronized
     override fun popAll(): List<EventRequest> {
         val eventRequests = eventQueueRepository.findAll()
         eventQueueRepository.deleteAll()
         return eventRequests
     }
 
+    @Synchronized
     override fun push(eventRequest: EventRequest) {
         eventQueueRepository.insert(eventRequest)
     }
