@@ -10,6 +10,7 @@ internal class InMemoryEventQueue : EventQueue {
 
     private val queue = mutableListOf<EventRequest>()
 
+    @Synchronized
     override fun popAll(): List<EventRequest> {
         // Copies before clearing, so the caller's list is not emptied by clear.
         val eventRequests = queue.toList()
@@ -17,10 +18,12 @@ internal class InMemoryEventQueue : EventQueue {
         return eventRequests
     }
 
+    @Synchronized
     override fun push(eventRequest: EventRequest) {
         queue += eventRequest
     }
 
+    @Synchronized
     override fun size(): Int {
         return queue.size
     }
