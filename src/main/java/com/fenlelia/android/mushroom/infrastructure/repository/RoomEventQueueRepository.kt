@@ -15,6 +15,7 @@ internal abstract class RoomEventQueueRepository : RoomDatabase() {
          * Builds on the first call and then returns the instance cached in the holder for the rest
          * of the process.
          */
+        @Synchronized
         fun get(context: Context): RoomEventQueueRepository {
             return if (RoomEventQueueRepositoryHolder.database == null) {
                 buildInternal(context)
