@@ -57,7 +57,7 @@ open class AppViewModel : ViewModel(), KoinComponent {
 
     fun trackScreenName() {
         // Drops the "ViewModel" suffix and converts the rest to snake_case
-        val screenName = "".takeIf { it.isNotBlank() }
+        val screenName = javaClass.simpleName.takeIf { it.isNotBlank() }
             ?.replace("ViewModel", "")
             ?.let { name ->
                 buildString {
