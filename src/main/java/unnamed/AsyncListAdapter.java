@@ -73,8 +73,8 @@ public abstract class AsyncListAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ItemViewHolder itemHolder = (ItemViewHolder) holder;
-    // Reads the mode 1 ArrayList; position must be below its size.
-    itemHolder.bind(((ArrayList) items).get(position));
+    // Reads the mode 0 differ's current list or the mode 1 ArrayList; position must be below its size.
+    itemHolder.bind(mode == 0 ? getItem(position) : ((ArrayList) items).get(position));
   }
 
   @Override
