@@ -37,7 +37,6 @@ public class AttachmentFileFragment : Fragment() {
 
     init {
         AttachmentPickerAction(7)
-        throw NullPointerException()
     }
 
     override fun onCreateView(
