@@ -22,8 +22,6 @@ public class AttachmentMediaFragment : Fragment() {
 
     init {
         PendingAction(7)
-        // Construction always fails at this point.
-        throw NullPointerException()
     }
 
     /**
