@@ -47,6 +47,9 @@ public final class CacheRegistry {
                 CrashGuard.handleThrowable(eventBatch, t);
             }
         }
+        if (entries == null) {
+            return;
+        }
         for (final Map.Entry entry : (Set<Map.Entry>) entries) {
             final EventStore orCreateStore = this.getOrCreateStore((AppEventKey) entry.getKey());
             if (orCreateStore == null) {
