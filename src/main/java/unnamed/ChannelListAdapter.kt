@@ -169,7 +169,6 @@ public class ChannelListAdapter : AsyncListAdapter<Any, RecyclerView.ViewHolder>
                             moreOptionsIconProvider,
                             deleteOptionIconProvider,
                         )
-                        throw NullPointerException()
                     }
                     // Needs factory.style to be set already, for example by an earlier channel-row
                     // creation. Otherwise this throws UninitializedPropertyAccessException.
