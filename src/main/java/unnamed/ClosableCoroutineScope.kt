@@ -67,8 +67,8 @@ abstract class ClosableCoroutineScope : CoroutineScope, Closeable {
         val context = coroutineContext + callJob + EngineContexts.callCoroutine
 
         currentCoroutineContext()[Job]?.let { userJob ->
-            val cleanupHandle = userJob.invokeOnCompletion(onCancelling = true, invokeImmediately = true) {
-                callJob.cancel()
+            val cleanupHandle = userJob.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause ->
+                if (cause != null) callJob.cancel()
             }
             // Removes the handler once the call ends so a long-lived caller job does not keep it.
             callJob.invokeOnCompletion { cleanupHandle.dispose() }
