@@ -25,7 +25,7 @@ public class CompletableCounter extends CountdownTask {
          this.completed = true;
          this.result = result;
          for (CompletionCallback callback : (ArrayList<CompletionCallback>) this.callbacks) {
-            callback.onComplete(callback);
+            callback.onComplete(this);
          }
       }
    }
