@@ -479,6 +479,7 @@
             } catch (error: Throwable) {
                 try {
                     gv1.a(this, error)
+                    return false
                 } catch (nested: Throwable) {
                     gv1.a(this, nested)
                     return false
