@@ -100,9 +100,9 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     }
                     Utils.applyUpdate(composer, materialized, UiNodeOps.setModifier)
                     val alignment = FontLock.centerVertical
-                    // The text starts again from the caller's modifier, not the sized clickable
-                    // one, and only adds vertical centering.
-                    val alignedModifier = modifier.then(VerticalAlignElement(alignment))
+                    // The text starts from an empty Modifier, not the caller's or the sized
+                    // clickable one, and only adds vertical centering.
+                    val alignedModifier = Modifier.then(VerticalAlignElement(alignment))
                     val bodyStyle: TextStyle = (composer.consume(ThemeLocals.typography) as Typography).body
                     TextComposables.Text(
                         text,
