@@ -206,9 +206,11 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                                 icon = MarkerIcon(remote)
                             } catch (e: RemoteException) {
                                 RemoteErrors.report(e)
-                                // The error is reported and invoke returns null at once, without
-                                // drawing a marker.
-                                return unit
+                                // The error is reported, both open groups are closed and invoke
+                                // returns at once, without drawing a marker.
+                                composer.end(false)
+                                composer.end(false)
+                                return Unit
                             }
                             MapMarkers.marker(positionState, null, 0.0f, 0L, icon, 0L, false, null, null, null, null, composer, 0)
                             composer.end(false)
