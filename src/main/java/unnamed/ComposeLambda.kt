@@ -136,7 +136,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val p2Int = p2 as Int
                 val screenId = com.fenlelia.habitaclia.account.presentation.AccountActivity.screenId
-                if (composer.shouldExecute((p2Int and 3) != 2, p2Int and 1)
+                if (composer.shouldExecute(p2Int and 1, (p2Int and 3) != 2)
                 ) {
                     if (dialogState is InfoDialogState) {
                         // The info and error dialogs open groups with different keys, so switching
@@ -987,7 +987,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         )
                         composer.updateRememberedValue(count)
                     }
-                    // The mask 42 (bits 1, 3 and 5) was for three null arguments; the message host is handed on, so the gallery's messages show.
+                    // The mask 40 (bits 3 and 5) matches the two null arguments.
                     Scaffolds.scaffold(
                         scaffoldModifier,
                         messageHost,
@@ -1000,7 +1000,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         count as Function1<Any?, Any?>,
                         composer,
                         114819456,
-                        42
+                        40
                     )
                 } else {
                     composer.skipToGroupEnd()
