@@ -11,7 +11,7 @@ object StringResources {
 
     @JvmStatic
     fun format(id: Int, args: Array<out Any?>, composer: Composer): String =
-        callComposable(composer) { stringResource(id, *args.map { it.toString() }.toTypedArray()) }
+        callComposable(composer) { stringResource(id, *args.map { it ?: "null" }.toTypedArray()) }
 
     /** A confirm dialog's extra content (OwnerConditionsDialog's): none. */
     @JvmField
