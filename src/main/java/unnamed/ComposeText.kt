@@ -40,7 +40,7 @@ object TextComposables {
         style: TextStyle?, composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer) {
         Text(
-            text, modifier ?: Modifier, color, overflow = overflowOf(overflow), softWrap = softWrap || defaults and 0x1000 != 0,
+            text, modifier ?: Modifier, color, overflow = overflowOf(overflow), softWrap = softWrap || defaults and 0x2000 != 0,
             maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE, minLines = if (minLines > 0) minLines else 1,
             style = style ?: LocalTextStyle.current,
         )
