@@ -79,7 +79,7 @@ class ConfigBuilder {
         val placeholder = this.placeholder
         val target = this.target
         var error = this.error
-        if ((error as Any?) == allowConversionToBitmap) {
+        if ((error as Any?) != null) {
             error = CollectionUtils.copyMap(MapAdapters.adapt(error))
         } else if (error == null) {
             throw AssertionError()
