@@ -99,12 +99,14 @@ suspend fun awaitReady(didomi: Didomi) {
 suspend fun Didomi.awaitConsentNotice(notify: () -> Unit) {
     if (!shouldConsentBeCollected()) return
     suspendCancellableCoroutine<Unit> { continuation ->
-        addEventListener(object : EventListener() {
+        val listener = object : EventListener() {
             override fun hideNotice(event: HideNoticeEvent) {
                 removeEventListener(this)
                 if (continuation.isActive) continuation.resumeWith(Result.success(Unit))
             }
-        })
+        }
+        addEventListener(listener)
+        continuation.invokeOnCancellation { removeEventListener(listener) }
     }
     notify()
 }
