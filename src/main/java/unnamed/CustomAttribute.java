@@ -20,7 +20,7 @@ public final class CustomAttribute extends AttributeBase {
     if (obj == this) {
       return true;
     }
-    if (!(obj instanceof AttributeBase)) {
+    if (!(obj instanceof CustomAttribute)) {
       return false;
     }
     CustomAttribute other = (CustomAttribute) ((AttributeBase) obj);
