@@ -1,4 +1,4 @@
-package unnamed
+package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;;
 import androidx.compose.runtime.internal.ComposableLambda;
