@@ -7,6 +7,5 @@ class DialogNavigator : BaseNavigator() {
 		// true.
 		state().pop(entry, savedState)
 		state()
-		throw NullPointerException()
 	}
 }
