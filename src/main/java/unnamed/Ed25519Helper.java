@@ -404,6 +404,9 @@ public abstract class Ed25519Helper {
                     if (cursor < value.length() && value.charAt(cursor) == '"') {
                         cursor++;
                         int closingQuote = StringsKt.G(value, '"', cursor, 4);
+                        if (closingQuote == -1) {
+                            closingQuote = value.length();
+                        }
                         parameter = value.substring(cursor, closingQuote);
                         pos = closingQuote + 1;
                     } else {
@@ -1281,9 +1284,10 @@ public abstract class Ed25519Helper {
             composer.updateRememberedValue(cached);
         }
         TransitionState state = (TransitionState) cached;
-        boolean specChanged = composer.changedInstance(spec);
+        boolean specChanged = composer.changed(initialValue) | composer.changed(targetValue)
+                | composer.changedInstance(spec);
         Object updater = composer.rememberedValue();
-        // The updater is rebuilt only when spec changes instance.
+        // The updater is rebuilt when the initial or target value changes, or spec changes instance.
         if (specChanged || updater == empty) {
             updater = new StateUpdater(initialValue, state, targetValue, spec, 3);
             composer.updateRememberedValue(updater);
