@@ -214,7 +214,7 @@ public class ErrorResponseHandler implements ApiCallback
                 }
                 else {
                     String message;
-                    final ErrorApiModel errorApiModel = ErrorApiModel.withReason(new ErrorApiModel("", EmptyItems.INSTANCE, "", 0, EmptyItems.INSTANCE, Objects.requireNonNull(EmptyData.INSTANCE)), (message = t.getMessage()) == null ? "Unknown API error" : message);
+                    final ErrorApiModel errorApiModel = ErrorApiModel.Companion.withReason(new ErrorApiModel("", EmptyItems.INSTANCE, "", 0, EmptyItems.INSTANCE, Objects.requireNonNull(EmptyData.INSTANCE)), (message = t.getMessage()) == null ? "Unknown API error" : message);
                     failure = new NetworkFailure(new UnknownApiException(errorApiModel, t));
                 }
             }
