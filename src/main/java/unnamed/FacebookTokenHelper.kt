@@ -75,7 +75,7 @@ class FacebookTokenHelper(
         }
     }
 
-    // The modifier argument is ignored; the button always uses the plain modifier.
+    // The modifier argument is passed through to the button.
     @Composable
     fun PlainLabeledIconButton(
         icon: Painter,
@@ -86,7 +86,7 @@ class FacebookTokenHelper(
         LabeledIconButton(
             icon,
             onClick,
-            Modifier,
+            modifier,
             label,
             LocalAppColors.current.background,
             LocalAppColors.current.content,
