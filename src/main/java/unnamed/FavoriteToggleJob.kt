@@ -1,6 +1,7 @@
 package unnamed
 
 import app.daltatix.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class FavoriteToggleJob(
   private val viewModel: FavoritesViewModel,
@@ -52,6 +53,7 @@ class FavoriteToggleJob(
         )
         result
       } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Catches failures from tracking, request or dispatch alike; the flag is false for a
         // failed add.
         val errorMsg = viewModel.resources.getString(R.string.favorite_error)
@@ -89,6 +91,7 @@ class FavoriteToggleJob(
         emitFavoriteRemovedHolder.track(favoriteAnalyticsEvent)
         result
       } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         val errorMsg = viewModel.resources.getString(R.string.favorite_error)
         // Flag true marks a failed remove.
         result = viewModel.dispatch(FavoriteErrorEvent(errorMsg, true, position2))
