@@ -51,6 +51,9 @@ public abstract class KeyframeListParser {
      */
     public static void linkKeyframes(final ArrayList keyframes) {
         final int size = keyframes.size()-1;
+        if (size < 0) {
+            return;
+        }
         for (int i = 0; i < size; i = i + 1) {
             final AnimationKeyframe current = (AnimationKeyframe) keyframes.get(i);
             final AnimationKeyframe next = (AnimationKeyframe) keyframes.get(i + 1);
