@@ -181,7 +181,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 EnergyGradeBadge.Badge(consumption.grade, composer, 0);
                 Spacers.spacer(composer, base.size(8.dp));
                 // The certificate value is the single format argument of the description string.
-                val consumptionText = Strings.formattedStringResource(R.string.detail_emissions_description, arrayOf<Any?>(consumption.value), composer);
+                val consumptionText = Strings.formattedStringResource(R.string.detail_consumption_description, arrayOf<Any?>(consumption.value), composer);
                 val consumptionTextStyle = ThemeAccess.typography(composer).bodyMedium;
                 Texts.Text(consumptionText, null, ThemeAccess.colors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, consumptionTextStyle, composer, 0, 0, 131066);
                 // This closes the consumption row.
