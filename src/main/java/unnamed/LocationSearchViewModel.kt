@@ -44,8 +44,7 @@ class LocationSearchViewModel(
             return
         }
 
-        val firstItem = (searchResult.items ?: emptyList()).firstOrNull()
-        val level = firstItem?.level
+        val level = searchResult.level
         val populationParsed = suggestionMapper.levelUiMapper.toUiModel(searchResult.level)
         val suggestions = suggestionMapper.mapAll(searchResult.items ?: emptyList())
 
