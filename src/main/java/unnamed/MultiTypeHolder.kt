@@ -185,8 +185,7 @@ class MultiTypeHolder(kind: Int, first: Any?, second: Any?) : CallTypeAdapter, C
             val file = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir())
 
             val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
+            stream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
 
             if (!file.renameTo(getPersistenceFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
@@ -419,7 +418,7 @@ class MultiTypeHolder(kind: Int, first: Any?, second: Any?) : CallTypeAdapter, C
 
     override fun equals(other: Any?): Boolean {
         when (this.kind) {
-            6 -> return false
+            6 -> return other is MultiTypeHolder && other.kind == 6 && first == other.first && second == other.second
             else -> return super.equals(other)
         }
     }
