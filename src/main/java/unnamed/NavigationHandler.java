@@ -237,9 +237,9 @@ public final class NavigationHandler implements Navigator {
                 case 5: {
                     NetworkService networkService = this.networkService;
                     networkService.getClass();
-                    // The whole second URL is decoded before parsing, so its query arrives already
-                    // decoded. Malformed input throws and is rethrown by the outer catch.
-                    String query = new URL(URLDecoder.decode(str10, "UTF-8")).getQuery();
+                    // The second URL is parsed first and each query key and value is decoded
+                    // afterwards. Malformed input throws and is rethrown by the outer catch.
+                    String query = new URL(str10).getQuery();
                     if (query != null) {
                         Iterable iterable = StringsKt.S(query, new String[]{"&"}, 0, 6);
                         if (iterable != null) {
@@ -251,7 +251,7 @@ public final class NavigationHandler implements Navigator {
                                 List split = StringsKt.S(str11, new String[]{"="}, 0, 6);
                                 // Each query pair is split on "="; a repeated key keeps its last
                                 // value.
-                                map.put((String) split.get(0), (String) split.get(1));
+                                map.put(URLDecoder.decode((String) split.get(0), "UTF-8"), split.size() > 1 ? URLDecoder.decode((String) split.get(1), "UTF-8") : "");
                             }
                         }
                     }

@@ -7,6 +7,7 @@ import com.fenlelia.habitaclia.account.presentation.AccountActivity
 import com.fenlelia.habitaclia.adinsertion.presentation.AdInsertionActivity
 import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
+import com.google.gson.JsonParser
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +60,14 @@ class WebViewRouterTest : WithStandInServer() {
         assertTrue(handled)
         await { server.requests().any { it.contains("Auth/login") } }
         assertEquals("""{"email":"ana@mail.example","password":"secret1"}""", server.requests().single { it.contains("Auth/login") }.substringAfter(' ').substringAfter(' '))
+    }
+
+    @Test
+    fun silentLoginDecodesEachValueOfThePageOnItsOwn() {
+        follow(portal + "ajax/action/Login", page = portal + "m_loginusuario.asp?email=eva%40mail.example&pass=p%26ss1")
+        await { server.requests().any { it.contains("eva@mail.example") } }
+        val body = JsonParser.parseString(server.requests().single { it.contains("eva@mail.example") }.substringAfter(' ').substringAfter(' '))
+        assertEquals("p&ss1", body.asJsonObject["password"].asString)
     }
 
     @Test
