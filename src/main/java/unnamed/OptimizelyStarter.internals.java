@@ -207,8 +207,10 @@
          clientNotifications = null;
       }
 
-      clientNotifications.getClass();
-      clientNotifications.addHandler(UpdateNotification.class, new VendorListener(0, starter));
+      if (clientNotifications != null) {
+         clientNotifications.getClass();
+         clientNotifications.addHandler(UpdateNotification.class, new VendorListener(0, starter));
+      }
 
       VendorListener launchCallback = new VendorListener(1, starter);
       if (clientHolder.isValid()) {
