@@ -36,7 +36,7 @@ public final class PlaceholderTextProvider {
                         // target.
                         return SessionInfo.getString(this.resources, R.string.selecciona_a_district);
                     default:
-                        break resolve;
+                        break;
                 }
             }
 
