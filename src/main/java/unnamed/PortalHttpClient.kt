@@ -50,7 +50,7 @@ fun portalHttpClient(baseUrl: String, extra: HttpClientConfig<OkHttpConfig>.() -
         install(HttpRequestRetry) { retryOnServerErrors(maxRetries = 3) }
         install(Logging) {
             logger = Logger.DEFAULT
-            level = LogLevel.ALL
+            level = if (BuildConfig.DEBUG) LogLevel.ALL else LogLevel.NONE
         }
         extra()
     }
