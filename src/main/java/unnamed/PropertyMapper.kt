@@ -151,7 +151,7 @@ class PropertyMapper(
 
         val videos = e.multimedia.mapNotNull { media ->
             if (media.type == MultimediaType.VIDEO) {
-                val url = media.url
+                val url = media.url ?: return@mapNotNull null
                 // A url that cannot be parsed counts as not YouTube instead of failing the
                 // mapping. The host match is by substring, so "m.youtube.com" also matches.
                 val isYoutube = try {
@@ -163,18 +163,18 @@ class PropertyMapper(
                 if (isYoutube) {
                     // The video id is looked up, but the full url is kept
                     Regex("(?:youtube\\.com/(?:[^/]+/.+/|(?:v|e(?:mbed)?)?/|.*[?&]v=)|youtu\\.be/)([a-zA-Z0-9_-]{11})")
-                        .find(url!!)?.groups?.get(1)?.value
+                        .find(url)?.groups?.get(1)?.value
                     VideoItem(url)
                 } else {
-                    VideoItem(url!!)
+                    VideoItem(url)
                 }
             } else {
                 null
             }
         }.take(3)
         // If several 3D or 360 entries exist, only the first of each kind is used.
-        val video3d = e.multimedia.find { it.type == MultimediaType.VIDEO_3D }?.let { VideoItem(it.url!!) }
-        val video360 = e.multimedia.find { it.type == MultimediaType.VIDEO_360 }?.let { VideoItem(it.url!!) }
+        val video3d = e.multimedia.find { it.type == MultimediaType.VIDEO_3D }?.url?.let { VideoItem(it) }
+        val video360 = e.multimedia.find { it.type == MultimediaType.VIDEO_360 }?.url?.let { VideoItem(it) }
 
         val descriptionFeatures = e.descriptionFeatures.map { "•   $it" }
 
