@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class RecomposeWrapper implements Function2 {
     public final Object arguments;
     public final Object composition;
-    public final FunctionBase callback;
+    public final Object callback;
     public final int changed;
     public final int flags;
     public final int id;
