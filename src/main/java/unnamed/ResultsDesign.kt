@@ -14,6 +14,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedCard
@@ -42,7 +43,7 @@ object ButtonStyles {
     val CONTENT_PADDING = PaddingValues(horizontal = 16.dp, vertical = 8.dp)
 
     fun colors(container: Color, content: Color, disabledContainer: Long, disabledContent: Color, composer: Composer, changed: Int): ButtonColors =
-        callComposable(composer) { ButtonDefaults.buttonColors(container, content, Color.Transparent, disabledContent) }
+        callComposable(composer) { ButtonDefaults.buttonColors(container, content, Color(disabledContainer.toULong()), disabledContent) }
 }
 
 class TextAppearance(val style: TextStyle)
@@ -170,7 +171,10 @@ object SelectorChips {
         leading: LeadingContent, label: String, value: String, modifier: Modifier?, shape: ShapeStyle, border: BorderWidth, spacing: ContentSpacing,
         colors: ChipColors, styles: LabelValueStyles, onClick: Function0<*>, composer: Composer, changed: Int,
     ) = callComposable(composer) {
-        OutlinedCard({ onClick.invoke() }, modifier ?: Modifier, shape = shape.shape, border = BorderStroke(border.width.dp, colors.border)) {
+        OutlinedCard(
+            { onClick.invoke() }, modifier ?: Modifier, shape = shape.shape,
+            colors = CardDefaults.outlinedCardColors(containerColor = colors.background), border = BorderStroke(border.width.dp, colors.border),
+        ) {
             Column(Modifier.padding(spacing.padding)) {
                 Text(label, style = styles.label, color = colors.label)
                 Text(value, style = styles.value, color = colors.value)
