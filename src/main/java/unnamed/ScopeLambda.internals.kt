@@ -104,13 +104,13 @@
                                             if (overlap != other) {
                                                 val interrupted = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var i = requests.size - 1
-                                                if (i <= index) {
+                                                if (i >= index) {
                                                     while (true) {
-                                                        (requests.content[index] as ViewRequest).continuation.cancel(interrupted)
+                                                        (requests.content[i] as ViewRequest).continuation.cancel(interrupted)
                                                         if (i == index) {
                                                             break
                                                         }
-                                                        i++
+                                                        i--
                                                     }
                                                 }
                                             }
