@@ -80,7 +80,7 @@ class SearchListingsRepository(
             ?.split("=")?.last().orEmpty()
 
         // Parse query parameters
-        val paramsMap = effectiveRawData.split("&").asSequence()
+        val paramsMap = effectiveRawData.substring(effectiveRawData.indexOf("?") + 1).split("&").asSequence()
             .filterNot { it.isEmpty() }
             .map { it.split("=") }
             .filterNot { it.size < 2 }
@@ -176,16 +176,16 @@ class SearchListingsRepository(
                     idArea = filters.misc,
                     idTipoinmueble = dataRes.idTipoinmueble,
                     tipInm = dataRes.tipInm,
-                    bannerCodes = filters.character.joinToString(",") { it.toString() },
+                    bannerCodes = filters.typeIds.joinToString(",") { filterSource.subtypeFactory.toCode(it) },
                     areaM2 = filters.areaM2,
                     precio = filters.maxPrice,
                     homeType = filters.minPrice,
                     habitaciones = dataRes.habitaciones,
-                    banos = filters.habs,
+                    banos = filters.misc,
                     amenities = dataRes.amenities,
                     distancia = dataRes.distancia,
                     hasNextData = dataRes.hasNextData,
-                    caracteristicas = filters.typeIds.joinToString(",") { filterSource.subtypeFactory.toCode(it) },
+                    caracteristicas = filters.character.joinToString(",") { it.toString() },
                     latitud = dataRes.latitud,
                     longitud = dataRes.longitud,
                     provincia = dataRes.provincia
