@@ -10,7 +10,7 @@ class SessionRepository(
             MortgageLinkRequest(
                 request.first, request.third, request.second, request.fourth, request.fifth, request.sixth,
                 request.seventh, request.eighth, request.ninth, request.tenth, request.eleventh, request.twelfth,
-                request.url.replace("http", "https", false),
+                request.url.replaceFirst(Regex("^http:"), "https:"),
                 request.fourteenth, request.fifteenth,
             ),
         )
