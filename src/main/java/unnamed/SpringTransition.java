@@ -54,8 +54,8 @@ public final class SpringTransition implements FloatAnimationCurve {
         if (elapsed == 0L) {
             return viewportSize;
         } else {
-            float prevValue = getValueAt(elapsed - 1000000L, start, end, viewportSize);
-            float currentValue = getValueAt(elapsed, start, end, viewportSize);
+            float prevValue = getValueAt(this.delayNanos + elapsed - 1000000L, start, end, viewportSize);
+            float currentValue = getValueAt(this.delayNanos + elapsed, start, end, viewportSize);
             // The value change over one millisecond, times 1000, gives the change per second.
             return (currentValue - prevValue) * 1000.0F;
         }
