@@ -162,7 +162,7 @@ public final class StreamCharDecoder {
             if (z) {
                 charsetDecoder.reset();
             }
-            return iMax + (charBufferWrap.position() != 0 ? charBufferWrap.position() : -1);
+            return charBufferWrap.position() != 0 ? iMax + charBufferWrap.position() : (iMax != 0 ? iMax : -1);
         } catch (Throwable thrown) {
             // Exceptions from the source, including checked ones, propagate unchanged.
             throw rethrowUnchecked(thrown);
