@@ -14,6 +14,7 @@ import com.fenlelia.habitaclia.suggest.presentation.SuggestActivity
 import com.fenlelia.habitaclia.suggest.presentation.SuggestGuidedActivity
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,8 +90,14 @@ class MessageRepository(
             if (query == null || query.text.length < 3) {
                 setState(SuggestInitial.INSTANCE)
             } else {
-                val found = searchUseCase.search(query.text, transactionMapper.map(query.transaction), propertyTypeMapper.map(query.propertyType))
-                setState(SuggestResults(found.map { itemMapper.toItem(it, query.text) }))
+                try {
+                    val found = searchUseCase.search(query.text, transactionMapper.map(query.transaction), propertyTypeMapper.map(query.propertyType))
+                    setState(SuggestResults(found.map { itemMapper.toItem(it, query.text) }))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // This query keeps the current state; later queries are still searched.
+                }
             }
         }
     }
