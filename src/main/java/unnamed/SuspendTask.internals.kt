@@ -110,15 +110,18 @@
                 val inputStream = connection.inputStream
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 val builder = StringBuilder()
-                // readLine drops line breaks, so the lines are joined with no separator. JSON
-                // parsing does not depend on them.
-                var line = reader.readLine()
-                while (line != null) {
-                    builder.append(line)
-                    line = reader.readLine()
+                try {
+                    // readLine drops line breaks, so the lines are joined with no separator. JSON
+                    // parsing does not depend on them.
+                    var line = reader.readLine()
+                    while (line != null) {
+                        builder.append(line)
+                        line = reader.readLine()
+                    }
+                } finally {
+                    reader.close()
+                    inputStream.close()
                 }
-                reader.close()
-                inputStream.close()
                 (thirdArg as SuspendTask).invoke(JSONObject(builder.toString()))
             } else {
                 onError("Bad response code: $responseCode")
