@@ -252,11 +252,11 @@ class ThreadListItemContent(
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1116677473)
+                    val stateChanged = composer.changed(shape)
                     var onInfoClick = composer.rememberedValue()
                     val state = shape
-                    // This is created only on first composition; later changes to shape do not
-                    // replace it.
-                    if (onInfoClick === empty) {
+                    // This is rebuilt when shape changes or its slot is still empty.
+                    if (stateChanged || onInfoClick === empty) {
                         onInfoClick = StateAction(state, 1)
                         composer.updateRememberedValue(onInfoClick)
                     }
