@@ -12,7 +12,7 @@ class ThrowableError(override val message: String, val cause: Throwable) : AppEr
     }
 
     override fun hashCode(): Int {
-        return message.hashCode() * 31 + cause.hashCode()
+        return message.hashCode() * 31 + (cause.message?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
@@ -26,8 +26,9 @@ class ThrowableError(override val message: String, val cause: Throwable) : AppEr
          */
         fun Throwable?.equalThrowables(errorToContinue: Throwable?): Boolean {
             return this == null && errorToContinue == null || this === errorToContinue ||
-                    this?.message == errorToContinue?.message &&
-                    this?.cause.equalThrowables(errorToContinue?.cause)
+                    this != null && errorToContinue != null &&
+                    this.message == errorToContinue.message &&
+                    this.cause.equalThrowables(errorToContinue.cause)
         }
     }
 }
