@@ -36,7 +36,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             runningTransitions.put(sceneRoot, pendingTransitions);
             currentTransitions = null;
          } else if (pendingTransitions.size() > 0) {
-            // Snapshot taken before adding the new transition, so only older ones get paused.
+            // Snapshot taken before adding the new transition, so only older ones get resumed.
             currentTransitions = new ArrayList<>(pendingTransitions);
          } else {
             currentTransitions = null;
@@ -44,11 +44,11 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
 
          pendingTransitions.add(transition);
          transition.addListener(new TransitionEndListener(this, runningTransitions));
-         // Values are captured before older transitions on this root are paused.
+         // Values are captured before older transitions on this root are resumed.
          transition.captureValues(sceneRoot, false);
          if (currentTransitions != null) {
             for (SceneTransition currentTransition : (ArrayList<SceneTransition>) currentTransitions) {
-               currentTransition.pause(sceneRoot);
+               currentTransition.resume(sceneRoot);
             }
          }
 
@@ -272,10 +272,10 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
       // A later onPreDraw then finds no pending root and starts nothing.
       TransitionRegistry.pendingRoots.remove(sceneRoot);
       ArrayList runningList = (ArrayList) TransitionRegistry.runningTransitions().get(sceneRoot);
-      // Transitions still running on this root are paused, not ended.
+      // Transitions still running on this root are resumed, not ended.
       if (runningList != null && runningList.size() > 0) {
          for (SceneTransition running : (ArrayList<SceneTransition>) runningList) {
-            running.pause(sceneRoot);
+            running.resume(sceneRoot);
          }
       }
 
