@@ -323,7 +323,7 @@
                 array.getInt(7, -1)
                     .let { if (it < 0) AvatarShape.CIRCLE else AvatarShape.values()[it] },
                 array.getDimensionPixelSize(1, Dimensions.dpToPx(4)).toFloat(),
-            )
+            ).also { array.recycle() }
         }
 
         @JvmStatic
