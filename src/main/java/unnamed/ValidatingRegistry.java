@@ -208,8 +208,8 @@ public final class ValidatingRegistry implements ScopeHolder {
     }
 
     /**
-     * Returns the first initial value for the key and stores the rest back. A last remaining value
-     * is never removed, so [a, b] yields a, then b, b, b. Registered factories are not consulted.
+     * Returns the first initial value for the key and stores the rest back. Each value is returned
+     * once, so [a, b] yields a, then b, then null. Registered factories are not consulted.
      */
     @Override
     public final Object takeFirst(String key)
@@ -227,7 +227,7 @@ public final class ValidatingRegistry implements ScopeHolder {
         {
             return null;
         }
-        if(list.size() > 1)
+        if(list.size() > 0)
         {
             FontDiskCache entries = initialEntries;
             if(entries != null)
