@@ -7,6 +7,7 @@ import app.daltatix.common.data.repository.SessionRepository
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 @OpenClassOnDebug
 class UserGuestLoginFromLocalUseCase constructor(private val userGuestRepository: UserGuestRepository, private val sessionRepository: SessionRepository) {
@@ -20,12 +21,12 @@ class UserGuestLoginFromLocalUseCase constructor(private val userGuestRepository
     }
     /**
      * Returns a date 365 days from now, formatted as day name, day, month, year, time and zone in
-     * the default locale.
+     * English, in GMT.
      */
     private fun getExpireDate() = Calendar.getInstance()
             .apply { add(Calendar.DATE, EXPIRE_NUM_DAYS) }
             .time
-            .let { SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.getDefault()).format(it) }
+            .let { SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(it) }
 }
 
 private const val EXPIRE_NUM_DAYS = 365
