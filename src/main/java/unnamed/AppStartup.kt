@@ -194,8 +194,8 @@ class AppStartup(private val context: Context) : StartupComponent, KoinComponent
 }
 
 /**
- * The guest user of a migrated device: kind 0 resumes it, kind 2 first moves the social session
- * to it.
+ * The guest user of a migrated device: kind 0 resumes it unless the legacy login has logged its
+ * user by then, kind 2 first moves the social session to it.
  */
 class DeviceRegistrationCallback(
     private val startup: AppStartup,
@@ -206,7 +206,7 @@ class DeviceRegistrationCallback(
     override fun accept(userGuestId: Int) {
         Timber.d("Obtained userguest with id: $userGuestId")
         if (kind == 2) startup.migrateFromSocialMedia(userGuestId)
-        startup.resumeUser(userGuestId, application, deviceId)
+        if (kind == 2 || !startup.legacyUserCheck.value.isUserLogged()) startup.resumeUser(userGuestId, application, deviceId)
     }
 }
 
