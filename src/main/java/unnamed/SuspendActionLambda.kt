@@ -6,6 +6,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
@@ -287,6 +288,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                     it.sendEvent(AnalyticsTracker)
                     analytics.tracker.track(FavoriteAnalyticsEvent(featureValue, AnalyticsCategory.DETAIL, 27))
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     it.sendEvent(FavoriteErrorEvent(SessionInfo.getString(it.stringResources, R.string.favorite_error), false))
                 }
                 return Unit
