@@ -75,12 +75,13 @@ class HabitacliaMessagingService : FirebaseMessagingService() {
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }
 
-                // Every notification uses request code 0 and the same launch intent, so
-                // FLAG_UPDATE_CURRENT makes the latest extras apply to all pending intents still
-                // shown. FLAG_IMMUTABLE is mandatory when targeting Android 12 and later.
+                // The notification id doubles as the request code, so each message keeps its own
+                // PendingIntent and extras. FLAG_IMMUTABLE is mandatory when targeting Android 12
+                // and later.
+                val notificationId = Random().nextInt()
                 val notificationPendingIntent = PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationId,
                     notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -106,7 +107,7 @@ class HabitacliaMessagingService : FirebaseMessagingService() {
                 val compatNotificationManager = NotificationManagerCompat.from(context)
                 // A random id keeps a new message from replacing earlier ones, unless two ids
                 // happen to collide.
-                compatNotificationManager.notify(Random().nextInt(), compatNotification)
+                compatNotificationManager.notify(notificationId, compatNotification)
             }
         }
     }

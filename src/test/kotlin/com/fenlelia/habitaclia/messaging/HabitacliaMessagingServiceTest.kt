@@ -69,6 +69,16 @@ class HabitacliaMessagingServiceTest {
     }
 
     @Test
+    fun eachNotificationOpensWithItsOwnMessagesExtras() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        service().onMessageReceived(message("gcm.n.e" to "1", "gcm.n.title" to "A", "utm_campaign" to "first"))
+        service().onMessageReceived(message("gcm.n.e" to "1", "gcm.n.title" to "B", "utm_campaign" to "second"))
+        val first = notifications.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "A" }
+        assertEquals("first", shadowOf(first.contentIntent).savedIntent.getStringExtra("utm_campaign"))
+    }
+
+    @Test
     fun newTokenIsStoredAndRegisteredAsTheDeviceNotificationId() {
         val server = AccountServer.start(0).also { server = it }
         System.setProperty("api.auth.endpoint", server.authUrl())
