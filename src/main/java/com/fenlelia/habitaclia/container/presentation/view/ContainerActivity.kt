@@ -1,5 +1,6 @@
 package com.fenlelia.habitaclia.container.presentation.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -290,7 +291,11 @@ class ContainerActivity :
         }
         intent.action = action
         intent.data = uri
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e.localizedMessage)
+        }
         return true
     }
 

@@ -267,6 +267,13 @@ class ContainerActivityTest : WithStandInServer() {
     }
 
     @Test
+    fun schemeWithNoAppToTakeItDoesNotCrash() {
+        val activity = start()
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(activity.handleScheme("tel:600"))
+    }
+
+    @Test
     fun backWalksHistoryStateIsKeptAndInsetsPad() {
         val controller = controller().setup()
         val activity = controller.get()
