@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -37,6 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyDetailActivity
+import timber.log.Timber
 
 /** The detail's screen for a state of its view model (PropertyDetailEventHandler kind 0): ComposeLambda 22. */
 @Composable
@@ -171,7 +173,13 @@ object PropertyDetailScreen {
         val report = activity.reportDialog
         Column(Modifier.padding(16.dp)) {
             if (phoneVisible.value == true) {
-                Button(onClick = { activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${model.contactPhone}"))) }) {
+                Button(onClick = {
+                    try {
+                        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${model.contactPhone}")))
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.e(e.localizedMessage)
+                    }
+                }) {
                     Text(stringResource(R.string.detail_call_number, "${model.contactPhone}"))
                 }
             } else {
