@@ -23,7 +23,7 @@ public final class CustomAttribute extends AttributeBase {
     if (!(obj instanceof CustomAttribute)) {
       return false;
     }
-    CustomAttribute other = (CustomAttribute) ((AttributeBase) obj);
+    CustomAttribute other = (CustomAttribute) obj;
     return this.key.equals(other.key) && this.value.equals(other.value);
   }
 

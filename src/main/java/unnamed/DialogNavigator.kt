@@ -6,6 +6,5 @@ class DialogNavigator : BaseNavigator() {
 		// The entry is popped from the navigator state, keeping its saved state when savedState is
 		// true.
 		state().pop(entry, savedState)
-		state()
 	}
 }

@@ -208,7 +208,6 @@
       }
 
       if (clientNotifications != null) {
-         clientNotifications.getClass();
          clientNotifications.addHandler(UpdateNotification.class, new VendorListener(0, starter));
       }
 
