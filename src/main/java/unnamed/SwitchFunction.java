@@ -108,7 +108,7 @@ public final class SwitchFunction implements Function1 {
                 ClassReferenceFactory reflectionFactory2 = Reflection.factory;
                 KClass messageRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(MessageRepository.class);
                 NamedQualifier namedQualifier2 = ScopeDefinitions.rootQualifier;
-                // MessageRepository and ThreadRepository use BindingScope.Factory wrapped in
+                // MessageRepository and LocationSearchViewModel use BindingScope.Factory wrapped in
                 // EagerProvider. Every other definition in this case uses Singleton.
                 componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, messageRepositoryClass, null, factoryArgs7, bindingScope2, emptyQualifier2, 0)));
                 DefinitionFactory definitionFactory2 = new DefinitionFactory(21);
@@ -157,8 +157,8 @@ public final class SwitchFunction implements Function1 {
                 KClass pollRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(PollRepository.class);
                 componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, pollRepositoryClass, null, factoryArgs11, bindingScope3, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs12 = new FactoryArgs((byte) 0, 15);
-                KClass threadRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(LocationSearchViewModel.class);
-                componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, threadRepositoryClass, null, factoryArgs12, bindingScope2, emptyQualifier2, 0)));
+                KClass locationSearchViewModelClass = reflectionFactory2.getOrCreateKotlinClass(LocationSearchViewModel.class);
+                componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, locationSearchViewModelClass, null, factoryArgs12, bindingScope2, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs13 = new FactoryArgs((byte) 0, 16);
                 KClass channelMuteRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ChannelMuteRepository.class);
                 componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, channelMuteRepositoryClass, null, factoryArgs13, bindingScope3, emptyQualifier2, 0)));

@@ -460,20 +460,20 @@
 
         @Suppress("DEPRECATION")
         @JvmStatic
-        public fun Window.setLightStatusBars(isLight: Boolean) {
+        public fun Window.setDecorFitsSystemWindows(decorFitsSystemWindows: Boolean) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                WindowFlags.updateForApi35(this, isLight)
+                WindowFlags.updateForApi35(this, decorFitsSystemWindows)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowFlags.updateForApi30(this, isLight)
+                WindowFlags.updateForApi30(this, decorFitsSystemWindows)
             } else {
                 val view = decorView
                 val flags = view.systemUiVisibility
                 val layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                // Below API 30, isLight clears the three layout flags and false sets them. Every
+                // Below API 30, true clears the three layout flags and false sets them. Every
                 // other visibility bit is left as it was.
-                view.systemUiVisibility = if (isLight) {
+                view.systemUiVisibility = if (decorFitsSystemWindows) {
                     flags and layoutFlags.inv()
                 } else {
                     flags or layoutFlags
