@@ -162,7 +162,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = suggestActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = suggestActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(suggestActivity);
-        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(MessageRepository.class), viewModelStore, defaultViewModelCreationExtras, null, scope, suggestParams);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(SuggestViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, suggestParams);
         return o;
         }
         // Clears the flag to an empty string before running the callback, so anything the callback

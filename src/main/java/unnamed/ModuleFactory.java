@@ -107,7 +107,7 @@ public final class ModuleFactory implements Function2 {
                 // Argument order differs from lookup order: orderStore goes second and
                 // reactionQueryResult seventh, matching the constructor rather than the lines
                 // above.
-                return new MessageRepository(configStore, orderStore, messageCache, messageMapper, draftRepository, pollRepository, reactionQueryResult, settingsRepository, favoritesRepository);
+                return new SuggestViewModel(configStore, orderStore, messageCache, messageMapper, draftRepository, pollRepository, reactionQueryResult, settingsRepository, favoritesRepository);
             case 11:
                 DependencyScope scope7 = (DependencyScope) obj;
                 InjectionParameters target7 = (InjectionParameters) obj2;

@@ -20,7 +20,7 @@ class ReferenceInvoker(
 ) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature), () -> Any? {
 
     /**
-     * Unknown caseId values fall through to the MessageRepository branch at the end.
+     * Unknown caseId values fall through to the SuggestViewModel branch at the end.
      */
     override fun invoke(): Any? {
         when (caseId) {
@@ -83,8 +83,8 @@ class ReferenceInvoker(
 
 
             else -> {
-                val it = receiver as MessageRepository
-                it.launchTask(MessageTask(it, null, 0))
+                val it = receiver as SuggestViewModel
+                it.launchTask(SuggestTask(it, null, 0))
                 return Unit
             }
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import org.koin.core.parameter.ParametersHolder
 
-// The location suggest (SuggestActivity): its view model (MessageRepository), states and the
+// The location suggest (SuggestActivity): its view model (SuggestViewModel), states and the
 // lambdas that join the activity, the view model and the Compose content.
 
 /** The screen's states: no query yet (the list button) or the suggestions of a query. */
@@ -58,7 +58,7 @@ class FavoritesRepository
 class SuggestQuery(val text: String, val transaction: OperationType, val propertyType: PropertyType)
 
 /** The location suggest's view model: a query's suggestions after a pause in typing; a pick is saved as the last search. */
-class MessageRepository(
+class SuggestViewModel(
     val searchUseCase: ConfigStore,
     val orderStore: OrderStore,
     val transactionMapper: MessageCache,
@@ -117,15 +117,11 @@ class MessageRepository(
     }
 }
 
-typealias SuggestViewModel = MessageRepository
-
 /** The suggest view model's tasks: 0 clears the query, 1 starts the search (load). */
-class MessageTask(val viewModel: MessageRepository, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, val kind: Int) :
+class SuggestTask(val viewModel: SuggestViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) viewModel.clear() else viewModel.load()
 }
-
-typealias SuggestLoadBlock = MessageTask
 
 /** The suggest view model's Koin parameters (KoinResolverLambda 21): the activity, as the context. */
 interface SuggestParams
@@ -204,7 +200,7 @@ class SuggestBodyLambda(
     override fun invoke(state: Any?, composer: Any?, changed: Any?): Any? = callComposable(composer as Composer) {
         val viewModel = activity.getViewModel()
         val onSubmit = { viewModel.search(input.value as String, mode, origin) }
-        val onClear = ReferenceInvoker(0, viewModel, MessageRepository::class.java, "clear", "clear()V", 0, -1)
+        val onClear = ReferenceInvoker(0, viewModel, SuggestViewModel::class.java, "clear", "clear()V", 0, -1)
         val content = ComposeContentLambda(state, activity, mode as Parcelable, origin, input as Parcelable, 10) as Any
         val box = ComposeScreenLambda(input, onSubmit, composableLambdaInstance(-1486043526, true, content), onClear) as Any
         (box as @Composable () -> Unit)()

@@ -106,11 +106,11 @@ public final class SwitchFunction implements Function1 {
                 BindingScope bindingScope2 = BindingScope.Factory;
                 EmptyQualifier emptyQualifier2 = EmptyQualifier.INSTANCE;
                 ClassReferenceFactory reflectionFactory2 = Reflection.factory;
-                KClass messageRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(MessageRepository.class);
+                KClass suggestViewModelClass = reflectionFactory2.getOrCreateKotlinClass(SuggestViewModel.class);
                 NamedQualifier namedQualifier2 = ScopeDefinitions.rootQualifier;
-                // MessageRepository and LocationSearchViewModel use BindingScope.Factory wrapped in
+                // SuggestViewModel and LocationSearchViewModel use BindingScope.Factory wrapped in
                 // EagerProvider. Every other definition in this case uses Singleton.
-                componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, messageRepositoryClass, null, factoryArgs7, bindingScope2, emptyQualifier2, 0)));
+                componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, suggestViewModelClass, null, factoryArgs7, bindingScope2, emptyQualifier2, 0)));
                 DefinitionFactory definitionFactory2 = new DefinitionFactory(21);
                 BindingScope bindingScope3 = BindingScope.Singleton;
                 KClass messageCacheClass = reflectionFactory2.getOrCreateKotlinClass(MessageCache.class);

@@ -13,8 +13,8 @@ import unnamed.IntentExtras
 import unnamed.PropertyType
 import unnamed.StateFactory
 import unnamed.SuggestLambda
-import unnamed.SuggestLoadBlock
 import unnamed.SuggestStateCollector
+import unnamed.SuggestTask
 import unnamed.SuggestViewModel
 import unnamed.Transaction
 import androidx.lifecycle.lifecycleScope
@@ -60,7 +60,7 @@ class SuggestActivity : BaseViewActivity() {
 
         // The load starts only after both collectors are registered.
         val viewModel = getViewModel()
-        viewModel.launch(SuggestLoadBlock(viewModel, null, 1))
+        viewModel.launch(SuggestTask(viewModel, null, 1))
     }
 
     companion object {
