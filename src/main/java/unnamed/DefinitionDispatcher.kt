@@ -442,13 +442,13 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val listingStore = scope.get(ListingStore::class, null, null) as ListingStore
                 val listingFetcher = scope.get(ListingFetcher::class, null, null) as ListingFetcher
                 val listingQueue = scope.get(ListingQueue::class, null, null) as ListingQueue
-                val draftRepository = scope.get(DraftRepository::class, null, null) as DraftRepository
+                val suggestionItemMapper = scope.get(SuggestionItemMapper::class, null, null) as SuggestionItemMapper
                 val listingsSubmitter = scope.getWithParameters(ListingsSubmitter::class, ParameterLists.parametersOf(context), null) as ListingsSubmitter
                 val listingSubmitter = scope.get(ListingSubmitter::class, null, null) as ListingSubmitter
                 val notificationChannelSetup = scope.get(NotificationChannelSetup::class, null, null) as NotificationChannelSetup
                 val cookieManager = scope.getWithParameters(AppCookieManager::class, ParameterLists.parametersOf(context), null) as AppCookieManager
                 val userService = scope.get(UserService::class, null, null) as UserService
-                val orderStore = scope.get(OrderStore::class, null, null) as OrderStore
+                val saveLastSearchUseCase = scope.get(SaveLastSearchUseCase::class, null, null) as SaveLastSearchUseCase
                 val notificationStore = scope.get(NotificationStore::class, null, null) as NotificationStore
                 val featureModule = scope.get(FeatureModule::class, null, null) as FeatureModule
                 val featureModuleTwo = scope.get(FeatureModuleTwo::class, null, null) as FeatureModuleTwo
@@ -468,13 +468,13 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                     listingStore,
                     listingFetcher,
                     listingQueue,
-                    draftRepository,
+                    suggestionItemMapper,
                     pollRepository,
                     listingsSubmitter,
                     listingSubmitter,
                     notificationChannelSetup,
                     cookieManager,
-                    orderStore,
+                    saveLastSearchUseCase,
                     featureModule,
                     featureModuleTwo,
                     taskScheduler,

@@ -114,7 +114,7 @@ public final class DispatchFunction implements Function1 {
                 BeanDefinition beanDefinition12 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(ItemSync.class), null, definitionFactory29, instanceKind2, emptyList2);
                 module2.add(new SingleInstanceFactory(beanDefinition12));
                 DefinitionFactory2 definitionFactory210 = new DefinitionFactory2(27);
-                BeanDefinition beanDefinition13 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(ConfigStore.class), null, definitionFactory210, instanceKind2, emptyList2);
+                BeanDefinition beanDefinition13 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(LocationSearchUseCase.class), null, definitionFactory210, instanceKind2, emptyList2);
                 module2.add(new SingleInstanceFactory(beanDefinition13));
                 DefinitionFactory3 definitionFactory32 = new DefinitionFactory3(18);
                 BeanDefinition beanDefinition14 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(ClockService.class), null, definitionFactory32, instanceKind2, emptyList2);
@@ -175,7 +175,7 @@ public final class DispatchFunction implements Function1 {
                 BeanDefinition beanDefinition28 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(OrderService.class), null, definitionFactory223, instanceKind2, emptyList2);
                 module2.add(new SingleInstanceFactory(beanDefinition28));
                 DefinitionFactory2 definitionFactory224 = new DefinitionFactory2(14);
-                BeanDefinition beanDefinition29 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(OrderStore.class), null, definitionFactory224, instanceKind2, emptyList2);
+                BeanDefinition beanDefinition29 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(SaveLastSearchUseCase.class), null, definitionFactory224, instanceKind2, emptyList2);
                 module2.add(new SingleInstanceFactory(beanDefinition29));
                 DefinitionFactory2 definitionFactory225 = new DefinitionFactory2(15);
                 BeanDefinition beanDefinition30 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(UserService.class), null, definitionFactory225, instanceKind2, emptyList2);

@@ -13,12 +13,12 @@ import kotlinx.coroutines.coroutineScope
 typealias TransactionFilter = OperationType
 typealias PropertyTypeFilter = PropertyType
 
-/** The suggest view models' transaction mapper (MessageCache) and property type mapper (MessageMapper). */
-class MessageCache {
+/** The suggest view models' transaction mapper (TransactionMapper) and property type mapper (PropertyTypeMapper). */
+class TransactionMapper {
     fun map(transaction: OperationType): TransactionFilter = transaction
 }
 
-class MessageMapper {
+class PropertyTypeMapper {
     fun map(propertyType: PropertyType): PropertyTypeFilter = propertyType
 }
 
@@ -123,19 +123,16 @@ class LocationRepositoryImpl(
         }
 }
 
-/** The suggestions of a query (SuspendTask 9): the suggest view model's ConfigStore. */
-class ConfigStore(@JvmField val repository: LocationRepositoryImpl) {
+/** The suggestions of a query (SuspendTask 9): the suggest view model's LocationSearchUseCase. */
+class LocationSearchUseCase(@JvmField val repository: LocationRepositoryImpl) {
     suspend fun search(query: String, transaction: TransactionFilter, propertyType: PropertyTypeFilter): List<SuggestedLocation> =
         @Suppress("UNCHECKED_CAST")
         (coroutineScope(SuspendTask(this, query, transaction, propertyType, 9)) as List<SuggestedLocation>)
 }
 
 /** Saves a chosen location as the last search (SuspendTask 22), which Home shows when it comes back. */
-class OrderStore(@JvmField val repository: LocationRepositoryImpl) {
+class SaveLastSearchUseCase(@JvmField val repository: LocationRepositoryImpl) {
     suspend fun save(location: SuggestedLocation, transaction: TransactionFilter, propertyType: PropertyTypeFilter) {
         coroutineScope(SuspendTask(this, location, transaction, propertyType, 22))
     }
 }
-
-typealias SaveLastSearchUseCase = OrderStore
-typealias LocationSearchUseCase = ConfigStore

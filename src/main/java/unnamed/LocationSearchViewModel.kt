@@ -3,17 +3,17 @@ package unnamed
 class LocationSearchViewModel(
     val apiService: PreferenceService,
     val searchRepository: LocationRepository,
-    val adTypeMapper: MessageCache,
-    val adCodeMapper: MessageMapper,
-    val suggestionMapper: ChannelMuteRepository,
+    val adTypeMapper: TransactionMapper,
+    val adCodeMapper: PropertyTypeMapper,
+    val suggestionMapper: SuggestionMapper,
     val eventSink: AttachmentQueryResult,
     val historyStack: MemberRepository,
     val labelFormatter: MemberState,
     val urlBuilder: FilterRepository,
     val analyticsTracker: AnalyticsTracker,
     val levelMapper: SearchRepository2,
-    val locationRepository: OrderStore,
-    val levelConverter: TypingState
+    val locationRepository: SaveLastSearchUseCase,
+    val levelConverter: LevelMapper
 ) : CoroutineErrorHandler() {
 
 

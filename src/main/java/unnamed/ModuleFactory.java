@@ -95,19 +95,19 @@ public final class ModuleFactory implements Function2 {
                 // the scope, and is passed on as the only parameter of the ReactionQueryResult
                 // lookup.
                 params[0] = (Context) target6.getAt(0, ClassLookup.factory.getOrCreateKotlinClass(Context.class));
-                ConfigStore configStore = (ConfigStore) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(ConfigStore.class), null, null);
-                MessageCache messageCache = (MessageCache) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(MessageCache.class), null, null);
-                MessageMapper messageMapper = (MessageMapper) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(MessageMapper.class), null, null);
-                DraftRepository draftRepository = (DraftRepository) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(DraftRepository.class), null, null);
+                LocationSearchUseCase locationSearchUseCase = (LocationSearchUseCase) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(LocationSearchUseCase.class), null, null);
+                TransactionMapper transactionMapper = (TransactionMapper) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(TransactionMapper.class), null, null);
+                PropertyTypeMapper propertyTypeMapper = (PropertyTypeMapper) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(PropertyTypeMapper.class), null, null);
+                SuggestionItemMapper suggestionItemMapper = (SuggestionItemMapper) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(SuggestionItemMapper.class), null, null);
                 ReactionQueryResult reactionQueryResult = (ReactionQueryResult) scope6.getWithParameters(ClassLookup.factory.getOrCreateKotlinClass(ReactionQueryResult.class), ParameterLists.of(params), null);
                 PollRepository pollRepository = (PollRepository) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(PollRepository.class), null, null);
                 SettingsRepository settingsRepository = (SettingsRepository) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(SettingsRepository.class), null, null);
-                OrderStore orderStore = (OrderStore) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(OrderStore.class), null, null);
+                SaveLastSearchUseCase saveLastSearchUseCase = (SaveLastSearchUseCase) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(SaveLastSearchUseCase.class), null, null);
                 FavoritesRepository favoritesRepository = (FavoritesRepository) scope6.get(ClassLookup.factory.getOrCreateKotlinClass(FavoritesRepository.class), null, null);
-                // Argument order differs from lookup order: orderStore goes second and
+                // Argument order differs from lookup order: saveLastSearchUseCase goes second and
                 // reactionQueryResult seventh, matching the constructor rather than the lines
                 // above.
-                return new SuggestViewModel(configStore, orderStore, messageCache, messageMapper, draftRepository, pollRepository, reactionQueryResult, settingsRepository, favoritesRepository);
+                return new SuggestViewModel(locationSearchUseCase, saveLastSearchUseCase, transactionMapper, propertyTypeMapper, suggestionItemMapper, pollRepository, reactionQueryResult, settingsRepository, favoritesRepository);
             case 11:
                 DependencyScope scope7 = (DependencyScope) obj;
                 InjectionParameters target7 = (InjectionParameters) obj2;
@@ -128,13 +128,13 @@ public final class ModuleFactory implements Function2 {
                 InjectionParameters target9 = (InjectionParameters) obj2;
                 scope9.getClass();
                 target9.getClass();
-                return new DraftRepository((Locale) scope9.get(ClassLookup.factory.getOrCreateKotlinClass(Locale.class), null, null), (PresenceState) scope9.get(ClassLookup.factory.getOrCreateKotlinClass(PresenceState.class), null, null));
+                return new SuggestionItemMapper((Locale) scope9.get(ClassLookup.factory.getOrCreateKotlinClass(Locale.class), null, null), (LevelUiMapper) scope9.get(ClassLookup.factory.getOrCreateKotlinClass(LevelUiMapper.class), null, null));
             case 14:
                 DependencyScope scope10 = (DependencyScope) obj;
                 InjectionParameters target10 = (InjectionParameters) obj2;
                 scope10.getClass();
                 target10.getClass();
-                return new PollRepository((Locale) scope10.get(ClassLookup.factory.getOrCreateKotlinClass(Locale.class), null, null), (TypingState) scope10.get(ClassLookup.factory.getOrCreateKotlinClass(TypingState.class), null, null));
+                return new PollRepository((Locale) scope10.get(ClassLookup.factory.getOrCreateKotlinClass(Locale.class), null, null), (LevelMapper) scope10.get(ClassLookup.factory.getOrCreateKotlinClass(LevelMapper.class), null, null));
             case 15:
                 DependencyScope scope11 = (DependencyScope) obj;
                 Object[] params2 = new Object[1];
@@ -145,20 +145,20 @@ public final class ModuleFactory implements Function2 {
                 params2[0] = (Context) target11.getAt(0, orCreateKotlinClass3);
                 PreferenceService preferenceService = (PreferenceService) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(PreferenceService.class), null, null);
                 LocationRepository locationRepository = (LocationRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(LocationRepository.class), null, null);
-                ChannelMuteRepository channelMuteRepository = (ChannelMuteRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(ChannelMuteRepository.class), null, null);
+                SuggestionMapper suggestionMapper = (SuggestionMapper) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(SuggestionMapper.class), null, null);
                 // The Context from parameter 0 is forwarded as the sole parameter for
                 // AttachmentQueryResult; every other dependency comes from the scope.
                 AttachmentQueryResult attachmentQueryResult = (AttachmentQueryResult) scope11.getWithParameters(ClassLookup.factory.getOrCreateKotlinClass(AttachmentQueryResult.class), ParameterLists.of(params2), null);
                 MemberRepository memberRepository = (MemberRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(MemberRepository.class), null, null);
                 MemberState memberState = (MemberState) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(MemberState.class), null, null);
                 FilterRepository filterRepository = (FilterRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(FilterRepository.class), null, null);
-                MessageCache messageCache2 = (MessageCache) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(MessageCache.class), null, null);
-                MessageMapper messageMapper2 = (MessageMapper) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(MessageMapper.class), null, null);
+                TransactionMapper transactionMapper2 = (TransactionMapper) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(TransactionMapper.class), null, null);
+                PropertyTypeMapper propertyTypeMapper2 = (PropertyTypeMapper) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(PropertyTypeMapper.class), null, null);
                 ExperimentRepository experimentRepository = (ExperimentRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(ExperimentRepository.class), null, null);
                 SearchRepository2 searchRepository = (SearchRepository2) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(SearchRepository2.class), null, null);
-                OrderStore orderStore2 = (OrderStore) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(OrderStore.class), null, null);
-                TypingState typingState = (TypingState) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(TypingState.class), null, null);
-                return new LocationSearchViewModel(preferenceService, locationRepository, messageCache2, messageMapper2, channelMuteRepository, attachmentQueryResult, memberRepository, memberState, filterRepository, experimentRepository, searchRepository, orderStore2, typingState);
+                SaveLastSearchUseCase saveLastSearchUseCase2 = (SaveLastSearchUseCase) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(SaveLastSearchUseCase.class), null, null);
+                LevelMapper levelMapper = (LevelMapper) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(LevelMapper.class), null, null);
+                return new LocationSearchViewModel(preferenceService, locationRepository, transactionMapper2, propertyTypeMapper2, suggestionMapper, attachmentQueryResult, memberRepository, memberState, filterRepository, experimentRepository, searchRepository, saveLastSearchUseCase2, levelMapper);
             case 16:
                 DependencyScope scope12 = (DependencyScope) obj;
                 InjectionParameters target12 = (InjectionParameters) obj2;
@@ -168,7 +168,7 @@ public final class ModuleFactory implements Function2 {
                 // Locale binding that kinds 13 and 14 use.
                 Locale locale = AndroidContexts.contextOf(scope12).getResources().getConfiguration().getLocales().get(0);
                 locale.getClass();
-                return new ChannelMuteRepository(locale, (PresenceState) scope12.get(ClassLookup.factory.getOrCreateKotlinClass(PresenceState.class), null, null));
+                return new SuggestionMapper(locale, (LevelUiMapper) scope12.get(ClassLookup.factory.getOrCreateKotlinClass(LevelUiMapper.class), null, null));
             case 17:
                 DependencyScope scope13 = (DependencyScope) obj;
                 InjectionParameters target13 = (InjectionParameters) obj2;

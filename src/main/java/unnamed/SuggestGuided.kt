@@ -25,8 +25,8 @@ import timber.log.Timber
 /** The levels that the guided suggest drills through. */
 enum class LevelUiModel { PROVINCE, REGION, TOWN, DISTRICT }
 
-/** The location API's level of a place as the screen's level (ChannelMuteRepository.levelUiMapper). */
-class PresenceState {
+/** The location API's level of a place as the screen's level (SuggestionMapper.levelUiMapper). */
+class LevelUiMapper {
     fun toUiModel(level: AreaType?): LevelUiModel = when (level) {
         AreaType.COMARCA -> LevelUiModel.REGION
         AreaType.POBLACION -> LevelUiModel.TOWN
@@ -36,7 +36,7 @@ class PresenceState {
 }
 
 /** The screen's level back as the location API's level (the saved location's level). */
-class TypingState {
+class LevelMapper {
     fun toLevel(level: LevelUiModel): AreaType = when (level) {
         LevelUiModel.PROVINCE -> AreaType.PROVINCIA
         LevelUiModel.REGION -> AreaType.COMARCA
@@ -49,7 +49,7 @@ class TypingState {
 fun formatAds(locale: Locale, ads: Int): String = NumberFormat.getIntegerInstance(locale).format(ads)
 
 /** A place's places one level down as the sheet's rows. */
-class ChannelMuteRepository(val locale: Locale, @JvmField val levelUiMapper: PresenceState) {
+class SuggestionMapper(val locale: Locale, @JvmField val levelUiMapper: LevelUiMapper) {
     fun mapAll(items: List<SuggestedLocationDto>): List<Clickable> = items.map {
         Clickable(levelUiMapper.toUiModel(it.level), it.locationDescription, formatAds(locale, it.adsQuantity), it.urlNavigation, it.apiUrl, it.hasChildren)
     }

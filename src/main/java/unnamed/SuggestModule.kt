@@ -17,8 +17,8 @@ val suggestModule: Module = module {
     single { PreferenceService(get(), get(), PropertyTypeFormatter(get()), get()) }
     single { LocationRepository(get()) }
     single { LocationRepositoryImpl(get(), get(), LastSearchStorage(get<LastSearchLocalDataSource>().store), TransactionKeyMapper(), PropertyTypeKeyMapper()) }
-    single { ConfigStore(get()) }
-    single { OrderStore(get()) }
+    single { LocationSearchUseCase(get()) }
+    single { SaveLastSearchUseCase(get()) }
     single { SettingsRepository() }
     single { FavoritesRepository() }
     single { ExperimentRepository(get()) }

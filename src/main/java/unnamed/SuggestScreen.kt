@@ -39,8 +39,8 @@ class SuggestResults(@JvmField val items: List<ChannelItem>) : SuggestState
 /** A suggestion row: the name with the query in bold, the number of ads and the location it saves. */
 class ChannelItem(@JvmField val title: String, @JvmField val subtitle: String, @JvmField val location: SuggestedLocation)
 
-/** A suggestion as a row (DraftRepository: the item mapper). */
-class DraftRepository(val locale: Locale, val levelUiMapper: PresenceState) {
+/** A suggestion as a row (SuggestionItemMapper: the item mapper). */
+class SuggestionItemMapper(val locale: Locale, val levelUiMapper: LevelUiMapper) {
     fun toItem(location: SuggestedLocation, query: String): ChannelItem {
         val name = location.locationDescription
         val at = name.indexOf(query, ignoreCase = true)
@@ -50,7 +50,7 @@ class DraftRepository(val locale: Locale, val levelUiMapper: PresenceState) {
 }
 
 /** The suggest view model's other parts, under the names its definition gives them. */
-class PollRepository(val locale: Locale, val levelMapper: TypingState)
+class PollRepository(val locale: Locale, val levelMapper: LevelMapper)
 class SettingsRepository
 class FavoritesRepository
 
@@ -59,11 +59,11 @@ class SuggestQuery(val text: String, val transaction: OperationType, val propert
 
 /** The location suggest's view model: a query's suggestions after a pause in typing; a pick is saved as the last search. */
 class SuggestViewModel(
-    val searchUseCase: ConfigStore,
-    val orderStore: OrderStore,
-    val transactionMapper: MessageCache,
-    val propertyTypeMapper: MessageMapper,
-    val itemMapper: DraftRepository,
+    val searchUseCase: LocationSearchUseCase,
+    val saveLastSearchUseCase: SaveLastSearchUseCase,
+    val transactionMapper: TransactionMapper,
+    val propertyTypeMapper: PropertyTypeMapper,
+    val itemMapper: SuggestionItemMapper,
     val pollRepository: PollRepository,
     val reactions: ReactionQueryResult,
     val settingsRepository: SettingsRepository,
@@ -112,7 +112,7 @@ class SuggestViewModel(
     }
 
     fun select(item: ChannelItem, transaction: OperationType, propertyType: PropertyType) = launchTask {
-        orderStore.save(item.location, transactionMapper.map(transaction), propertyTypeMapper.map(propertyType))
+        saveLastSearchUseCase.save(item.location, transactionMapper.map(transaction), propertyTypeMapper.map(propertyType))
         sendEvent(LocationSaved)
     }
 }

@@ -307,7 +307,7 @@
                 return Unit
             }
 
-// screens2: tag 11 moved here verbatim: the location pick of a select-location screen whose view model (HomeSearchViewModel: tracker.events, locationMapper, recentLocations, openDefaultSearch), SelectedLocation, LocationSelectionEvent/LocationPayload and LocationMappingException exist nowhere in the tree; nothing constructs SuspendTask with tag 11. The suggest screen saves a picked place through OrderStore.save (tag 22).
+// screens2: tag 11 moved here verbatim: the location pick of a select-location screen whose view model (HomeSearchViewModel: tracker.events, locationMapper, recentLocations, openDefaultSearch), SelectedLocation, LocationSelectionEvent/LocationPayload and LocationMappingException exist nowhere in the tree; nothing constructs SuspendTask with tag 11. The suggest screen saves a picked place through SaveLastSearchUseCase.save (tag 22).
             11 -> {
                 val location = firstArg as SelectedLocation?
                 val propertyType = payload as HomePropertyType

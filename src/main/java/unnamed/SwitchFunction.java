@@ -113,12 +113,12 @@ public final class SwitchFunction implements Function1 {
                 componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, suggestViewModelClass, null, factoryArgs7, bindingScope2, emptyQualifier2, 0)));
                 DefinitionFactory definitionFactory2 = new DefinitionFactory(21);
                 BindingScope bindingScope3 = BindingScope.Singleton;
-                KClass messageCacheClass = reflectionFactory2.getOrCreateKotlinClass(MessageCache.class);
-                BeanDefinition beanDefinition7 = new BeanDefinition(namedQualifier2, messageCacheClass, null, definitionFactory2, bindingScope3, emptyQualifier2, 0);
+                KClass transactionMapperClass = reflectionFactory2.getOrCreateKotlinClass(TransactionMapper.class);
+                BeanDefinition beanDefinition7 = new BeanDefinition(namedQualifier2, transactionMapperClass, null, definitionFactory2, bindingScope3, emptyQualifier2, 0);
                 componentModule2.register(new ProviderHolder(beanDefinition7));
                 DefinitionFactory definitionFactory3 = new DefinitionFactory(22);
-                KClass messageMapperClass = reflectionFactory2.getOrCreateKotlinClass(MessageMapper.class);
-                BeanDefinition beanDefinition8 = new BeanDefinition(namedQualifier2, messageMapperClass, null, definitionFactory3, bindingScope3, emptyQualifier2, 0);
+                KClass propertyTypeMapperClass = reflectionFactory2.getOrCreateKotlinClass(PropertyTypeMapper.class);
+                BeanDefinition beanDefinition8 = new BeanDefinition(namedQualifier2, propertyTypeMapperClass, null, definitionFactory3, bindingScope3, emptyQualifier2, 0);
                 componentModule2.register(new ProviderHolder(beanDefinition8));
                 DefinitionFactory definitionFactory4 = new DefinitionFactory(23);
                 KClass messageQueryClass = reflectionFactory2.getOrCreateKotlinClass(MessageQuery.class);
@@ -151,8 +151,8 @@ public final class SwitchFunction implements Function1 {
                 sb6.append(namedQualifier2);
                 componentModule2.definitions.put(sb6.toString(), create6);
                 FactoryArgs factoryArgs10 = new FactoryArgs((byte) 0, 13);
-                KClass draftRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(DraftRepository.class);
-                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, draftRepositoryClass, null, factoryArgs10, bindingScope3, emptyQualifier2, 0)));
+                KClass suggestionItemMapperClass = reflectionFactory2.getOrCreateKotlinClass(SuggestionItemMapper.class);
+                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, suggestionItemMapperClass, null, factoryArgs10, bindingScope3, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs11 = new FactoryArgs((byte) 0, 14);
                 KClass pollRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(PollRepository.class);
                 componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, pollRepositoryClass, null, factoryArgs11, bindingScope3, emptyQualifier2, 0)));
@@ -160,8 +160,8 @@ public final class SwitchFunction implements Function1 {
                 KClass locationSearchViewModelClass = reflectionFactory2.getOrCreateKotlinClass(LocationSearchViewModel.class);
                 componentModule2.register(new EagerProvider(new BeanDefinition(namedQualifier2, locationSearchViewModelClass, null, factoryArgs12, bindingScope2, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs13 = new FactoryArgs((byte) 0, 16);
-                KClass channelMuteRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ChannelMuteRepository.class);
-                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, channelMuteRepositoryClass, null, factoryArgs13, bindingScope3, emptyQualifier2, 0)));
+                KClass suggestionMapperClass = reflectionFactory2.getOrCreateKotlinClass(SuggestionMapper.class);
+                componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, suggestionMapperClass, null, factoryArgs13, bindingScope3, emptyQualifier2, 0)));
                 FactoryArgs factoryArgs14 = new FactoryArgs((byte) 0, 17);
                 KClass channelRepositoryClass = reflectionFactory2.getOrCreateKotlinClass(ChannelRepository.class);
                 componentModule2.register(new ProviderHolder(new BeanDefinition(namedQualifier2, channelRepositoryClass, null, factoryArgs14, bindingScope3, emptyQualifier2, 0)));
@@ -186,12 +186,12 @@ public final class SwitchFunction implements Function1 {
                 BeanDefinition beanDefinition16 = new BeanDefinition(namedQualifier2, searchRepositoryClass, null, definitionFactory9, bindingScope3, emptyQualifier2, 0);
                 componentModule2.register(new ProviderHolder(beanDefinition16));
                 DefinitionFactory definitionFactory10 = new DefinitionFactory(29);
-                KClass presenceStateClass = reflectionFactory2.getOrCreateKotlinClass(PresenceState.class);
-                BeanDefinition beanDefinition17 = new BeanDefinition(namedQualifier2, presenceStateClass, null, definitionFactory10, bindingScope3, emptyQualifier2, 0);
+                KClass levelUiMapperClass = reflectionFactory2.getOrCreateKotlinClass(LevelUiMapper.class);
+                BeanDefinition beanDefinition17 = new BeanDefinition(namedQualifier2, levelUiMapperClass, null, definitionFactory10, bindingScope3, emptyQualifier2, 0);
                 componentModule2.register(new ProviderHolder(beanDefinition17));
                 DefinitionFactory definitionFactory11 = new DefinitionFactory(20);
-                KClass typingStateClass = reflectionFactory2.getOrCreateKotlinClass(TypingState.class);
-                BeanDefinition beanDefinition18 = new BeanDefinition(namedQualifier2, typingStateClass, null, definitionFactory11, bindingScope3, emptyQualifier2, 0);
+                KClass levelMapperClass = reflectionFactory2.getOrCreateKotlinClass(LevelMapper.class);
+                BeanDefinition beanDefinition18 = new BeanDefinition(namedQualifier2, levelMapperClass, null, definitionFactory11, bindingScope3, emptyQualifier2, 0);
                 // This last definition is registered through ProviderFactory.register instead of
                 // register(new ProviderHolder(...)).
                 ProviderFactory.register(beanDefinition18, componentModule2);

@@ -7,15 +7,15 @@ import unnamed.CrashReporterHolder
 import unnamed.DependencyScope
 import unnamed.FilterRepository
 import unnamed.KeyValueStore
+import unnamed.LevelMapper
+import unnamed.LevelUiMapper
 import unnamed.MemberRepository
 import unnamed.MemberState
-import unnamed.MessageCache
-import unnamed.MessageMapper
 import unnamed.MessageQuery
 import unnamed.PlaceholderTextProvider
-import unnamed.PresenceState
+import unnamed.PropertyTypeMapper
 import unnamed.SearchRepository2
-import unnamed.TypingState
+import unnamed.TransactionMapper
 import unnamed.UserRepository
 import unnamed.UserSession
 
@@ -30,9 +30,9 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
         return when (kind) {
             // SwitchFunction 3's crash reporter holder (di).
             18 -> CrashReporterHolder()
-            20 -> TypingState()
-            21 -> MessageCache()
-            22 -> MessageMapper()
+            20 -> LevelMapper()
+            21 -> TransactionMapper()
+            22 -> PropertyTypeMapper()
             23 -> MessageQuery()
             // As homeModule builds it: whichever of the two definitions Koin keeps, the user store is the same.
             24 -> UserRepository(UserSession(KeyValueStore(context.getSharedPreferences("SHARED_PREFERENCES_USER", Context.MODE_PRIVATE))))
@@ -40,7 +40,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             26 -> MemberState(PlaceholderTextProvider(ContextStringProvider(context)))
             27 -> FilterRepository(ContextStringProvider(context))
             28 -> SearchRepository2()
-            29 -> PresenceState()
+            29 -> LevelUiMapper()
             else -> error("DefinitionFactory kind $kind")
         }
     }
