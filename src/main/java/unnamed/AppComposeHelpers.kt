@@ -60,7 +60,7 @@ fun SearchTextField(
     source: String?,
     onConfirmationClosed: Function1<*, *>,
     onEvent: ItemCallback,
-    modifier: UiModifier,
+    modifier: Modifier,
     title: String?,
     screenState: MutableValueState,
     composer: RuntimeComposer,
@@ -413,7 +413,7 @@ fun SearchTextField(
 /**
  * A 40dp circle with a background. The click handler is rebuilt only when onClick changes.
  */
-fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifier, onClick: Function0<*>) {
+fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: Modifier, onClick: Function0<*>) {
     composer.startRestartGroup(2064839208)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -481,7 +481,7 @@ fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifi
  * optional map button. The bell animation appears only while the search is not saved.
  */
 fun SaveSearchSection(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     showMap: Boolean,
     showFilter: Boolean,
     onFilterClick: Function0<*>,
@@ -512,7 +512,7 @@ fun SaveSearchSection(
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onSaveClick)) 1048576 else 524288)
     }
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         val emptyModifier = EmptyUiModifier.INSTANCE
         val toolbarModifier = emptyModifier.fillMaxWidth().height(56.dp).background((composer.consume(ThemeLocals.COLORS) as ThemeColors).toolbarBackground, BasicShapes.RECTANGLE).padding(horizontal = 2.dp)
@@ -647,7 +647,7 @@ fun ResultsFilterPanel(
     showHeader: Boolean,
     showFooter: Boolean,
     headerText: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onHeaderClick: Function0<*>,
     onFooterClick: Function0<*>,
     onItemAction: ItemActionCallback,
@@ -682,7 +682,7 @@ fun ResultsFilterPanel(
         (if (composer.changedInstance(onItemExtraAction)) 8388608 else 4194304) or
         (if (composer.changedInstance(onRetry)) 67108864 else 33554432) or
         (if (composer.changedInstance(onItemContent)) 536870912 else 268435456)
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(
             (dirty and 0x12492493) != 306783378 || (dirtyCallbacks and 0x12492493) != 306783378,
             dirty and 1,
@@ -799,7 +799,7 @@ fun ResultsFilterPanel(
 }
 
 fun ResultsScreen(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     showMap: Boolean,
     onMapClick: Function0<*>,
     saved: Boolean,
@@ -816,7 +816,7 @@ fun ResultsScreen(
         (if (composer.changedInstance(onSaveClick)) 16384 else 8192) or
         (if (composer.changedBoolean(showFilter)) 131072 else 65536) or
         (if (composer.changedInstance(onFilterClick)) 1048576 else 524288)
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         val emptyModifier = EmptyUiModifier.INSTANCE
         val columnModifier = emptyModifier.fillMaxSize()

@@ -5,10 +5,11 @@ import androidx.compose.material3.internal.ChildSemanticsNodeElement
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 
 /** Content lambda that emits a clickable surface box node and places [content] inside it. */
 public class ClickableBoxContent(
-    public val modifier: UiModifier,
+    public val modifier: Modifier,
     public val shape: SurfaceShape,
     public val color: Long,
     public val borderWidth: Float,

@@ -3,7 +3,7 @@
 // unknown: tags 0, 1, 3, 5, 6, 7, 8 of ComposeContentLambda.kt moved here verbatim: nothing constructs ComposeContentLambda with these kinds (constructed: 4 by the results rows, 9/10 by the suggest screen, and the generic kind form); 0/1/3/5/6/8 are restart lambdas of composables that exist nowhere in the tree (detailRow, ActionIcons.iconAction, titleBar, inputField, SectionRenderer.render, optionList), 7 a generic navigation-icon/content/action row body with no caller
             0 -> {
                 detailRow(
-                    arg1 as UiModifier,
+                    arg1 as Modifier,
                     arg2 as String,
                     arg3 as String,
                     arg4 as ComposableBlock,
@@ -16,7 +16,7 @@
             1 -> {
                 (arg3 as ActionIcons).iconAction(
                     arg4 as IconSource,
-                    arg1 as UiModifier,
+                    arg1 as Modifier,
                     arg2 as String,
                     arg5 as Function0<Any?>,
                     composer,
@@ -26,7 +26,7 @@
 
             3 -> {
                 titleBar(
-                    arg1 as UiModifier,
+                    arg1 as Modifier,
                     arg2 as String,
                     arg4 as Function2<Any?, Any?, Any?>,
                     arg3 as String,
@@ -40,7 +40,7 @@
                 inputField(
                     arg2 as String,
                     arg3 as InputState,
-                    arg1 as UiModifier,
+                    arg1 as Modifier,
                     arg4 as Function1<Any?, Any?>,
                     arg5 as Function0<Any?>,
                     composer,
@@ -51,7 +51,7 @@
             6 -> {
                 (arg2 as SectionRenderer).render(
                     arg5 as Function0<Any?>,
-                    arg1 as UiModifier,
+                    arg1 as Modifier,
                     arg4 as ComposableBlock,
                     arg3 as Function0<Any?>,
                     composer,
@@ -163,7 +163,7 @@
 
             8 -> {
                 optionList(
-                    arg1 as UiModifier,
+                    arg1 as Modifier,
                     arg2 as ListConfig,
                     arg3 as ArrayList<*>,
                     arg4 as Function1<Any?, Any?>,
@@ -174,7 +174,7 @@
             }
 
 // unknown: the typed constructors of kinds 1 and 6 (moved above), which nothing calls:
-    constructor(icons: ActionIcons, icon: IconSource, modifier: UiModifier, label: String, onClick: Function0<*>, flags: Int) {
+    constructor(icons: ActionIcons, icon: IconSource, modifier: Modifier, label: String, onClick: Function0<*>, flags: Int) {
         kind = 1
         arg3 = icons
         arg4 = icon
@@ -183,7 +183,7 @@
         arg5 = onClick
     }
 
-    constructor(renderer: SectionRenderer, onClick: Function0<*>, modifier: UiModifier, content: ComposableBlock, onDismiss: Function0<*>, flags: Int) {
+    constructor(renderer: SectionRenderer, onClick: Function0<*>, modifier: Modifier, content: ComposableBlock, onDismiss: Function0<*>, flags: Int) {
         kind = 6
         arg2 = renderer
         arg5 = onClick
@@ -196,9 +196,9 @@
 // screens2: the constructor of kinds 0 and 8 (their branches were moved here before) moved verbatim: it takes LambdaBase, which exists nowhere, and nothing calls it.
     /**
      * The caller supplies kind. It must name a branch whose casts fit these slots: arg1 a
-     * UiModifier, arg3 the payload, arg4 and arg5 the lambdas, as kinds 0 and 8 read them.
+     * Modifier, arg3 the payload, arg4 and arg5 the lambdas, as kinds 0 and 8 read them.
      */
-    constructor(modifier: UiModifier, value: Any?, payload: Serializable, first: LambdaBase, second: LambdaBase, flags: Int, kind: Int) {
+    constructor(modifier: Modifier, value: Any?, payload: Serializable, first: LambdaBase, second: LambdaBase, flags: Int, kind: Int) {
         this.kind = kind
         arg1 = modifier
         arg2 = value

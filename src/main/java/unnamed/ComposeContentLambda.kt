@@ -44,7 +44,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
         arg3 = subtitle
     }
 
-    constructor(modifier: UiModifier, title: String, trailing: Function2<*, *, *>, label: String, onClick: Function0<*>, flags: Int) {
+    constructor(modifier: Modifier, title: String, trailing: Function2<*, *, *>, label: String, onClick: Function0<*>, flags: Int) {
         kind = 3
         arg1 = modifier
         arg2 = title
@@ -76,7 +76,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
         arg5 = extra
     }
 
-    constructor(text: String, state: InputState, modifier: UiModifier, onChange: Function1<*, *>, onClick: Function0<*>, flags: Int) {
+    constructor(text: String, state: InputState, modifier: Modifier, onChange: Function1<*, *>, onClick: Function0<*>, flags: Int) {
         kind = 5
         arg2 = text
         arg3 = state

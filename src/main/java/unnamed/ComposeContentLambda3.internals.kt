@@ -260,7 +260,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
             }
 
             4 -> {
-                val modifier1 = first as UiModifier
+                val modifier1 = first as Modifier
                 val sheetState = second as SheetVisibilityState
                 val content = third as ComposableContent
                 val composer = p1 as AppComposer
@@ -278,7 +278,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
             }
 
             9 -> {
-                val modifier1 = first as UiModifier
+                val modifier1 = first as Modifier
                 val section = third as SectionData
                 val function = second as Function1<*, *>
                 val composer = p1 as AppComposer
@@ -348,7 +348,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
 
 // screens2: tags 2 and 7 moved here verbatim: 2 (a surface with an elevation) is built only by NavigationMenuContent.java, a navigation drawer that nothing calls (kept out), and its constructor there does not fit this body; 7 (an account header over R.drawable.account_header from SimpleHeaderState/ActionHeaderState) has no constructor and nothing builds it; the account screen draws its header through ComposeLambda 0.
             2 -> {
-                val modifier1 = first as UiModifier
+                val modifier1 = first as Modifier
                 val elevation = third as ElevationSpec
                 val function = second as Function1<*, *>
                 val composer = p1 as AppComposer

@@ -10,7 +10,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
@@ -68,7 +67,6 @@ var ScopeUpdateScope.block: Any
     set(value) = updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
 
 /** The real Modifier, Offset and node key-hash setter types under the program's spellings. */
-typealias NodeVisitor = Modifier
 typealias PackedOffset = Offset
 typealias ConfigSource = Any?.(Int) -> Unit
 typealias ScrollStates = Scrolling

@@ -494,7 +494,7 @@ import androidx.compose.foundation.layout.PaddingValues
             }
 
             12 -> {
-                val mo = capturedFirst as ComposeModifier
+                val mo = capturedFirst as Modifier
                 val string = capturedSecond as String
                 val composer = p1 as Composer
                 p2 as Int
@@ -561,7 +561,7 @@ import androidx.compose.foundation.layout.PaddingValues
                 val badgeModel =
                     capturedFirst as BadgeModel
                 val modifier =
-                    capturedSecond as ComposeModifier
+                    capturedSecond as Modifier
                 val composer = p1 as Composer
                 p2 as Int
                 BadgeComposables.badge(badgeModel, modifier, composer, RecomposeHelpers.updateChangedFlags(1))
@@ -569,7 +569,7 @@ import androidx.compose.foundation.layout.PaddingValues
             }
 
             27 -> {
-                val modifier = capturedFirst as ComposeModifier
+                val modifier = capturedFirst as Modifier
                 val content = capturedSecond as ComposableContent
                 val composer = p1 as Composer
                 p2 as Int

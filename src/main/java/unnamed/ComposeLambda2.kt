@@ -82,7 +82,7 @@ class ComposeLambda2(
             }
             9 -> {
                 val model = target as DetailPresentationModel
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val composer = second as UiComposer
                 var flags : Int = (third as Int).toInt()
                 // When the caller passed no change information for modifier (both bits in 6

@@ -10,10 +10,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** The real androidx.compose.ui.Modifier under the program's spelling. */
-typealias UiModifier = Modifier
-typealias ComposeModifier = Modifier
-
 /** The real padding, size and background modifiers for Java callers, which cannot call Dp- or Color-mangled names. */
 object ModifierCalls {
     @JvmStatic

@@ -5,7 +5,7 @@
         val onFirst = capture0 as Function0<*>
         val onSecond = capture1 as Function0<*>
         val onThird = capture2 as Function0<*>
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val composer = p1 as UiComposer
         p2 as Int
         // The caller's changed value is read but not forwarded. Fresh flags are computed here, so
@@ -15,7 +15,7 @@
 
       5 -> {
         val items = capture0 as List<*>
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val selection = capture1 as SelectionState
         val onSelect = capture2 as Function1<*, *>
         val composer = p1 as UiComposer
@@ -36,7 +36,7 @@
       }
 
       11 -> {
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val icon = capture1 as Int?
         val padding = capture2 as PaddingSpec
         val onClick = capture0 as Function0<*>
@@ -47,7 +47,7 @@
 
       14 -> {
         val onClick = capture0 as Function0<*>
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val listState = capture1 as ListState
         val listContent = capture2 as ListContent
         val composer = p1 as UiComposer

@@ -60,14 +60,14 @@ class ComposeScreenLambda private constructor(
   }
 
   constructor(
-    capture3: UiModifier,
+    capture3: Modifier,
     capture1: String,
     capture2: Int?,
     capture0: Function0<*>
   ) : this(1, capture0, capture1, capture2, capture3)
 
   constructor(
-    capture3: UiModifier,
+    capture3: Modifier,
     capture1: String,
     capture0: Function0<*>,
     capture2: String
@@ -93,14 +93,14 @@ class ComposeScreenLambda private constructor(
    */
   constructor(
     capture1: NavigationState,
-    capture3: UiModifier,
+    capture3: Modifier,
     capture0: Function0<*>,
     capture2: ArrayList<*>,
     changed: Int
   ) : this(9, capture0, capture1, capture2, capture3)
 
   constructor(
-    capture3: UiModifier,
+    capture3: Modifier,
     capture1: Int?,
     capture2: PaddingSpec,
     capture0: Function0<*>,
@@ -121,7 +121,7 @@ class ComposeScreenLambda private constructor(
    */
   constructor(
     capture0: Any?,
-    capture3: UiModifier,
+    capture3: Modifier,
     capture1: Any?,
     capture2: Any?,
     changed: Int,
@@ -152,7 +152,7 @@ class ComposeScreenLambda private constructor(
   constructor(
     capture0: String,
     capture1: String,
-    capture3: UiModifier,
+    capture3: Modifier,
     capture2: Placement
   ) : this(3, capture0, capture1, capture2, capture3)
 
@@ -178,7 +178,7 @@ class ComposeScreenLambda private constructor(
     // types.
     when (arity) {
       1 -> {
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val text = capture1 as String
         val icon = capture2 as Int?
         val onClick = capture0 as Function0<*>
@@ -213,7 +213,7 @@ class ComposeScreenLambda private constructor(
         }
       }
       2 -> {
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val title = capture1 as String
         val onAction = capture0 as Function0<*>
         val actionLabel = capture2 as String
@@ -279,7 +279,7 @@ class ComposeScreenLambda private constructor(
       3 -> {
         val title = capture0 as String
         val subtitle = capture1 as String
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val placement = capture2 as Placement
         val composer = p1 as UiComposer
         val changed = p2 as Int
@@ -389,7 +389,7 @@ class ComposeScreenLambda private constructor(
       }
       9 -> {
         val navigation = capture1 as NavigationState
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val onClick = capture0 as Function0<*>
         val items = capture2 as ArrayList<*>
         val composer = p1 as UiComposer

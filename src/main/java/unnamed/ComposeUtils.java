@@ -65,14 +65,14 @@ public abstract class ComposeUtils
             StateHolder stateHolder,
             Function1 function1,
             TriArgFunction triArgFunction,
-            ComposeModifier modifierObject,
+            Modifier modifierObject,
             MutableState mutableFlag2,
             SheetMode sheetMode,
             MessageDisplayer messageDisplayer,
             Composer composer,
             int n
     ) {
-        ComposeModifier modifier;
+        Modifier modifier;
 
         Objects.requireNonNull(pageViewModel);
         Objects.requireNonNull(mutableFlag);
@@ -160,7 +160,7 @@ public abstract class ComposeUtils
      * body runs.
      */
     public static final void buildSheetContent(
-            ComposeModifier modifier,
+            Modifier modifier,
             MessageDisplayer messageDisplayer,
             Function2 function2,
             Function2 function21,

@@ -52,7 +52,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         // Bitmap.
         val property = (owner as PropertyDetailState).property;
         val imageState: ValueState = extra as MutableValueState;
-        val modifier = arg1 as UiModifier;
+        val modifier = arg1 as Modifier;
         val composer = arg2 as Composer;
         var changedFlags = arg3 as Int;
         val startAlignment = Alignments.START;
@@ -374,7 +374,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 return Unit;
             }
             4 -> {
-                val modifier = owner as UiModifier;
+                val modifier = owner as Modifier;
                 val model = extra as PropertyUiModel;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;

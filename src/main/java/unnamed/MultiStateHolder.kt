@@ -21,7 +21,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderTextButton(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         composer: UiComposer,
         changed: Int
@@ -71,7 +71,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderIntField(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
         composer: UiComposer,
@@ -92,7 +92,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         // enabled, 0x10 for value and 0x20 for padding. A defaulted slot is marked with both bits
         // so its raw argument is not compared.
         val modifierDefault = defaults and 4
-        var currentModifier: UiModifier?
+        var currentModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
             currentModifier = modifier
@@ -155,7 +155,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderOptionalInt(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
         composer: UiComposer,
@@ -167,7 +167,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         var dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed) or
             (if (composer.changed(text)) 32 else 16)
         val modifierDefault = defaults and 4
-        var currentModifier: UiModifier?
+        var currentModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
             currentModifier = modifier
@@ -228,7 +228,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderSelectable(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
         composer: UiComposer,
@@ -291,7 +291,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderWithTheme(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         padding: ButtonPadding?,
         composer: UiComposer,
@@ -336,7 +336,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderWithPadding(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
         padding: ButtonPadding?,
@@ -437,7 +437,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderFilled(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
         composer: UiComposer,
@@ -472,7 +472,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         // extend the skip check to it.
         val allFlags = if ((0x30000 and changed) == 0) flags or (if (composer.changed(this)) 131072 else 65536) else flags
         var currentEnabled = enabled
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute(allFlags and 1, (0x12493 and allFlags) != 74898)) {
             // A defaulted value becomes null only now, after its slot was marked, so the raw
             // argument is never compared.
@@ -509,7 +509,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderCheckbox(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         composer: UiComposer,
         changed: Int,
@@ -565,7 +565,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderDivider(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         composer: UiComposer,
         changed: Int,
@@ -582,7 +582,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             dirty = dirty or (if (composer.changed(text)) 32 else 16)
         }
         val modifierDefault = defaults and 4
-        var currentModifier: UiModifier?
+        var currentModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
             currentModifier = modifier

@@ -74,11 +74,11 @@ class ThreadListItemContent(
             if (item is CardItem) {
                 composer.startReplaceGroup(1112198252)
                 val model: PropertyDetailModel = item.details()
-                val modifier: NodeVisitor = Modifier.padding(horizontal = 16.dp)
+                val modifier: Modifier = Modifier.padding(horizontal = 16.dp)
                 val policy: LayoutPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals: ComposeLocalsProvider = composer.currentLocals()
-                val materialized: NodeVisitor = ModifierMaterializer.materialize(composer, modifier)
+                val materialized: Modifier = ModifierMaterializer.materialize(composer, modifier)
                 val nodeFactory: NodeFactory = UiNodeSetters.nodeFactory
                 // The node is created only on first insertion and reused afterwards.
                 composer.startReusableNode()

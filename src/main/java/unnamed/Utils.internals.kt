@@ -675,7 +675,7 @@
 
         @JvmStatic
         public fun ListItemContent(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             item: ListItemData,
             items: ArrayList<*>,
             onFirst: Function1<*, *>,
@@ -688,7 +688,7 @@
                 (if (composer.changedInstance(items)) 256 else 128) or
                 (if (composer.changedInstance(onFirst)) 2048 else 1024) or
                 (if (composer.changedInstance(onSecond)) 16384 else 8192)
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val listState = Scrolling.rememberLazyListState(composer)
                 val colorsLocal = AppTheme.localColors
