@@ -770,7 +770,7 @@ fun ProvidePinnableItem(
     index: Int,
     pinnedItemList: PinnedItemList,
     content: ComposableContent,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(872548579)

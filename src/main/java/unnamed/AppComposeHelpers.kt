@@ -63,7 +63,7 @@ fun SearchTextField(
     modifier: Modifier,
     title: String?,
     screenState: MutableValueState,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -413,7 +413,7 @@ fun SearchTextField(
 /**
  * A 40dp circle with a background. The click handler is rebuilt only when onClick changes.
  */
-fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: Modifier, onClick: Function0<*>) {
+fun TopBarBackButton(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<*>) {
     composer.startRestartGroup(2064839208)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -488,7 +488,7 @@ fun SaveSearchSection(
     onMapClick: Function0<*>,
     saved: Boolean,
     onSaveClick: Function0<*>,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     val buttons = ToolbarButtons.DEFAULT
@@ -661,7 +661,7 @@ fun ResultsFilterPanel(
     onItemExtraAction: ItemActionCallback,
     onRetry: Function0<*>,
     onItemContent: Function2<*, *, *>,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1342402774)
@@ -807,7 +807,7 @@ fun ResultsScreen(
     showFilter: Boolean,
     onFilterClick: Function0<*>,
     content: ComposableContent,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(248999826)
@@ -863,7 +863,7 @@ fun ResultsScreen(
     }
 }
 
-fun SaveSearchPromo(onAction: Function0<*>, composer: RuntimeComposer, changed: Int) {
+fun SaveSearchPromo(onAction: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-379394216)
     val dirty = (if (composer.changedInstance(onAction)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -892,7 +892,7 @@ fun SaveSearchDialog(
     nameState: MutableValueState,
     saving: Boolean,
     onSave: Function2<*, *, *>,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1349983203)
@@ -926,7 +926,7 @@ fun SaveSearchDialog(
     }
 }
 
-fun InputCard(textState: MutableValueState, onClear: Function0<*>, composer: RuntimeComposer, changed: Int) {
+fun InputCard(textState: MutableValueState, onClear: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-323529576)
     if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
         val cardModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
@@ -956,7 +956,7 @@ fun SortingOptions(
     state: SortingUiState,
     onInfoConfirmed: Function0<*>,
     onOptionSelected: Function1<*, *>,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1169148166)
@@ -1016,7 +1016,7 @@ fun SortingOptions(
 }
 
 
-fun ValuationToolPromo(onAction: Function0<*>, composer: RuntimeComposer, changed: Int) {
+fun ValuationToolPromo(onAction: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-741762576)
     val dirty: Int
     if ((changed and 6) == 0) {

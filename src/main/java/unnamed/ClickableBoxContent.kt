@@ -22,7 +22,7 @@ public class ClickableBoxContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // The low two bits of changed decide whether the body runs or the group is skipped through
         // skipRest.

@@ -17,7 +17,7 @@ class ComposableContentLambda(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             in 0..3 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 // shouldExecute gets bit 0 of force and whether the low two bits differ from 2.
                 // For example, force 2 passes 0 and false.
                 val force: Int = (p2 as Number).toInt()
@@ -56,7 +56,7 @@ class ComposableContentLambda(
             }
 
             else -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 val force: Int = (p2 as Number).toInt()
                 if (composer.shouldExecute((force and 3) != 2, force and 1)
                 ) {

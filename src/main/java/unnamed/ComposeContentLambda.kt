@@ -98,7 +98,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
      * p1 is the composer and p2 the change bitmask, an Int.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val empty = ComposerSentinels.EMPTY
         val baseModifier = EmptyModifier.INSTANCE
         // kind selects which composable body this lambda renders

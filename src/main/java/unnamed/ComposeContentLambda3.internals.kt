@@ -52,7 +52,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val activity = first as AccountActivity
                 val navigation = second as AccountNavigation
                 val intent = third as Intent
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 // The body runs only when shouldExecute accepts flag bit 0 and the check that the
                 // low two bits are not 2. Otherwise the group is skipped and its earlier output is
@@ -154,7 +154,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val markerState = first as MapMarkerState
                 val latLng = second as LatLng
                 val context = third as Context
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // An exact location is drawn as a marker with a custom icon. Otherwise a
@@ -243,7 +243,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val state = first as ContentState
                 val function = second as Function1<*, *>
                 val function1 = third as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 // The forwarding branches ignore p2 and pass a freshly computed flag value to the
                 // target instead.
                 FontLoader.screen(state, function, function1, composer, MapsModuleLoader.updateChangedFlags(1))
@@ -254,7 +254,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val function = first as Function2<*, *, *>
                 val state = second as MutableValueState
                 val list = third as List<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 BundleFactory.pagerEffect(function, state, list, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
@@ -263,7 +263,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val modifier1 = first as Modifier
                 val sheetState = second as SheetVisibilityState
                 val content = third as ComposableContent
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 SheetComposables.sheet(modifier1, sheetState, content, composer, MapsModuleLoader.updateChangedFlags(385))
                 return Unit
             }
@@ -272,7 +272,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val title = first as String
                 val subtitle = second as String
                 val function = third as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 TextUtils2.header(title, subtitle, function, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
@@ -281,7 +281,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val modifier1 = first as Modifier
                 val section = third as SectionData
                 val function = second as Function1<*, *>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 SectionComposables.section(modifier1, section, function, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
@@ -290,7 +290,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val content = first as ComposableContent
                 val errorParams = second as ErrorParams
                 val function = third as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 ErrorComposables.errorContent(content, errorParams, function, composer, MapsModuleLoader.updateChangedFlags(7))
                 return Unit
             }
@@ -299,7 +299,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val state: ValueState = first as MutableValueState
                 val typography = second as TypographyHolder
                 val textColors = third as TextColors
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val message = (state.value as ErrorParams).message
@@ -321,7 +321,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val alertState = first as AlertState
                 val function = third as Function0<*>
                 val function1 = second as Function1<*, *>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 AlertComposables.alertScreen(alertState, function, function1, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
@@ -330,7 +330,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val text = first as String
                 val colors = second as ItemColors
                 val typography = third as ItemTypography
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     composer.startReplaceGroup(-481264739)
@@ -351,7 +351,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val modifier1 = first as Modifier
                 val elevation = third as ElevationSpec
                 val function = second as Function1<*, *>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 SurfaceComposables.surface(modifier1, elevation, function, composer, MapsModuleLoader.updateChangedFlags(7))
                 return Unit
             }
@@ -359,7 +359,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val headerState = first as HeaderState
                 val onCallClick = third as Function0<*>
                 val onRetryClick = second as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val headerModifier = modifier.fillMaxWidth().paint(
@@ -436,7 +436,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val title = first as String
                 val function = second as Function2<*, *, *>
                 val function1 = third as Function2<*, *, *>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val shape = CornerShapes.rounded(8.0f)
@@ -473,7 +473,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val list = first as ArrayList<*>
                 val tabState = second as TabSelectionState
                 val function = third as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val localColors = AppTheme.localColors

@@ -68,7 +68,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val state = first as MutableValueState
                 val function = third as Function0<*>
                 val config = second as ActionConfig
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 ComposableHelpers.content(state, function, config, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
@@ -76,7 +76,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val activity = first as PropertyImageGalleryActivity
                 val position = second as GalleryPosition
                 val pagerContent = third as PagerContent
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val uiState = activity.galleryState.value as GalleryUiState?
@@ -139,7 +139,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 val host = first as ThemeHost
                 val insets = second as HostInsets
                 val content = third as ComposableContent
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 AppTheme.insetsHost(host, insets, content, composer, MapsModuleLoader.updateChangedFlags(385))
                 return Unit
             }

@@ -48,7 +48,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
             0 -> {
                 val activity = target as AccountActivity
                 val scope = first as TitleScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val flags : Int = (third as Int).toInt()
                 val index : Int = AccountActivity.defaultIndex
                 // The composable branches share this check. When it fails, the group is skipped
@@ -110,7 +110,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
             3 -> {
                 val holder = target as TitleHolder
                 val scope = first as HeaderScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val flags : Int = (third as Int).toInt()
                 if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
                     val title : String? = holder.item.title

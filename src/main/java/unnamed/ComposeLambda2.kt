@@ -57,7 +57,7 @@ class ComposeLambda2(
             8 -> {
                 val state = target as LoadingListState
                 val scope = first as ItemListScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val flags : Int = (third as Int).toInt()
                 if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
                     if (state.loading) {
@@ -83,7 +83,7 @@ class ComposeLambda2(
             9 -> {
                 val model = target as DetailPresentationModel
                 val modifier = first as Modifier
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var flags : Int = (third as Int).toInt()
                 // When the caller passed no change information for modifier (both bits in 6
                 // clear), it is computed here: 4 means changed, 2 means unchanged.

@@ -111,7 +111,7 @@ class ComposeLambda3 : Invokable3 {
                 val painter = fifth as ImagePainter
                 val title = third as String
                 val message = fourth as String
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = flags as Int
                 // When the flags report nothing changed, the composer may skip the whole body, and
                 // the else branch skips to the end of the group.
@@ -222,7 +222,7 @@ class ComposeLambda3 : Invokable3 {
                 val state = fifth as StateHolder
                 val onClose = first as Function0<*>
                 val closeLabel = third as String
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = flags as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val backgroundModifier = modifier.background((composer.consume(ThemeLocals.LocalColors) as AppColors).background, Shapes.RECTANGLE)
@@ -333,7 +333,7 @@ class ComposeLambda3 : Invokable3 {
                 val content = fourth as ComposableBody
                 val errorContent = fifth as ComposableBody
                 val padding = receiver as ContentPadding
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 var changed = flags as Int
                 val zero: Int? = 0
                 // If the caller left the padding bits unset, the padding is compared here and the
@@ -410,7 +410,7 @@ class ComposeLambda3 : Invokable3 {
                 val selection = third as List<*>
                 val callback = fourth as ListCallback
                 val state = fifth as StateHolder
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = flags as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // One card is emitted per entry, and its position is captured by the click

@@ -5,12 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-/** The real androidx.compose.runtime.Composer under the program's spellings. */
+/** The real androidx.compose.runtime.Composer under the program's spelling. */
 typealias Composer = androidx.compose.runtime.Composer
-typealias UiComposer = androidx.compose.runtime.Composer
-typealias AppComposer = androidx.compose.runtime.Composer
-typealias RuntimeComposer = androidx.compose.runtime.Composer
-typealias SlotComposer = androidx.compose.runtime.Composer
 
 /**
  * Runs a real @Composable body from plain (lowered) code with the composer it was handed and

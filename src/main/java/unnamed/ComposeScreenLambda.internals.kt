@@ -6,7 +6,7 @@
         val onSecond = capture1 as Function0<*>
         val onThird = capture2 as Function0<*>
         val modifier = capture3 as Modifier
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // The caller's changed value is read but not forwarded. Fresh flags are computed here, so
         // the callee decides on its own whether to skip.
@@ -18,7 +18,7 @@
         val modifier = capture3 as Modifier
         val selection = capture1 as SelectionState
         val onSelect = capture2 as Function1<*, *>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         OptionLists.list(items, modifier, selection, onSelect, composer, RuntimeHelpers.updateChangedFlags(1))
       }
@@ -28,7 +28,7 @@
         val selection = capture2 as SelectionState
         val onSelect = capture3 as Function1<*, *>
         val onDismiss = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // This branch passes a different recomputed flag set from the other direct-call branches.
         // Changing one branch's constant does not carry over to the others.
@@ -40,7 +40,7 @@
         val icon = capture1 as Int?
         val padding = capture2 as PaddingSpec
         val onClick = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         ActionBars.iconAction(modifier, icon, padding, onClick, composer, RuntimeHelpers.updateChangedFlags(3073))
       }
@@ -50,7 +50,7 @@
         val modifier = capture3 as Modifier
         val listState = capture1 as ListState
         val listContent = capture2 as ListContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         Lists.list(onClick, modifier, listState, listContent, composer, RuntimeHelpers.updateChangedFlags(1))
       }
@@ -60,7 +60,7 @@
         val state = capture1 as ContentState
         val config = capture2 as ContentConfig
         val content = capture3 as Function2<*, *, *>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         ContentLayouts.layout(scope, state, config, content, composer, RuntimeHelpers.updateChangedFlags(1))
       }

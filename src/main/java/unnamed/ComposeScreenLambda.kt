@@ -182,7 +182,7 @@ class ComposeScreenLambda private constructor(
         val text = capture1 as String
         val icon = capture2 as Int?
         val onClick = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         // The body is skipped only when the low two bits of changed are exactly 2. For example,
         // changed = 2 gives false and may skip, while 0, 1 and 3 give true and always recompose
@@ -217,7 +217,7 @@ class ComposeScreenLambda private constructor(
         val title = capture1 as String
         val onAction = capture0 as Function0<*>
         val actionLabel = capture2 as String
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val paddedModifier = modifier.padding(horizontal = 16.dp)
@@ -281,7 +281,7 @@ class ComposeScreenLambda private constructor(
         val subtitle = capture1 as String
         val modifier = capture3 as Modifier
         val placement = capture2 as Placement
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val shape = ShapeFactory.rounded(4.0f)
@@ -302,7 +302,7 @@ class ComposeScreenLambda private constructor(
         val scaffoldState = capture2 as ScaffoldState
         val inputState = capture3 as InputState
         val onClose = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val backgroundModifier = modifierRoot.background((composer.consume(ThemeLocals.COLORS) as ThemeColors).background, Shapes.RECTANGLE)
@@ -336,7 +336,7 @@ class ComposeScreenLambda private constructor(
         val selection = capture1 as SelectionState
         val onSelect = capture2 as Function1<*, *>
         val holder = capture3 as MutableValueHolder
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         // Card padding is 16 on each side horizontally, with 8 above and 16 below.
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -356,7 +356,7 @@ class ComposeScreenLambda private constructor(
         val label = capture2 as String
         val value = capture3 as String
         val onClick = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val shape = ShapeFactory.rounded(4.0f)
@@ -392,7 +392,7 @@ class ComposeScreenLambda private constructor(
         val modifier = capture3 as Modifier
         val onClick = capture0 as Function0<*>
         val items = capture2 as ArrayList<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         ListingSections.section(navigation, modifier, onClick, items, composer, RuntimeHelpers.updateChangedFlags(1))
       }
@@ -402,7 +402,7 @@ class ComposeScreenLambda private constructor(
         val placeholder = capture2 as String
         val label = capture3 as Function2<*, *, *>
         val defaultOptions = InputOptions.DEFAULT
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // This callback is remembered with no inputs, so it is built once on first composition
@@ -450,7 +450,7 @@ class ComposeScreenLambda private constructor(
         val sheetState = capture1 as BottomSheetState
         val inputState = capture2 as InputState
         val navigation = capture3 as NavigationState
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         val stableFlags = HomeActivity.stableFlags
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -484,7 +484,7 @@ class ComposeScreenLambda private constructor(
         val title = capture1 as String
         val content = capture2 as ComposableLambda
         val holder = capture3 as MutableValueHolder
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val sizedModifier = modifierRoot.heightIn(max = 600.dp)
@@ -565,7 +565,7 @@ class ComposeScreenLambda private constructor(
         val title: ValueHolder = capture1 as MutableValueHolder
         val elevation = capture2 as ValueHolder
         val holder = capture3 as MutableValueHolder
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         val stableFlags = PropertiesActivity.stableFlags
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -599,7 +599,7 @@ class ComposeScreenLambda private constructor(
         // into one composable.
         val config = capture2 as ListConfig
         val items = capture3 as ArrayList<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         PropertiesComposables.content(navigation, placement, config, items, composer, RuntimeHelpers.updateChangedFlags(1))
       }
@@ -608,7 +608,7 @@ class ComposeScreenLambda private constructor(
         val onSubmit = capture0 as Function0<*>
         val content = capture3 as ComposableLambda
         val onClear = capture1 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // With no activity or no window, only the status bar colour is left unchanged; the rest
@@ -683,7 +683,7 @@ class ComposeScreenLambda private constructor(
         val sheetState = capture1 as BottomSheetState
         val step = capture2 as GuidedStep
         val mode = capture3 as GuidedMode
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         val stableFlags = SuggestGuidedActivity.stableFlags
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {

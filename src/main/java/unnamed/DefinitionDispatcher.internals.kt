@@ -3,7 +3,7 @@
 // unknown: tags 26, 27, 28 of DefinitionDispatcher.kt moved here verbatim: nothing constructs DefinitionDispatcher/InstanceCreators with kinds 26-28; restart lambdas of composables that exist nowhere (MapsModuleLoader.render/renderAlternate) and a skippable call of a static content lambda (IntUtils.content, exists nowhere)
             26 -> {
                 val content = IntUtils.content
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The content is invoked with 0 as its change flags, whatever flags this call
@@ -16,7 +16,7 @@
             }
 
             27 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // p2 is ignored. The flags passed on are always those produced by
                 // ChangedFlags.update(1).
                 MapsModuleLoader.render(ChangedFlags.update(1), composer)
@@ -24,7 +24,7 @@
             }
 
             28 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 MapsModuleLoader.renderAlternate(ChangedFlags.update(1), composer)
                 Unit
             }

@@ -20,7 +20,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
     constructor(unused: Int, kind: Int) : this(kind)
 
     /**
-     * Kinds 8, 26, 27 and 28 expect a UiComposer as p1 and an Int of change flags as p2. The other
+     * Kinds 8, 26, 27 and 28 expect a Composer as p1 and an Int of change flags as p2. The other
      * kinds expect a DependencyScope and DefinitionParameters. Kinds 6, 7, 19, 23 and 25 ignore
      * both arguments. A mismatched argument fails with a ClassCastException at the first cast.
      */
@@ -108,7 +108,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             6 -> GsonConverter(Gson())
             7 -> AppScheduler(1)
             8 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Only the lowest two bits of changed are used. Bit 0 and whether those two bits
                 // equal 2 are passed to the composer, which decides between running the body and

@@ -42,7 +42,7 @@
             1 -> return (p1 as LookupTables).secondMap.get(p2 as LookupKey)
 
             10 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
                     // Kind 10 emits a separator with all-default arguments.

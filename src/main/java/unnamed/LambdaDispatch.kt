@@ -14,7 +14,7 @@ public class LambdaDispatch(public val kind: Int) : (Any?, Any?) -> Any? {
 
             // Kinds 4 to 9 emit nothing. They only call skipRest when shouldRun declines.
             4, 5, 6, 7, 8, 9 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val hasContent = (flags and 3) != 2
                 if (!composer.shouldRun(flags and 1, hasContent)) {

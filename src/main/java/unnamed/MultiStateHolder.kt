@@ -23,7 +23,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         text: String,
         modifier: Modifier?,
         enabled: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         // In every renderer `changed` holds one 3-bit slot per parameter, starting at bit 1, and
@@ -74,7 +74,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -158,7 +158,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -231,7 +231,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -294,7 +294,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         modifier: Modifier?,
         enabled: Boolean,
         padding: ButtonPadding?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startGroup(490072624)
@@ -340,7 +340,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         enabled: Boolean,
         value: Int?,
         padding: ButtonPadding?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -440,7 +440,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -511,7 +511,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         text: String,
         modifier: Modifier?,
         enabled: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -567,7 +567,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         text: String,
         modifier: Modifier?,
         enabled: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -653,7 +653,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
          * during composition.
          */
         @JvmStatic
-        fun defaultButtonPadding(composer: UiComposer): ButtonPadding {
+        fun defaultButtonPadding(composer: Composer): ButtonPadding {
             val contentInsets = ButtonDefaultsProvider.contentInsets
             val base = Metrics.BASE
             val metricsKey = AppTheme.LocalMetrics

@@ -11,7 +11,7 @@
 
             3 -> {
                 val row = p1 as ComposableWrapper
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // This case emits nothing; it only skips the group when the composer declines to
                 // run.
@@ -32,7 +32,7 @@
 
             11 -> {
                 val flag = p1 as FlagOption
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Masking with 0xe keeps only bits 1 to 3 and drops bit 0 and all higher bits.
                 // Flags 0x1F pass 0xE, and flags 0x11 pass 0.
@@ -43,14 +43,14 @@
             12 -> {
                 // Both p1 and p2 may be null here; only p3 must be an Int.
                 val scope = p1 as SlotScope?
-                val composer = p2 as UiComposer?
+                val composer = p2 as Composer?
                 val flags = p3 as Int
                 Unit
             }
 
             13 -> {
                 val item = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val boxModifier = Modifier.fillMaxWidth()
@@ -88,7 +88,7 @@
                 // p1 must be null. Any other value calls Failures.fail(), and the case then
                 // returns null instead of Unit.
                 if (p1 == null) {
-                    val composer = p2 as UiComposer
+                    val composer = p2 as Composer
                     val flags = p3 as Int
                     if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                         composer.skipGroup()
@@ -104,7 +104,7 @@
                 // Fallback for every index not matched above: it emits a single spacer built with
                 // 8.0f. p1 must still be an ItemScope, or the cast throws.
                 val item = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     SpacerComposable.spacer(composer, Modifier.width(8.dp))
@@ -117,7 +117,7 @@
 // screens2: case 7 moved here verbatim: a card (CardModel, CardComposable.card, CardSlotLambda) that exists nowhere in the tree; nothing constructs SwitchedComposeLambda(7).
             7 -> {
                 val card = p1 as CardModel
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(card)) 4 else 2

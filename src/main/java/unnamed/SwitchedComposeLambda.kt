@@ -37,7 +37,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
         return when (caseIndex) {
             1 -> {
                 val row = p1 as ComposableWrapper
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // The composer decides from bit 0 and from whether the 0x11 bits differ from 16.
                 // Flags 16 give (0, false), flags 17 give (1, true) and flags 0 give (0, true).
@@ -51,7 +51,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             2 -> {
                 val row = p1 as ComposableWrapper
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.stringResource(R.string.context_check_create_alert, composer)
@@ -65,7 +65,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             4 -> {
                 val feature = p1 as FeatureItem
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // Bits 1 and 2 carry the change state of feature. If the caller left both clear,
                 // they are filled here: 4 when composer.changed reports a change, 2 otherwise.
@@ -113,7 +113,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             5 -> {
                 val feature = p1 as FeatureItem
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     // Bit 3 (value 8) picks the comparison: clear uses changed, set uses
@@ -154,7 +154,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             6 -> {
                 val flag = p1 as FlagOption
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     // Same change-bit rule as case 5, applied to flag.
@@ -197,7 +197,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             8 -> {
                 val box = p1 as BoxScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(box)) 4 else 2
@@ -214,7 +214,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             9 -> {
                 val box = p1 as BoxScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(box)) 4 else 2
@@ -229,7 +229,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             14 -> {
                 val row = p1 as ComposableWrapper
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.stringResource(R.string.dsa_report_veracity_check, composer)
@@ -264,7 +264,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             19 -> {
                 val column = p1 as ColumnArea
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     LinkText.linkedParagraph(R.string.detail_rental_price_information_description_prefix, R.string.detail_rental_price_information_tensed_areas, R.string.detail_rental_price_information_tensed_areas_link, R.string.detail_rental_price_information_description_suffix, false, composer, 0x6000)
@@ -276,7 +276,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             20 -> {
                 val column = p1 as ColumnArea
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     // The loop has its own replace group, closed with endGroup(false) before the

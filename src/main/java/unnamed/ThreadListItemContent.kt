@@ -42,7 +42,7 @@ class ThreadListItemContent(
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val itemScope = scope as ListItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Bits under mask 6 describe the scope. When they are zero the composer is asked: 4 means
         // changed, 2 means unchanged. For example, changed 0 with a changed scope gives dirty 4.

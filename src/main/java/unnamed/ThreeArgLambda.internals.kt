@@ -15,7 +15,7 @@
                 val options = first as List<String>
                 val onSelect = second as Function1<*, *>
                 val selection = third as MutableFlag<*>
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // When shouldExecute returns false, the whole option row is skipped.
                 if (composer.shouldExecute(1 and changed, (changed and 0x11) != 16)) {
@@ -60,7 +60,7 @@
                 val closeAction = first as Function0<*>
                 val stateAction = third as Function1<*, *>
                 val state = p1 as CardsState
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(state)) 4 else 2
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
@@ -128,7 +128,7 @@
                 val selection = third as MutableFlag<*>
                 val onSelect = second as Function2<*, *, *>
                 val scope = p1 as SegmentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the caller left bits 1-2 of changed unset, they are filled in here: 4 if
                 // scope differs from last pass, 2 if it is the same. For example, changed = 0 with
@@ -214,7 +214,7 @@
                 val title = first as String?
                 val body = second as Function2<Any?, Any?, Any?>?
                 val footer = third as Function2<Any?, Any?, Any?>?
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val root = ModifierRoot.instance

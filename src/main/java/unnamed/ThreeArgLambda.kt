@@ -67,7 +67,7 @@ class ThreeArgLambda : Invokable3 {
                 val selectedIndex = second as Loader
                 val activity = third as HomeActivity
                 val state = p1 as HomeScreenState
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(state)) 4 else 2
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
@@ -194,7 +194,7 @@ class ThreeArgLambda : Invokable3 {
                 val activity = first as PropertiesActivity
                 val filtersState = third as MutableFlag<*>
                 val sortState = second as MutableFlag<*>
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The retry handler captures the activity and both state flags but is rebuilt only
                 // when the activity instance changes.
@@ -216,7 +216,7 @@ class ThreeArgLambda : Invokable3 {
                 val counter = second as IntHolder
                 val messages = third as MessageDisplayer
                 val state = p1 as AdInfo
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(state)) 4 else 2
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {

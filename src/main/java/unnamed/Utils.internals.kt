@@ -521,7 +521,7 @@
         public fun HelpCenterMessage(
             onHelpCenterClick: Function0<*>,
             onContactClick: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-126508713)
@@ -680,7 +680,7 @@
             items: ArrayList<*>,
             onFirst: Function1<*, *>,
             onSecond: Function2<*, *, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1239233560)

@@ -39,7 +39,7 @@ public abstract class Utils {
         /** Stores [value] and applies [block] to the current node when inserting or when the value changed. */
         @JvmStatic
         public fun updateOnce(
-            composer: UiComposer,
+            composer: Composer,
             value: Any?,
             block: Function2<*, *, *>,
         ) {
@@ -52,7 +52,7 @@ public abstract class Utils {
         /** Stores [value] when inserting or when it changed; [block] is applied only to existing nodes. */
         @JvmStatic
         public fun updateIfChanged(
-            composer: UiComposer,
+            composer: Composer,
             value: Any?,
             block: Function2<*, *, *>,
         ) {
