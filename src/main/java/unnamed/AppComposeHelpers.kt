@@ -44,6 +44,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.lazy.LazyListState
 
 
 
@@ -642,7 +643,7 @@ fun SaveSearchSection(
  */
 fun ResultsFilterPanel(
     items: List<*>,
-    listState: ListState,
+    listState: LazyListState,
     onItemEvent: ItemCallback,
     showHeader: Boolean,
     showFooter: Boolean,

@@ -48,7 +48,7 @@
       14 -> {
         val onClick = capture0 as Function0<*>
         val modifier = capture3 as Modifier
-        val listState = capture1 as ListState
+        val listState = capture1 as LazyListState
         val listContent = capture2 as ListContent
         val composer = p1 as Composer
         p2 as Int

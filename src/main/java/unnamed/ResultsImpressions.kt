@@ -26,8 +26,6 @@ import kotlinx.coroutines.delay
 // The results list (AppComposeHelpers' ResultsFilterPanel): its rows (ThreadListItemContent) in a
 // lazy column, and the impressions of the rows that stay on screen.
 
-typealias ListState = LazyListState
-
 /** The row callbacks the results list hands on to ThreadListItemContent. */
 typealias ItemCallback = Invokable3
 typealias ItemActionCallback = Invokable4

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Card
@@ -25,9 +24,6 @@ import app.daltatix.R
 
 // The results list's rows (ThreadListItemContent): the card, the leader agency's carousel, the
 // promotion's link row and the save-search block, with the callbacks each row hands on.
-
-/** The lazy list's item scope that a row is drawn in. */
-typealias ListItemScope = LazyItemScope
 
 /** The save-search block's state: the success animation it shows once the search is saved. */
 typealias AppStartupInfoDTO = MutableState<Any?>

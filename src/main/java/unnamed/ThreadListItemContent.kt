@@ -12,6 +12,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Content of one row of the item list: a property card, a carousel, a link row or the
@@ -40,7 +41,7 @@ class ThreadListItemContent(
      * caller already knows has or has not changed.
      */
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val itemScope = scope as ListItemScope
+        val itemScope = scope as LazyItemScope
         val index = (indexArg as Number).toInt()
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
