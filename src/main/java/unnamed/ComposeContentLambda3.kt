@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Several composable lambdas merged into one class; [lambdaId] selects the body that [invoke] runs.
@@ -75,7 +76,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
             16 -> {
                 val activity = first as PropertyImageGalleryActivity
                 val position = second as GalleryPosition
-                val pagerContent = third as PagerContent
+                val pagerContent = third as PagerState
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {

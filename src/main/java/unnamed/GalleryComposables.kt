@@ -37,10 +37,6 @@ import kotlinx.coroutines.launch
 // The gallery's screen: the pager of the property's photos (FieldSquarer.gallery), each page a
 // zoomable photo, with the close, contact and counter overlays.
 
-/** The gallery's pager (ComposeContentLambda3 16 and LambdaContent 14 name its state so). */
-typealias PagerContent = PagerState
-typealias GalleryPagerState = PagerState
-
 /** The gallery's state as its view model emits it, and its settings (none are set). */
 typealias GalleryUiState = UiEvent
 class GalleryConfig

@@ -40,6 +40,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Shared three-argument lambda; [id] selects which captured body runs with [owner] and [extra].
@@ -274,7 +275,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
 
     private fun renderGallery(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val activity = owner as PropertyImageGalleryActivity;
-        val pagerState = extra as GalleryPagerState;
+        val pagerState = extra as PagerState;
         var item: GalleryImageItem? = arg1 as GalleryImageItem;
         val composer = arg2 as Composer;
         var changedFlags = arg3 as Int;
