@@ -462,10 +462,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // holders then live as long as the body stays in the composition.
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
-                        hostValue = MessageHostState()
+                        hostValue = SnackbarHostState()
                         composer.updateRememberedValue(hostValue)
                     }
-                    val messageHost = hostValue as MessageHostState
+                    val messageHost = hostValue as SnackbarHostState
                     val listState = Scrolling.rememberLazyListState(composer)
                     var showToolbarValue = composer.rememberedValue()
                     if (showToolbarValue === empty) {
@@ -658,10 +658,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                     var states = composer.rememberedValue()
                     if (states === empty) {
-                        states = MessageHostState()
+                        states = SnackbarHostState()
                         composer.updateRememberedValue(states)
                     }
-                    val messageHost = states as MessageHostState
+                    val messageHost = states as SnackbarHostState
                     val events =
                         activity.events.getValue()
                     val changed1 = composer.changedInstance(activity)
@@ -945,10 +945,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
-                        hostValue = MessageHostState()
+                        hostValue = SnackbarHostState()
                         composer.updateRememberedValue(hostValue)
                     }
-                    val messageHost = hostValue as MessageHostState
+                    val messageHost = hostValue as SnackbarHostState
                     val events =
                         activity.events.getValue()
                     val activityChanged = composer.changedInstance(activity)

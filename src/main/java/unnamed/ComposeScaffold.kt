@@ -31,5 +31,3 @@ object Scaffolds {
     @Suppress("UNCHECKED_CAST")
     private fun slot(lambda: Any?): @Composable () -> Unit = lambda as? @Composable () -> Unit ?: {}
 }
-
-typealias MessageHostState = SnackbarHostState

@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Static helpers for layout, semantics, channels and styling, plus abstract hooks for subclasses.
@@ -68,7 +69,7 @@ public abstract class ComposeUtils
             Modifier modifierObject,
             MutableState mutableFlag2,
             SheetMode sheetMode,
-            MessageDisplayer messageDisplayer,
+            SnackbarHostState messageDisplayer,
             Composer composer,
             int n
     ) {
@@ -161,7 +162,7 @@ public abstract class ComposeUtils
      */
     public static final void buildSheetContent(
             Modifier modifier,
-            MessageDisplayer messageDisplayer,
+            SnackbarHostState messageDisplayer,
             Function2 function2,
             Function2 function21,
             HolderState holderState,
@@ -184,7 +185,7 @@ public abstract class ComposeUtils
         }
         // Bits of n2 mark parameters that take their default value
         int defaultDisplayer = n2 & 2;
-        MessageDisplayer displayer = messageDisplayer;
+        SnackbarHostState displayer = messageDisplayer;
         if (defaultDisplayer != 0) {
             n3 |= 48;
         }
@@ -245,10 +246,10 @@ public abstract class ComposeUtils
             if (defaultDisplayer != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new MessageDisplayer();
+                    remembered = new SnackbarHostState();
                     composer.updateRememberedValue(remembered);
                 }
-                displayer = (MessageDisplayer) remembered;
+                displayer = (SnackbarHostState) remembered;
             }
             if (defaultFirst != 0) {
                 firstContent = LimbUtils.firstColumnContent;

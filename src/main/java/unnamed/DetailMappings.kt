@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.SnackbarHostState
 
 // The detail's spellings of calls on other screens' classes.
 
@@ -19,7 +18,6 @@ fun AdEventTracker.trackImpression(tracking: SearchTrackingEvent) = Unit
 /** The contact bar once a contact was sent from the gallery. */
 object VisibleContactBar
 
-typealias MessageDisplayer = SnackbarHostState
 typealias ContactService = ScreenConfig
 typealias LeadService = AppConfig
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * One class serves several composable restart lambdas, selected by id. The meaning of each field
@@ -95,7 +96,7 @@ public final class RecomposeWrapper implements Function2 {
                 return Unit.INSTANCE;
             // Every id above 3 lands here, not only 4.
             default:
-                MessageDisplayer messageDisplayer = (MessageDisplayer) this.arguments;
+                SnackbarHostState messageDisplayer = (SnackbarHostState) this.arguments;
                 Modifier modifier4 = (Modifier) this.composition;
                 TriArgFunction content = (TriArgFunction) this.callback;
                 Composer composer5 = (Composer) composerArg;

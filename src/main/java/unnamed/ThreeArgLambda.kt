@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Three-argument callback shared by several screens; [kind] selects which
@@ -214,7 +215,7 @@ class ThreeArgLambda : Invokable3 {
             7 -> {
                 val activity = first as PropertyDetailActivity
                 val counter = second as IntHolder
-                val messages = third as MessageDisplayer
+                val messages = third as SnackbarHostState
                 val state = p1 as AdInfo
                 val composer = p2 as Composer
                 var changed = p3 as Int
