@@ -86,7 +86,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val maxWidth = ConstraintsValue.maxWidth(constraints.packed)
                 val list = scope.subcompose(TabSlot.Tabs, content)
                 val size = list.size
-                val tabWidth = IntHolder(0)
+                val tabWidth = mutableIntStateOf(0)
                 // Integer division drops the remainder. For example, 1000 split over 3 tabs gives
                 // 333 each. With no tabs the width stays 0, and the division by zero is never
                 // performed.

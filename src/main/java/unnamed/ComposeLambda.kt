@@ -28,10 +28,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Two-argument lambda shared by several screens; [tag] selects which body runs
@@ -475,16 +477,16 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val showToolbar = showToolbarValue as MutableValueState
                     var scrollIndexValue = composer.rememberedValue()
                     if (scrollIndexValue === empty) {
-                        scrollIndexValue = MutableIntValue(0)
+                        scrollIndexValue = mutableIntStateOf(0)
                         composer.updateRememberedValue(scrollIndexValue)
                     }
-                    val scrollIndex = scrollIndexValue as MutableIntValue
+                    val scrollIndex = scrollIndexValue as MutableIntState
                     var scrollOffsetValue = composer.rememberedValue()
                     if (scrollOffsetValue === empty) {
-                        scrollOffsetValue = MutableIntValue(0)
+                        scrollOffsetValue = mutableIntStateOf(0)
                         composer.updateRememberedValue(scrollOffsetValue)
                     }
-                    val scrollOffset = scrollOffsetValue as MutableIntValue
+                    val scrollOffset = scrollOffsetValue as MutableIntState
                     var queryValue = composer.rememberedValue()
                     if (queryValue === empty) {
                         queryValue = States.mutable("")

@@ -29,6 +29,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableIntState
 // ColumnScope.INSTANCE (arity 13) is the real ColumnScopeInstance.
 import unnamed.ColumnScopeSpelling as ColumnScope
 // The top bar reads its title and elevation as Compose states (branch 16).
@@ -92,7 +93,7 @@ class ComposeScreenLambda private constructor(
    * stored.
    */
   constructor(
-    capture1: NavigationState,
+    capture1: MutableIntState,
     capture3: Modifier,
     capture0: Function0<*>,
     capture2: ArrayList<*>,
@@ -388,7 +389,7 @@ class ComposeScreenLambda private constructor(
         }
       }
       9 -> {
-        val navigation = capture1 as NavigationState
+        val navigation = capture1 as MutableIntState
         val modifier = capture3 as Modifier
         val onClick = capture0 as Function0<*>
         val items = capture2 as ArrayList<*>
@@ -449,7 +450,7 @@ class ComposeScreenLambda private constructor(
         val activity = capture0 as HomeActivity
         val sheetState = capture1 as BottomSheetState
         val inputState = capture2 as InputState
-        val navigation = capture3 as NavigationState
+        val navigation = capture3 as MutableIntState
         val composer = p1 as Composer
         val changed = p2 as Int
         val stableFlags = HomeActivity.stableFlags
@@ -593,7 +594,7 @@ class ComposeScreenLambda private constructor(
         }
       }
       17 -> {
-        val navigation = capture0 as NavigationState
+        val navigation = capture0 as MutableIntState
         val placement = capture1 as Placement
         // The caller's changed value is ignored here, as in the other branches that call straight
         // into one composable.

@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
 /** Hands on to the real mutableStateOf; lowered callers read the value back by cast. */
@@ -27,16 +25,12 @@ object StateFactory {
     fun stateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
 }
 
-/** The real mutableIntStateOf under the program's spelling. */
-fun MutableIntValue(value: Int): MutableIntState = mutableIntStateOf(value)
-
 /** The real snapshot state types under the program's spellings. */
 typealias MutableValueState = MutableState<Any?>
 typealias ObservableValue = MutableState<Any?>
 typealias MutableFlag<T> = MutableState<T>
 typealias ValueState = State<Any?>
 typealias ReadableValue = State<Any?>
-typealias MutableIntValue = MutableIntState
 typealias StateFactories = StateFactory
 typealias MutableStates = StateFactory
 typealias States = StateFactory

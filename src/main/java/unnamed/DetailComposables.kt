@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -55,7 +56,7 @@ class ActivityComposableSlot(val activity: PropertyDetailActivity, val scrollSta
         when (val state = activity.detailState.value) {
             is DetailLoaded -> {
                 val adInfo = remember(state) { AdInfo(state.model) }
-                ThreeArgLambda(activity, IntHolder(0) as Any?, messageHost, 7).invoke(adInfo, currentComposer, 0)
+                ThreeArgLambda(activity, mutableIntStateOf(0) as Any?, messageHost, 7).invoke(adInfo, currentComposer, 0)
             }
             DetailLoadFailed -> Text(stringResource(R.string.detail_load_error), Modifier.padding(16.dp))
             else -> Box(Modifier.fillMaxSize()) { CircularProgressIndicator(Modifier.padding(32.dp)) }

@@ -26,13 +26,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Renders the home screen from hoisted state and callbacks; it holds no state of its own beyond
  * what it remembers during composition.
  */
 class HomeScreenContent(
-    val tabState: TabsState,
+    val tabState: MutableIntState,
     val onTabChange: Function2<Any?, Any?, Any?>,
     val tabs: List<HomeTab>,
     val dropdownOptions: List<Any?>,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
+import androidx.compose.runtime.MutableIntState
 
 /** The results screen for a state of its view model (PropertiesEventHandler kind 3): ComposeLambda 21. */
 @Composable
@@ -17,6 +18,6 @@ fun DetailsView(activity: PropertiesActivity, state: Any?) {
 object PropertiesComposables {
     val NAVIGATION_ICON: Int = app.daltatix.R.drawable.chevron_left
 
-    fun content(navigation: NavigationState, placement: Placement, config: ListConfig, items: List<*>, composer: Composer, changed: Int) =
+    fun content(navigation: MutableIntState, placement: Placement, config: ListConfig, items: List<*>, composer: Composer, changed: Int) =
         ListingSections.section(navigation, null, {}, items, composer, changed)
 }

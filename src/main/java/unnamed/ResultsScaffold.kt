@@ -35,6 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
+import androidx.compose.runtime.MutableIntState
 
 // The results scaffold's slots (ComposeLambda 21): the top bar (ComposeScreenLambda 16), the list
 // under its toolbar (AppComposeHelpers' ResultsScreen), and the load error with its retry.
@@ -242,7 +243,7 @@ class ActionsLambda(val holder: MutableState<Any?>, val kind: Int) : Function3<A
 
 /** The entries of a listing section (ComposeScreenLambda 9 and 17); the selected one shown in full, a tap hands on. */
 object ListingSections {
-    fun section(navigation: NavigationState, modifier: Modifier?, onClick: Function0<*>, items: List<*>, composer: Composer, changed: Int) =
+    fun section(navigation: MutableIntState, modifier: Modifier?, onClick: Function0<*>, items: List<*>, composer: Composer, changed: Int) =
         callComposable(composer) {
             Column((modifier ?: Modifier).clickable { onClick.invoke() }) {
                 items.forEachIndexed { index, item ->

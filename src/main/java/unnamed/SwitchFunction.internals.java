@@ -205,7 +205,7 @@
 // unknown: the chat SDK import that only case 21 used:
 import io.getstream.chat.android.models.Message;
 
-// finishA: case 1 moved here verbatim: nothing constructs SwitchFunction with 1 (built: 3, 18, and 5/6 in FloatConstants); IntHolder is a Kotlin typealias (MutableIntState) that Java cannot construct.
+// finishA: case 1 moved here verbatim: nothing constructs SwitchFunction with 1 (built: 3, 18, and 5/6 in FloatConstants); IntHolder stands for MutableIntState, which Java cannot construct.
             case 1:
                 // A null argument throws on unboxing.
                 return new IntHolder(((Integer) obj).intValue());

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Three-argument callback shared by several screens; [kind] selects which
@@ -65,7 +66,7 @@ class ThreeArgLambda : Invokable3 {
         when (kind) {
             4 -> {
                 val bannerText = first as ObservableValue
-                val selectedIndex = second as Loader
+                val selectedIndex = second as MutableIntState
                 val activity = third as HomeActivity
                 val state = p1 as HomeScreenState
                 val composer = p2 as Composer
@@ -214,7 +215,7 @@ class ThreeArgLambda : Invokable3 {
             }
             7 -> {
                 val activity = first as PropertyDetailActivity
-                val counter = second as IntHolder
+                val counter = second as MutableIntState
                 val messages = third as SnackbarHostState
                 val state = p1 as AdInfo
                 val composer = p2 as Composer

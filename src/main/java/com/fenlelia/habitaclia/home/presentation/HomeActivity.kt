@@ -7,7 +7,6 @@ import unnamed.FlowCollectors
 import unnamed.HomeOwnerProducer
 import unnamed.HomeStateCollector
 import unnamed.HomeViewModel
-import unnamed.IntHolder
 import unnamed.MutableStates
 import unnamed.NavigationType
 import unnamed.ResumeAction
@@ -16,6 +15,7 @@ import unnamed.getLifecycle
 import unnamed.getRootView
 import unnamed.setValue
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.mutableIntStateOf
 
 class HomeActivity : BaseScreenActivity() {
 
@@ -34,7 +34,7 @@ class HomeActivity : BaseScreenActivity() {
         // New title and app bar id holders are made on every onCreate and are shared only with
         // this collector.
         val collapsingTitle = MutableStates.of("")
-        val currentAppBarId = IntHolder(0)
+        val currentAppBarId = mutableIntStateOf(0)
         FlowCollectors.collectOnLifecycle(
             getViewModel().uiState,
             this@HomeActivity.lifecycleScope,
