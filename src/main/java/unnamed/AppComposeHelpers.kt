@@ -45,6 +45,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
 
 
 
@@ -63,7 +64,7 @@ fun SearchTextField(
     onEvent: ItemCallback,
     modifier: Modifier,
     title: String?,
-    screenState: MutableValueState,
+    screenState: MutableState<Any?>,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -136,7 +137,7 @@ fun SearchTextField(
             rememberedPrimary = StateFactories.mutableStateOf(primaryText ?: "")
             composer.updateRememberedValue(rememberedPrimary)
         }
-        val primaryTextState = rememberedPrimary as MutableValueState
+        val primaryTextState = rememberedPrimary as MutableState<Any?>
         var rememberedSecondary = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedSecondary === empty) {
             val secondaryText: String?
@@ -148,104 +149,104 @@ fun SearchTextField(
             rememberedSecondary = StateFactories.mutableStateOf(secondaryText ?: "")
             composer.updateRememberedValue(rememberedSecondary)
         }
-        val secondaryTextState = rememberedSecondary as MutableValueState
+        val secondaryTextState = rememberedSecondary as MutableState<Any?>
         val accountChanged = composer.changed(if (user != null) user.account else null)
         var rememberedAccount = composer.rememberedValue()
         if (accountChanged || rememberedAccount === empty) {
             rememberedAccount = StateFactories.mutableStateOf(if (user != null) user.account else null)
             composer.updateRememberedValue(rememberedAccount)
         }
-        val accountState = rememberedAccount as MutableValueState
+        val accountState = rememberedAccount as MutableState<Any?>
         var rememberedMessage = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedMessage === empty) {
             rememberedMessage = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedMessage)
         }
-        val confirmationMessage = rememberedMessage as MutableValueState
+        val confirmationMessage = rememberedMessage as MutableState<Any?>
         var rememberedSecondField = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedSecondField === empty) {
             rememberedSecondField = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedSecondField)
         }
-        val secondField = rememberedSecondField as MutableValueState
+        val secondField = rememberedSecondField as MutableState<Any?>
         var rememberedSecondFieldError = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedSecondFieldError === empty) {
             rememberedSecondFieldError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedSecondFieldError)
         }
-        val secondFieldError = rememberedSecondFieldError as MutableValueState
+        val secondFieldError = rememberedSecondFieldError as MutableState<Any?>
         var rememberedFirstField = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedFirstField === empty) {
             rememberedFirstField = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedFirstField)
         }
-        val firstField = rememberedFirstField as MutableValueState
+        val firstField = rememberedFirstField as MutableState<Any?>
         var rememberedFirstFieldError = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedFirstFieldError === empty) {
             rememberedFirstFieldError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedFirstFieldError)
         }
-        val firstFieldError = rememberedFirstFieldError as MutableValueState
+        val firstFieldError = rememberedFirstFieldError as MutableState<Any?>
         var rememberedThirdField = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedThirdField === empty) {
             rememberedThirdField = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedThirdField)
         }
-        val thirdField = rememberedThirdField as MutableValueState
+        val thirdField = rememberedThirdField as MutableState<Any?>
         var rememberedThirdFieldError = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedThirdFieldError === empty) {
             rememberedThirdFieldError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedThirdFieldError)
         }
-        val thirdFieldError = rememberedThirdFieldError as MutableValueState
+        val thirdFieldError = rememberedThirdFieldError as MutableState<Any?>
         var rememberedFourthField = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedFourthField === empty) {
             rememberedFourthField = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedFourthField)
         }
-        val fourthField = rememberedFourthField as MutableValueState
+        val fourthField = rememberedFourthField as MutableState<Any?>
         var rememberedFourthFieldError = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedFourthFieldError === empty) {
             rememberedFourthFieldError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedFourthFieldError)
         }
-        val fourthFieldError = rememberedFourthFieldError as MutableValueState
+        val fourthFieldError = rememberedFourthFieldError as MutableState<Any?>
         var rememberedSending = composer.rememberedValue()
         if (rememberedSending === empty) {
             rememberedSending = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedSending)
         }
-        val isSending = rememberedSending as MutableValueState
+        val isSending = rememberedSending as MutableState<Any?>
         var rememberedFirstChecked = composer.rememberedValue()
         if (rememberedFirstChecked === empty) {
             rememberedFirstChecked = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedFirstChecked)
         }
-        val isFirstChecked = rememberedFirstChecked as MutableValueState
+        val isFirstChecked = rememberedFirstChecked as MutableState<Any?>
         var rememberedCheckboxError = composer.rememberedValue()
         if (rememberedCheckboxError === empty) {
             rememberedCheckboxError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedCheckboxError)
         }
-        val checkboxError = rememberedCheckboxError as MutableValueState
+        val checkboxError = rememberedCheckboxError as MutableState<Any?>
         var rememberedSecondChecked = composer.rememberedValue()
         if (rememberedSecondChecked === empty) {
             rememberedSecondChecked = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedSecondChecked)
         }
-        val isSecondChecked = rememberedSecondChecked as MutableValueState
+        val isSecondChecked = rememberedSecondChecked as MutableState<Any?>
         var rememberedEventHandled = composer.rememberedValue()
         if (rememberedEventHandled === empty) {
             rememberedEventHandled = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedEventHandled)
         }
-        val isEventHandled = rememberedEventHandled as MutableValueState
+        val isEventHandled = rememberedEventHandled as MutableState<Any?>
         var rememberedFocusedField = composer.rememberedValue()
         if (rememberedFocusedField === empty) {
             rememberedFocusedField = StateFactories.mutableStateOf(null)
             composer.updateRememberedValue(rememberedFocusedField)
         }
-        val focusedField = rememberedFocusedField as MutableValueState
+        val focusedField = rememberedFocusedField as MutableState<Any?>
         val viewModelChanged = composer.changedInstance(viewModel)
         val prefillDirty = dirty and 0x1c00
         val loadInvalid = viewModelChanged or
@@ -695,7 +696,7 @@ fun ResultsFilterPanel(
             rememberedIterations = StateFactories.mutableStateOf(AnimationIterations.START_TO_FINISHED)
             composer.updateRememberedValue(rememberedIterations)
         }
-        val iterationsState = rememberedIterations as MutableValueState
+        val iterationsState = rememberedIterations as MutableState<Any?>
         val keys = ArrayList<Any?>(items.size)
         val iterator = items.iterator()
         while (iterator.hasNext()) {
@@ -747,7 +748,7 @@ fun ResultsFilterPanel(
         }
         // The copy gives the effect a plain list key. The launched effect restarts when that list
         // changes.
-        val visibleKeys = ((rememberedVisible as ValueState).getValue() as Collection<*>).toMutableList()
+        val visibleKeys = ((rememberedVisible as State<Any?>).getValue() as Collection<*>).toMutableList()
         val effectInvalid = composer.changedInstance(tracker) or composer.changedInstance(visibleKeys)
         var impressionEffect = composer.rememberedValue()
         if (effectInvalid || impressionEffect === empty) {
@@ -889,8 +890,8 @@ fun SaveSearchPromo(onAction: Function0<*>, composer: Composer, changed: Int) {
 }
 
 fun SaveSearchDialog(
-    visibleState: MutableValueState,
-    nameState: MutableValueState,
+    visibleState: MutableState<Any?>,
+    nameState: MutableState<Any?>,
     saving: Boolean,
     onSave: Function2<*, *, *>,
     composer: Composer,
@@ -906,7 +907,7 @@ fun SaveSearchDialog(
             composer.updateRememberedValue(rememberedError)
         }
         // The error text is remembered once, so it survives recompositions of the dialog.
-        val errorState = rememberedError as MutableValueState
+        val errorState = rememberedError as MutableState<Any?>
         Dialogs.dialog(
             visibleState, null, null, null, null,
             ComposeSupport.rememberLambda(
@@ -927,7 +928,7 @@ fun SaveSearchDialog(
     }
 }
 
-fun InputCard(textState: MutableValueState, onClear: Function0<*>, composer: Composer, changed: Int) {
+fun InputCard(textState: MutableState<Any?>, onClear: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-323529576)
     if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
         val cardModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
@@ -971,7 +972,7 @@ fun SortingOptions(
             rememberedVisible = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedVisible)
         }
-        val dialogVisible = rememberedVisible as MutableValueState
+        val dialogVisible = rememberedVisible as MutableState<Any?>
         val text = StringResources.stringResource(R.string.sorting_dialog_info_text, composer)
         val confirmText = StringResources.stringResource(R.string.sorting_dialog_info_confirm, composer)
         val cancelText = StringResources.stringResource(R.string.sorting_dialog_info_cancel, composer)

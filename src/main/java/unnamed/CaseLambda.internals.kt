@@ -1,6 +1,6 @@
 // Branches of CaseLambda.kt (tags 0, 4, 8, 9, 11, 12, 13, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26) that copy library/SDK internals (androidx-core, braze, compose-foundation, compose-runtime, compose-ui, material3); moved verbatim, kept out of the build, the real libraries run instead. Also tag 6 (compose-runtime Recomposer close: closeCause and ShutDown under the state lock; nothing constructs it) and tag 10 (the WebView of SingleWebViewActivity, a screen that exists nowhere in the tree or the manifest: an absent screen's branch, moved with ConsentWebViewClient.kt).
 			0 -> {
-				val flag = captured as MutableFlag
+				val flag = captured as MutableState
 				val positions = capturedSecond as ArrayList<Int>
 				val placer = value as LayerPlacer
 				val applier = ItemPositionApplier(1, positions)
@@ -61,7 +61,7 @@
 			}
 
 			13 -> {
-				val flag = captured as MutableFlag
+				val flag = captured as MutableState
 				val owner = capturedSecond as FlagOwner
 				val event = value as UnitEvent
 				return PropertyAction(5, flag, owner)

@@ -39,7 +39,7 @@
             5 -> {
                 inputField(
                     arg2 as String,
-                    arg3 as InputState,
+                    arg3 as MutableState<Any?>,
                     arg1 as Modifier,
                     arg4 as Function1<Any?, Any?>,
                     arg5 as Function0<Any?>,

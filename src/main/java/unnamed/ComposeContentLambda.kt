@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.State
 
 /**
  * One lambda class serves several composables. kind picks the branch in invoke, and arg1 to arg5
@@ -35,7 +36,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
     @JvmField val arg5: Any?
     @JvmField val kind: Int
 
-    constructor(content: ComposableBlock, title: String, state: ObservableValue, onClick: Function0<*>, subtitle: String) {
+    constructor(content: ComposableBlock, title: String, state: MutableState<Any?>, onClick: Function0<*>, subtitle: String) {
         kind = 2
         arg4 = content
         arg2 = title
@@ -53,7 +54,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
         arg5 = onClick
     }
 
-    constructor(discarded: ObservableValue, favorite: ObservableValue, onFavorite: Function0<*>, onUnfavorite: Function0<*>, pending: ObservableValue) {
+    constructor(discarded: MutableState<Any?>, favorite: MutableState<Any?>, onFavorite: Function0<*>, onUnfavorite: Function0<*>, pending: MutableState<Any?>) {
         kind = 4
         arg1 = discarded
         arg2 = favorite
@@ -76,7 +77,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
         arg5 = extra
     }
 
-    constructor(text: String, state: InputState, modifier: Modifier, onChange: Function1<*, *>, onClick: Function0<*>, flags: Int) {
+    constructor(text: String, state: MutableState<Any?>, modifier: Modifier, onChange: Function1<*, *>, onClick: Function0<*>, flags: Int) {
         kind = 5
         arg2 = text
         arg3 = state
@@ -106,7 +107,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
             2 -> {
                 val content = arg4 as ComposableBlock
                 val title = arg2 as String
-                val state = arg1 as ObservableValue
+                val state = arg1 as MutableState<Any?>
                 val onClick = arg5 as Function0<Any?>
                 val subtitle = arg3 as String
                 val changed = p2 as Int
@@ -126,11 +127,11 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 }
             }
             4 -> {
-                val discarded = arg1 as ObservableValue
-                val favorite: ReadableValue = arg2 as ObservableValue
+                val discarded = arg1 as MutableState<Any?>
+                val favorite: State<Any?> = arg2 as MutableState<Any?>
                 val onFavorite = arg5 as Function0<Any?>
                 val onUnfavorite = arg3 as Function0<Any?>
-                val pending = arg4 as ObservableValue
+                val pending = arg4 as MutableState<Any?>
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val rowModifier = LayoutMinified.h(
@@ -199,7 +200,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
             9 -> {
                 val activity = arg1 as SuggestActivity
                 val layoutState = arg2 as LayoutState
-                val input = arg3 as SuggestInput
+                val input = arg3 as MutableState<Any?>
                 val mode = arg4 as SuggestMode
                 val origin = arg5 as SuggestOrigin
                 val changed = p2 as Int
@@ -229,7 +230,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
                 val activity = arg2 as SuggestActivity
                 val mode = arg3 as SuggestMode
                 val origin = arg4 as SuggestOrigin
-                val input = arg5 as SuggestInput
+                val input = arg5 as MutableState<Any?>
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // Compared with ==, so this branch depends on SuggestInitial's equals.

@@ -252,7 +252,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
 
             3 -> {
                 val function = first as Function2<*, *, *>
-                val state = second as MutableValueState
+                val state = second as MutableState<Any?>
                 val list = third as List<*>
                 val composer = p1 as Composer
                 BundleFactory.pagerEffect(function, state, list, composer, MapsModuleLoader.updateChangedFlags(1))
@@ -296,7 +296,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
             }
 
             13 -> {
-                val state: ValueState = first as MutableValueState
+                val state: State<Any?> = first as MutableState<Any?>
                 val typography = second as TypographyHolder
                 val textColors = third as TextColors
                 val composer = p1 as Composer

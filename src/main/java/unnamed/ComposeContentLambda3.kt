@@ -66,7 +66,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
         val first = this.first
         when (id) {
             6 -> {
-                val state = first as MutableValueState
+                val state = first as MutableState<Any?>
                 val function = third as Function0<*>
                 val config = second as ActionConfig
                 val composer = p1 as Composer

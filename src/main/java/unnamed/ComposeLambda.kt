@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 
 /**
  * Two-argument lambda shared by several screens; [tag] selects which body runs
@@ -253,7 +254,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
 
             5 -> {
-                val showTitle: ValueState = capturedFirst as MutableValueState
+                val showTitle: State<Any?> = capturedFirst as MutableState<Any?>
                 val config = capturedSecond as TabIconConfig
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -474,7 +475,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         showToolbarValue = States.mutable(true)
                         composer.updateRememberedValue(showToolbarValue)
                     }
-                    val showToolbar = showToolbarValue as MutableValueState
+                    val showToolbar = showToolbarValue as MutableState<Any?>
                     var scrollIndexValue = composer.rememberedValue()
                     if (scrollIndexValue === empty) {
                         scrollIndexValue = mutableIntStateOf(0)
@@ -492,13 +493,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         queryValue = States.mutable("")
                         composer.updateRememberedValue(queryValue)
                     }
-                    val queryText = queryValue as MutableValueState
+                    val queryText = queryValue as MutableState<Any?>
                     var locationValue = composer.rememberedValue()
                     if (locationValue === empty) {
                         locationValue = States.mutable("")
                         composer.updateRememberedValue(locationValue)
                     }
-                    val locationText = locationValue as MutableValueState
+                    val locationText = locationValue as MutableState<Any?>
                     val currentState = showToolbar.getValue() as Boolean
                     // The scroll effect is rebuilt only when listState changes. The other holders
                     // it captures were remembered without keys above, so they stay the same
@@ -656,7 +657,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(thresholdValue)
                     }
                     val showBottomBar =
-                        thresholdValue as ValueState
+                        thresholdValue as State<Any?>
 
                     var states = composer.rememberedValue()
                     if (states === empty) {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
 // The screens' view models that these branches launch actions on (HomeViewModel, ...).
 import unnamed.ActionLauncher as ZoomableState
 
@@ -128,7 +129,7 @@ class ComposeLambda2(
                         slot = States.of(PriceFormatter.format(detail.price))
                         composer.updateSlot(slot)
                     }
-                    val price = (slot as ValueState).value as StyledText
+                    val price = (slot as State<Any?>).value as StyledText
                     val body = (composer.current(typography) as ThemeTypography).body
                     TextComposables.annotatedText(price, null, (composer.current(colors) as ThemeColors).primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262138)
                     val subtitleModifier = emptyModifier.padding(vertical = 16.dp).fillMaxWidth()

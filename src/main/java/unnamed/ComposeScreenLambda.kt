@@ -29,11 +29,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
 // ColumnScope.INSTANCE (arity 13) is the real ColumnScopeInstance.
 import unnamed.ColumnScopeSpelling as ColumnScope
-// The top bar reads its title and elevation as Compose states (branch 16).
-import unnamed.ValueState as ValueHolder
 
 /**
  * Composable body shared by several screens; [arity] selects which content is emitted
@@ -48,11 +47,11 @@ class ComposeScreenLambda private constructor(
 ) : Function2<Any?, Any?, Any?> {
   /**
    * The parameters are passed on in a different order from how they are declared, so capture
-   * indices do not follow argument positions. Branch 10 expects the InputState in capture1 and the
+   * indices do not follow argument positions. Branch 10 expects the MutableState<Any?> in capture1 and the
    * click callback in capture0.
    */
   constructor(
-    capture1: InputState,
+    capture1: MutableState<Any?>,
     capture0: Function0<*>,
     capture2: String,
     capture3: Function2<*, *, *>
@@ -75,7 +74,7 @@ class ComposeScreenLambda private constructor(
   ) : this(2, capture0, capture1, capture2, capture3)
 
   constructor(
-    capture2: MutableValueHolder,
+    capture2: MutableState<Any?>,
     capture0: Function0<*>,
     capture3: ComposableLambda,
     capture1: Function0<*>
@@ -111,7 +110,7 @@ class ComposeScreenLambda private constructor(
   constructor(
     capture1: ScreenState,
     capture2: ScaffoldState,
-    capture3: InputState,
+    capture3: MutableState<Any?>,
     capture0: Function0<*>
   ) : this(4, capture0, capture1, capture2, capture3)
 
@@ -301,7 +300,7 @@ class ComposeScreenLambda private constructor(
       4 -> {
         val screenState = capture1 as ScreenState
         val scaffoldState = capture2 as ScaffoldState
-        val inputState = capture3 as InputState
+        val inputState = capture3 as MutableState<Any?>
         val onClose = capture0 as Function0<*>
         val composer = p1 as Composer
         val changed = p2 as Int
@@ -336,7 +335,7 @@ class ComposeScreenLambda private constructor(
         val items = capture0 as List<*>
         val selection = capture1 as SelectionState
         val onSelect = capture2 as Function1<*, *>
-        val holder = capture3 as MutableValueHolder
+        val holder = capture3 as MutableState<Any?>
         val composer = p1 as Composer
         val changed = p2 as Int
         // Card padding is 16 on each side horizontally, with 8 above and 16 below.
@@ -398,7 +397,7 @@ class ComposeScreenLambda private constructor(
         ListingSections.section(navigation, modifier, onClick, items, composer, RuntimeHelpers.updateChangedFlags(1))
       }
       10 -> {
-        val inputState = capture1 as InputState
+        val inputState = capture1 as MutableState<Any?>
         val onClick = capture0 as Function0<*>
         val placeholder = capture2 as String
         val label = capture3 as Function2<*, *, *>
@@ -449,7 +448,7 @@ class ComposeScreenLambda private constructor(
       12 -> {
         val activity = capture0 as HomeActivity
         val sheetState = capture1 as BottomSheetState
-        val inputState = capture2 as InputState
+        val inputState = capture2 as MutableState<Any?>
         val navigation = capture3 as MutableIntState
         val composer = p1 as Composer
         val changed = p2 as Int
@@ -484,7 +483,7 @@ class ComposeScreenLambda private constructor(
         val buttonLabel = capture0 as String
         val title = capture1 as String
         val content = capture2 as ComposableLambda
-        val holder = capture3 as MutableValueHolder
+        val holder = capture3 as MutableState<Any?>
         val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -563,9 +562,9 @@ class ComposeScreenLambda private constructor(
       }
       16 -> {
         val activity = capture0 as PropertiesActivity
-        val title: ValueHolder = capture1 as MutableValueHolder
-        val elevation = capture2 as ValueHolder
-        val holder = capture3 as MutableValueHolder
+        val title: State<Any?> = capture1 as MutableState<Any?>
+        val elevation = capture2 as State<Any?>
+        val holder = capture3 as MutableState<Any?>
         val composer = p1 as Composer
         val changed = p2 as Int
         val stableFlags = PropertiesActivity.stableFlags
@@ -605,7 +604,7 @@ class ComposeScreenLambda private constructor(
         PropertiesComposables.content(navigation, placement, config, items, composer, RuntimeHelpers.updateChangedFlags(1))
       }
       18 -> {
-        val query = capture2 as MutableValueHolder
+        val query = capture2 as MutableState<Any?>
         val onSubmit = capture0 as Function0<*>
         val content = capture3 as ComposableLambda
         val onClear = capture1 as Function0<*>

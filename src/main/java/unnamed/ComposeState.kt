@@ -25,12 +25,7 @@ object StateFactory {
     fun stateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
 }
 
-/** The real snapshot state types under the program's spellings. */
-typealias MutableValueState = MutableState<Any?>
-typealias ObservableValue = MutableState<Any?>
-typealias MutableFlag<T> = MutableState<T>
-typealias ValueState = State<Any?>
-typealias ReadableValue = State<Any?>
+/** The state factory under the program's spellings. */
 typealias StateFactories = StateFactory
 typealias MutableStates = StateFactory
 typealias States = StateFactory

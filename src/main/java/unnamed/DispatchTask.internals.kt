@@ -154,7 +154,7 @@
 
       28 -> {
         val b = primary as SelectionController
-        val magnifierSize = ((secondary as ValueState).value as PackedSize).packed
+        val magnifierSize = ((secondary as State<Any?>).value as PackedSize).packed
         val dragPosition = b.dragPosition()
         val center: Long = run center@{
           if (dragPosition != null) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
 
 fun MutableIntState.update(value: Int) {
     intValue = value
@@ -12,6 +11,3 @@ var MutableIntState.selectedIndex: Int
     set(value) {
         intValue = value
     }
-
-/** A value kept as Compose state, handed on by a screen's content (home: the banner text). */
-typealias InputState = MutableState<Any?>

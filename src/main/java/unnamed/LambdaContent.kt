@@ -41,6 +41,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
 
 /**
  * Shared three-argument lambda; [id] selects which captured body runs with [owner] and [extra].
@@ -52,7 +53,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         // owner must be a PropertyDetailState, and extra a mutable state holding a nullable
         // Bitmap.
         val property = (owner as PropertyDetailState).property;
-        val imageState: ValueState = extra as MutableValueState;
+        val imageState: State<Any?> = extra as MutableState<Any?>;
         val modifier = arg1 as Modifier;
         val composer = arg2 as Composer;
         var changedFlags = arg3 as Int;
@@ -324,7 +325,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 // The second argument is false only when bit 16 is set and bit 1 is clear (flags &
                 // 0x11 == 16). Any other combination makes the body run.
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val state = (viewState as ViewStateImpl).value as AdInsertionState;
+                    val state = (viewState as State<*>).value as AdInsertionState;
                     // Only the simple and extended states are drawn; any other state throws from
                     // the no-match helper.
                     if (state == SimpleAdInsertionState.INSTANCE) {
@@ -652,7 +653,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
-                    val renderable = (viewState as ViewStateImpl).value as PhoneValidationState;
+                    val renderable = (viewState as State<*>).value as PhoneValidationState;
                     // Only the phone-input and code-input states are drawn; any other state throws
                     // from the no-match helper.
                     if (renderable is PhoneInputState) {
@@ -764,7 +765,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 return Unit;
             }
             12 -> {
-                val mutableState: ValueState = owner as MutableValueState;
+                val mutableState: State<Any?> = owner as MutableState<Any?>;
                 val function = extra as Function0<Unit>;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;

@@ -734,10 +734,10 @@ fun escapeBytes(bytes: ByteString): String {
 }
 
 
-// screens2: ClearButton, CustomMessage, InfoFeedback, SuccessFeedback and FeedbackMessage moved here verbatim: nothing in the tree calls them, and they need names that exist nowhere (MutableFlag without its type, onTap, MessageIllustration, FeedbackContent, FeedbackKind, MessageBanner, FeedbackAction, the post-contact feedback strings).
+// screens2: ClearButton, CustomMessage, InfoFeedback, SuccessFeedback and FeedbackMessage moved here verbatim: nothing in the tree calls them, and they need names that exist nowhere (MutableState without its type, onTap, MessageIllustration, FeedbackContent, FeedbackKind, MessageBanner, FeedbackAction, the post-contact feedback strings).
 @Composable
 fun ClearButton(
-    text: MutableFlag,
+    text: MutableState,
     onClick: () -> Unit
 ) {
     Box(

@@ -25,6 +25,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -79,7 +80,7 @@ fun Item(item: ChannelItem, onItemClick: (item: ChannelItem) -> Unit) {
 
 @Composable
 fun Content(
-    messageContent: MutableFlag<*>,
+    messageContent: MutableState<*>,
     modifier: Modifier = Modifier,
     onCloseMessageClick: () -> Unit,
     onBackNavigationClick: () -> Unit,

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 // Launches the first task, suspends until the scope reports a result, then launches the second task with it.
 suspend fun CoroutineScope.propertyDetailCollector(
     channel: GestureScope,
     propertyId: Long,
-    isRotation: MutableFlag,
+    isRotation: MutableState,
     actionChannel: ReceiverRegistry,
 ) {
     CoroutineBuilders.launch(this, null, null, BeforeReleaseTask(isRotation, propertyId, actionChannel, null, 4), 3)

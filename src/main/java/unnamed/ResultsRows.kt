@@ -25,9 +25,6 @@ import app.daltatix.R
 // The results list's rows (ThreadListItemContent): the card, the leader agency's carousel, the
 // promotion's link row and the save-search block, with the callbacks each row hands on.
 
-/** The save-search block's state: the success animation it shows once the search is saved. */
-typealias AppStartupInfoDTO = MutableState<Any?>
-
 /** A card as DeferredInvocation.java reads it: start 1 for a favourite, end 1 for a discarded card, the property as payload. */
 fun CardItem.rowState(): unnamed.results.RowState = unnamed.results.RowState(
     unnamed.results.RowSpan(if (item.card.isFavorite) 1 else 0, if (this is ExpandedCardItem) 0 else 1), item,

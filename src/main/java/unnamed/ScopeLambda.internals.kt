@@ -612,7 +612,7 @@
 
             21 -> {
                 val animator = receiver as AnimatableState?
-                val position: ReadableValue = first as MutableValue
+                val position: State<Any?> = first as MutableValue
                 val target = second as TargetHolder
                 if (label == 0) {
                     ResultChecks.throwOnFailure(result)

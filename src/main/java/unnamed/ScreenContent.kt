@@ -3,7 +3,6 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** What a screen's scaffold body gets beside its activity: the screen's state (a flow or a snapshot state). */
@@ -11,9 +10,6 @@ typealias OptionalValue = Any
 
 /** A screen's snapshot state under the activities' spelling; lowered callers read its value back by cast. */
 typealias MutableState<T> = androidx.compose.runtime.MutableState<Any?>
-
-/** A screen's state as its Compose content reads it. */
-typealias ViewStateImpl = State<*>
 
 /** Draws a screen: its lowered scaffold body (called with composer and changed flags) in the app's theme. */
 @Suppress("UNCHECKED_CAST")

@@ -134,12 +134,10 @@ class SuggestLambda(val activity: SuggestActivity, val kind: Int) : SuggestParam
     override fun invoke(): ParametersHolder = ParameterLists.of(activity)
 }
 
-/** The screen's parts as ComposeContentLambda reads them: the query's state, the transaction and the property type. */
-typealias SuggestInput = MutableState<Any?>
+/** The screen's parts as ComposeContentLambda reads them: the transaction and the property type. */
 typealias SuggestMode = OperationType
 typealias SuggestOrigin = PropertyType
 typealias LayoutState = SuggestState
-typealias MutableValueHolder = MutableState<Any?>
 
 /** Draws each state of the screen (ComposeContentLambda 9). */
 class SuggestStateCollector(

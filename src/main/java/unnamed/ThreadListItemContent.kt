@@ -26,7 +26,7 @@ class ThreadListItemContent(
     val itemSubtitleProvider: Function1<Any?, Unit>,
     val isExpandable: Boolean,
     val onToggle: Function0<Unit>,
-    val shape: AppStartupInfoDTO,
+    val shape: MutableState<Any?>,
     val backgroundProvider: Invokable3,
     val headerProvider: Invokable4,
     val footerProvider: Invokable4,

@@ -14,7 +14,7 @@
             0 -> {
                 val options = first as List<String>
                 val onSelect = second as Function1<*, *>
-                val selection = third as MutableFlag<*>
+                val selection = third as MutableState<*>
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // When shouldExecute returns false, the whole option row is skipped.
@@ -125,7 +125,7 @@
 // screens2: kinds 1 (segmented choice buttons: Buggers, SegmentScope, SegmentedButtons, ...) and 3 (a title/body/footer column: SegmentColors, ChoiceSelect, TextComponents) moved here verbatim: nothing constructs ThreeArgLambda with kind 1 or 3, and their composables exist nowhere.
             1 -> {
                 val items = first as List<Buggers>
-                val selection = third as MutableFlag<*>
+                val selection = third as MutableState<*>
                 val onSelect = second as Function2<*, *, *>
                 val scope = p1 as SegmentScope
                 val composer = p2 as Composer
@@ -144,7 +144,7 @@
                         composer.updateRememberedValue(selection)
                         remembered = selection
                     }
-                    val current = remembered as MutableFlag<*>
+                    val current = remembered as MutableState<*>
                     for (item in items) {
                         val selected = current.getValue() === item.key
                         val colorsLocal = Theme.colors

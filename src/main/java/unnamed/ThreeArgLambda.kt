@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Three-argument callback shared by several screens; [kind] selects which
@@ -27,9 +28,9 @@ class ThreeArgLambda : Invokable3 {
     constructor(second: Function1<*, *>, first: Function0<*>, third: Function1<*, *>) : this(first, second, third, 8)
 
     /**
-     * Same fields as the general constructor, but third must be a MutableFlag.
+     * Same fields as the general constructor, but third must be a MutableState.
      */
-    constructor(first: Any?, third: MutableFlag<*>, second: Any?, kind: Int) {
+    constructor(first: Any?, third: MutableState<*>, second: Any?, kind: Int) {
         this.kind = kind
         this.first = first
         this.third = third
@@ -47,7 +48,7 @@ class ThreeArgLambda : Invokable3 {
      * Stores activity, model and state in the first, second and third slots that case 5 of invoke
      * casts them back from.
      */
-    constructor(state: MutableFlag<*>, activity: PropertiesActivity, model: FavoriteContext)
+    constructor(state: MutableState<*>, activity: PropertiesActivity, model: FavoriteContext)
         : this(activity, model, state, 5)
 
     @JvmField
@@ -65,7 +66,7 @@ class ThreeArgLambda : Invokable3 {
         val empty = Composer.Empty
         when (kind) {
             4 -> {
-                val bannerText = first as ObservableValue
+                val bannerText = first as MutableState<Any?>
                 val selectedIndex = second as MutableIntState
                 val activity = third as HomeActivity
                 val state = p1 as HomeScreenState
@@ -171,7 +172,7 @@ class ThreeArgLambda : Invokable3 {
                 return Unit
             }
             5 -> {
-                val mode = third as MutableFlag<*>
+                val mode = third as MutableState<*>
                 val activity = first as PropertiesActivity
                 val property = second as FavoriteContext
                 val location = p1 as EventTracker2?
@@ -194,8 +195,8 @@ class ThreeArgLambda : Invokable3 {
             }
             6 -> {
                 val activity = first as PropertiesActivity
-                val filtersState = third as MutableFlag<*>
-                val sortState = second as MutableFlag<*>
+                val filtersState = third as MutableState<*>
+                val sortState = second as MutableState<*>
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // The retry handler captures the activity and both state flags but is rebuilt only
@@ -239,7 +240,7 @@ class ThreeArgLambda : Invokable3 {
                     }
                     // Reassigned on every pass, so the activity always points at the remembered
                     // flag instance.
-                    activity.favoriteState = favorite as MutableFlag<FavoriteStatus>
+                    activity.favoriteState = favorite as MutableState<FavoriteStatus>
                     val headline = activity.headlineState
                     val model = state.model
                     headline.setValue(model.ad.headline)
