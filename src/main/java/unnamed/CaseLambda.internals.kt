@@ -158,8 +158,8 @@
 			}
 
 			17 -> {
-				val fixedPlacements = captured as List<Pair<LayoutKey, PackedPosition>>?
-				val deferredPlacements = capturedSecond as List<Pair<LayoutKey, (() -> PackedPosition)?>>?
+				val fixedPlacements = captured as List<Pair<Placeable, PackedPosition>>?
+				val deferredPlacements = capturedSecond as List<Pair<Placeable, (() -> PackedPosition)?>>?
 				val placer = value as LayerPlacer
 				if (fixedPlacements != null) {
 					for (index in fixedPlacements.indices) {

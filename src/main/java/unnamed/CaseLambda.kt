@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.layout.Placeable
 import app.daltatix.R
 // The surface feature formats its text with the app's string resources (branch 3).
 import unnamed.ContextStringProvider as ContextHolder
@@ -76,7 +77,7 @@ class CaseLambda(
 				return result
 			}
 			27 -> {
-				val placeable = captured as LayoutKey
+				val placeable = captured as Placeable
 				val state = capturedSecond as ZoomableState
 				val placer = value as LayerPlacer
 				val roundedX = Rounding.round(state.translationX())

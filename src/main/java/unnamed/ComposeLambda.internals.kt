@@ -201,7 +201,7 @@ import androidx.compose.foundation.layout.PaddingValues
                 val itemContentFactory = capturedFirst as ItemContentFactory
                 val measurePolicy = capturedSecond as LayoutMeasurePolicy
                 val scope = p1 as SubcomposeScope
-                val constraints = p2 as LayoutConstraints
+                val constraints = p2 as Constraints
 
                 // The constraints cross as their packed representation. The scope is wrapped
                 // together with the item content factory so the policy can subcompose items.

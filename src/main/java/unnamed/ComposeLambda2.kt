@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.lowered.LayoutScope
 import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
@@ -16,6 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.State
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
 // The screens' view models that these branches launch actions on (HomeViewModel, ...).
 import unnamed.ActionLauncher as ZoomableState
 
@@ -154,26 +156,26 @@ class ComposeLambda2(
             }
             12 -> {
                 val sizeSpec = target as SizeSpec
-                val scope = first as LayoutScope
-                val child = second as MeasuredChild
-                val constraints = third as Bounds
+                val scope = first as MeasureScope
+                val child = second as Measurable
+                val constraints = third as Constraints
                 val size = sizeSpec.size
                 val packed = constraints.packed
-                val minWidth = Bounds.minWidth(packed)
+                val minWidth = Constraints.minWidth(packed)
                 val current = constraints.packed
                 // sizeSpec.size packs width in the upper 32 bits and height in the lower 32. Each
                 // is clamped into the incoming bounds, e.g. a width of 500 within bounds 0..300
                 // measures the child at 300.
-                val placeable = child.measure(Bounds.copy(packed, Ranges.clamp((size shr 32).toInt(), minWidth, Bounds.maxWidth(current)), 0, Ranges.clamp((0xffffffffL and size).toInt(), Bounds.minHeight(current), Bounds.maxHeight(current)), 0, 10))
-                return LayoutScope.layout(scope, placeable.width, placeable.height, PlaceAction(placeable, 11))
+                val placeable = child.measure(Constraints.copy(packed, Ranges.clamp((size shr 32).toInt(), minWidth, Constraints.maxWidth(current)), 0, Ranges.clamp((0xffffffffL and size).toInt(), Constraints.minHeight(current), Constraints.maxHeight(current)), 0, 10))
+                return LayoutCalls.layout(scope, placeable.width, placeable.height, PlaceAction(placeable, 11))
             }
             else -> {
                 val state = target as ScaledLayoutState
-                val scope = first as LayoutScope
-                val child = second as MeasuredChild
-                val constraints = third as Bounds
-                val width = Bounds.maxWidth(constraints.packed)
-                val height = Bounds.maxHeight(constraints.packed)
+                val scope = first as MeasureScope
+                val child = second as Measurable
+                val constraints = third as Constraints
+                val width = Constraints.maxWidth(constraints.packed)
+                val height = Constraints.maxHeight(constraints.packed)
                 // The child is measured at the max size times scale. For example, max width 100 at
                 // scale 2 fixes the child at 200.
                 val placeable = child.measure(ConstraintsFactory.fixed(Rounding.round(state.getScale() * width), Rounding.round(state.getScale() * height), 5))
@@ -192,7 +194,7 @@ class ComposeLambda2(
                     state.updateBounds()
                 }
                 // Reports the unscaled max size, however large the child was measured.
-                return LayoutScope.layout(scope, width, height, ScaledPlaceAction(27, placeable, state))
+                return LayoutCalls.layout(scope, width, height, ScaledPlaceAction(27, placeable, state))
             }
         }
     }

@@ -13,18 +13,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import kotlin.math.roundToInt
 
-/** The real layout-measure types under the program's spellings (a layout modifier's scope, child and constraints). */
-typealias LayoutScope = MeasureScope
-typealias MeasureContext = MeasureScope
-typealias MeasuredChild = Measurable
-typealias MeasurableNode = Measurable
-typealias Bounds = Constraints
-typealias LayoutConstraints = Constraints
-
-/**
- * The lowered MeasureScope.layout(scope, width, height, [rulers,] placement). Lowered callers spell it
- * LayoutScope.layout / MeasureContext.layout: they import unnamed.lowered.LayoutScope / MeasureContext.
- */
+/** The lowered MeasureScope.layout(scope, width, height, [rulers,] placement). */
 object LayoutCalls {
     @JvmStatic
     fun layout(scope: MeasureScope, width: Int, height: Int, placement: Any): MeasureResult =
@@ -93,6 +82,3 @@ object SizeValue {
 }
 
 fun SizeValue(packed: Long) = Size(packed)
-
-/** A measured child as the lowered placement code names it. */
-typealias LayoutKey = Placeable

@@ -108,6 +108,5 @@ typealias ComposeNodes = ModifierMaterializer
 typealias ModifierSupport = ModifierMaterializer
 
 /** The real node-layout types under the program's spellings. */
-typealias LayoutPolicy = MeasurePolicy
 typealias ComposeLocalsProvider = CompositionLocalMap
 typealias NodeFactory = () -> Any

@@ -56,7 +56,7 @@
       }
 
       15 -> {
-        val scope = capture0 as LayoutScope
+        val scope = capture0 as MeasureScope
         val state = capture1 as ContentState
         val config = capture2 as ContentConfig
         val content = capture3 as Function2<*, *, *>

@@ -5,6 +5,7 @@ import java.util.List;
 
 import unnamed.lowered.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement callback over a captured list. kind picks how each element is placed.
@@ -28,7 +29,7 @@ public final class ItemPositionApplier implements Function1 {
                 LayerPlacer placer = (LayerPlacer) value;
                 int size = components.size();
                 for (int i = 0; i < size; i++) {
-                    LayerPlacer.placeRelativeAt(placer, (LayoutKey) components.get(i), 0, 0);
+                    LayerPlacer.placeRelativeAt(placer, (Placeable) components.get(i), 0, 0);
                 }
                 return Unit.a;
             }
@@ -48,7 +49,7 @@ public final class ItemPositionApplier implements Function1 {
 
                     int count = placeables.size();
                     for (int j = 0; j < count; j++) {
-                        LayoutKey key = (LayoutKey) placeables.get(j);
+                        Placeable key = (Placeable) placeables.get(j);
                         int[] offsets = line.placeableOffsets;
                         // Pair j sits at indexes 2j and 2j+1. Masking y with 0xffffffffL stops a
                         // negative y from filling the x half. Example: {3, 7} packs to
@@ -69,7 +70,7 @@ public final class ItemPositionApplier implements Function1 {
                 LayerPlacer placer = (LayerPlacer) value;
                 int size = components.size();
                 for (int i = 0; i < size; i++) {
-                    LayerPlacer.placeAt(placer, (LayoutKey) components.get(i), 0, 0);
+                    LayerPlacer.placeAt(placer, (Placeable) components.get(i), 0, 0);
                 }
                 return Unit.a;
             }

@@ -13,16 +13,16 @@ public abstract class LayerPlacer implements DensityScope {
     /**
      * Uses alpha 0 and no layer block.
      */
-    public static void placeAt(LayerPlacer placer, LayoutKey layoutKey, int x, int y) {
+    public static void placeAt(LayerPlacer placer, Placeable layoutKey, int x, int y) {
         placer.placeWithAlpha(layoutKey, x, y, 0.0f);
     }
 
-    public static void placeAtOffset(LayerPlacer placer, LayoutKey layoutKey, long offset) {
+    public static void placeAtOffset(LayerPlacer placer, Placeable layoutKey, long offset) {
         placer.applyLayer(layoutKey);
         layoutKey.place(SizeValue.offsetOf(offset, layoutKey.origin), 0.0f, null);
     }
 
-    public static void placeRelativeAt(LayerPlacer placer, LayoutKey layoutKey, int x, int y) {
+    public static void placeRelativeAt(LayerPlacer placer, Placeable layoutKey, int x, int y) {
         // Masking y keeps a negative y out of the high word. For example, x 3 and y -1 pack to
         // 0x00000003FFFFFFFF.
         long offset = (long) x << 32 | y & 4294967295L;
@@ -38,7 +38,7 @@ public abstract class LayerPlacer implements DensityScope {
         layoutKey.place(SizeValue.offsetOf(mirrored, layoutKey.origin), 0.0f, null);
     }
 
-    public static void placeRelativeOffset(LayerPlacer placer, LayoutKey layoutKey, long offset) {
+    public static void placeRelativeOffset(LayerPlacer placer, Placeable layoutKey, long offset) {
         int zIndex = LayoutDefaults.zIndex;
         OpAction block = OpAction.DEFAULT_BLOCK;
         if (placer.getLayoutDirection() == LayoutDirectionMode.Ltr || placer.getWidth() == 0) {
@@ -58,7 +58,7 @@ public abstract class LayerPlacer implements DensityScope {
         return alpha;
     }
 
-    public static void placeWithDefaultBlock(LayerPlacer placer, LayoutKey layoutKey, long offset) {
+    public static void placeWithDefaultBlock(LayerPlacer placer, Placeable layoutKey, long offset) {
         int zIndex = LayoutDefaults.zIndex;
         OpAction block = OpAction.DEFAULT_BLOCK;
         placer.applyLayer(layoutKey);
@@ -72,18 +72,18 @@ public abstract class LayerPlacer implements DensityScope {
     /**
      * Only a LayoutKeyWithLayer receives the needsLayer flag.
      */
-    public final void applyLayer(LayoutKey layoutKey) {
+    public final void applyLayer(Placeable layoutKey) {
         if (layoutKey instanceof LayoutKeyWithLayer) {
             ((LayoutKeyWithLayer) layoutKey).attachLayer(this.needsLayer);
         }
     }
 
-    public final void placeWithAlpha(LayoutKey layoutKey, int x, int y, float alpha) {
+    public final void placeWithAlpha(Placeable layoutKey, int x, int y, float alpha) {
         applyLayer(layoutKey);
         layoutKey.place(SizeValue.offsetOf(y & 4294967295L | (long) x << 32, layoutKey.origin), alpha, null);
     }
 
-    public static void placeRelative(LayerPlacer placer, LayoutKey layoutKey, int x, int y) {
+    public static void placeRelative(LayerPlacer placer, Placeable layoutKey, int x, int y) {
         int zIndex = LayoutDefaults.zIndex;
         OpAction block = OpAction.DEFAULT_BLOCK;
         long offset = (long) x << 32 | y & 4294967295L;
@@ -97,7 +97,7 @@ public abstract class LayerPlacer implements DensityScope {
         layoutKey.place(SizeValue.offsetOf(mirrored, layoutKey.origin), 0.0f, block);
     }
 
-    public static void placeWithBlock(LayerPlacer placer, LayoutKey layoutKey, int x, int y, Function1 layerBlock, int defaultsMask) {
+    public static void placeWithBlock(LayerPlacer placer, Placeable layoutKey, int x, int y, Function1 layerBlock, int defaultsMask) {
         // When bit 8 of defaultsMask is set, the given layerBlock is replaced by the default
         // block.
         if ((defaultsMask & 8) != 0) {

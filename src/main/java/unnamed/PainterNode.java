@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Node that draws the content of its painter, scaled by the content scale and positioned by the
  * alignment.
@@ -74,16 +77,16 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
      * sides, or an unspecified intrinsic size with an unbounded side, are returned untouched.
      */
     public final long scaleConstraints(long constraints) {
-        boolean hasFixedWidth = LayoutConstraints.hasFixedWidth(constraints);
-        boolean hasFixedHeight = LayoutConstraints.hasFixedHeight(constraints);
+        boolean hasFixedWidth = Constraints.hasFixedWidth(constraints);
+        boolean hasFixedHeight = Constraints.hasFixedHeight(constraints);
 
         // If both the width and height are fixed, return with the provided constraints
         if (hasFixedWidth && hasFixedHeight) {
             return constraints;
         }
 
-        boolean hasBoundedWidth = LayoutConstraints.hasBoundedWidth(constraints);
-        boolean hasBoundedHeight = LayoutConstraints.hasBoundedHeight(constraints);
+        boolean hasBoundedWidth = Constraints.hasBoundedWidth(constraints);
+        boolean hasBoundedHeight = Constraints.hasBoundedHeight(constraints);
 
         long intrinsicSize = painter.getIntrinsicSize();
 
@@ -91,8 +94,8 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
             if (hasBoundedWidth && hasBoundedHeight) {
                 // With no intrinsic size but both sides bounded, the constraints are rebuilt from
                 // the maximum width and height.
-                return LayoutConstraints.copy(constraints, LayoutConstraints.getMaxWidth(constraints), 0,
-                        LayoutConstraints.getMaxHeight(constraints), 0, 10);
+                return Constraints.copy(constraints, Constraints.getMaxWidth(constraints), 0,
+                        Constraints.getMaxHeight(constraints), 0, 10);
             } else {
                 return constraints;
             }
@@ -106,8 +109,8 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
                 (hasFixedWidth || hasFixedHeight)
         ) {
             // With bounded constraints and a fixed side, use the maximum bounds
-            constrainedWidth = LayoutConstraints.getMaxWidth(constraints);
-            constrainedHeight = LayoutConstraints.getMaxHeight(constraints);
+            constrainedWidth = Constraints.getMaxWidth(constraints);
+            constrainedHeight = Constraints.getMaxHeight(constraints);
         } else {
             float intrinsicWidth = Sizes.getWidth(intrinsicSize);
             float intrinsicHeight = Sizes.getHeight(intrinsicSize);
@@ -118,22 +121,22 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
                 // The intrinsic width is clamped into [minWidth, maxWidth]. For example, 500 in
                 // [0, 300] gives 300.
                 constrainedWidth = Ranges.coerceIn(intrinsicWidth,
-                        LayoutConstraints.getMinWidth(constraints),
-                        LayoutConstraints.getMaxWidth(constraints));
+                        Constraints.getMinWidth(constraints),
+                        Constraints.getMaxWidth(constraints));
             } else {
                 // A non-finite intrinsic width falls back to the minimum width.
-                constrainedWidth = LayoutConstraints.getMinWidth(constraints);
+                constrainedWidth = Constraints.getMinWidth(constraints);
             }
 
             // Intrinsic height can only be used if it is finite
             if (!Float.isInfinite(intrinsicHeight) && !Float.isNaN(intrinsicHeight)) {
                 LayoutDefault heightDefault = LayoutDefaults.DEFAULT;
                 constrainedHeight = Ranges.coerceIn(intrinsicHeight,
-                        LayoutConstraints.getMinHeight(constraints),
-                        LayoutConstraints.getMaxHeight(constraints));
+                        Constraints.getMinHeight(constraints),
+                        Constraints.getMaxHeight(constraints));
             } else {
                 // A non-finite intrinsic height falls back to the minimum height.
-                constrainedHeight = LayoutConstraints.getMinHeight(constraints);
+                constrainedHeight = Constraints.getMinHeight(constraints);
             }
         }
 
@@ -145,7 +148,7 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
 
         // The scaled size is rounded to whole pixels, so 199.6 becomes 200, and is then fitted
         // against the incoming constraints.
-        return LayoutConstraints.copy(constraints,
+        return Constraints.copy(constraints,
                 ConstraintsFactory.constrainWidth(MathUtils.roundToInt(scaledSizeWidth), constraints), 0,
                 ConstraintsFactory.constrainHeight(MathUtils.roundToInt(scaledSizeHeight), constraints), 0, 10);
     }
@@ -162,7 +165,7 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
 
         // Measure the child with the scaled constraints
         int width = measurable.minIntrinsicWidth(
-                LayoutConstraints.getMaxWidth(
+                Constraints.getMaxWidth(
                         this.scaleConstraints(ConstraintsFactory.create(
                                 height, 0, 13)
                         )
@@ -189,7 +192,7 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
 
         // Measure the child with the scaled constraints
         int height = measurable.minIntrinsicHeight(
-                LayoutConstraints.getMaxWidth(this.scaleConstraints(ConstraintsFactory.create(width, 0, 13)))
+                Constraints.getMaxWidth(this.scaleConstraints(ConstraintsFactory.create(width, 0, 13)))
         );
 
         // Scale the measured size and keep the larger value
@@ -206,7 +209,7 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
     public final MeasureOutcome measure(MeasureScopeHost measureScope, MeasurableItem measurable, long constraints) {
 
         // Measure the child with the scaled constraints
-        LayoutKey placeable = measurable.measure(this.scaleConstraints(constraints));
+        Placeable placeable = measurable.measure(this.scaleConstraints(constraints));
 
         return MeasureScopeHost.layout(measureScope, placeable.width, placeable.height,
                 new PlacementAction(placeable, 3)
@@ -221,7 +224,7 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
 
         // Measure the child with the scaled constraints
         int width = measurable.maxIntrinsicWidth(
-                LayoutConstraints.getMaxHeight(this.scaleConstraints(ConstraintsFactory.create(0, height, 7)))
+                Constraints.getMaxHeight(this.scaleConstraints(ConstraintsFactory.create(0, height, 7)))
         );
 
         // Scale the measured size and keep the larger value
@@ -241,7 +244,7 @@ public final class PainterNode extends BaseModifierNode implements DrawingNode, 
 
         // Measure the child with the scaled constraints
         int height = measurable.maxIntrinsicHeight(
-                LayoutConstraints.getMaxHeight(this.scaleConstraints(ConstraintsFactory.create(0, width, 7)))
+                Constraints.getMaxHeight(this.scaleConstraints(ConstraintsFactory.create(0, width, 7)))
         );
 
         // Scale the measured size and keep the larger value

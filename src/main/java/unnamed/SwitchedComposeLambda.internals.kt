@@ -2,11 +2,11 @@
 
 // unknown: tags 0, 3, 10, 11, 12, 13, 18, else of SwitchedComposeLambda.kt moved here verbatim: nothing in the build constructs SwitchedComposeLambda with these indices (constructed: 21 by LambdaDispatcher3; 10 and 15-17 only by ComposeLambdaFunction.java, which is kept out as uncalled previews); 0 a pass-through layout measure, 3/12/18 empty content lambdas, 10 ignores its arguments, 11 restart lambda of FlagOptionViews.flagOption (exists nowhere), 13 a progress indicator item, else an 8dp spacer item
             0 -> {
-                val scope = p1 as MeasureContext
-                val placeable = (p2 as MeasurableNode).measure((p3 as LayoutConstraints).value)
+                val scope = p1 as MeasureScope
+                val placeable = (p2 as Measurable).measure((p3 as Constraints).value)
                 // The layout takes exactly the measured child's width and height, so this wrapper
                 // adds no size of its own.
-                MeasureContext.layout(scope, placeable.width, placeable.height, SwitchedLambda(18), PlacementLambda(placeable, 1))
+                LayoutCalls.layout(scope, placeable.width, placeable.height, SwitchedLambda(18), PlacementLambda(placeable, 1))
             }
 
             3 -> {

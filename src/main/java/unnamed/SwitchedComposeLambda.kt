@@ -3,7 +3,6 @@
 
 package unnamed
 
-import unnamed.lowered.MeasureContext
 import unnamed.TypedTriArgFunction as TriArgFunction
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.daltatix.R

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Content of one row of the item list: a property card, a carousel, a link row or the
@@ -76,7 +77,7 @@ class ThreadListItemContent(
                 composer.startReplaceGroup(1112198252)
                 val model: PropertyDetailModel = item.details()
                 val modifier: Modifier = Modifier.padding(horizontal = 16.dp)
-                val policy: LayoutPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                val policy: MeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals: ComposeLocalsProvider = composer.currentLocals()
                 val materialized: Modifier = ModifierMaterializer.materialize(composer, modifier)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 public final class ZIndexModifier extends NodeBase implements MeasureModifier {
     public float zIndex;
 
@@ -7,7 +9,7 @@ public final class ZIndexModifier extends NodeBase implements MeasureModifier {
     public final MeasureResult measure(MeasureScope receiver, Measurable measurable, long constraints) {
         // The child's measured size is reported unchanged; this modifier takes part only in
         // placement.
-        LayoutKey layoutResult = measurable.measure(constraints);
+        Placeable layoutResult = measurable.measure(constraints);
         return MeasureScope.layout(receiver, layoutResult.width, layoutResult.height,
                 new PlacementLambda(17, layoutResult, this));
     }
