@@ -2,7 +2,7 @@
 			0 -> {
 				val flag = captured as MutableState
 				val positions = capturedSecond as ArrayList<Int>
-				val placer = value as LayerPlacer
+				val placer = value as Placeable.PlacementScope
 				val applier = ItemPositionApplier(1, positions)
 				// needsLayer is true only while the applier runs, then reset.
 				placer.needsLayer = true
@@ -160,11 +160,11 @@
 			17 -> {
 				val fixedPlacements = captured as List<Pair<Placeable, PackedPosition>>?
 				val deferredPlacements = capturedSecond as List<Pair<Placeable, (() -> PackedPosition)?>>?
-				val placer = value as LayerPlacer
+				val placer = value as Placeable.PlacementScope
 				if (fixedPlacements != null) {
 					for (index in fixedPlacements.indices) {
 						val pair = fixedPlacements[index]
-						LayerPlacer.place(placer, pair.first, pair.second.packedValue)
+						Placeable.PlacementScope.place(placer, pair.first, pair.second.packedValue)
 					}
 				}
 				// Fixed placements go first. Deferred positions are computed at placement time,
@@ -174,7 +174,7 @@
 						val pair = deferredPlacements[index]
 						val placeable = pair.first
 						val position = pair.second
-						LayerPlacer.place(placer, placeable, if (position != null) position().packedValue else 0L)
+						Placeable.PlacementScope.place(placer, placeable, if (position != null) position().packedValue else 0L)
 					}
 				}
 				return Unit

@@ -13,9 +13,6 @@ import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-// Tag 27 places on the real PlacementScope (LayerPlacer.placeWithBlock: unnamed.lowered).
-import androidx.compose.ui.layout.Placeable.PlacementScope as LayerPlacer
-import unnamed.lowered.LayerPlacer
 
 /** Several small lambdas in one class; [caseId] selects which body runs. */
 class CaseLambda(
@@ -79,14 +76,14 @@ class CaseLambda(
 			27 -> {
 				val placeable = captured as Placeable
 				val state = capturedSecond as ZoomableState
-				val placer = value as LayerPlacer
+				val placer = value as Placeable.PlacementScope
 				val roundedX = Rounding.round(state.translationX())
 				val offsetState = state.offsetState
 				// The packed position holds x in the high 32 bits and y in the low 32. For
 				// example, a rounded translation of 11 minus a stored x of 4 places at 7.
 				val x = roundedX - ((offsetState.value as PackedPosition).packedValue shr 32).toInt()
 				val y = Rounding.round(state.translationY()) - ((offsetState.value as PackedPosition).packedValue and 4294967295L).toInt()
-				LayerPlacer.placeWithBlock(placer, placeable, x, Rounding.round((state.extraOffset.value as Number).toFloat()) + y, null,12)
+				with(placer) { placeable.placeWithLayer(x, Rounding.round((state.extraOffset.value as Number).toFloat()) + y) }
 				return Unit
 			}
 			else -> {

@@ -1,3 +1,0 @@
-package unnamed.lowered
-
-val LayerPlacer = unnamed.LayerPlacements
