@@ -15,16 +15,16 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.roundToInt
-import kotlinx.coroutines.CoroutineScope as ScopeHolder
-import kotlinx.coroutines.Job as AnimationHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class ZoomableState(
-    val scopeHolder: ScopeHolder,
+    val scopeHolder: CoroutineScope,
     initialScale: Float,
     initialTranslateX: Float,
     initialTranslateY: Float
 ) : ScaledLayoutState {
-    var job: AnimationHandle? = null
+    var job: Job? = null
 
     private val zoomOverride = mutableStateOf<Any?>(null)
 
