@@ -8,10 +8,10 @@
                 return new AnalyticsInitCoroutine((StateValue) this.result, (Context) arg1, (String) arg2, (String) arg3, continuation, 2);
 
             case 1:
-                return ((AnalyticsInitCoroutine) create((ou1) obj, (ur1) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AnalyticsInitCoroutine) create((ou1) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 
             case 2:
-                return ((AnalyticsInitCoroutine) create((ou1) obj, (ur1) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AnalyticsInitCoroutine) create((ou1) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 
             case 1:
                 m10.O(obj);

@@ -1,8 +1,4 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
-// Spellings of the Kotlin runtime's continuation and suspend-lambda types in the lowered code.
-typealias CoroutineContinuation = Continuation<*>
-typealias ContinuationHandle = Continuation<*>
+// The spelling of the Kotlin runtime's suspend-lambda type in the lowered code.
 typealias SuspendBlock = SuspendLambdaBase

@@ -9,6 +9,7 @@ import com.appsflyer.AppsFlyerLib
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import unnamed.UserProfile as ContactInfo
 
 /**
@@ -17,7 +18,7 @@ import unnamed.UserProfile as ContactInfo
  */
 // invokeSuspend and create keep the runtime's JVM shapes (raw outcome, raw continuation) that Kotlin's view of SuspendLambda does not show.
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
-class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val index: Int) :
+class CoroutineTask(val subject: Any?, completion: Continuation<*>?, val index: Int) :
     SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started. Each suspension point stores the next resume point here before
@@ -29,14 +30,14 @@ class CoroutineTask(val subject: Any?, completion: CoroutineContinuation?, val i
      * The new instance keeps subject and index, so the copy runs the same body with label back at
      * 0.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         CoroutineTask(subject, completion, index)
 
     /**
      * A fresh instance is created on every call, so repeated invocations never share a label.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val task = create(scope, completion as CoroutineContinuation) as CoroutineTask
+        val task = create(scope, completion as Continuation<*>) as CoroutineTask
         return when (index) {
             3 -> {
                 // The body's result is discarded and Unit is always returned for index 3.

@@ -721,7 +721,7 @@
                 return Unit
             }
 
-    constructor(lifecycle: AppLifecycle?, block: SuspendBlock?, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(lifecycle: AppLifecycle?, block: SuspendBlock?, completion: Continuation<*>?) : super(2, completion) {
         variant = 17
         first = lifecycle
         second = block

@@ -18,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import org.slf4j.Logger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.Continuation
 import unnamed.PageViewModel as FormViewModel
 
 /**
@@ -43,18 +44,18 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Only `second` is set, so `first` and `receiver` start as null.
      */
-    constructor(second: Any?, completion: ContinuationHandle?, variant: Int) : super(2, completion) {
+    constructor(second: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.second = second
     }
 
-    constructor(first: Any?, second: Any?, completion: ContinuationHandle?, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.first = first
         this.second = second
     }
 
-    constructor(receiver: Any?, first: Any?, second: Any?, completion: ContinuationHandle?, variant: Int) : super(2, completion) {
+    constructor(receiver: Any?, first: Any?, second: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.receiver = receiver
         this.first = first
@@ -66,7 +67,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * are never touched. Depending on the variant, the argument goes into receiver, into first (7,
      * 10, 24), or is dropped. Any variant above 28 becomes 29.
      */
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (variant) {
             1 -> ScopeLambda(first, second, completion, 1).also { it.receiver = value }
             2 -> ScopeLambda(second, completion, 2)
@@ -86,7 +87,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Starts the new instance with Unit as the initial result.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as ContinuationHandle) as ScopeLambda).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<*>) as ScopeLambda).invokeSuspend(Unit)
     }
 
     /**

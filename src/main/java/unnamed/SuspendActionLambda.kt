@@ -28,30 +28,30 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
     var secondArg: Any? = null
     var thirdArg: Any? = null
 
-    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
         this.thirdArg = thirdArg
     }
 
-    constructor(caseIndex: Int, continuation: ur1?, firstArg: Any?, secondArg: Any?, flag: Boolean) : super(2, continuation) {
+    constructor(caseIndex: Int, continuation: Continuation<*>?, firstArg: Any?, secondArg: Any?, flag: Boolean) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
     }
 
-    constructor(caseIndex: Int, continuation: ur1?, thirdArg: Any?, flag: Boolean) : super(2, continuation) {
+    constructor(caseIndex: Int, continuation: Continuation<*>?, thirdArg: Any?, flag: Boolean) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.thirdArg = thirdArg
     }
 
-    constructor(secondArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
+    constructor(secondArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
 
-    constructor(secondArg: Any?, thirdArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
+    constructor(secondArg: Any?, thirdArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
         this.thirdArg = thirdArg
@@ -62,7 +62,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
      * that take a receiver, value goes into thirdArg. Fields used as resume storage are not
      * copied.
      */
-    override fun create(value: Any?, completion: ur1): ur1 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (caseIndex) {
             0 -> SuspendActionLambda(secondArg as FavoritesViewModel, completion, 0).also { it.thirdArg = value }
             1 -> SuspendActionLambda(secondArg as FavoritesViewModel, thirdArg as ListFinder, completion, 1)
@@ -81,7 +81,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
         val value: Any? = when (caseIndex) {
             else -> p1 as ou1
         }
-        return (create(value, p2 as ur1) as SuspendActionLambda).invokeSuspend(Unit)
+        return (create(value, p2 as Continuation<*>) as SuspendActionLambda).invokeSuspend(Unit)
     }
 
     /**

@@ -257,7 +257,7 @@
      * For kind 1, state carries the byte count to buffer. That body never suspends, so state is
      * never read as a resume label there.
      */
-    constructor(reader: SourceReader, byteCount: Int, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(reader: SourceReader, byteCount: Int, completion: Continuation<*>?) : super(2, completion) {
         kind = 1
         target = reader
         state = byteCount

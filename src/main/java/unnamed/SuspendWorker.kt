@@ -6,6 +6,7 @@ import java.io.EOFException
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 
@@ -34,7 +35,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * state starts at 0, the label for first entry into the body.
      */
-    constructor(target: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -43,7 +44,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each invocation gets a new instance with the same kind and target, so resume labels are
      * never shared. The value argument is ignored.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val target = this.target
         return when (kind) {
             2 -> SuspendWorker(target as ContactHistoryOwner, completion, 2)
@@ -57,7 +58,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * The body starts with Unit as its first result.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as CoroutineContinuation) as SuspendWorker).invokeSuspend(Unit)
+        (create(scope, completion as Continuation<*>) as SuspendWorker).invokeSuspend(Unit)
 
     /**
      * In every body, label 0 means first entry. The label is set before the suspending call, so a
