@@ -8,14 +8,14 @@
                 return new AnalyticsInitCoroutine((StateValue) this.result, (Context) arg1, (String) arg2, (String) arg3, continuation, 2);
 
             case 1:
-                return ((AnalyticsInitCoroutine) create((ou1) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AnalyticsInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 
             case 2:
-                return ((AnalyticsInitCoroutine) create((ou1) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AnalyticsInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 
             case 1:
                 m10.O(obj);
-                ou1 coroutineScope = (ou1) this.result;
+                CoroutineScope coroutineScope = (CoroutineScope) this.result;
                 ru1 startMode = ru1.UNDISPATCHED;
                 jw6 dispatcher = (jw6) this.arg1;
                 // Both children start UNDISPATCHED, so each runs on the current thread up to its

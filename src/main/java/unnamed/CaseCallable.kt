@@ -9,6 +9,7 @@ import java.io.File
 import java.net.URI
 import java.util.Collections
 import java.util.concurrent.Callable
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the job chosen by caseId on target. Any caseId outside 0 to 28 takes the last branch, and a
@@ -28,7 +29,7 @@ class CaseCallable(val caseId: Int, val target: Any) : () -> Any? {
                 return call
             }
             28 -> {
-                val b = target as ZoomHost;
+                val b = target as CoroutineScope;
                 val z = ZoomableState(b, 1.0f, 0.0f, 0.0f);
                 return z;
             }

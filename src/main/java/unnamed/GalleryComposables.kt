@@ -31,7 +31,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The gallery's screen: the pager of the property's photos (FieldSquarer.gallery), each page a
@@ -46,9 +45,6 @@ class GalleryImageItem(val position: Int, val url: String, val pagerState: Pager
 
 /** The page callback (ComposeContentLambda3 16's TripleCallback): a page's content for its item. */
 typealias TripleCallback = Function3<Any?, Any?, Any?, Any?>
-
-/** The scope a zoomable photo animates in (CaseCallable 28 builds its ZoomableState from it). */
-typealias ZoomHost = CoroutineScope
 
 /** The gesture state of a zoomable photo (VelocityFlingLambda pans it). */
 class ZoomableImageHost(val transformableState: TransformableState)

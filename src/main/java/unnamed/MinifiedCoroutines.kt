@@ -1,14 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 // The Kotlin runtime's minified names as SuspendActionLambda spells them, handed on to the real ones
-// (as decisions.md's coroutines lines map them): jz8 = the suspend-lambda base, ou1 = the coroutine
-// scope, pu1.COROUTINE_SUSPENDED, m10.O = throwOnFailure, fc4.k = coroutineScope.
+// (as decisions.md's coroutines lines map them): jz8 = the suspend-lambda base, pu1.COROUTINE_SUSPENDED,
+// m10.O = throwOnFailure, fc4.k = coroutineScope.
 
 typealias jz8 = SuspendLambdaBase
-typealias ou1 = CoroutineScope
 
 object pu1 {
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

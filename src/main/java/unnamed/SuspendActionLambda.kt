@@ -75,11 +75,11 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
 
     /**
      * p1 is cast to the receiver type of the case: a68, l58, x07 or bd9 for cases 10, 11, 13 and
-     * 18, otherwise ou1. Each invoke runs a fresh instance from label 0.
+     * 18, otherwise CoroutineScope. Each invoke runs a fresh instance from label 0.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val value: Any? = when (caseIndex) {
-            else -> p1 as ou1
+            else -> p1 as CoroutineScope
         }
         return (create(value, p2 as Continuation<*>) as SuspendActionLambda).invokeSuspend(Unit)
     }
@@ -95,7 +95,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
             0 -> {
                 val viewModel = secondArg as FavoritesViewModel
                 val stringResources = viewModel.stringResources
-                val scope = thirdArg as ou1
+                val scope = thirdArg as CoroutineScope
                 val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 // Only labels 0 and 1 are valid here. Any other label is reported and ends with

@@ -12,16 +12,16 @@
                 return new SuspendLambdaDispatcher((AttachmentMediaFragment) target, (Continuation) continuation, 13);
 
             case 2:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 
             case 3:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 
             case 4:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 
             case 13:
-                return ((SuspendLambdaDispatcher) create((ou1) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
