@@ -46,6 +46,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
 
 
 
@@ -262,8 +263,8 @@ fun SearchTextField(
         Effects.launchedEffect(composer, propertyId, loadEffect as Function2<*, *, *>)
         val uiState = viewModel.uiState
         val lifecycleLocal = LocalLifecycleOwner
-        val stateScope = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).lifecycleScope
-        val lifecycle = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).lifecycle
+        val stateScope = (composer.consume(lifecycleLocal) as LifecycleOwner).lifecycleScope
+        val lifecycle = (composer.consume(lifecycleLocal) as LifecycleOwner).lifecycle
         val collectorInvalid = (propertyIdDirty == 32) or composer.changed(secondField) or composer.changed(firstField) or
             composer.changed(thirdField) or composer.changed(fourthField) or composer.changed(primaryTextState) or
             composer.changed(secondaryTextState) or ((dirty and 0x380000) == 1048576) or composer.changed(accountState) or
@@ -285,8 +286,8 @@ fun SearchTextField(
         val collectState: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { FlowCollectors.collectOnLifecycle(uiState, this, lifecycle, stateCollector as (Any?) -> Any?) }
         Effects.launchedEffect(composer, stateCollector, collectState)
         val events = viewModel.events
-        val eventScope = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).lifecycleScope
-        val lifecycleOwner = composer.consume(lifecycleLocal) as LifecycleOwnerRef
+        val eventScope = (composer.consume(lifecycleLocal) as LifecycleOwner).lifecycleScope
+        val lifecycleOwner = composer.consume(lifecycleLocal) as LifecycleOwner
         var eventCollector = composer.rememberedValue()
         if (propertyIdDirty == 32 || eventCollector === empty) {
             eventCollector = ContactEventCollector(9, propertyId, isEventHandled)
@@ -710,7 +711,7 @@ fun ResultsFilterPanel(
             composer.updateRememberedValue(rememberedPredicate)
         }
         val itemPredicate = rememberedPredicate as Function1<*, *>
-        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwnerRef
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
         val context = composer.consume(LocalContext) as Context
         val activity = context as HostActivity
         val ownerChanged = composer.changedInstance(lifecycleOwner) or

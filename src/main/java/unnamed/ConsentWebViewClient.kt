@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import timber.log.Timber
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Routes WebView navigation to deep-link, auth, share and external handlers.
@@ -29,7 +31,7 @@ class ConsentWebViewClient(
     private val scopeHolder: ConsentNoticeScope,
     private val webConfig: MessagingService,
     private val onPageFinishedCallback: () -> Unit
-) : WebViewClient(), LifecycleCallbacks {
+) : WebViewClient(), DefaultLifecycleObserver {
 
     /**
      * Set on destroy and read from shouldInterceptRequest, which WebView calls off the main
@@ -57,7 +59,7 @@ class ConsentWebViewClient(
     /**
      * Drops deep-link handling that was posted but has not run yet.
      */
-    override fun onDestroy(owner: LifecycleHost) {
+    override fun onDestroy(owner: LifecycleOwner) {
         destroyed = true
         mainHandler.removeCallbacksAndMessages(null)
         activity.lifecycle.removeObserver(this)
