@@ -47,6 +47,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
+import androidx.activity.ComponentActivity
 
 
 
@@ -641,7 +642,7 @@ fun SaveSearchSection(
 
 /**
  * Tracks item impressions by key and renders the items in a lazy column. The composition Context
- * must be a HostActivity, otherwise the cast at 1397 fails.
+ * must be a ComponentActivity, otherwise the cast at 1397 fails.
  */
 fun ResultsFilterPanel(
     items: List<*>,
@@ -713,7 +714,7 @@ fun ResultsFilterPanel(
         val itemPredicate = rememberedPredicate as Function1<*, *>
         val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
         val context = composer.consume(LocalContext) as Context
-        val activity = context as HostActivity
+        val activity = context as ComponentActivity
         val ownerChanged = composer.changedInstance(lifecycleOwner) or
             (((trackerDirty and 0xe) xor 6) > 4 && composer.changed(listState) || (trackerDirty and 6) == 4)
         val factoryInvalid =

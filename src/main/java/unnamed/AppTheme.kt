@@ -8,6 +8,8 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.text.AnnotatedString
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.WindowInsets
 
 /** The app's theme: its colours and text styles as composition locals, over material3's MaterialTheme. */
 @Composable
@@ -49,7 +51,7 @@ object AppTheme {
     /** The theme around a host screen's content, kept clear of the given window insets. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun insetsHost(host: ThemeHost, insets: HostInsets, content: Any, composer: Composer, changed: Int) =
+    fun insetsHost(host: ComponentActivity, insets: WindowInsets, content: Any, composer: Composer, changed: Int) =
         callComposable(composer) { AppTheme { Box(Modifier.windowInsetsPadding(insets)) { (content as @Composable () -> Unit)() } } }
 
     @JvmStatic
@@ -61,10 +63,6 @@ object AppTheme {
     @JvmStatic
     fun toAnnotatedString(text: String) = AnnotatedString(text)
 }
-
-/** The screen that hosts the theme, and the window insets its content keeps clear of. */
-typealias ThemeHost = androidx.activity.ComponentActivity
-typealias HostInsets = androidx.compose.foundation.layout.WindowInsets
 
 typealias ThemeLocals = AppTheme
 typealias ThemeAccess = AppTheme

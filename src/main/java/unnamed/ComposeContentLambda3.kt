@@ -21,6 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.pager.PagerState
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Several composable lambdas merged into one class; [lambdaId] selects the body that [invoke] runs.
@@ -137,8 +139,8 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             18 -> {
-                val host = first as ThemeHost
-                val insets = second as HostInsets
+                val host = first as ComponentActivity
+                val insets = second as WindowInsets
                 val content = third as ComposableContent
                 val composer = p1 as Composer
                 AppTheme.insetsHost(host, insets, content, composer, MapsModuleLoader.updateChangedFlags(385))

@@ -35,8 +35,6 @@ interface ResultItem {
     fun key(): Any?
 }
 
-typealias HostActivity = androidx.activity.ComponentActivity
-
 object DefaultCallbacks {
     /** Every key counts as an impression. */
     val ITEM_PREDICATE: (Any?) -> Boolean = { true }
