@@ -124,9 +124,3 @@ object RowSpacing {
 typealias PaddingSpec = androidx.compose.foundation.layout.PaddingValues
 typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
 typealias DpValue = androidx.compose.ui.unit.Dp
-
-/** The row scope a button's content lambda receives (SwitchedComposeLambda 1, 2, 14). */
-typealias ComposableWrapper = androidx.compose.foundation.layout.RowScope
-
-/** The column scope a section's content lambda receives (SwitchedComposeLambda 19, 20). */
-typealias ColumnArea = androidx.compose.foundation.layout.ColumnScope

@@ -10,7 +10,7 @@
             }
 
             3 -> {
-                val row = p1 as ComposableWrapper
+                val row = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 // This case emits nothing; it only skips the group when the composer declines to

@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Runs one of many three-argument bodies, chosen by caseIndex. Each case casts p1, p2 and p3 to
@@ -35,7 +37,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (caseIndex) {
             1 -> {
-                val row = p1 as ComposableWrapper
+                val row = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 // The composer decides from bit 0 and from whether the 0x11 bits differ from 16.
@@ -49,7 +51,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             2 -> {
-                val row = p1 as ComposableWrapper
+                val row = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
@@ -227,7 +229,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             14 -> {
-                val row = p1 as ComposableWrapper
+                val row = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
@@ -262,7 +264,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             19 -> {
-                val column = p1 as ColumnArea
+                val column = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
@@ -274,7 +276,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             20 -> {
-                val column = p1 as ColumnArea
+                val column = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
