@@ -125,8 +125,8 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                     val contentWidth = scope.toDp(
                         Math.min((list[index] as MeasurableItem).maxIntrinsicWidth(tabHeight), tabWidth.value)
                     ) - TabDefaults.horizontalPadding * 2.0f
-                    var indicatorWidth = DpValue(contentWidth)
-                    val minWidth = DpValue(24.0f)
+                    var indicatorWidth = Dp(contentWidth)
+                    val minWidth = Dp(24.0f)
                     // The indicator is never narrower than 24 dp, even when padding exceeds the
                     // content width.
                     if (indicatorWidth.compareTo(minWidth) < 0) {

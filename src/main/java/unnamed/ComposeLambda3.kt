@@ -332,7 +332,7 @@ class ComposeLambda3 : Invokable3 {
                 val loadingContent = third as Function2<Any?, Any?, Any?>
                 val content = fourth as ComposableBody
                 val errorContent = fifth as ComposableBody
-                val padding = receiver as ContentPadding
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 var changed = flags as Int
                 val zero: Int? = 0
@@ -345,7 +345,7 @@ class ComposeLambda3 : Invokable3 {
                     val bottom = padding.calculateBottomPadding()
                     // The top inset comes from the caller's function applied to the padding. The
                     // bottom inset is taken from the padding directly.
-                    val top = (topPaddingFor.invoke(padding) as DpValue).value
+                    val top = (topPaddingFor.invoke(padding) as Dp).value
                     val paddedModifier = Modifier.padding(top = top.dp, bottom = bottom.dp)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()

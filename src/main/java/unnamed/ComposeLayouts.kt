@@ -119,8 +119,3 @@ object RowSpacing {
     @JvmField val START = Arrangement.Start
     @JvmField val END = Arrangement.End
 }
-
-/** The real PaddingValues and Dp under the program's spellings. */
-typealias PaddingSpec = androidx.compose.foundation.layout.PaddingValues
-typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
-typealias DpValue = androidx.compose.ui.unit.Dp

@@ -38,7 +38,7 @@
       11 -> {
         val modifier = capture3 as Modifier
         val icon = capture1 as Int?
-        val padding = capture2 as PaddingSpec
+        val padding = capture2 as PaddingValues
         val onClick = capture0 as Function0<*>
         val composer = p1 as Composer
         p2 as Int

@@ -102,7 +102,7 @@ class ComposeScreenLambda private constructor(
   constructor(
     capture3: Modifier,
     capture1: Int?,
-    capture2: PaddingSpec,
+    capture2: PaddingValues,
     capture0: Function0<*>,
     changed: Int
   ) : this(11, capture0, capture1, capture2, capture3)
@@ -571,9 +571,9 @@ class ComposeScreenLambda private constructor(
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val topBars = TopBars.INSTANCE
           // Both holder values are read during composition, so this top bar recomposes when either
-          // one changes. Title must hold a String and elevation a DpValue, or the casts fail.
+          // one changes. Title must hold a String and elevation a Dp, or the casts fail.
           val value = title.getValue() as String
-          val elevationValue = (elevation.getValue() as DpValue).value
+          val elevationValue = (elevation.getValue() as Dp).value
           val navigationIcon = PropertiesComposables.NAVIGATION_ICON
           val changedActivity = composer.changedInstance(activity)
           var onBack = composer.rememberedValue()

@@ -622,7 +622,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             }
             9 -> {
                 val content = owner as TriArgFunction;
-                val padding = extra as ContentPadding;
+                val padding = extra as PaddingValues;
                 val composer = arg2 as Composer;
                 // Passes the padding straight to the wrapped content with changed flags 0.
                 content.invoke(padding, composer, 0);
