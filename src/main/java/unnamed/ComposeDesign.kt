@@ -72,10 +72,9 @@ typealias ConfigSource = Any?.(Int) -> Unit
 typealias ScrollStates = Scrolling
 
 /**
- * The app's button colours (the decompiled names say padding/metrics): ButtonPadding is the real
- * material3 ButtonColors, built by ButtonDefaultsProvider.buttonPadding from the theme's colours.
+ * The app's button colours (the decompiled names say padding/metrics): the real material3 ButtonColors,
+ * built by ButtonDefaultsProvider.buttonPadding from the theme's colours.
  */
-typealias ButtonPadding = androidx.compose.material3.ButtonColors
 typealias ThemeMetrics = AppColors
 
 object ButtonDefaultsProvider {

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.ButtonColors
 
 /**
  * readConfigValue and toString choose their behaviour by stateId. Every other member returns the
@@ -293,7 +294,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         text: String,
         modifier: Modifier?,
         enabled: Boolean,
-        padding: ButtonPadding?,
+        padding: ButtonColors?,
         composer: Composer,
         changed: Int
     ) {
@@ -303,7 +304,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or (if (composer.changed(text)) 32 else 16) or
             0x16c00 or (if (composer.changed(this)) 1048576 else 524288)
         var resolvedEnabled = true
-        val resolvedPadding: ButtonPadding?
+        val resolvedPadding: ButtonColors?
         if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             composer.startDefaults()
             // If bit 0 is set and defaults are still valid, the defaults section is skipped and
@@ -339,7 +340,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        padding: ButtonPadding?,
+        padding: ButtonColors?,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -366,7 +367,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composer.changed(value)) 16384 else 8192)
         }
-        var resolvedPadding: ButtonPadding?
+        var resolvedPadding: ButtonColors?
         if ((0x30000 and changed) == 0) {
             val paddingBits: Int
             if ((defaults and 0x20) == 0) {
@@ -653,7 +654,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
          * during composition.
          */
         @JvmStatic
-        fun defaultButtonPadding(composer: Composer): ButtonPadding {
+        fun defaultButtonPadding(composer: Composer): ButtonColors {
             val contentInsets = ButtonDefaultsProvider.contentInsets
             val base = Metrics.BASE
             val metricsKey = AppTheme.LocalMetrics
