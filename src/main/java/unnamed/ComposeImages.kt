@@ -43,8 +43,6 @@ object IconComposables {
 
 typealias Icons = IconComposables
 
-typealias ImagePainter = Painter
-
 /** The real ContentScale values under the program's spelling. */
 object ContentScales {
     @JvmField val FIT = ContentScale.Fit

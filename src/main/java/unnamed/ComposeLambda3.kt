@@ -82,7 +82,7 @@ class ComposeLambda3 : Invokable3 {
      * The parameter order differs from the slot order here. The painter goes to fifth, and the
      * title and message go to third and fourth.
      */
-    constructor(onClick: Function0<*>, buttonText: String, painter: ImagePainter, title: String, message: String) {
+    constructor(onClick: Function0<*>, buttonText: String, painter: Painter, title: String, message: String) {
         this.variant = 0
         this.first = onClick
         this.second = buttonText
@@ -108,7 +108,7 @@ class ComposeLambda3 : Invokable3 {
             0 -> {
                 val onClick = first as Function0<*>
                 val buttonText = second as String
-                val painter = fifth as ImagePainter
+                val painter = fifth as Painter
                 val title = third as String
                 val message = fourth as String
                 val composer = composerArg as Composer
