@@ -338,7 +338,7 @@ import com.braze.ui.actions.brazeactions.steps.StepData
 			}
 
 			7 -> {
-				val scope = captured as DensityScope
+				val scope = captured as Density
 				val previous = capturedSecond as FieldHolder?
 				val current = value as FieldHolder?
 				scope.state.value = FunctionPair(previous, current)

@@ -6,6 +6,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 /** Content lambda that emits a clickable surface box node and places [content] inside it. */
 public class ClickableBoxContent(
@@ -30,7 +31,7 @@ public class ClickableBoxContent(
             InteractiveSizeDefaults.sizeLocal
             val withMinSize = modifier.then(MinimumInteractiveModifier.a)
             val containerColor = SurfaceStyles.containerColor(color, borderWidth, composer)
-            val density = composer.readLocal(UiLocals.density) as DensityScope
+            val density = composer.readLocal(UiLocals.density) as Density
             // The padding is converted to pixels with the current density before it reaches the
             // surface modifier.
             val paddingPx = density.toPx(padding)

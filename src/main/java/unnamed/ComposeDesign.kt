@@ -28,10 +28,7 @@ object UiLocals {
     @JvmField val density = LocalDensity
 }
 
-/** The real Density under the program's spellings; toPx(dp) converts a dp value to pixels. */
-typealias DensityProvider = Density
-typealias DensityScope = Density
-
+/** toPx(dp) converts a dp value to pixels. */
 fun Density.toPx(dp: Float): Float = dp * density
 
 fun <T> androidx.compose.runtime.Composer.readLocal(local: CompositionLocal<T>): T = consume(local)

@@ -53,7 +53,7 @@ import androidx.compose.foundation.layout.PaddingValues
                     }
                     val density = composer.consume(
                         UiLocals.density
-                    ) as DensityProvider
+                    ) as Density
                     val layoutDirection =
                         composer.consume(
                             UiLocals.layoutDirection

@@ -35,6 +35,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
 
 /**
  * Two-argument lambda shared by several screens; [tag] selects which body runs
@@ -638,7 +639,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // 300 dp converted with the current density. For example, at density 2.0 the
                     // threshold is 600 px.
                     val thresholdPx =
-                        (composer.consume(UiLocals.density) as DensityProvider).toPx(300.0f)
+                        (composer.consume(UiLocals.density) as Density).toPx(300.0f)
                     val scrollState =
                         ScrollStates.rememberScrollState(
                             composer

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 class DrawParams {
-    var density: DensityScope? = null
+    var density: Density? = null
     var layoutDirection: LayoutDir? = null
     var canvas: DrawCanvas? = null
     var size: Long = 0L

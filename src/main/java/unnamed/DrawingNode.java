@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Caches the draw result built by onDraw and replays it on every draw until a density, placement,
@@ -21,7 +22,7 @@ public final class DrawingNode extends BaseNode implements ObservingNode, CacheP
     }
 
     @Override
-    public final DensityScope getDensity() {
+    public final Density getDensity() {
         return NodeLookup.requireLayoutNode(this).density;
     }
 

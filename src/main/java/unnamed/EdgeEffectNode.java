@@ -5,6 +5,7 @@ import android.graphics.RecordingCanvas;
 import android.graphics.RenderNode;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Draws overscroll edge effects around content, recording into a RenderNode whenever an edge is
@@ -327,7 +328,7 @@ public final class EdgeEffectNode extends DrawNodeBase implements ContentDrawer 
       // The holder is pointed at the recording canvas. Its density, direction, canvas, size and
       // layer are saved first so they can be put back afterwards.
       DrawSettings previousSettings = ((CanvasDrawState)holder.owner).drawSettings;
-      DensityScope previousDensity = previousSettings.density;
+      Density previousDensity = previousSettings.density;
       UiDirection previousDirection = previousSettings.layoutDirection;
       SavedCanvasInfo previousCanvas = holder.getCanvas();
       long previousSize = drawState.holder.getSize();

@@ -62,7 +62,7 @@
 
             12 -> {
                 val monitor = p1 as FieldState
-                monitor.density = p2 as DensityScope
+                monitor.density = p2 as Density
                 return Unit
             }
 

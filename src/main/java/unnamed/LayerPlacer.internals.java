@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Places child layouts at packed offsets, x in the high word and y in the low word. applyLayer
  * always runs before place.
  */
-public abstract class LayerPlacer implements DensityScope {
+public abstract class LayerPlacer implements Density {
     public boolean needsLayer;
 
     /**

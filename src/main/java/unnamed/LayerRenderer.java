@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewParent;
+import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * low 32 bits.
  */
 public final class LayerRenderer implements Layer {
-    public final DensityProvider density;
+    public final Density density;
     public Function2 drawBlock;
     public boolean isMatrixDirty;
     public boolean isInverseDirty;
@@ -26,7 +27,7 @@ public final class LayerRenderer implements Layer {
     public ShapeProvider shapeProvider;
     public final OwnerView view;
     public LayoutDirectionMode layoutDirection = LayoutDirectionMode.Ltr;
-    public DensityScope densityValue = DensityScopeFactory.create();
+    public Density densityValue = DensityScopeFactory.create();
     public LayerOutline outline;
     public int mode;
     public final DirtyFlags dirtyFlagSet = new DirtyFlags(16, this);
@@ -38,7 +39,7 @@ public final class LayerRenderer implements Layer {
      */
     public float[] inverseMatrix;
 
-    public LayerRenderer(LayerState layerState, DensityProvider density, OwnerView view, Function2 drawBlock, ShapeProvider shapeProvider) {
+    public LayerRenderer(LayerState layerState, Density density, OwnerView view, Function2 drawBlock, ShapeProvider shapeProvider) {
         this.layerState = layerState;
         this.density = density;
         this.view = view;
@@ -307,7 +308,7 @@ public final class LayerRenderer implements Layer {
                 }
             }
             LayerState layerState2 = this.layerState;
-            DensityScope densityScope = this.densityValue;
+            Density densityScope = this.densityValue;
             LayoutDirectionMode layoutDirection = this.layoutDirection;
             long currentSize = this.size;
             long stateSize = layerState2.size;

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.ui.unit.Density;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -445,7 +446,7 @@ final public class MultiTypeHolder2 implements ScopeProvider, Swipeable, Subscri
         this.target = new CountDownLatch(1);
     }
 
-    public MultiTypeHolder2(DensityScope densityScope) {
+    public MultiTypeHolder2(Density densityScope) {
         type = 9;
         float base = Constants.baseValue;
         Accumulator accumulator = new Accumulator(0);
