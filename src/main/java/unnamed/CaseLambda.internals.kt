@@ -34,7 +34,7 @@
 				val spanHolder = captured as SpanHolder
 				val handler = capturedSecond as GestureHandler
 				val packed = (value as Offset).packedValue
-				spanHolder.update(1, if (handler.orientation == ImageSource.Horizontal) PackedOffset.copy(packed, 0.0f,1) else PackedOffset.copy(packed, 0.0f,2))
+				spanHolder.update(1, if (handler.orientation == ImageSource.Horizontal) Offset.copy(packed, 0.0f,1) else Offset.copy(packed, 0.0f,2))
 				return Unit
 			}
 

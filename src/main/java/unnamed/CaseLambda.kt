@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Placeable
 import app.daltatix.R
 // The surface feature formats its text with the app's string resources (branch 3).
@@ -90,7 +91,7 @@ class CaseLambda(
 				// Any caseId not matched above, including negatives, lands here.
 				val scope = captured as CoroutineScope
 				val state = capturedSecond as ZoomableState
-				val offset = value as PackedOffset
+				val offset = value as Offset
 				CoroutineBuilders.launch(scope, null, null, ZoomableAnimation(state, offset, null, 24), 3)
 				return Unit
 			}

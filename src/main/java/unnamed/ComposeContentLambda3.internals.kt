@@ -5,14 +5,14 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val lastPosition = second as LongHolder
                 val target = third as PointerTarget
                 val change = p1 as PointerChange
-                val offset = p2 as PackedOffset
+                val offset = p2 as Offset
                 // The node's position in root coordinates is compared with the last event. Any
                 // movement of the node itself is added to the drag offset. For example, last
                 // (10,20) and now (13,20) add (3,0).
                 val position = NodeCoordinates.coordinatesOf(dragState).toRoot(0L)
-                if (!PackedOffset.equalsTo(position, lastPosition.value)) {
-                    val delta = PackedOffset.minus(position, lastPosition.value)
-                    dragState.offset = PackedOffset.plus(dragState.offset, delta)
+                if (!Offset.equalsTo(position, lastPosition.value)) {
+                    val delta = Offset.minus(position, lastPosition.value)
+                    dragState.offset = Offset.plus(dragState.offset, delta)
                 }
                 // This is stored on every event, even when unchanged, so the next delta counts
                 // only new movement.

@@ -10,7 +10,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 
@@ -63,8 +62,7 @@ var ScopeUpdateScope.block: Any
     get() = throw UnsupportedOperationException("block is set only")
     set(value) = updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
 
-/** The real Modifier, Offset and node key-hash setter types under the program's spellings. */
-typealias PackedOffset = Offset
+/** The node key-hash setter type and the scroll calls under the program's spellings. */
 typealias ConfigSource = Any?.(Int) -> Unit
 typealias ScrollStates = Scrolling
 

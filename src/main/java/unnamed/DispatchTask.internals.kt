@@ -217,7 +217,7 @@
           // unspecified position
           9205357640488583168L
         }
-        PackedOffset(center)
+        Offset(center)
       }
 
       10 -> IntentUtils.b(primary as ComponentName, secondary as Intent)

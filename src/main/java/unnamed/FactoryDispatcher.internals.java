@@ -1,7 +1,7 @@
 // Branches of FactoryDispatcher.java (tags 0, 1, 2, 4) that copy library/SDK internals (androidx-navigation, maps-compose); moved verbatim, kept out of the build, the real libraries run instead.
       case 0: {
          MarkerController controller = (MarkerController)first;
-         PackedOffset offset = (PackedOffset)second;
+         Offset offset = (Offset)second;
          MapMarker marker = controller.marker;
          // The packed long holds anchorX's float bits in the high 32 bits and anchorY's in the low
          // 32. For example, 0x3F000000_3F800000 gives x = 0.5 and y = 1.0.

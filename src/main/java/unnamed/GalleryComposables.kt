@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import app.daltatix.R
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Offset
 
 // The gallery's screen: the pager of the property's photos (FieldSquarer.gallery), each page a
 // zoomable photo, with the close, contact and counter overlays.
@@ -149,7 +150,7 @@ fun ZoomableState.translationX(): Float = getTranslateX()
 fun ZoomableState.translationY(): Float = getTranslateY()
 
 /** Kind 24: a double tap at [offset] zooms in there, or back out when zoomed. */
-class ZoomableAnimation(val state: ZoomableState, val offset: PackedOffset, unused: Any?, val kind: Int) : LoweredSuspendBlock() {
+class ZoomableAnimation(val state: ZoomableState, val offset: Offset, unused: Any?, val kind: Int) : LoweredSuspendBlock() {
     override suspend fun run(): Any? =
         if (state.isZoomed()) state.updateScale(1f) else state.animateFling(offset, androidx.compose.ui.geometry.Offset.Zero, state.doubleTapScale)
 }
@@ -160,7 +161,7 @@ typealias ZoomState = ZoomableState
 fun ZoomableState.getZoom(): Float = getScale()
 
 /** A transform gesture's pan and zoom around its centroid, applied to the zoomable image. */
-class ZoomAnimation(val state: ZoomableState, val pan: PackedOffset, val centroid: PackedOffset, val zoom: Float, unused: Any?) : LoweredSuspendBlock() {
+class ZoomAnimation(val state: ZoomableState, val pan: Offset, val centroid: Offset, val zoom: Float, unused: Any?) : LoweredSuspendBlock() {
     override suspend fun run(): Any? = state.animateFling(centroid, pan, zoom)
 }
 

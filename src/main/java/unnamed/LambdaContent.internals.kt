@@ -4,7 +4,7 @@
                 val velocityTracker = extra as DragVelocityTracker;
                 val change = arg1 as PointerChange;
                 val previousChange = arg2 as PointerChange;
-                val dragAmount = arg3 as PackedOffset;
+                val dragAmount = arg3 as Offset;
                 // This is reset on every call, before the canDrag check, so it is cleared even
                 // when the drag is refused.
                 node.dragTimestamp = 0L;
@@ -26,7 +26,7 @@
                     VelocityTracking.addPointerChange(velocityTracker, change, 0L);
                     // This sends an absolute position, the previous change's position plus the
                     // drag amount. For example, (100, 40) plus (5, -3) gives (105, 37).
-                    val position = PackedOffset.add(previousChange.position, dragAmount.packedValue);
+                    val position = Offset.add(previousChange.position, dragAmount.packedValue);
                     val channel = node.eventChannel;
                     // When no channel exists, nothing is sent.
                     if (channel != null) {

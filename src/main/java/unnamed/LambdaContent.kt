@@ -42,6 +42,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Shared three-argument lambda; [id] selects which captured body runs with [owner] and [extra].
@@ -894,8 +895,8 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             else -> {
                 val zoomState = owner as ZoomState;
                 val coroutineScope = extra as CoroutineScope;
-                val pan = arg1 as PackedOffset;
-                val centroid = arg2 as PackedOffset;
+                val pan = arg1 as Offset;
+                val centroid = arg2 as Offset;
                 val zoom = arg3 as Float;
                 // An animation is launched only when the current zoom is exactly 0.0; otherwise
                 // this gesture starts nothing.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewParent;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
@@ -301,7 +302,7 @@ public final class LayerRenderer implements Layer {
                     float pivotY = Float.intBitsToFloat((int) (this.pivotOffset & 4294967295L)) * (int) (this.size & 4294967295L);
                     long pivotXBits = Float.floatToRawIntBits(pivotX);
                     long pivot = Float.floatToRawIntBits(pivotY) & 4294967295L | pivotXBits << 32;
-                    if (!PackedOffset.isEqual(layerState.pivot, pivot)) {
+                    if (!Offset.isEqual(layerState.pivot, pivot)) {
                         layerState.pivot = pivot;
                         layerState.properties.setPivot(pivot);
                     }

@@ -594,9 +594,9 @@ fun appendSpan(builder: SpanBuilder, span: StatusHolder, baseline: Long) {
     }
     if (!PointerChanges.changedToUp(span)) {
         for (p in span.historical ?: emptyList()) {
-            builder.addPosition(p.uptimeMillis, PackedOffset.plus(p.position, baseline))
+            builder.addPosition(p.uptimeMillis, Offset.plus(p.position, baseline))
         }
-        builder.addPosition(start, PackedOffset.plus(span.position, baseline))
+        builder.addPosition(start, Offset.plus(span.position, baseline))
     }
     // An up that arrives more than 40 ms after the previous event drops the collected samples.
     if (PointerChanges.changedToUp(span) && start - builder.lastEventTime > 40L) {

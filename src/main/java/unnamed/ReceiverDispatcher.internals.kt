@@ -155,7 +155,7 @@
             }
 
             13 -> {
-                val savedStatus = (p1 as PackedOffset).packedValue
+                val savedStatus = (p1 as Offset).packedValue
                 val profileView = (receiver as OffsetTrackingNode)
 
                 (currentLocalValue(profileView, LocalOffsetConsumer) as OffsetConsumer?)?.let {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
 
 public final class ResultHandler implements Function1 {
 
@@ -17,7 +18,7 @@ public final class ResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                PackedOffset intValue = (PackedOffset) obj;
+                Offset intValue = (Offset) obj;
                 this.handler.onValue(intValue.packedValue);
                 return Unit.INSTANCE;
             default:

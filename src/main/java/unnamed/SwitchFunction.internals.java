@@ -103,7 +103,7 @@
 
             case 5:
                 // Cases 5 and 6 are inverses. x sits in the high 32 bits and y in the low 32 bits.
-                long packed = ((PackedOffset) obj).value;
+                long packed = ((Offset) obj).value;
                 // The mask clears the sign bit of both 32-bit halves, so this comparison matches
                 // the same value whatever the signs of x and y, and all such values map to the
                 // shared NAN_PAIR instead of a new FloatPair.
@@ -123,7 +123,7 @@
                 long floatToRawIntBits = ((long) Float.floatToRawIntBits(x)) << 32;
                 // y must be masked to 32 bits before the OR. Otherwise a negative y would
                 // sign-extend and overwrite every bit of x in the high half.
-                return new PackedOffset((Float.floatToRawIntBits(y) & 4294967295L) | floatToRawIntBits);
+                return new Offset((Float.floatToRawIntBits(y) & 4294967295L) | floatToRawIntBits);
 
             case 9:
                 TypeReference typeReference = (TypeReference) obj;

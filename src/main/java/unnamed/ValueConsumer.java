@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
 
 public final class ValueConsumer implements Function1 {
     public final int mode;
@@ -17,7 +18,7 @@ public final class ValueConsumer implements Function1 {
         switch (this.mode) {
             case 0:
                 // Mode 0 takes the high 32 bits. For example, packed 0x0000000500000003 sets 5.
-                int i = (int) (((PackedOffset) p0).packedValue >> 32);
+                int i = (int) (((Offset) p0).packedValue >> 32);
                 this.target.setIntValue(i);
                 return Unit.INSTANCE;
             default:
