@@ -107,6 +107,5 @@ object ModifierMaterializer {
 typealias ComposeNodes = ModifierMaterializer
 typealias ModifierSupport = ModifierMaterializer
 
-/** The real node-layout types under the program's spellings. */
-typealias ComposeLocalsProvider = CompositionLocalMap
+/** The node factory type under the program's spelling. */
 typealias NodeFactory = () -> Any

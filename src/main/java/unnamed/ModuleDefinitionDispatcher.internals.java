@@ -114,7 +114,7 @@
             break;
 
          case 26: {
-            ComposeLocalsProvider locals = (ComposeLocalsProvider)arg;
+            CompositionLocalMap locals = (CompositionLocalMap)arg;
             CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.LocalContext;
             locals.getClass();
             Object spec;

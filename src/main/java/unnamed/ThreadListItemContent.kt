@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Content of one row of the item list: a property card, a carousel, a link row or the
@@ -79,7 +80,7 @@ class ThreadListItemContent(
                 val modifier: Modifier = Modifier.padding(horizontal = 16.dp)
                 val policy: MeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: ComposeLocalsProvider = composer.currentLocals()
+                val locals: CompositionLocalMap = composer.currentLocals()
                 val materialized: Modifier = ModifierMaterializer.materialize(composer, modifier)
                 val nodeFactory: NodeFactory = UiNodeSetters.nodeFactory
                 // The node is created only on first insertion and reused afterwards.

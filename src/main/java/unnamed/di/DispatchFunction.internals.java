@@ -60,7 +60,7 @@
 
 // unknown: tags 0, 2, 11, 21, 22, 23, 24, 25, 26, 27, 28, else of DispatchFunction.java moved here verbatim: nothing constructs unnamed.di.DispatchFunction with these modes (only ProgramModules builds mode 3); 0 finds the hosting Activity through the composition's context chain, 2 negates a flow sink's flag, 11 formats a Date as an ISO instant without fraction, 21-28/default wrap a Function0 in Function/SuspendFunction wrappers; no program class
             case 0:
-                ComposeLocalsProvider composeLocalsProvider = (ComposeLocalsProvider) obj;
+                CompositionLocalMap composeLocalsProvider = (CompositionLocalMap) obj;
                 // Walks the ContextWrapper chain until the hosting Activity is found
                 Context current = (Context) Updater.getCurrentValue1(composeLocalsProvider, AndroidCompositionLocals_androidKt.b);
                 // Stops at the first Activity in the chain. If the chain reaches a context that is
