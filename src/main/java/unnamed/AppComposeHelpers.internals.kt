@@ -769,7 +769,7 @@ fun ProvidePinnableItem(
     key: Any?,
     index: Int,
     pinnedItemList: PinnedItemList,
-    content: ComposableContent,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) {

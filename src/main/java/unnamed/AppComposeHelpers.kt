@@ -48,6 +48,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.ComposableLambda
 
 
 
@@ -810,7 +811,7 @@ fun ResultsScreen(
     onSaveClick: Function0<*>,
     showFilter: Boolean,
     onFilterClick: Function0<*>,
-    content: ComposableContent,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) {

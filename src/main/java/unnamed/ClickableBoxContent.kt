@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Content lambda that emits a clickable surface box node and places [content] inside it. */
 public class ClickableBoxContent(
@@ -19,7 +20,7 @@ public class ClickableBoxContent(
     public val enabled: Boolean,
     public val onClick: () -> Unit,
     public val padding: Float,
-    public val content: ComposableContent,
+    public val content: ComposableLambda,
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -6,7 +6,7 @@
                     arg1 as Modifier,
                     arg2 as String,
                     arg3 as String,
-                    arg4 as ComposableBlock,
+                    arg4 as ComposableLambda,
                     arg5 as Function0<Any?>,
                     composer,
                     adjustFlags(3073)
@@ -52,7 +52,7 @@
                 (arg2 as SectionRenderer).render(
                     arg5 as Function0<Any?>,
                     arg1 as Modifier,
-                    arg4 as ComposableBlock,
+                    arg4 as ComposableLambda,
                     arg3 as Function0<Any?>,
                     composer,
                     adjustFlags(224311)
@@ -63,7 +63,7 @@
                 val navigationIcon = arg1 as Function2<Any?, Any?, Any?>?
                 val actionIcon = arg2 as Function2<Any?, Any?, Any?>?
                 val onNavigate = arg5 as Function0<Any?>
-                val content = arg4 as ComposableBlock
+                val content = arg4 as ComposableLambda
                 val onAction = arg3 as Function0<Any?>
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
@@ -183,7 +183,7 @@
         arg5 = onClick
     }
 
-    constructor(renderer: SectionRenderer, onClick: Function0<*>, modifier: Modifier, content: ComposableBlock, onDismiss: Function0<*>, flags: Int) {
+    constructor(renderer: SectionRenderer, onClick: Function0<*>, modifier: Modifier, content: ComposableLambda, onDismiss: Function0<*>, flags: Int) {
         kind = 6
         arg2 = renderer
         arg5 = onClick

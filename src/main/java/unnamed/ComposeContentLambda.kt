@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One lambda class serves several composables. kind picks the branch in invoke, and arg1 to arg5
@@ -36,7 +37,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
     @JvmField val arg5: Any?
     @JvmField val kind: Int
 
-    constructor(content: ComposableBlock, title: String, state: MutableState<Any?>, onClick: Function0<*>, subtitle: String) {
+    constructor(content: ComposableLambda, title: String, state: MutableState<Any?>, onClick: Function0<*>, subtitle: String) {
         kind = 2
         arg4 = content
         arg2 = title
@@ -86,7 +87,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
         arg5 = onClick
     }
 
-    constructor(navigationIcon: Function2<*, *, *>?, actionIcon: Function2<*, *, *>?, onNavigate: Function0<*>, content: ComposableBlock, onAction: Function0<*>) {
+    constructor(navigationIcon: Function2<*, *, *>?, actionIcon: Function2<*, *, *>?, onNavigate: Function0<*>, content: ComposableLambda, onAction: Function0<*>) {
         kind = 7
         arg1 = navigationIcon
         arg2 = actionIcon
@@ -105,7 +106,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
         // kind selects which composable body this lambda renders
         when (kind) {
             2 -> {
-                val content = arg4 as ComposableBlock
+                val content = arg4 as ComposableLambda
                 val title = arg2 as String
                 val state = arg1 as MutableState<Any?>
                 val onClick = arg5 as Function0<Any?>

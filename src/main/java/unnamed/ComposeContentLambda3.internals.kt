@@ -77,9 +77,9 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
             }
 
             else -> {
-                val content = first as ComposableContent
+                val content = first as ComposableLambda
                 val function = second as Function2<*, *, *>
-                val content2 = third as ComposableContent
+                val content2 = third as ComposableLambda
                 val scope = p1 as SubcomposeScope
                 val constraints = p2 as ConstraintsValue
                 // Every tab gets an equal share of the maximum width.
@@ -262,7 +262,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
             4 -> {
                 val modifier1 = first as Modifier
                 val sheetState = second as SheetVisibilityState
-                val content = third as ComposableContent
+                val content = third as ComposableLambda
                 val composer = p1 as Composer
                 SheetComposables.sheet(modifier1, sheetState, content, composer, MapsModuleLoader.updateChangedFlags(385))
                 return Unit
@@ -287,7 +287,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
             }
 
             12 -> {
-                val content = first as ComposableContent
+                val content = first as ComposableLambda
                 val errorParams = second as ErrorParams
                 val function = third as Function0<*>
                 val composer = p1 as Composer

@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.pager.PagerState
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Several composable lambdas merged into one class; [lambdaId] selects the body that [invoke] runs.
@@ -141,7 +142,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
             18 -> {
                 val host = first as ComponentActivity
                 val insets = second as WindowInsets
-                val content = third as ComposableContent
+                val content = third as ComposableLambda
                 val composer = p1 as Composer
                 AppTheme.insetsHost(host, insets, content, composer, MapsModuleLoader.updateChangedFlags(385))
                 return Unit

@@ -543,7 +543,7 @@ import androidx.compose.foundation.layout.PaddingValues
             }
 
             19 -> {
-                val content = capturedFirst as ComposableContent
+                val content = capturedFirst as ComposableLambda
                 val contentScope = capturedSecond as ContentScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -570,7 +570,7 @@ import androidx.compose.foundation.layout.PaddingValues
 
             27 -> {
                 val modifier = capturedFirst as Modifier
-                val content = capturedSecond as ComposableContent
+                val content = capturedSecond as ComposableLambda
                 val composer = p1 as Composer
                 p2 as Int
                 // 49 sets bits 0, 4 and 5. Bit 0 is the same bit the other pass-through bodies

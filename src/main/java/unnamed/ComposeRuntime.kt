@@ -36,10 +36,6 @@ object ComposableLambdas {
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = rememberLambda(key, block, composer)
 }
 
-/** The real ComposableLambda (a remembered composable lambda) under the program's spellings. */
-typealias ComposableContent = ComposableLambda
-typealias ComposableBlock = ComposableLambda
-
 /** The lowered `endRestartGroup()?.updateScope(block)`: a restart lambda (composer, changed) set as the scope's block. */
 @Suppress("UNCHECKED_CAST")
 var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Any

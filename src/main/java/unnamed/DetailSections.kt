@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import app.daltatix.R
+import androidx.compose.runtime.internal.ComposableLambda
 
 // The detail's collapsible sections (ComposableHelpers.kt: ShowSection, ShowOptionalSection).
 
@@ -56,7 +57,7 @@ object ComposableHelpers {
 
 /** A detail card's body (ComposeContentLambda 2): its title and subtitle open it, its content shows while its state is on. */
 class DetailCardContent(
-    val content: ComposableBlock, val title: String, val state: MutableState<Any?>, val onClick: Function0<Any?>, val subtitle: String,
+    val content: ComposableLambda, val title: String, val state: MutableState<Any?>, val onClick: Function0<Any?>, val subtitle: String,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = callComposable(composer as Composer) {
         Column {

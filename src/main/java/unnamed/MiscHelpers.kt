@@ -26,6 +26,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -84,7 +85,7 @@ fun Content(
     modifier: Modifier = Modifier,
     onCloseMessageClick: () -> Unit,
     onBackNavigationClick: () -> Unit,
-    content: ComposableContent
+    content: ComposableLambda
 ) {
     AppTheme {
         ScreenContent(messageContent, onCloseMessageClick, content, onBackNavigationClick)

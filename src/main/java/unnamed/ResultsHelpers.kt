@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -61,7 +62,7 @@ typealias ToolbarRestart = ContentLambda
 
 class ResultsScreenRestart(
     val modifier: Modifier?, val showMap: Boolean, val onMapClick: Function0<*>, val saved: Boolean, val onSaveClick: Function0<*>,
-    val showFilter: Boolean, val onFilterClick: Function0<*>, val content: ComposableContent, val changed: Int,
+    val showFilter: Boolean, val onFilterClick: Function0<*>, val content: ComposableLambda, val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         ResultsScreen(modifier, showMap, onMapClick, saved, onSaveClick, showFilter, onFilterClick, content, composer, updateChangedFlags(changed or 1))
@@ -75,7 +76,7 @@ class SaveSearchPromoRestart(val changed: Int, val kind: Int, val onAction: Func
 object Dialogs {
     fun dialog(
         visibleState: MutableState<Any?>, onDismiss: Function0<*>?, properties: Any?, modifier: Modifier?, shape: Any?,
-        content: ComposableContent, composer: Composer, changed: Int, defaults: Int,
+        content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer) {
         if (visibleState.value == true) {
             Dialog({ visibleState.value = false; onDismiss?.invoke() }) { Card { content.invoke(currentComposer, 0) } }
@@ -125,7 +126,7 @@ object CardStyles {
 /** A material3 Card under the lowered spelling (InputCard). */
 @Suppress("UNCHECKED_CAST")
 fun StateFactory.card(
-    modifier: Modifier?, shape: Shape, colors: CardColors, elevation: Float, border: Any?, content: ComposableContent,
+    modifier: Modifier?, shape: Shape, colors: CardColors, elevation: Float, border: Any?, content: ComposableLambda,
     composer: Composer, changed: Int, defaults: Int,
 ) = callComposable(composer) {
     Card(modifier ?: Modifier, shape, colors, CardDefaults.cardElevation(elevation.dp)) { content.invoke(this, currentComposer, 0) }

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import app.daltatix.R
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.internal.ComposableLambda
 
 // The results scaffold's slots (ComposeLambda 21): the top bar (ComposeScreenLambda 16), the list
 // under its toolbar (AppComposeHelpers' ResultsScreen), and the load error with its retry.
@@ -255,7 +256,7 @@ object ListingSections {
 
 /** ResultsScreen's column content, then the column's node closed. */
 object ContentInvokers {
-    fun invokeAndEndNode(changed: Int, content: ComposableContent, composer: Composer, node: Boolean) {
+    fun invokeAndEndNode(changed: Int, content: ComposableLambda, composer: Composer, node: Boolean) {
         content.invoke(composer, changed)
         composer.end(node)
     }

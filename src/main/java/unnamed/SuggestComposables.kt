@@ -117,7 +117,7 @@ fun LocationRow(location: LocationItem, onItemClick: (LocationItem) -> Unit) {
 
 /** A screen with a back row, an optional message and its content. */
 @Composable
-fun ScreenContent(message: MutableState<*>, onCloseMessageClick: () -> Unit, content: ComposableContent, onBackNavigationClick: () -> Unit) {
+fun ScreenContent(message: MutableState<*>, onCloseMessageClick: () -> Unit, content: ComposableLambda, onBackNavigationClick: () -> Unit) {
     Column {
         SuggestTopBar(onBackNavigationClick)
         message.value?.let { Text(it.toString(), Modifier.clickable(onClick = onCloseMessageClick).padding(12.dp)) }

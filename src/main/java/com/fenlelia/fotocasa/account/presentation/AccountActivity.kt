@@ -15,7 +15,6 @@ import unnamed.AccountScreenType
 import unnamed.BaseActivity
 import unnamed.BlankRoute
 import unnamed.ChangePasswordRoute
-import unnamed.ComposableContent
 import unnamed.ComposeContentLambda3
 import unnamed.ComposeHost
 import unnamed.EmailCheckRoute
@@ -36,6 +35,7 @@ import unnamed.StateFactory
 import unnamed.ViewInsets
 import unnamed.WhenMappings
 import unnamed.WindowInsetsHelper
+import androidx.compose.runtime.internal.ComposableLambda
 
 class AccountActivity : BaseActivity() {
     private val viewModel = LazyFactory.lazy(
@@ -151,7 +151,7 @@ class AccountActivity : BaseActivity() {
         }
 
         val content = ComposeContentLambda3(this, route, intent, 1)
-        ComposeHost.setContent(this, ComposableContent(content, true, 1193010893))
+        ComposeHost.setContent(this, ComposableLambda(content, true, 1193010893))
 
         // Draw behind the system bars and let the content handle the insets
         val view = window.decorView.findViewById<View>(android.R.id.content)
