@@ -21,6 +21,3 @@ class ListScrollState(private val rows: SnapshotStateList<ListRow> = mutableStat
         rows[index] = row.with(row.item.copy(trackingEvent = event))
     }
 }
-
-/** The real mutableStateListOf under the mapper's spelling. */
-typealias StateList<T> = SnapshotStateList<T>

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.daltatix.R
 import java.net.URL
 import java.text.DecimalFormat
@@ -138,7 +139,7 @@ class PropertyMapper(
         // This flag is later forced to false in toPropertyDetail, while favoriteInfo is kept.
         val isFavorite = favorite != null
 
-        val photos = StateList<String>()
+        val photos = SnapshotStateList<String>()
 
         // Slot 0 always holds the main photograph; the list ends up with photographCount entries,
         // or only the main photograph when the count is 0 or 1.
@@ -319,7 +320,7 @@ class PropertyMapper(
         return PropertyDetailModel(
             info = model.copy(
                 isFavorite = false,
-                photographs = StateList<String>().apply {
+                photographs = SnapshotStateList<String>().apply {
                     // The detail view replaces the main-photo-plus-placeholders list with every
                     // photograph url, in sorted order.
                     e.photographs.sortedWith(SortComparator(24)).forEach { photograph -> add(photograph.url) }

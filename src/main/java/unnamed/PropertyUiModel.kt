@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 /**
  * Defaults to three columns and not viewed; favorite, video3D, video360 and efficiency may be
  * null.
@@ -18,7 +20,7 @@ data class PropertyUiModel(
     val isViewed: Boolean = false,
     val isNewConstruction: Boolean,
     val isOpportunity: Boolean,
-    val photos: PhotoList,
+    val photos: SnapshotStateList<String>,
     val videoList: List<PropertyVideo>,
     val video3D: VideoInfo?,
     val video360: VideoInfo?,
@@ -37,7 +39,7 @@ data class PropertyUiModel(
     constructor(
         id: String, price: PriceText, propertyCode: String, type: String, address: String, neighborhood: String,
         features: List<FeatureItem?>, isFavorite: Boolean, favoriteInfo: PropertyIdHolder?, showPriceDropDisclaimer: Boolean,
-        priceReductionPercentage: Int, photographs: StateList<String>, videos: List<VideoItem>, video360: VideoItem?,
+        priceReductionPercentage: Int, photographs: SnapshotStateList<String>, videos: List<VideoItem>, video360: VideoItem?,
         video3D: VideoItem?, emailContact: Any?, numberContact: Any?, isProjectOnPlan: Boolean, promotionContactTxtEs: String?,
         promotionContactTxtCa: String?, floorList: List<Any?>?, descriptionFeatures: List<String>,
         energeticCertificate: EnergyCertificate?, description: String, alerts: PropertyAlerts,
@@ -66,12 +68,12 @@ data class PropertyUiModel(
 
     val id: String get() = propertyId
     val type: String get() = adType
-    val photographs: StateList<String> get() = photos
+    val photographs: SnapshotStateList<String> get() = photos
     /** The card's photos: the main one first, placeholders until the rest are loaded. */
-    val entries: StateList<String> get() = photos
+    val entries: SnapshotStateList<String> get() = photos
 
     /** This card with another favourite flag and photos; the contact parts are kept. */
-    fun copy(isFavorite: Boolean, photographs: StateList<String>): PropertyUiModel =
+    fun copy(isFavorite: Boolean, photographs: SnapshotStateList<String>): PropertyUiModel =
         copy(isFavorite = isFavorite, photos = photographs).also {
             it.propertyCode = propertyCode
             it.emailContact = emailContact
@@ -101,7 +103,6 @@ data class PropertyUiModel(
 // The card's parts under the names the mapper gives them.
 typealias Price = PriceText
 typealias FeatureUiModel = FeatureItem
-typealias PhotoList = StateList<String>
 typealias PropertyVideo = VideoItem
 typealias VideoInfo = VideoItem
 typealias DescriptionFeature = String
