@@ -18,6 +18,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.text.AnnotatedString
 // The screens' view models that these branches launch actions on (HomeViewModel, ...).
 import unnamed.ActionLauncher as ZoomableState
 
@@ -131,7 +132,7 @@ class ComposeLambda2(
                         slot = States.of(PriceFormatter.format(detail.price))
                         composer.updateSlot(slot)
                     }
-                    val price = (slot as State<Any?>).value as StyledText
+                    val price = (slot as State<Any?>).value as AnnotatedString
                     val body = (composer.current(typography) as ThemeTypography).body
                     TextComposables.annotatedText(price, null, (composer.current(colors) as ThemeColors).primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262138)
                     val subtitleModifier = emptyModifier.padding(vertical = 16.dp).fillMaxWidth()

@@ -76,6 +76,3 @@ object TextComposables {
 
 typealias TextComposable = TextComposables
 typealias Texts = TextComposables
-
-/** A styled text (a formatted price, ...): the real AnnotatedString. */
-typealias StyledText = AnnotatedString

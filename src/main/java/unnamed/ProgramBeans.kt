@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.gson.Gson
@@ -370,7 +371,7 @@ class PreferencesStore @JvmOverloads constructor(@JvmField val context: Context?
 class PriceFormatter {
     companion object {
         @JvmStatic
-        fun format(price: Any?): StyledText = StyledText(
+        fun format(price: Any?): AnnotatedString = AnnotatedString(
             (price as? Number)?.let { NumberFormat.getIntegerInstance(Locale("es", "ES")).format(it) + " €" } ?: price?.toString().orEmpty())
     }
 }
