@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
+import coil.request.ImageRequest
 import com.fenlelia.habitaclia.adinsertion.presentation.AdInsertionActivity
 import com.fenlelia.habitaclia.phonevalidation.presentation.PhoneValidationActivity
 import kotlinx.coroutines.flow.StateFlow
@@ -251,7 +252,7 @@ object SharedComposables {
      */
     @JvmStatic
     fun AsyncPhoto(
-        request: ImageRequestSpec, contentDescription: String?, modifier: Modifier?, placeholder: androidx.compose.ui.graphics.painter.Painter,
+        request: ImageRequest, contentDescription: String?, modifier: Modifier?, placeholder: androidx.compose.ui.graphics.painter.Painter,
         error: Any?, onState: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = callComposable(composer) {
         coil.compose.AsyncImage(

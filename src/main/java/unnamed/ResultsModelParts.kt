@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
+import coil.request.ImageRequest
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 
 // The results' card and rows as their lowered parts read them (LambdaContent 4/6/11/12,
@@ -123,9 +124,6 @@ object IndexChecks {
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
-/** A photo to show: Coil's image request (its data is the photo's URL). */
-typealias ImageRequestSpec = coil.request.ImageRequest
-
 /** Coil's ImageRequest.Builder under the lowered spellings: the request's data is the first of its sources. */
 class ImageRequestBuilder(context: Context) {
     private val builder = coil.request.ImageRequest.Builder(context)
@@ -138,7 +136,7 @@ class ImageRequestBuilder(context: Context) {
 
     fun crossfade(enabled: Boolean): ImageRequestBuilder = apply { builder.crossfade(enabled) }
 
-    fun build(): ImageRequestSpec = builder.build()
+    fun build(): ImageRequest = builder.build()
 }
 
 /** The minified foundation-layout call of the card's action row (ComposeContentLambda 4): fillMaxHeight, its fraction defaulted by bit 1. */
