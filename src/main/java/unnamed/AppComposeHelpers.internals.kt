@@ -1249,7 +1249,7 @@ fun findViewModelStoreOwner(view: View): ViewModelStoreHolder? {
 }
 
 fun buildUrl(urlString: String): ParsedUrl {
-    val builder = UrlBuilder()
+    val builder = URLBuilder()
     UrlParsing.takeFrom(builder, urlString)
     return builder.build()
 }
@@ -1259,7 +1259,7 @@ fun buildUrl(urlString: String): ParsedUrl {
  * The parameters are copied into a new builder, so later edits on target do not reach source.
  * parametersView is rebuilt over that new builder.
  */
-fun copyFrom(target: UrlBuilder, source: UrlBuilder) {
+fun copyFrom(target: URLBuilder, source: URLBuilder) {
     target.protocol = source.protocol
     target.host = source.host
     target.updatePort(source.port)

@@ -20,10 +20,6 @@ import kotlin.reflect.KType
 // The users API's token refresh (ScopeLambda 7, the bearer provider's refreshTokens) under its lowered spellings,
 // handed on to Ktor: a POST to the "AuthUrl" with the session as bearer, its JwtDto body kept as the new token.
 
-typealias ClientScope = RefreshTokensParams
-typealias PreparedRequest = HttpStatement
-typealias HttpResponseData = HttpResponse
-typealias TypeRef = KType
 /** The root scope's store of the users API's bearer tokens: the network module's TokenSource. */
 typealias TokenCache = TokenSource
 

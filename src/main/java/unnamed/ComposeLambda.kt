@@ -36,6 +36,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Density
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Two-argument lambda shared by several screens; [tag] selects which body runs
@@ -753,14 +756,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             }
 
             23 -> {
-                val requestBuilder = capturedFirst as RequestBuilder
+                val requestBuilder = capturedFirst as HttpRequestBuilder
                 // The array size must equal the number of pairs filled below. Any slot left unset
                 // stays null when spread into mapOf.
                 val pairs = arrayOfNulls<Pair<String, String?>>(14)
                 val leadForm =
                     capturedSecond as MortgageLeadForm
-                val urlBuilder = p1 as UrlBuilder
-                val otherUrlBuilder = p2 as UrlBuilder
+                val urlBuilder = p1 as URLBuilder
+                val otherUrlBuilder = p2 as URLBuilder
                 // Marks the body as JSON before the path and the payload are set.
                 requestBuilder.headers.append("Content-Type", ContentTypes.json.toString())
                 UrlPaths.setPath(urlBuilder, "/v1/mortgages/lead")
@@ -832,7 +835,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 } catch (th: Throwable) {
                     null
                 }
-                requestBuilder.setBodyType(BodyTypeInfo(kClass, false, kType))
+                requestBuilder.setBodyType(TypeInfo(kClass, kType))
                 return Unit
             }
 

@@ -6,6 +6,8 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.updateChangedFlags
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.URLBuilder
 
 /**
  * A single Function2 serves several call sites. kind chooses which content or builder runs and how
@@ -36,7 +38,7 @@ class DispatchLambda(
      * Builds kind 4. e becomes the label, f the sort value, and b the number inserted into the
      * route.
      */
-    constructor(c: EndpointConfig, d: String, k: RequestSpec, e: String, b: Int, f: String) : this(
+    constructor(c: HttpRequestBuilder, d: String, k: RequestSpec, e: String, b: Int, f: String) : this(
         c,
         d,
         e,
@@ -48,11 +50,11 @@ class DispatchLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             4 -> {
-                val dto = first as EndpointConfig
+                val dto = first as HttpRequestBuilder
                 val kind = second as String
                 val label = third as String
                 val popup = fourth as String
-                val key = p1 as UrlBuilder
+                val key = p1 as URLBuilder
                 EndpointConfigs.prepare(dto, kind)
                 // inserts "-<flags>" before ".api" and drops the query part
                 val marker = label.indexOf(".api")

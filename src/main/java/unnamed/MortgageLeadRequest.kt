@@ -10,12 +10,7 @@ import io.ktor.util.reflect.TypeInfo
 // The mortgage lead's request block (ComposeLambda 23: the url block of DetailRemoteDataSource's
 // POST /v1/mortgages/lead) under its lowered spellings, handed on to Ktor and Gson.
 
-typealias RequestBuilder = HttpRequestBuilder
 typealias MortgageLeadForm = MortgageRequestDto
-typealias BodyTypeInfo = TypeInfo
-
-/** Ktor's TypeInfo as the lowered call builds it (class, nullability, type). */
-fun BodyTypeInfo(type: kotlin.reflect.KClass<*>, nullable: Boolean, kotlinType: kotlin.reflect.KType?): TypeInfo = TypeInfo(type, kotlinType)
 
 @OptIn(io.ktor.utils.io.InternalAPI::class)
 fun HttpRequestBuilder.setBodyType(type: TypeInfo?) {

@@ -346,7 +346,7 @@
             }
 
             14 -> {
-                val response = second as HttpResponseData?
+                val response = second as HttpResponse?
                 val source = first
                 val writer = receiver as WriterScope?
                 if (label != 0 && label != 1) {
@@ -786,7 +786,7 @@
      * request-timeout error. If the wait resumes with a failure, the task is left untouched.
      */
     private fun awaitRequestTimeout(result: Any?): Any? {
-        val builder = first as RequestBuilder
+        val builder = first as HttpRequestBuilder
         val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
@@ -829,7 +829,7 @@
      * Nothing is logged when the level is NONE or the call carries the disable-logging attribute.
      */
     private fun logResponse(result: Any?): Any? {
-        val response = first as HttpResponseData?
+        val response = first as HttpResponse?
         val suspended = COROUTINE_SUSPENDED
         val label = this.label
         val responseLogger: ResponseLogger

@@ -19,6 +19,11 @@ import org.slf4j.Logger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.Continuation
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.plugins.auth.providers.RefreshTokensParams
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.request.HttpRequestBuilder
+import kotlin.reflect.KType
 import unnamed.PageViewModel as FormViewModel
 
 /**
@@ -129,7 +134,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             7 -> {
                 var outcome: Any? = result
                 val scope = second as DiScope
-                val clientScope = first as ClientScope?
+                val clientScope = first as RefreshTokensParams?
                 run request@{
                     val session: String?
                     if (label != 0) {
@@ -151,7 +156,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         session = scope.getProperty("HSession") as String?
                         ((scope.container.registry.rootScope as DiScope).get(reflection.getOrCreateKotlinClass(TokenCache::class.java), null, null) as TokenCache).entries.clear()
                         val client = clientScope!!.httpClient
-                        val builder = RequestBuilder()
+                        val builder = HttpRequestBuilder()
                         val method = HttpMethodType.POST
                         builder.applyMethod(method)
                         UrlParsing.takeFrom(builder.url, authUrl)
@@ -160,7 +165,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         AuthHeaders.bearerAuth(builder, session)
                         builder.attributes.put(ResponseAttributes.MARKER_KEY, Unit)
                         builder.method = method
-                        val statement = PreparedRequest(builder, client)
+                        val statement = HttpStatement(builder, client)
                         first = null
                         receiver = session
                         this.label = 1
@@ -169,9 +174,9 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    val call = (outcome as HttpResponseData).call()
+                    val call = (outcome as HttpResponse).call()
                     val jwtClass = ReflectionHelper.factory.getOrCreateKotlinClass(JwtDto::class.java)
-                    var jwtType: TypeRef? = null
+                    var jwtType: KType? = null
                     // If the type cannot be resolved, the error is ignored and the body is decoded
                     // using only the class.
                     try {

@@ -35,10 +35,7 @@ class SearchApi(val client: HttpClient) {
     constructor(apiClient: ApiClient) : this(apiClient.client)
 }
 
-/** The request of a listing page (DispatchLambda 4's builder) and what it reads. */
-typealias EndpointConfig = HttpRequestBuilder
-typealias UrlBuilder = URLBuilder
-
+/** What the request of a listing page (DispatchLambda 4's builder) reads. */
 object RequestSpec
 
 object EndpointConfigs {

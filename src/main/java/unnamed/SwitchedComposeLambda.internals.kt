@@ -140,7 +140,7 @@
 
 // finishB: case 22 moved here verbatim: a copy of Ktor's HttpRequestRetryConfig.retryOnException default predicate (HttpRequestRetry LOGGER, unwrapCancellationException, isTimeoutException: HttpRequestTimeoutException/ConnectTimeoutException/SocketTimeoutException); nothing constructs SwitchedComposeLambda(22); the real Ktor plugin runs (PortalHttpClient.kt).
             22 -> {
-                val context = p1 as RetryContext
+                val context = p1 as HttpRetryShouldRetryContext
                 val request = p2 as RetryRequestBuilder
                 val error = p3 as Throwable
                 val logger: Logger = RetryLogging.logger

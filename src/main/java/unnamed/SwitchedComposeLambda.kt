@@ -24,6 +24,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import io.ktor.client.plugins.HttpRetryShouldRetryContext
+import io.ktor.client.request.HttpRequest
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Runs one of many three-argument bodies, chosen by caseIndex. Each case casts p1, p2 and p3 to
@@ -326,9 +329,9 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             21 -> {
-                val context = p1 as RetryContext
-                val request = p2 as RetryRequest
-                val response = p3 as RetryResponse
+                val context = p1 as HttpRetryShouldRetryContext
+                val request = p2 as HttpRequest
+                val response = p3 as HttpResponse
                 // Retry on server errors
                 val statusCode = response.status().code
                 // The range is inclusive at both ends, so 500 and 599 retry. 503 gives true, while
