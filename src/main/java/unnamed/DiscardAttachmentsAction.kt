@@ -1,9 +1,10 @@
 package unnamed
 
 import app.daltatix.R
+import java.io.IOException
 
 /**
- * A type of 0 discards the selection, and any other value recovers it. Only a RequestException
+ * A type of 0 discards the selection, and any other value recovers it. Only an IOException
  * becomes an error action; other exceptions propagate.
  */
 class DiscardAttachmentsAction(
@@ -31,7 +32,7 @@ class DiscardAttachmentsAction(
                     repository.discard(selectedFavorites, maxToDelete, totalDeleted)
                     ctx.postAction(DiscardSuccess(requestId))
                     ctx.tracker.track(AdEvent(ad, AnalyticsCategory.LIST, 24))
-                } catch (th: RequestException) {
+                } catch (th: IOException) {
                     ctx.postAction(DiscardError(this.requestId, SessionInfo.getString(ctx.resources, R.string.discard_error_discarding)))
                 }
             }
@@ -43,7 +44,7 @@ class DiscardAttachmentsAction(
                     val maxToDelete2 = this.maxToDelete
                     val totalDeleted2 = this.totalDeleted
                     repository2.recover(selectedFavorites2, maxToDelete2, totalDeleted2)
-                } catch (th2: RequestException) {
+                } catch (th2: IOException) {
                     // Returns so that no success action follows a failed recover.
                     ctx.postAction(RecoverError(this.requestId, SessionInfo.getString(ctx.resources, R.string.discard_error_recovering)))
                     return
@@ -51,7 +52,7 @@ class DiscardAttachmentsAction(
                 try {
                     // The error action carries the same requestId, so it answers the same request.
                     ctx.postAction(RecoverSuccess(this.requestId))
-                } catch (th3: RequestException) {
+                } catch (th3: IOException) {
                     ctx.postAction(RecoverError(this.requestId, SessionInfo.getString(ctx.resources, R.string.discard_error_recovering)))
                 }
             }

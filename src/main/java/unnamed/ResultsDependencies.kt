@@ -155,6 +155,3 @@ fun List<AnalyticsProduct>.convertObject(): List<Map<String, Any>> = map {
         "ad_type" to it.adType, "category" to it.category, "sub_category" to it.subCategory,
     )
 }
-
-/** A request that failed on the way (no answer): the discard and recover jobs report it as an error. */
-typealias RequestException = java.io.IOException
