@@ -43,8 +43,8 @@ public class ChannelListFragment : o() {
         headerStyleId = LazyFactory.create(ArgumentProvider(this, 3))
 
         val channelListOwnerProvider = FragmentProvider(this, 1)
-        val mode = LazyMode.NONE
-        // Created with LazyMode.NONE, so these owner lazies assume single-thread access.
+        val mode = LazyThreadSafetyMode.NONE
+        // Created with LazyThreadSafetyMode.NONE, so these owner lazies assume single-thread access.
         val channelListOwner = LazyFactory.createWithMode(mode, OwnerResolver(6, channelListOwnerProvider))
         val channelListStore = StoreAccess(channelListOwner, 4)
         val channelListExtras = StoreAccess(channelListOwner, 5)

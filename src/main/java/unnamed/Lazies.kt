@@ -1,7 +1,6 @@
 package unnamed
 
 // The lowered spellings of Kotlin's lazy(...): each hands on to the real kotlin.lazy.
-typealias LazyMode = LazyThreadSafetyMode
 
 interface LazyValue2<out T> : Lazy<T>
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 @Serializable2
 public enum ResultStatus {
     APPLIED,
@@ -10,5 +12,5 @@ public enum ResultStatus {
     /**
      * The serializer is built lazily on first access, not at class load.
      */
-    public static final LazyValue $cachedSerializer$delegate = LazyFactory.lazyWithMode(LazyMode.PUBLICATION, new SerializerSupplier(15));
+    public static final LazyValue $cachedSerializer$delegate = LazyFactory.lazyWithMode(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(15));
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 import app.cash.zipline.internal.bridge.CallChannel;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ZiplineCallChannel implements CallChannel {
 	public final ZiplineService zipline;
@@ -11,7 +12,7 @@ public final class ZiplineCallChannel implements CallChannel {
 	public ZiplineCallChannel(ZiplineService zipline) {
 		this.zipline = zipline;
 		// The real channel is built on the first getValue, not when this object is constructed.
-		this.channel = LazyFactory.create(LazyMode.NONE, new ChannelInitializer(zipline, 1));
+		this.channel = LazyFactory.create(LazyThreadSafetyMode.NONE, new ChannelInitializer(zipline, 1));
 	}
 
 	@Override

@@ -2,7 +2,6 @@ package com.fenlelia.fotocasa.account.presentation
 
 import android.content.Intent
 import unnamed.LazyFactory
-import unnamed.LazyMode
 import android.os.Bundle
 import android.view.View
 
@@ -39,13 +38,13 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 class AccountActivity : BaseActivity() {
     private val viewModel = LazyFactory.lazy(
-        LazyMode.SYNCHRONIZED,
+        LazyThreadSafetyMode.SYNCHRONIZED,
         InstanceProducer(2, this, OwnerProducer(this, 2), false)
     )
 
     private val pendingIntent = StateFactory.stateOf(null)
     private val lazyArguments = LazyFactory.lazy(
-        LazyMode.SYNCHRONIZED,
+        LazyThreadSafetyMode.SYNCHRONIZED,
         InstanceProducer(3, this, OwnerProducer(this, 3), false)
     )
 

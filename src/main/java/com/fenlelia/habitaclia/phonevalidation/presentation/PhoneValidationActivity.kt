@@ -2,7 +2,6 @@ package com.fenlelia.habitaclia.phonevalidation.presentation
 
 import android.os.Bundle
 import unnamed.LazyFactory
-import unnamed.LazyMode
 
 import app.daltatix.R
 
@@ -45,8 +44,8 @@ class PhoneValidationActivity : BaseActivity() {
     /**
      * The non-synchronized lazy must only be read from the main thread.
      */
-    val viewModelLazy = LazyFactory.create(LazyMode.NONE, KoinResolverLambda(9, this, PhoneValidationLambda(this, 4)))
-    val lazyUnused = LazyFactory.create(LazyMode.SYNCHRONIZED, KoinInjectLambda(29, this))
+    val viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, KoinResolverLambda(9, this, PhoneValidationLambda(this, 4)))
+    val lazyUnused = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectLambda(29, this))
     val lazyHelper = LazyFactory.createSynchronized(PhoneValidationLambda(this, 5))
 
     val viewModel: ContactPresenter

@@ -3,7 +3,6 @@ package com.fenlelia.habitaclia.properties.presentation
 import android.os.Bundle
 import unnamed.KoinScopes
 import unnamed.LazyFactory
-import unnamed.LazyMode
 import unnamed.ParameterFactory
 
 import unnamed.BaseActivity
@@ -36,8 +35,8 @@ class PropertiesActivity : BaseActivity() {
     /**
      * Both non-synchronized lazies must only be read from the main thread.
      */
-    val viewModelLazy = LazyFactory.create(LazyMode.NONE, KoinResolverLambda(10, this, PropertiesLambda(this, 0)))
-    val secondaryViewModelLazy = LazyFactory.create(LazyMode.NONE, KoinResolverLambda(11, this, PropertiesLambda(this, 3)))
+    val viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, KoinResolverLambda(10, this, PropertiesLambda(this, 0)))
+    val secondaryViewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, KoinResolverLambda(11, this, PropertiesLambda(this, 3)))
 
     /**
      * Despite its name, this holds a PropertiesMode. It starts at Search and is reset to Search in

@@ -3,7 +3,6 @@ package com.fenlelia.habitaclia.propertydetail.presentation
 import android.os.Bundle
 import unnamed.InjectionParameters
 import unnamed.Lazies
-import unnamed.LazyMode
 import unnamed.ViewModelLazyInitializer
 
 import unnamed.ActivityBackCallback
@@ -43,11 +42,11 @@ class PropertyDetailActivity : BaseViewActivity() {
     val intentParamsLazy = Lazies.synchronizedLazy(PropertyDetailLambda(this, 7))
 
     /**
-     * LazyMode.NONE gives no thread safety, so both view models must be created and read on the
+     * LazyThreadSafetyMode.NONE gives no thread safety, so both view models must be created and read on the
      * main thread only.
      */
-    val detailViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(14, this, PropertyDetailLambda(this, 8)))
-    val sharedViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(15, this, PropertyDetailLambda(this, 9)))
+    val detailViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(14, this, PropertyDetailLambda(this, 8)))
+    val sharedViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(15, this, PropertyDetailLambda(this, 9)))
 
     val description = StateFactory.mutableState("")
     val sheetState = StateFactory.mutableState(ExpansionState.EXPANDED)

@@ -3,7 +3,6 @@ package com.fenlelia.habitaclia.propertydetail.presentation
 import android.os.Bundle
 import unnamed.InjectionParameters
 import unnamed.Lazies
-import unnamed.LazyMode
 import unnamed.ViewModelLazyInitializer
 
 import unnamed.ActivityScopes
@@ -29,15 +28,15 @@ import unnamed.UiEvent
 class PropertyImageGalleryActivity : BaseViewActivity() {
 
     /**
-     * Both gallery view models use LazyMode.NONE, so they must only be touched on the main thread.
+     * Both gallery view models use LazyThreadSafetyMode.NONE, so they must only be touched on the main thread.
      */
-    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(16, this, PropertyImageGalleryLambda(this, 0)))
+    val viewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(16, this, PropertyImageGalleryLambda(this, 0)))
     @JvmField
     val eventChannel = IntStateHolder(0)
     @JvmField
     val caption = StateFactory.mutableState("")
 
-    val sharedViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(17, this, PropertyImageGalleryLambda(this, 2)))
+    val sharedViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(17, this, PropertyImageGalleryLambda(this, 2)))
     val isZoomed = StateFactory.mutableState(false)
     @JvmField
     val isLoading = StateFactory.mutableState(false)

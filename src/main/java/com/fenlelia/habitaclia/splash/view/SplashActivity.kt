@@ -12,7 +12,6 @@ import unnamed.Coroutines
 import unnamed.DeepLinkResolver
 import unnamed.IndexedResultContract
 import unnamed.Lazies
-import unnamed.LazyMode
 import unnamed.LegacySplashInstaller
 import unnamed.LifecycleScopes
 import unnamed.ModernSplashInstaller
@@ -37,10 +36,10 @@ import unnamed.ViewModelTask
 class SplashActivity : BaseActivity(), SplashScreenHost {
 
     val intentAction = Lazies.synchronizedLazy(SplashLambda(this, 0))
-    val deepLinkResolverLazy = Lazies.lazy(LazyMode.SYNCHRONIZED, SplashInjectionLambda(this, 0))
-    val settingsViewModelLazy = Lazies.lazy(LazyMode.SYNCHRONIZED, ViewModelLazyInitializer(19, this, SplashLambda(this, 1)))
-    val appViewModelLazy = Lazies.lazy(LazyMode.SYNCHRONIZED, ViewModelLazyInitializer(20, this, SplashLambda(this, 2)))
-    val viewModelLazy = Lazies.lazy(LazyMode.NONE, SplashInjectionLambda(this, 1))
+    val deepLinkResolverLazy = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashInjectionLambda(this, 0))
+    val settingsViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLazyInitializer(19, this, SplashLambda(this, 1)))
+    val appViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLazyInitializer(20, this, SplashLambda(this, 2)))
+    val viewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, SplashInjectionLambda(this, 1))
 
     /**
      * Registered in a property initializer because registerForActivityResult must be called before

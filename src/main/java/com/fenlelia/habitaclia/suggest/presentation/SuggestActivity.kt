@@ -2,7 +2,6 @@ package com.fenlelia.habitaclia.suggest.presentation
 
 import android.os.Bundle
 import unnamed.Lazies
-import unnamed.LazyMode
 import unnamed.ViewModelLazyInitializer
 
 import unnamed.BaseViewActivity
@@ -21,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 
 class SuggestActivity : BaseViewActivity() {
 
-    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(21, this, SuggestLambda(this, 0)))
+    val viewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(21, this, SuggestLambda(this, 0)))
 
     fun getViewModel(): SuggestViewModel = viewModelLazy.value as SuggestViewModel
 

@@ -2,7 +2,6 @@ package com.fenlelia.habitaclia.suggest.presentation
 
 import android.os.Bundle
 import unnamed.Lazies
-import unnamed.LazyMode
 import unnamed.ViewModelLazyInitializer
 
 import unnamed.BackPressedCallbacks
@@ -22,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 
 class SuggestGuidedActivity : BaseViewActivity() {
 
-    val viewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(23, this, SuggestGuidedLambda(this, 0)))
+    val viewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(23, this, SuggestGuidedLambda(this, 0)))
 
     fun getViewModel(): SuggestGuidedViewModel = viewModelLazy.value as SuggestGuidedViewModel
 
