@@ -123,7 +123,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         activityCallback = ActivityLambda(10, activity)
                         composer.updateRememberedValue(activityCallback)
                     }
-                    val callback = activityCallback as TripleCallback
+                    val callback = activityCallback as Function3<Any?, Any?, Any?, Any?>
                     val changed4 = composer.changedInstance(activity)
                     var galleryContent = composer.rememberedValue()
                     if (changed4 || galleryContent === empty) {

@@ -18,7 +18,7 @@ object FieldSquarer {
     @Suppress("UNUSED_PARAMETER")
     fun gallery(
         state: GalleryUiState?, images: List<String>, index: Int, onClose: Function1<*, *>, onContact: Function0<*>,
-        onPageChanged: Function1<*, *>, config: GalleryConfig?, initialData: FullScreenGalleryLegacyInitialData, page: TripleCallback,
+        onPageChanged: Function1<*, *>, config: GalleryConfig?, initialData: FullScreenGalleryLegacyInitialData, page: Function3<Any?, Any?, Any?, Any?>,
         counter: Function2<*, *, *>, pagerState: PagerState, composer: Composer, changed: Int,
     ) = callComposable(composer) { GalleryScreen.Pager(images, onClose, onContact, onPageChanged, page, counter, pagerState) }
 }

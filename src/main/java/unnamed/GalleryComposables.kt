@@ -44,14 +44,11 @@ class GalleryConfig
 /** A page of the gallery: the photo at [position] of the pager. */
 class GalleryImageItem(val position: Int, val url: String, val pagerState: PagerState)
 
-/** The page callback (ComposeContentLambda3 16's TripleCallback): a page's content for its item. */
-typealias TripleCallback = Function3<Any?, Any?, Any?, Any?>
-
 /** The gesture state of a zoomable photo (VelocityFlingLambda pans it). */
 class ZoomableImageHost(val transformableState: TransformableState)
 
 /** Kind 10: a page of the gallery, drawn by LambdaContent 14 with the pager. */
-class ActivityLambda(val kind: Int, val activity: PropertyImageGalleryActivity) : TripleCallback {
+class ActivityLambda(val kind: Int, val activity: PropertyImageGalleryActivity) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? =
         LambdaContent(14, activity, (item as GalleryImageItem).pagerState).invoke(item, composer, changed)
 }
@@ -109,7 +106,7 @@ object GalleryScreen {
     @Composable
     fun Pager(
         images: List<String>, onClose: Function1<*, *>, onContact: Function0<*>, onPageChanged: Function1<*, *>,
-        page: TripleCallback, counter: Function2<*, *, *>, pagerState: PagerState,
+        page: Function3<Any?, Any?, Any?, Any?>, counter: Function2<*, *, *>, pagerState: PagerState,
     ) {
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(pagerState.settledPage) { (onPageChanged as Function1<Any?, Any?>).invoke(pagerState.settledPage) }
