@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Brush
+import org.koin.core.parameter.ParametersHolder
 
 // Each kind either builds one dependency from the scope and its parameters or renders one composable.
 class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -21,7 +22,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
 
     /**
      * Kinds 8, 26, 27 and 28 expect a Composer as p1 and an Int of change flags as p2. The other
-     * kinds expect a DependencyScope and DefinitionParameters. Kinds 6, 7, 19, 23 and 25 ignore
+     * kinds expect a DependencyScope and ParametersHolder. Kinds 6, 7, 19, 23 and 25 ignore
      * both arguments. A mismatched argument fails with a ClassCastException at the first cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -44,7 +45,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // Parameter 0 is read as a nullable String and forwarded as the only parameter of
                 // the RetrofitBuilder. OptionalSettings is fetched with getOrNull, so the holder
                 // may receive null for it.
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 ApiClientHolder(
                     scope.getWithParameters(
                         RetrofitBuilder::class,
@@ -61,7 +62,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             2 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 ApiClientHolder(
                     scope.getWithParameters(
                         RetrofitBuilder::class,
@@ -78,7 +79,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             3 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 ApiClientHolder(
                     scope.getWithParameters(
                         RetrofitBuilder::class,
@@ -186,7 +187,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             9 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 PushManager(
                     params.elementAt(0, Context::class) as Context,
                     scope.get(MessageConfig::class, null, null) as MessageConfig,
@@ -196,7 +197,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             // Parameter 0 is the activity's Context, at the position that kind 9 reads too.
             10 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 val context = params.elementAt(0, Context::class) as Context
                 ContactPresenter(
                     scope.get(ContactDependencies::class, null, null) as ContactDependencies,
@@ -212,7 +213,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             // 0.
             11 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 val context = params.elementAt(0, Context::class) as Context
                 val request = params.elementAt(1, ContactRequest::class) as ContactRequest
                 val contactDatabase = scope.get(ContactDatabase::class, null, null) as ContactDatabase
@@ -298,7 +299,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             // The scope is never used here. All three values come from positional parameters. The
             // third one, a Function1, may be null.
             14 -> {
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 ListingItemsLoader(
                     params.elementAt(0, ListingItemsSource::class) as ListingItemsSource,
                     params.elementAt(1, Mapper::class) as Mapper,
@@ -307,7 +308,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             15 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 // Only parameter 1 is read here. Parameter 0 is not used by this kind, but callers
                 // must still supply something at that position.
                 val detailArguments = params.elementAt(1, DetailArguments::class) as DetailArguments
@@ -367,7 +368,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             17 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 NavigationHandler(
                     params.elementAt(0, NavigationCallback::class) as NavigationCallback,
                     scope.get(NetworkService::class, null, null) as NetworkService
@@ -375,7 +376,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             18 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 AppCookieManager(
                     params.elementAt(0, Context::class) as Context,
                     scope.get(ThemeConfig::class, null, null) as ThemeConfig,
@@ -430,7 +431,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // kind therefore surfaces as a cast or resolution failure rather than a missing
                 // branch.
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 // The same Context from parameter 0 is forwarded to both the ListingsSubmitter and
                 // AppCookieManager lookups.
                 val context = params.elementAt(0, Context::class) as Context

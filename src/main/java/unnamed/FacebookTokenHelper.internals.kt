@@ -3,7 +3,7 @@
     /**
      * The parameters are ignored; every call goes to the default factory.
      */
-    override fun create(parameters: DefinitionParameters): Any? {
+    override fun create(parameters: ParametersHolder): Any? {
         return FactoryHolder.DEFAULT.factory.invoke()
     }
 
