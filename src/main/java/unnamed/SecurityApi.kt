@@ -1,10 +1,13 @@
 package unnamed
 
+import retrofit2.http.POST
+import retrofit2.http.Header
+
 interface SecurityApi {
 
     /**
      * The caller passes the full Cookie header value.
      */
-    @Endpoint("security/api/auth/jwt")
-    suspend fun fetchJwt(@HeaderValue("Cookie") hSession: String): JwtResponse
+    @POST("security/api/auth/jwt")
+    suspend fun fetchJwt(@Header("Cookie") hSession: String): JwtResponse
 }
