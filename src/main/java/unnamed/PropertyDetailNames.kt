@@ -25,9 +25,6 @@ typealias ViewState = Any
 typealias DetailArguments = PropertyDetailRouter
 typealias Navigator = PropertyDetailRouter
 
-/** Compose state under the names the detail gives it; reading gives Any?, so the callers cast. */
-typealias ObservableState<T> = androidx.compose.runtime.MutableState<in T>
-
 /** A Kotlin bound function reference (arity, receiver, owner, name, signature, flags, case). */
 typealias BoundFunctionReference = ReceiverDispatcher
 typealias UnaryMethodReference = ReceiverDispatcher

@@ -15,7 +15,6 @@ import unnamed.FavoriteStatus
 import unnamed.FlowCollectors
 import unnamed.IntStateHolder
 import unnamed.NoEvent
-import unnamed.ObservableState
 import unnamed.ParamsSuspendBlock
 import unnamed.PropertyDetailCollector
 import unnamed.PropertyDetailIntentParams
@@ -26,6 +25,7 @@ import unnamed.SharedViewModel
 import unnamed.StateFactory
 import unnamed.UserActionHandler
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import unnamed.ContactInfo
 import unnamed.NotesUpdate
@@ -51,7 +51,7 @@ class PropertyDetailActivity : BaseViewActivity() {
     val description = StateFactory.mutableState("")
     val sheetState = StateFactory.mutableState(ExpansionState.EXPANDED)
     @JvmField
-    var favoriteState: ObservableState<FavoriteStatus> = StateFactory.mutableState(FavoriteStatus.NOT_FAVORITE)
+    var favoriteState: MutableState<in FavoriteStatus> = StateFactory.mutableState(FavoriteStatus.NOT_FAVORITE)
     val adStatus = StateFactory.mutableState(AdStatus.EXPANDED)
     val pendingDialog = StateFactory.mutableState(null)
     val pendingRequest = StateFactory.mutableState(null)
