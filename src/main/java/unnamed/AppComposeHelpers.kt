@@ -44,6 +44,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.ComposableLambda
 
 
 
@@ -60,10 +65,10 @@ fun SearchTextField(
     source: String?,
     onConfirmationClosed: Function1<*, *>,
     onEvent: ItemCallback,
-    modifier: UiModifier,
+    modifier: Modifier,
     title: String?,
-    screenState: MutableValueState,
-    composer: RuntimeComposer,
+    screenState: MutableState<Any?>,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -135,7 +140,7 @@ fun SearchTextField(
             rememberedPrimary = StateFactories.mutableStateOf(primaryText ?: "")
             composer.updateRememberedValue(rememberedPrimary)
         }
-        val primaryTextState = rememberedPrimary as MutableValueState
+        val primaryTextState = rememberedPrimary as MutableState<Any?>
         var rememberedSecondary = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedSecondary === empty) {
             val secondaryText: String?
@@ -147,104 +152,104 @@ fun SearchTextField(
             rememberedSecondary = StateFactories.mutableStateOf(secondaryText ?: "")
             composer.updateRememberedValue(rememberedSecondary)
         }
-        val secondaryTextState = rememberedSecondary as MutableValueState
+        val secondaryTextState = rememberedSecondary as MutableState<Any?>
         val accountChanged = composer.changed(if (user != null) user.account else null)
         var rememberedAccount = composer.rememberedValue()
         if (accountChanged || rememberedAccount === empty) {
             rememberedAccount = StateFactories.mutableStateOf(if (user != null) user.account else null)
             composer.updateRememberedValue(rememberedAccount)
         }
-        val accountState = rememberedAccount as MutableValueState
+        val accountState = rememberedAccount as MutableState<Any?>
         var rememberedMessage = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedMessage === empty) {
             rememberedMessage = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedMessage)
         }
-        val confirmationMessage = rememberedMessage as MutableValueState
+        val confirmationMessage = rememberedMessage as MutableState<Any?>
         var rememberedSecondField = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedSecondField === empty) {
             rememberedSecondField = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedSecondField)
         }
-        val secondField = rememberedSecondField as MutableValueState
+        val secondField = rememberedSecondField as MutableState<Any?>
         var rememberedSecondFieldError = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedSecondFieldError === empty) {
             rememberedSecondFieldError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedSecondFieldError)
         }
-        val secondFieldError = rememberedSecondFieldError as MutableValueState
+        val secondFieldError = rememberedSecondFieldError as MutableState<Any?>
         var rememberedFirstField = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedFirstField === empty) {
             rememberedFirstField = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedFirstField)
         }
-        val firstField = rememberedFirstField as MutableValueState
+        val firstField = rememberedFirstField as MutableState<Any?>
         var rememberedFirstFieldError = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedFirstFieldError === empty) {
             rememberedFirstFieldError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedFirstFieldError)
         }
-        val firstFieldError = rememberedFirstFieldError as MutableValueState
+        val firstFieldError = rememberedFirstFieldError as MutableState<Any?>
         var rememberedThirdField = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedThirdField === empty) {
             rememberedThirdField = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedThirdField)
         }
-        val thirdField = rememberedThirdField as MutableValueState
+        val thirdField = rememberedThirdField as MutableState<Any?>
         var rememberedThirdFieldError = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedThirdFieldError === empty) {
             rememberedThirdFieldError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedThirdFieldError)
         }
-        val thirdFieldError = rememberedThirdFieldError as MutableValueState
+        val thirdFieldError = rememberedThirdFieldError as MutableState<Any?>
         var rememberedFourthField = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedFourthField === empty) {
             rememberedFourthField = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedFourthField)
         }
-        val fourthField = rememberedFourthField as MutableValueState
+        val fourthField = rememberedFourthField as MutableState<Any?>
         var rememberedFourthFieldError = composer.rememberedValue()
         if (propertyIdDirty == 32 || rememberedFourthFieldError === empty) {
             rememberedFourthFieldError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedFourthFieldError)
         }
-        val fourthFieldError = rememberedFourthFieldError as MutableValueState
+        val fourthFieldError = rememberedFourthFieldError as MutableState<Any?>
         var rememberedSending = composer.rememberedValue()
         if (rememberedSending === empty) {
             rememberedSending = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedSending)
         }
-        val isSending = rememberedSending as MutableValueState
+        val isSending = rememberedSending as MutableState<Any?>
         var rememberedFirstChecked = composer.rememberedValue()
         if (rememberedFirstChecked === empty) {
             rememberedFirstChecked = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedFirstChecked)
         }
-        val isFirstChecked = rememberedFirstChecked as MutableValueState
+        val isFirstChecked = rememberedFirstChecked as MutableState<Any?>
         var rememberedCheckboxError = composer.rememberedValue()
         if (rememberedCheckboxError === empty) {
             rememberedCheckboxError = StateFactories.mutableStateOf("")
             composer.updateRememberedValue(rememberedCheckboxError)
         }
-        val checkboxError = rememberedCheckboxError as MutableValueState
+        val checkboxError = rememberedCheckboxError as MutableState<Any?>
         var rememberedSecondChecked = composer.rememberedValue()
         if (rememberedSecondChecked === empty) {
             rememberedSecondChecked = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedSecondChecked)
         }
-        val isSecondChecked = rememberedSecondChecked as MutableValueState
+        val isSecondChecked = rememberedSecondChecked as MutableState<Any?>
         var rememberedEventHandled = composer.rememberedValue()
         if (rememberedEventHandled === empty) {
             rememberedEventHandled = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedEventHandled)
         }
-        val isEventHandled = rememberedEventHandled as MutableValueState
+        val isEventHandled = rememberedEventHandled as MutableState<Any?>
         var rememberedFocusedField = composer.rememberedValue()
         if (rememberedFocusedField === empty) {
             rememberedFocusedField = StateFactories.mutableStateOf(null)
             composer.updateRememberedValue(rememberedFocusedField)
         }
-        val focusedField = rememberedFocusedField as MutableValueState
+        val focusedField = rememberedFocusedField as MutableState<Any?>
         val viewModelChanged = composer.changedInstance(viewModel)
         val prefillDirty = dirty and 0x1c00
         val loadInvalid = viewModelChanged or
@@ -260,8 +265,8 @@ fun SearchTextField(
         Effects.launchedEffect(composer, propertyId, loadEffect as Function2<*, *, *>)
         val uiState = viewModel.uiState
         val lifecycleLocal = LocalLifecycleOwner
-        val stateScope = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).lifecycleScope
-        val lifecycle = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).lifecycle
+        val stateScope = (composer.consume(lifecycleLocal) as LifecycleOwner).lifecycleScope
+        val lifecycle = (composer.consume(lifecycleLocal) as LifecycleOwner).lifecycle
         val collectorInvalid = (propertyIdDirty == 32) or composer.changed(secondField) or composer.changed(firstField) or
             composer.changed(thirdField) or composer.changed(fourthField) or composer.changed(primaryTextState) or
             composer.changed(secondaryTextState) or ((dirty and 0x380000) == 1048576) or composer.changed(accountState) or
@@ -283,8 +288,8 @@ fun SearchTextField(
         val collectState: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { FlowCollectors.collectOnLifecycle(uiState, this, lifecycle, stateCollector as (Any?) -> Any?) }
         Effects.launchedEffect(composer, stateCollector, collectState)
         val events = viewModel.events
-        val eventScope = (composer.consume(lifecycleLocal) as LifecycleOwnerRef).lifecycleScope
-        val lifecycleOwner = composer.consume(lifecycleLocal) as LifecycleOwnerRef
+        val eventScope = (composer.consume(lifecycleLocal) as LifecycleOwner).lifecycleScope
+        val lifecycleOwner = composer.consume(lifecycleLocal) as LifecycleOwner
         var eventCollector = composer.rememberedValue()
         if (propertyIdDirty == 32 || eventCollector === empty) {
             eventCollector = ContactEventCollector(9, propertyId, isEventHandled)
@@ -413,7 +418,7 @@ fun SearchTextField(
 /**
  * A 40dp circle with a background. The click handler is rebuilt only when onClick changes.
  */
-fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifier, onClick: Function0<*>) {
+fun TopBarBackButton(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<*>) {
     composer.startRestartGroup(2064839208)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -481,14 +486,14 @@ fun TopBarBackButton(changed: Int, composer: RuntimeComposer, modifier: UiModifi
  * optional map button. The bell animation appears only while the search is not saved.
  */
 fun SaveSearchSection(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     showMap: Boolean,
     showFilter: Boolean,
     onFilterClick: Function0<*>,
     onMapClick: Function0<*>,
     saved: Boolean,
     onSaveClick: Function0<*>,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     val buttons = ToolbarButtons.DEFAULT
@@ -512,7 +517,7 @@ fun SaveSearchSection(
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onSaveClick)) 1048576 else 524288)
     }
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         val emptyModifier = EmptyUiModifier.INSTANCE
         val toolbarModifier = emptyModifier.fillMaxWidth().height(56.dp).background((composer.consume(ThemeLocals.COLORS) as ThemeColors).toolbarBackground, BasicShapes.RECTANGLE).padding(horizontal = 2.dp)
@@ -638,16 +643,16 @@ fun SaveSearchSection(
 
 /**
  * Tracks item impressions by key and renders the items in a lazy column. The composition Context
- * must be a HostActivity, otherwise the cast at 1397 fails.
+ * must be a ComponentActivity, otherwise the cast at 1397 fails.
  */
 fun ResultsFilterPanel(
     items: List<*>,
-    listState: ListState,
+    listState: LazyListState,
     onItemEvent: ItemCallback,
     showHeader: Boolean,
     showFooter: Boolean,
     headerText: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onHeaderClick: Function0<*>,
     onFooterClick: Function0<*>,
     onItemAction: ItemActionCallback,
@@ -661,7 +666,7 @@ fun ResultsFilterPanel(
     onItemExtraAction: ItemActionCallback,
     onRetry: Function0<*>,
     onItemContent: Function2<*, *, *>,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1342402774)
@@ -682,7 +687,7 @@ fun ResultsFilterPanel(
         (if (composer.changedInstance(onItemExtraAction)) 8388608 else 4194304) or
         (if (composer.changedInstance(onRetry)) 67108864 else 33554432) or
         (if (composer.changedInstance(onItemContent)) 536870912 else 268435456)
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(
             (dirty and 0x12492493) != 306783378 || (dirtyCallbacks and 0x12492493) != 306783378,
             dirty and 1,
@@ -694,7 +699,7 @@ fun ResultsFilterPanel(
             rememberedIterations = StateFactories.mutableStateOf(AnimationIterations.START_TO_FINISHED)
             composer.updateRememberedValue(rememberedIterations)
         }
-        val iterationsState = rememberedIterations as MutableValueState
+        val iterationsState = rememberedIterations as MutableState<Any?>
         val keys = ArrayList<Any?>(items.size)
         val iterator = items.iterator()
         while (iterator.hasNext()) {
@@ -708,9 +713,9 @@ fun ResultsFilterPanel(
             composer.updateRememberedValue(rememberedPredicate)
         }
         val itemPredicate = rememberedPredicate as Function1<*, *>
-        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwnerRef
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
         val context = composer.consume(LocalContext) as Context
-        val activity = context as HostActivity
+        val activity = context as ComponentActivity
         val ownerChanged = composer.changedInstance(lifecycleOwner) or
             (((trackerDirty and 0xe) xor 6) > 4 && composer.changed(listState) || (trackerDirty and 6) == 4)
         val factoryInvalid =
@@ -746,7 +751,7 @@ fun ResultsFilterPanel(
         }
         // The copy gives the effect a plain list key. The launched effect restarts when that list
         // changes.
-        val visibleKeys = ((rememberedVisible as ValueState).getValue() as Collection<*>).toMutableList()
+        val visibleKeys = ((rememberedVisible as State<Any?>).getValue() as Collection<*>).toMutableList()
         val effectInvalid = composer.changedInstance(tracker) or composer.changedInstance(visibleKeys)
         var impressionEffect = composer.rememberedValue()
         if (effectInvalid || impressionEffect === empty) {
@@ -799,15 +804,15 @@ fun ResultsFilterPanel(
 }
 
 fun ResultsScreen(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     showMap: Boolean,
     onMapClick: Function0<*>,
     saved: Boolean,
     onSaveClick: Function0<*>,
     showFilter: Boolean,
     onFilterClick: Function0<*>,
-    content: ComposableContent,
-    composer: RuntimeComposer,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(248999826)
@@ -816,7 +821,7 @@ fun ResultsScreen(
         (if (composer.changedInstance(onSaveClick)) 16384 else 8192) or
         (if (composer.changedBoolean(showFilter)) 131072 else 65536) or
         (if (composer.changedInstance(onFilterClick)) 1048576 else 524288)
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         val emptyModifier = EmptyUiModifier.INSTANCE
         val columnModifier = emptyModifier.fillMaxSize()
@@ -863,7 +868,7 @@ fun ResultsScreen(
     }
 }
 
-fun SaveSearchPromo(onAction: Function0<*>, composer: RuntimeComposer, changed: Int) {
+fun SaveSearchPromo(onAction: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-379394216)
     val dirty = (if (composer.changedInstance(onAction)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -888,11 +893,11 @@ fun SaveSearchPromo(onAction: Function0<*>, composer: RuntimeComposer, changed: 
 }
 
 fun SaveSearchDialog(
-    visibleState: MutableValueState,
-    nameState: MutableValueState,
+    visibleState: MutableState<Any?>,
+    nameState: MutableState<Any?>,
     saving: Boolean,
     onSave: Function2<*, *, *>,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1349983203)
@@ -905,7 +910,7 @@ fun SaveSearchDialog(
             composer.updateRememberedValue(rememberedError)
         }
         // The error text is remembered once, so it survives recompositions of the dialog.
-        val errorState = rememberedError as MutableValueState
+        val errorState = rememberedError as MutableState<Any?>
         Dialogs.dialog(
             visibleState, null, null, null, null,
             ComposeSupport.rememberLambda(
@@ -926,7 +931,7 @@ fun SaveSearchDialog(
     }
 }
 
-fun InputCard(textState: MutableValueState, onClear: Function0<*>, composer: RuntimeComposer, changed: Int) {
+fun InputCard(textState: MutableState<Any?>, onClear: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-323529576)
     if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
         val cardModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
@@ -956,7 +961,7 @@ fun SortingOptions(
     state: SortingUiState,
     onInfoConfirmed: Function0<*>,
     onOptionSelected: Function1<*, *>,
-    composer: RuntimeComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1169148166)
@@ -970,7 +975,7 @@ fun SortingOptions(
             rememberedVisible = StateFactories.mutableStateOf(false)
             composer.updateRememberedValue(rememberedVisible)
         }
-        val dialogVisible = rememberedVisible as MutableValueState
+        val dialogVisible = rememberedVisible as MutableState<Any?>
         val text = StringResources.stringResource(R.string.sorting_dialog_info_text, composer)
         val confirmText = StringResources.stringResource(R.string.sorting_dialog_info_confirm, composer)
         val cancelText = StringResources.stringResource(R.string.sorting_dialog_info_cancel, composer)
@@ -1016,7 +1021,7 @@ fun SortingOptions(
 }
 
 
-fun ValuationToolPromo(onAction: Function0<*>, composer: RuntimeComposer, changed: Int) {
+fun ValuationToolPromo(onAction: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-741762576)
     val dirty: Int
     if ((changed and 6) == 0) {

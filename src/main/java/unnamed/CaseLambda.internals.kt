@@ -1,8 +1,8 @@
 // Branches of CaseLambda.kt (tags 0, 4, 8, 9, 11, 12, 13, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26) that copy library/SDK internals (androidx-core, braze, compose-foundation, compose-runtime, compose-ui, material3); moved verbatim, kept out of the build, the real libraries run instead. Also tag 6 (compose-runtime Recomposer close: closeCause and ShutDown under the state lock; nothing constructs it) and tag 10 (the WebView of SingleWebViewActivity, a screen that exists nowhere in the tree or the manifest: an absent screen's branch, moved with ConsentWebViewClient.kt).
 			0 -> {
-				val flag = captured as MutableFlag
+				val flag = captured as MutableState
 				val positions = capturedSecond as ArrayList<Int>
-				val placer = value as LayerPlacer
+				val placer = value as Placeable.PlacementScope
 				val applier = ItemPositionApplier(1, positions)
 				// needsLayer is true only while the applier runs, then reset.
 				placer.needsLayer = true
@@ -34,7 +34,7 @@
 				val spanHolder = captured as SpanHolder
 				val handler = capturedSecond as GestureHandler
 				val packed = (value as Offset).packedValue
-				spanHolder.update(1, if (handler.orientation == ImageSource.Horizontal) PackedOffset.copy(packed, 0.0f,1) else PackedOffset.copy(packed, 0.0f,2))
+				spanHolder.update(1, if (handler.orientation == ImageSource.Horizontal) Offset.copy(packed, 0.0f,1) else Offset.copy(packed, 0.0f,2))
 				return Unit
 			}
 
@@ -61,7 +61,7 @@
 			}
 
 			13 -> {
-				val flag = captured as MutableFlag
+				val flag = captured as MutableState
 				val owner = capturedSecond as FlagOwner
 				val event = value as UnitEvent
 				return PropertyAction(5, flag, owner)
@@ -158,13 +158,13 @@
 			}
 
 			17 -> {
-				val fixedPlacements = captured as List<Pair<LayoutKey, PackedPosition>>?
-				val deferredPlacements = capturedSecond as List<Pair<LayoutKey, (() -> PackedPosition)?>>?
-				val placer = value as LayerPlacer
+				val fixedPlacements = captured as List<Pair<Placeable, PackedPosition>>?
+				val deferredPlacements = capturedSecond as List<Pair<Placeable, (() -> PackedPosition)?>>?
+				val placer = value as Placeable.PlacementScope
 				if (fixedPlacements != null) {
 					for (index in fixedPlacements.indices) {
 						val pair = fixedPlacements[index]
-						LayerPlacer.place(placer, pair.first, pair.second.packedValue)
+						Placeable.PlacementScope.place(placer, pair.first, pair.second.packedValue)
 					}
 				}
 				// Fixed placements go first. Deferred positions are computed at placement time,
@@ -174,7 +174,7 @@
 						val pair = deferredPlacements[index]
 						val placeable = pair.first
 						val position = pair.second
-						LayerPlacer.place(placer, placeable, if (position != null) position().packedValue else 0L)
+						Placeable.PlacementScope.place(placer, placeable, if (position != null) position().packedValue else 0L)
 					}
 				}
 				return Unit
@@ -338,7 +338,7 @@ import com.braze.ui.actions.brazeactions.steps.StepData
 			}
 
 			7 -> {
-				val scope = captured as DensityScope
+				val scope = captured as Density
 				val previous = capturedSecond as FieldHolder?
 				val current = value as FieldHolder?
 				scope.state.value = FunctionPair(previous, current)

@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.Placeable
 import app.daltatix.R
 // The surface feature formats its text with the app's string resources (branch 3).
 import unnamed.ContextStringProvider as ContextHolder
@@ -12,9 +14,6 @@ import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-// Tag 27 places on the real PlacementScope (LayerPlacer.placeWithBlock: unnamed.lowered).
-import androidx.compose.ui.layout.Placeable.PlacementScope as LayerPlacer
-import unnamed.lowered.LayerPlacer
 
 /** Several small lambdas in one class; [caseId] selects which body runs. */
 class CaseLambda(
@@ -76,23 +75,23 @@ class CaseLambda(
 				return result
 			}
 			27 -> {
-				val placeable = captured as LayoutKey
+				val placeable = captured as Placeable
 				val state = capturedSecond as ZoomableState
-				val placer = value as LayerPlacer
+				val placer = value as Placeable.PlacementScope
 				val roundedX = Rounding.round(state.translationX())
 				val offsetState = state.offsetState
 				// The packed position holds x in the high 32 bits and y in the low 32. For
 				// example, a rounded translation of 11 minus a stored x of 4 places at 7.
 				val x = roundedX - ((offsetState.value as PackedPosition).packedValue shr 32).toInt()
 				val y = Rounding.round(state.translationY()) - ((offsetState.value as PackedPosition).packedValue and 4294967295L).toInt()
-				LayerPlacer.placeWithBlock(placer, placeable, x, Rounding.round((state.extraOffset.value as Number).toFloat()) + y, null,12)
+				with(placer) { placeable.placeWithLayer(x, Rounding.round((state.extraOffset.value as Number).toFloat()) + y) }
 				return Unit
 			}
 			else -> {
 				// Any caseId not matched above, including negatives, lands here.
 				val scope = captured as CoroutineScope
 				val state = capturedSecond as ZoomableState
-				val offset = value as PackedOffset
+				val offset = value as Offset
 				CoroutineBuilders.launch(scope, null, null, ZoomableAnimation(state, offset, null, 24), 3)
 				return Unit
 			}

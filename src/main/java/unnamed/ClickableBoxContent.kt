@@ -5,10 +5,13 @@ import androidx.compose.material3.internal.ChildSemanticsNodeElement
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Content lambda that emits a clickable surface box node and places [content] inside it. */
 public class ClickableBoxContent(
-    public val modifier: UiModifier,
+    public val modifier: Modifier,
     public val shape: SurfaceShape,
     public val color: Long,
     public val borderWidth: Float,
@@ -17,11 +20,11 @@ public class ClickableBoxContent(
     public val enabled: Boolean,
     public val onClick: () -> Unit,
     public val padding: Float,
-    public val content: ComposableContent,
+    public val content: ComposableLambda,
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // The low two bits of changed decide whether the body runs or the group is skipped through
         // skipRest.
@@ -29,7 +32,7 @@ public class ClickableBoxContent(
             InteractiveSizeDefaults.sizeLocal
             val withMinSize = modifier.then(MinimumInteractiveModifier.a)
             val containerColor = SurfaceStyles.containerColor(color, borderWidth, composer)
-            val density = composer.readLocal(UiLocals.density) as DensityScope
+            val density = composer.readLocal(UiLocals.density) as Density
             // The padding is converted to pixels with the current density before it reaches the
             // surface modifier.
             val paddingPx = density.toPx(padding)

@@ -5,14 +5,14 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val lastPosition = second as LongHolder
                 val target = third as PointerTarget
                 val change = p1 as PointerChange
-                val offset = p2 as PackedOffset
+                val offset = p2 as Offset
                 // The node's position in root coordinates is compared with the last event. Any
                 // movement of the node itself is added to the drag offset. For example, last
                 // (10,20) and now (13,20) add (3,0).
                 val position = NodeCoordinates.coordinatesOf(dragState).toRoot(0L)
-                if (!PackedOffset.equalsTo(position, lastPosition.value)) {
-                    val delta = PackedOffset.minus(position, lastPosition.value)
-                    dragState.offset = PackedOffset.plus(dragState.offset, delta)
+                if (!Offset.equalsTo(position, lastPosition.value)) {
+                    val delta = Offset.minus(position, lastPosition.value)
+                    dragState.offset = Offset.plus(dragState.offset, delta)
                 }
                 // This is stored on every event, even when unchanged, so the next delta counts
                 // only new movement.
@@ -52,7 +52,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val activity = first as AccountActivity
                 val navigation = second as AccountNavigation
                 val intent = third as Intent
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 // The body runs only when shouldExecute accepts flag bit 0 and the check that the
                 // low two bits are not 2. Otherwise the group is skipped and its earlier output is
@@ -77,16 +77,16 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
             }
 
             else -> {
-                val content = first as ComposableContent
+                val content = first as ComposableLambda
                 val function = second as Function2<*, *, *>
-                val content2 = third as ComposableContent
+                val content2 = third as ComposableLambda
                 val scope = p1 as SubcomposeScope
                 val constraints = p2 as ConstraintsValue
                 // Every tab gets an equal share of the maximum width.
                 val maxWidth = ConstraintsValue.maxWidth(constraints.packed)
                 val list = scope.subcompose(TabSlot.Tabs, content)
                 val size = list.size
-                val tabWidth = IntHolder(0)
+                val tabWidth = mutableIntStateOf(0)
                 // Integer division drops the remainder. For example, 1000 split over 3 tabs gives
                 // 333 each. With no tabs the width stays 0, and the division by zero is never
                 // performed.
@@ -125,8 +125,8 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                     val contentWidth = scope.toDp(
                         Math.min((list[index] as MeasurableItem).maxIntrinsicWidth(tabHeight), tabWidth.value)
                     ) - TabDefaults.horizontalPadding * 2.0f
-                    var indicatorWidth = DpValue(contentWidth)
-                    val minWidth = DpValue(24.0f)
+                    var indicatorWidth = Dp(contentWidth)
+                    val minWidth = Dp(24.0f)
                     // The indicator is never narrower than 24 dp, even when padding exceeds the
                     // content width.
                     if (indicatorWidth.compareTo(minWidth) < 0) {
@@ -154,7 +154,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val markerState = first as MapMarkerState
                 val latLng = second as LatLng
                 val context = third as Context
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // An exact location is drawn as a marker with a custom icon. Otherwise a
@@ -243,7 +243,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val state = first as ContentState
                 val function = second as Function1<*, *>
                 val function1 = third as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 // The forwarding branches ignore p2 and pass a freshly computed flag value to the
                 // target instead.
                 FontLoader.screen(state, function, function1, composer, MapsModuleLoader.updateChangedFlags(1))
@@ -252,18 +252,18 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
 
             3 -> {
                 val function = first as Function2<*, *, *>
-                val state = second as MutableValueState
+                val state = second as MutableState<Any?>
                 val list = third as List<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 BundleFactory.pagerEffect(function, state, list, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
 
             4 -> {
-                val modifier1 = first as UiModifier
+                val modifier1 = first as Modifier
                 val sheetState = second as SheetVisibilityState
-                val content = third as ComposableContent
-                val composer = p1 as AppComposer
+                val content = third as ComposableLambda
+                val composer = p1 as Composer
                 SheetComposables.sheet(modifier1, sheetState, content, composer, MapsModuleLoader.updateChangedFlags(385))
                 return Unit
             }
@@ -272,34 +272,34 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val title = first as String
                 val subtitle = second as String
                 val function = third as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 TextUtils2.header(title, subtitle, function, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
 
             9 -> {
-                val modifier1 = first as UiModifier
+                val modifier1 = first as Modifier
                 val section = third as SectionData
                 val function = second as Function1<*, *>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 SectionComposables.section(modifier1, section, function, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
 
             12 -> {
-                val content = first as ComposableContent
+                val content = first as ComposableLambda
                 val errorParams = second as ErrorParams
                 val function = third as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 ErrorComposables.errorContent(content, errorParams, function, composer, MapsModuleLoader.updateChangedFlags(7))
                 return Unit
             }
 
             13 -> {
-                val state: ValueState = first as MutableValueState
+                val state: State<Any?> = first as MutableState<Any?>
                 val typography = second as TypographyHolder
                 val textColors = third as TextColors
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val message = (state.value as ErrorParams).message
@@ -321,7 +321,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val alertState = first as AlertState
                 val function = third as Function0<*>
                 val function1 = second as Function1<*, *>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 AlertComposables.alertScreen(alertState, function, function1, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
@@ -330,7 +330,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val text = first as String
                 val colors = second as ItemColors
                 val typography = third as ItemTypography
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     composer.startReplaceGroup(-481264739)
@@ -348,10 +348,10 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
 
 // screens2: tags 2 and 7 moved here verbatim: 2 (a surface with an elevation) is built only by NavigationMenuContent.java, a navigation drawer that nothing calls (kept out), and its constructor there does not fit this body; 7 (an account header over R.drawable.account_header from SimpleHeaderState/ActionHeaderState) has no constructor and nothing builds it; the account screen draws its header through ComposeLambda 0.
             2 -> {
-                val modifier1 = first as UiModifier
+                val modifier1 = first as Modifier
                 val elevation = third as ElevationSpec
                 val function = second as Function1<*, *>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 SurfaceComposables.surface(modifier1, elevation, function, composer, MapsModuleLoader.updateChangedFlags(7))
                 return Unit
             }
@@ -359,7 +359,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val headerState = first as HeaderState
                 val onCallClick = third as Function0<*>
                 val onRetryClick = second as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val headerModifier = modifier.fillMaxWidth().paint(
@@ -436,7 +436,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val title = first as String
                 val function = second as Function2<*, *, *>
                 val function1 = third as Function2<*, *, *>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val shape = CornerShapes.rounded(8.0f)
@@ -473,7 +473,7 @@ import com.fenlelia.fotocasa.account.presentation.AccountActivity
                 val list = first as ArrayList<*>
                 val tabState = second as TabSelectionState
                 val function = third as Function0<*>
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val localColors = AppTheme.localColors

@@ -20,6 +20,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.pager.PagerState
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Several composable lambdas merged into one class; [lambdaId] selects the body that [invoke] runs.
@@ -65,18 +69,18 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
         val first = this.first
         when (id) {
             6 -> {
-                val state = first as MutableValueState
+                val state = first as MutableState<Any?>
                 val function = third as Function0<*>
                 val config = second as ActionConfig
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 ComposableHelpers.content(state, function, config, composer, MapsModuleLoader.updateChangedFlags(1))
                 return Unit
             }
             16 -> {
                 val activity = first as PropertyImageGalleryActivity
                 val position = second as GalleryPosition
-                val pagerContent = third as PagerContent
-                val composer = p1 as AppComposer
+                val pagerContent = third as PagerState
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val uiState = activity.galleryState.value as GalleryUiState?
@@ -119,7 +123,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         activityCallback = ActivityLambda(10, activity)
                         composer.updateRememberedValue(activityCallback)
                     }
-                    val callback = activityCallback as TripleCallback
+                    val callback = activityCallback as Function3<Any?, Any?, Any?, Any?>
                     val changed4 = composer.changedInstance(activity)
                     var galleryContent = composer.rememberedValue()
                     if (changed4 || galleryContent === empty) {
@@ -136,10 +140,10 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             18 -> {
-                val host = first as ThemeHost
-                val insets = second as HostInsets
-                val content = third as ComposableContent
-                val composer = p1 as AppComposer
+                val host = first as ComponentActivity
+                val insets = second as WindowInsets
+                val content = third as ComposableLambda
+                val composer = p1 as Composer
                 AppTheme.insetsHost(host, insets, content, composer, MapsModuleLoader.updateChangedFlags(385))
                 return Unit
             }

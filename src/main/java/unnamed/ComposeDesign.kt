@@ -10,8 +10,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 
@@ -29,10 +27,7 @@ object UiLocals {
     @JvmField val density = LocalDensity
 }
 
-/** The real Density under the program's spellings; toPx(dp) converts a dp value to pixels. */
-typealias DensityProvider = Density
-typealias DensityScope = Density
-
+/** toPx(dp) converts a dp value to pixels. */
 fun Density.toPx(dp: Float): Float = dp * density
 
 fun <T> androidx.compose.runtime.Composer.readLocal(local: CompositionLocal<T>): T = consume(local)
@@ -67,17 +62,14 @@ var ScopeUpdateScope.block: Any
     get() = throw UnsupportedOperationException("block is set only")
     set(value) = updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
 
-/** The real Modifier, Offset and node key-hash setter types under the program's spellings. */
-typealias NodeVisitor = Modifier
-typealias PackedOffset = Offset
+/** The node key-hash setter type and the scroll calls under the program's spellings. */
 typealias ConfigSource = Any?.(Int) -> Unit
 typealias ScrollStates = Scrolling
 
 /**
- * The app's button colours (the decompiled names say padding/metrics): ButtonPadding is the real
- * material3 ButtonColors, built by ButtonDefaultsProvider.buttonPadding from the theme's colours.
+ * The app's button colours (the decompiled names say padding/metrics): the real material3 ButtonColors,
+ * built by ButtonDefaultsProvider.buttonPadding from the theme's colours.
  */
-typealias ButtonPadding = androidx.compose.material3.ButtonColors
 typealias ThemeMetrics = AppColors
 
 object ButtonDefaultsProvider {

@@ -53,7 +53,7 @@ import androidx.compose.foundation.layout.PaddingValues
                     }
                     val density = composer.consume(
                         UiLocals.density
-                    ) as DensityProvider
+                    ) as Density
                     val layoutDirection =
                         composer.consume(
                             UiLocals.layoutDirection
@@ -201,7 +201,7 @@ import androidx.compose.foundation.layout.PaddingValues
                 val itemContentFactory = capturedFirst as ItemContentFactory
                 val measurePolicy = capturedSecond as LayoutMeasurePolicy
                 val scope = p1 as SubcomposeScope
-                val constraints = p2 as LayoutConstraints
+                val constraints = p2 as Constraints
 
                 // The constraints cross as their packed representation. The scope is wrapped
                 // together with the item content factory so the policy can subcompose items.
@@ -494,7 +494,7 @@ import androidx.compose.foundation.layout.PaddingValues
             }
 
             12 -> {
-                val mo = capturedFirst as ComposeModifier
+                val mo = capturedFirst as Modifier
                 val string = capturedSecond as String
                 val composer = p1 as Composer
                 p2 as Int
@@ -543,7 +543,7 @@ import androidx.compose.foundation.layout.PaddingValues
             }
 
             19 -> {
-                val content = capturedFirst as ComposableContent
+                val content = capturedFirst as ComposableLambda
                 val contentScope = capturedSecond as ContentScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -561,7 +561,7 @@ import androidx.compose.foundation.layout.PaddingValues
                 val badgeModel =
                     capturedFirst as BadgeModel
                 val modifier =
-                    capturedSecond as ComposeModifier
+                    capturedSecond as Modifier
                 val composer = p1 as Composer
                 p2 as Int
                 BadgeComposables.badge(badgeModel, modifier, composer, RecomposeHelpers.updateChangedFlags(1))
@@ -569,8 +569,8 @@ import androidx.compose.foundation.layout.PaddingValues
             }
 
             27 -> {
-                val modifier = capturedFirst as ComposeModifier
-                val content = capturedSecond as ComposableContent
+                val modifier = capturedFirst as Modifier
+                val content = capturedSecond as ComposableLambda
                 val composer = p1 as Composer
                 p2 as Int
                 // 49 sets bits 0, 4 and 5. Bit 0 is the same bit the other pass-through bodies

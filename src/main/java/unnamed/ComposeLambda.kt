@@ -28,10 +28,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Two-argument lambda shared by several screens; [tag] selects which body runs
@@ -251,7 +258,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
 
             5 -> {
-                val showTitle: ValueState = capturedFirst as MutableValueState
+                val showTitle: State<Any?> = capturedFirst as MutableState<Any?>
                 val config = capturedSecond as TabIconConfig
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -462,41 +469,41 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // holders then live as long as the body stays in the composition.
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
-                        hostValue = MessageHostState()
+                        hostValue = SnackbarHostState()
                         composer.updateRememberedValue(hostValue)
                     }
-                    val messageHost = hostValue as MessageHostState
+                    val messageHost = hostValue as SnackbarHostState
                     val listState = Scrolling.rememberLazyListState(composer)
                     var showToolbarValue = composer.rememberedValue()
                     if (showToolbarValue === empty) {
                         showToolbarValue = States.mutable(true)
                         composer.updateRememberedValue(showToolbarValue)
                     }
-                    val showToolbar = showToolbarValue as MutableValueState
+                    val showToolbar = showToolbarValue as MutableState<Any?>
                     var scrollIndexValue = composer.rememberedValue()
                     if (scrollIndexValue === empty) {
-                        scrollIndexValue = MutableIntValue(0)
+                        scrollIndexValue = mutableIntStateOf(0)
                         composer.updateRememberedValue(scrollIndexValue)
                     }
-                    val scrollIndex = scrollIndexValue as MutableIntValue
+                    val scrollIndex = scrollIndexValue as MutableIntState
                     var scrollOffsetValue = composer.rememberedValue()
                     if (scrollOffsetValue === empty) {
-                        scrollOffsetValue = MutableIntValue(0)
+                        scrollOffsetValue = mutableIntStateOf(0)
                         composer.updateRememberedValue(scrollOffsetValue)
                     }
-                    val scrollOffset = scrollOffsetValue as MutableIntValue
+                    val scrollOffset = scrollOffsetValue as MutableIntState
                     var queryValue = composer.rememberedValue()
                     if (queryValue === empty) {
                         queryValue = States.mutable("")
                         composer.updateRememberedValue(queryValue)
                     }
-                    val queryText = queryValue as MutableValueState
+                    val queryText = queryValue as MutableState<Any?>
                     var locationValue = composer.rememberedValue()
                     if (locationValue === empty) {
                         locationValue = States.mutable("")
                         composer.updateRememberedValue(locationValue)
                     }
-                    val locationText = locationValue as MutableValueState
+                    val locationText = locationValue as MutableState<Any?>
                     val currentState = showToolbar.getValue() as Boolean
                     // The scroll effect is rebuilt only when listState changes. The other holders
                     // it captures were remembered without keys above, so they stay the same
@@ -635,7 +642,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // 300 dp converted with the current density. For example, at density 2.0 the
                     // threshold is 600 px.
                     val thresholdPx =
-                        (composer.consume(UiLocals.density) as DensityProvider).toPx(300.0f)
+                        (composer.consume(UiLocals.density) as Density).toPx(300.0f)
                     val scrollState =
                         ScrollStates.rememberScrollState(
                             composer
@@ -654,14 +661,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(thresholdValue)
                     }
                     val showBottomBar =
-                        thresholdValue as ValueState
+                        thresholdValue as State<Any?>
 
                     var states = composer.rememberedValue()
                     if (states === empty) {
-                        states = MessageHostState()
+                        states = SnackbarHostState()
                         composer.updateRememberedValue(states)
                     }
-                    val messageHost = states as MessageHostState
+                    val messageHost = states as SnackbarHostState
                     val events =
                         activity.events.getValue()
                     val changed1 = composer.changedInstance(activity)
@@ -749,14 +756,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             }
 
             23 -> {
-                val requestBuilder = capturedFirst as RequestBuilder
+                val requestBuilder = capturedFirst as HttpRequestBuilder
                 // The array size must equal the number of pairs filled below. Any slot left unset
                 // stays null when spread into mapOf.
                 val pairs = arrayOfNulls<Pair<String, String?>>(14)
                 val leadForm =
                     capturedSecond as MortgageLeadForm
-                val urlBuilder = p1 as UrlBuilder
-                val otherUrlBuilder = p2 as UrlBuilder
+                val urlBuilder = p1 as URLBuilder
+                val otherUrlBuilder = p2 as URLBuilder
                 // Marks the body as JSON before the path and the payload are set.
                 requestBuilder.headers.append("Content-Type", ContentTypes.json.toString())
                 UrlPaths.setPath(urlBuilder, "/v1/mortgages/lead")
@@ -828,7 +835,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 } catch (th: Throwable) {
                     null
                 }
-                requestBuilder.setBodyType(BodyTypeInfo(kClass, false, kType))
+                requestBuilder.setBodyType(TypeInfo(kClass, kType))
                 return Unit
             }
 
@@ -945,10 +952,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
-                        hostValue = MessageHostState()
+                        hostValue = SnackbarHostState()
                         composer.updateRememberedValue(hostValue)
                     }
-                    val messageHost = hostValue as MessageHostState
+                    val messageHost = hostValue as SnackbarHostState
                     val events =
                         activity.events.getValue()
                     val activityChanged = composer.changedInstance(activity)

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.lowered.LayoutScope
 import com.fenlelia.habitaclia.home.presentation.HomeActivity
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
@@ -15,6 +14,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.text.AnnotatedString
 // The screens' view models that these branches launch actions on (HomeViewModel, ...).
 import unnamed.ActionLauncher as ZoomableState
 
@@ -57,7 +61,7 @@ class ComposeLambda2(
             8 -> {
                 val state = target as LoadingListState
                 val scope = first as ItemListScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val flags : Int = (third as Int).toInt()
                 if (composer.shouldRun(flags and 1, (flags and 17) != 16)) {
                     if (state.loading) {
@@ -82,8 +86,8 @@ class ComposeLambda2(
             }
             9 -> {
                 val model = target as DetailPresentationModel
-                val modifier = first as UiModifier
-                val composer = second as UiComposer
+                val modifier = first as Modifier
+                val composer = second as Composer
                 var flags : Int = (third as Int).toInt()
                 // When the caller passed no change information for modifier (both bits in 6
                 // clear), it is computed here: 4 means changed, 2 means unchanged.
@@ -128,7 +132,7 @@ class ComposeLambda2(
                         slot = States.of(PriceFormatter.format(detail.price))
                         composer.updateSlot(slot)
                     }
-                    val price = (slot as ValueState).value as StyledText
+                    val price = (slot as State<Any?>).value as AnnotatedString
                     val body = (composer.current(typography) as ThemeTypography).body
                     TextComposables.annotatedText(price, null, (composer.current(colors) as ThemeColors).primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262138)
                     val subtitleModifier = emptyModifier.padding(vertical = 16.dp).fillMaxWidth()
@@ -153,26 +157,26 @@ class ComposeLambda2(
             }
             12 -> {
                 val sizeSpec = target as SizeSpec
-                val scope = first as LayoutScope
-                val child = second as MeasuredChild
-                val constraints = third as Bounds
+                val scope = first as MeasureScope
+                val child = second as Measurable
+                val constraints = third as Constraints
                 val size = sizeSpec.size
                 val packed = constraints.packed
-                val minWidth = Bounds.minWidth(packed)
+                val minWidth = Constraints.minWidth(packed)
                 val current = constraints.packed
                 // sizeSpec.size packs width in the upper 32 bits and height in the lower 32. Each
                 // is clamped into the incoming bounds, e.g. a width of 500 within bounds 0..300
                 // measures the child at 300.
-                val placeable = child.measure(Bounds.copy(packed, Ranges.clamp((size shr 32).toInt(), minWidth, Bounds.maxWidth(current)), 0, Ranges.clamp((0xffffffffL and size).toInt(), Bounds.minHeight(current), Bounds.maxHeight(current)), 0, 10))
-                return LayoutScope.layout(scope, placeable.width, placeable.height, PlaceAction(placeable, 11))
+                val placeable = child.measure(Constraints.copy(packed, Ranges.clamp((size shr 32).toInt(), minWidth, Constraints.maxWidth(current)), 0, Ranges.clamp((0xffffffffL and size).toInt(), Constraints.minHeight(current), Constraints.maxHeight(current)), 0, 10))
+                return LayoutCalls.layout(scope, placeable.width, placeable.height, PlaceAction(placeable, 11))
             }
             else -> {
                 val state = target as ScaledLayoutState
-                val scope = first as LayoutScope
-                val child = second as MeasuredChild
-                val constraints = third as Bounds
-                val width = Bounds.maxWidth(constraints.packed)
-                val height = Bounds.maxHeight(constraints.packed)
+                val scope = first as MeasureScope
+                val child = second as Measurable
+                val constraints = third as Constraints
+                val width = Constraints.maxWidth(constraints.packed)
+                val height = Constraints.maxHeight(constraints.packed)
                 // The child is measured at the max size times scale. For example, max width 100 at
                 // scale 2 fixes the child at 200.
                 val placeable = child.measure(ConstraintsFactory.fixed(Rounding.round(state.getScale() * width), Rounding.round(state.getScale() * height), 5))
@@ -191,7 +195,7 @@ class ComposeLambda2(
                     state.updateBounds()
                 }
                 // Reports the unscaled max size, however large the child was measured.
-                return LayoutScope.layout(scope, width, height, ScaledPlaceAction(27, placeable, state))
+                return LayoutCalls.layout(scope, width, height, ScaledPlaceAction(27, placeable, state))
             }
         }
     }

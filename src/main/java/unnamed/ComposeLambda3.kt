@@ -82,7 +82,7 @@ class ComposeLambda3 : Invokable3 {
      * The parameter order differs from the slot order here. The painter goes to fifth, and the
      * title and message go to third and fourth.
      */
-    constructor(onClick: Function0<*>, buttonText: String, painter: ImagePainter, title: String, message: String) {
+    constructor(onClick: Function0<*>, buttonText: String, painter: Painter, title: String, message: String) {
         this.variant = 0
         this.first = onClick
         this.second = buttonText
@@ -108,10 +108,10 @@ class ComposeLambda3 : Invokable3 {
             0 -> {
                 val onClick = first as Function0<*>
                 val buttonText = second as String
-                val painter = fifth as ImagePainter
+                val painter = fifth as Painter
                 val title = third as String
                 val message = fourth as String
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = flags as Int
                 // When the flags report nothing changed, the composer may skip the whole body, and
                 // the else branch skips to the end of the group.
@@ -222,7 +222,7 @@ class ComposeLambda3 : Invokable3 {
                 val state = fifth as StateHolder
                 val onClose = first as Function0<*>
                 val closeLabel = third as String
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = flags as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val backgroundModifier = modifier.background((composer.consume(ThemeLocals.LocalColors) as AppColors).background, Shapes.RECTANGLE)
@@ -332,8 +332,8 @@ class ComposeLambda3 : Invokable3 {
                 val loadingContent = third as Function2<Any?, Any?, Any?>
                 val content = fourth as ComposableBody
                 val errorContent = fifth as ComposableBody
-                val padding = receiver as ContentPadding
-                val composer = composerArg as UiComposer
+                val padding = receiver as PaddingValues
+                val composer = composerArg as Composer
                 var changed = flags as Int
                 val zero: Int? = 0
                 // If the caller left the padding bits unset, the padding is compared here and the
@@ -345,7 +345,7 @@ class ComposeLambda3 : Invokable3 {
                     val bottom = padding.calculateBottomPadding()
                     // The top inset comes from the caller's function applied to the padding. The
                     // bottom inset is taken from the padding directly.
-                    val top = (topPaddingFor.invoke(padding) as DpValue).value
+                    val top = (topPaddingFor.invoke(padding) as Dp).value
                     val paddedModifier = Modifier.padding(top = top.dp, bottom = bottom.dp)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
@@ -410,7 +410,7 @@ class ComposeLambda3 : Invokable3 {
                 val selection = third as List<*>
                 val callback = fourth as ListCallback
                 val state = fifth as StateHolder
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = flags as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // One card is emitted per entry, and its position is captured by the click

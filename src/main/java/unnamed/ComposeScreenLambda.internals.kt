@@ -5,8 +5,8 @@
         val onFirst = capture0 as Function0<*>
         val onSecond = capture1 as Function0<*>
         val onThird = capture2 as Function0<*>
-        val modifier = capture3 as UiModifier
-        val composer = p1 as UiComposer
+        val modifier = capture3 as Modifier
+        val composer = p1 as Composer
         p2 as Int
         // The caller's changed value is read but not forwarded. Fresh flags are computed here, so
         // the callee decides on its own whether to skip.
@@ -15,10 +15,10 @@
 
       5 -> {
         val items = capture0 as List<*>
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val selection = capture1 as SelectionState
         val onSelect = capture2 as Function1<*, *>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         OptionLists.list(items, modifier, selection, onSelect, composer, RuntimeHelpers.updateChangedFlags(1))
       }
@@ -28,7 +28,7 @@
         val selection = capture2 as SelectionState
         val onSelect = capture3 as Function1<*, *>
         val onDismiss = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // This branch passes a different recomputed flag set from the other direct-call branches.
         // Changing one branch's constant does not carry over to the others.
@@ -36,31 +36,31 @@
       }
 
       11 -> {
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val icon = capture1 as Int?
-        val padding = capture2 as PaddingSpec
+        val padding = capture2 as PaddingValues
         val onClick = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         ActionBars.iconAction(modifier, icon, padding, onClick, composer, RuntimeHelpers.updateChangedFlags(3073))
       }
 
       14 -> {
         val onClick = capture0 as Function0<*>
-        val modifier = capture3 as UiModifier
-        val listState = capture1 as ListState
+        val modifier = capture3 as Modifier
+        val listState = capture1 as LazyListState
         val listContent = capture2 as ListContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         Lists.list(onClick, modifier, listState, listContent, composer, RuntimeHelpers.updateChangedFlags(1))
       }
 
       15 -> {
-        val scope = capture0 as LayoutScope
+        val scope = capture0 as MeasureScope
         val state = capture1 as ContentState
         val config = capture2 as ContentConfig
         val content = capture3 as Function2<*, *, *>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         ContentLayouts.layout(scope, state, config, content, composer, RuntimeHelpers.updateChangedFlags(1))
       }

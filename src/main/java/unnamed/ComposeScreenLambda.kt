@@ -29,10 +29,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableIntState
 // ColumnScope.INSTANCE (arity 13) is the real ColumnScopeInstance.
 import unnamed.ColumnScopeSpelling as ColumnScope
-// The top bar reads its title and elevation as Compose states (branch 16).
-import unnamed.ValueState as ValueHolder
 
 /**
  * Composable body shared by several screens; [arity] selects which content is emitted
@@ -47,11 +47,11 @@ class ComposeScreenLambda private constructor(
 ) : Function2<Any?, Any?, Any?> {
   /**
    * The parameters are passed on in a different order from how they are declared, so capture
-   * indices do not follow argument positions. Branch 10 expects the InputState in capture1 and the
+   * indices do not follow argument positions. Branch 10 expects the MutableState<Any?> in capture1 and the
    * click callback in capture0.
    */
   constructor(
-    capture1: InputState,
+    capture1: MutableState<Any?>,
     capture0: Function0<*>,
     capture2: String,
     capture3: Function2<*, *, *>
@@ -60,21 +60,21 @@ class ComposeScreenLambda private constructor(
   }
 
   constructor(
-    capture3: UiModifier,
+    capture3: Modifier,
     capture1: String,
     capture2: Int?,
     capture0: Function0<*>
   ) : this(1, capture0, capture1, capture2, capture3)
 
   constructor(
-    capture3: UiModifier,
+    capture3: Modifier,
     capture1: String,
     capture0: Function0<*>,
     capture2: String
   ) : this(2, capture0, capture1, capture2, capture3)
 
   constructor(
-    capture2: MutableValueHolder,
+    capture2: MutableState<Any?>,
     capture0: Function0<*>,
     capture3: ComposableLambda,
     capture1: Function0<*>
@@ -92,17 +92,17 @@ class ComposeScreenLambda private constructor(
    * stored.
    */
   constructor(
-    capture1: NavigationState,
-    capture3: UiModifier,
+    capture1: MutableIntState,
+    capture3: Modifier,
     capture0: Function0<*>,
     capture2: ArrayList<*>,
     changed: Int
   ) : this(9, capture0, capture1, capture2, capture3)
 
   constructor(
-    capture3: UiModifier,
+    capture3: Modifier,
     capture1: Int?,
-    capture2: PaddingSpec,
+    capture2: PaddingValues,
     capture0: Function0<*>,
     changed: Int
   ) : this(11, capture0, capture1, capture2, capture3)
@@ -110,7 +110,7 @@ class ComposeScreenLambda private constructor(
   constructor(
     capture1: ScreenState,
     capture2: ScaffoldState,
-    capture3: InputState,
+    capture3: MutableState<Any?>,
     capture0: Function0<*>
   ) : this(4, capture0, capture1, capture2, capture3)
 
@@ -121,7 +121,7 @@ class ComposeScreenLambda private constructor(
    */
   constructor(
     capture0: Any?,
-    capture3: UiModifier,
+    capture3: Modifier,
     capture1: Any?,
     capture2: Any?,
     changed: Int,
@@ -152,7 +152,7 @@ class ComposeScreenLambda private constructor(
   constructor(
     capture0: String,
     capture1: String,
-    capture3: UiModifier,
+    capture3: Modifier,
     capture2: Placement
   ) : this(3, capture0, capture1, capture2, capture3)
 
@@ -178,11 +178,11 @@ class ComposeScreenLambda private constructor(
     // types.
     when (arity) {
       1 -> {
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val text = capture1 as String
         val icon = capture2 as Int?
         val onClick = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         // The body is skipped only when the low two bits of changed are exactly 2. For example,
         // changed = 2 gives false and may skip, while 0, 1 and 3 give true and always recompose
@@ -213,11 +213,11 @@ class ComposeScreenLambda private constructor(
         }
       }
       2 -> {
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val title = capture1 as String
         val onAction = capture0 as Function0<*>
         val actionLabel = capture2 as String
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val paddedModifier = modifier.padding(horizontal = 16.dp)
@@ -279,9 +279,9 @@ class ComposeScreenLambda private constructor(
       3 -> {
         val title = capture0 as String
         val subtitle = capture1 as String
-        val modifier = capture3 as UiModifier
+        val modifier = capture3 as Modifier
         val placement = capture2 as Placement
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val shape = ShapeFactory.rounded(4.0f)
@@ -300,9 +300,9 @@ class ComposeScreenLambda private constructor(
       4 -> {
         val screenState = capture1 as ScreenState
         val scaffoldState = capture2 as ScaffoldState
-        val inputState = capture3 as InputState
+        val inputState = capture3 as MutableState<Any?>
         val onClose = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val backgroundModifier = modifierRoot.background((composer.consume(ThemeLocals.COLORS) as ThemeColors).background, Shapes.RECTANGLE)
@@ -335,8 +335,8 @@ class ComposeScreenLambda private constructor(
         val items = capture0 as List<*>
         val selection = capture1 as SelectionState
         val onSelect = capture2 as Function1<*, *>
-        val holder = capture3 as MutableValueHolder
-        val composer = p1 as UiComposer
+        val holder = capture3 as MutableState<Any?>
+        val composer = p1 as Composer
         val changed = p2 as Int
         // Card padding is 16 on each side horizontally, with 8 above and 16 below.
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -356,7 +356,7 @@ class ComposeScreenLambda private constructor(
         val label = capture2 as String
         val value = capture3 as String
         val onClick = capture0 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val shape = ShapeFactory.rounded(4.0f)
@@ -388,21 +388,21 @@ class ComposeScreenLambda private constructor(
         }
       }
       9 -> {
-        val navigation = capture1 as NavigationState
-        val modifier = capture3 as UiModifier
+        val navigation = capture1 as MutableIntState
+        val modifier = capture3 as Modifier
         val onClick = capture0 as Function0<*>
         val items = capture2 as ArrayList<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         ListingSections.section(navigation, modifier, onClick, items, composer, RuntimeHelpers.updateChangedFlags(1))
       }
       10 -> {
-        val inputState = capture1 as InputState
+        val inputState = capture1 as MutableState<Any?>
         val onClick = capture0 as Function0<*>
         val placeholder = capture2 as String
         val label = capture3 as Function2<*, *, *>
         val defaultOptions = InputOptions.DEFAULT
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // This callback is remembered with no inputs, so it is built once on first composition
@@ -448,9 +448,9 @@ class ComposeScreenLambda private constructor(
       12 -> {
         val activity = capture0 as HomeActivity
         val sheetState = capture1 as BottomSheetState
-        val inputState = capture2 as InputState
-        val navigation = capture3 as NavigationState
-        val composer = p1 as UiComposer
+        val inputState = capture2 as MutableState<Any?>
+        val navigation = capture3 as MutableIntState
+        val composer = p1 as Composer
         val changed = p2 as Int
         val stableFlags = HomeActivity.stableFlags
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -483,8 +483,8 @@ class ComposeScreenLambda private constructor(
         val buttonLabel = capture0 as String
         val title = capture1 as String
         val content = capture2 as ComposableLambda
-        val holder = capture3 as MutableValueHolder
-        val composer = p1 as UiComposer
+        val holder = capture3 as MutableState<Any?>
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val sizedModifier = modifierRoot.heightIn(max = 600.dp)
@@ -562,18 +562,18 @@ class ComposeScreenLambda private constructor(
       }
       16 -> {
         val activity = capture0 as PropertiesActivity
-        val title: ValueHolder = capture1 as MutableValueHolder
-        val elevation = capture2 as ValueHolder
-        val holder = capture3 as MutableValueHolder
-        val composer = p1 as UiComposer
+        val title: State<Any?> = capture1 as MutableState<Any?>
+        val elevation = capture2 as State<Any?>
+        val holder = capture3 as MutableState<Any?>
+        val composer = p1 as Composer
         val changed = p2 as Int
         val stableFlags = PropertiesActivity.stableFlags
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val topBars = TopBars.INSTANCE
           // Both holder values are read during composition, so this top bar recomposes when either
-          // one changes. Title must hold a String and elevation a DpValue, or the casts fail.
+          // one changes. Title must hold a String and elevation a Dp, or the casts fail.
           val value = title.getValue() as String
-          val elevationValue = (elevation.getValue() as DpValue).value
+          val elevationValue = (elevation.getValue() as Dp).value
           val navigationIcon = PropertiesComposables.NAVIGATION_ICON
           val changedActivity = composer.changedInstance(activity)
           var onBack = composer.rememberedValue()
@@ -593,22 +593,22 @@ class ComposeScreenLambda private constructor(
         }
       }
       17 -> {
-        val navigation = capture0 as NavigationState
+        val navigation = capture0 as MutableIntState
         val placement = capture1 as Placement
         // The caller's changed value is ignored here, as in the other branches that call straight
         // into one composable.
         val config = capture2 as ListConfig
         val items = capture3 as ArrayList<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         PropertiesComposables.content(navigation, placement, config, items, composer, RuntimeHelpers.updateChangedFlags(1))
       }
       18 -> {
-        val query = capture2 as MutableValueHolder
+        val query = capture2 as MutableState<Any?>
         val onSubmit = capture0 as Function0<*>
         val content = capture3 as ComposableLambda
         val onClear = capture1 as Function0<*>
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // With no activity or no window, only the status bar colour is left unchanged; the rest
@@ -683,7 +683,7 @@ class ComposeScreenLambda private constructor(
         val sheetState = capture1 as BottomSheetState
         val step = capture2 as GuidedStep
         val mode = capture3 as GuidedMode
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         val stableFlags = SuggestGuidedActivity.stableFlags
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {

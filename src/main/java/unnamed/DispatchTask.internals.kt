@@ -154,7 +154,7 @@
 
       28 -> {
         val b = primary as SelectionController
-        val magnifierSize = ((secondary as ValueState).value as PackedSize).packed
+        val magnifierSize = ((secondary as State<Any?>).value as PackedSize).packed
         val dragPosition = b.dragPosition()
         val center: Long = run center@{
           if (dragPosition != null) {
@@ -217,7 +217,7 @@
           // unspecified position
           9205357640488583168L
         }
-        PackedOffset(center)
+        Offset(center)
       }
 
       10 -> IntentUtils.b(primary as ComponentName, secondary as Intent)

@@ -31,15 +31,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.daltatix.R
 import com.fenlelia.habitaclia.propertydetail.presentation.PropertyImageGalleryActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Offset
 
 // The gallery's screen: the pager of the property's photos (FieldSquarer.gallery), each page a
 // zoomable photo, with the close, contact and counter overlays.
-
-/** The gallery's pager (ComposeContentLambda3 16 and LambdaContent 14 name its state so). */
-typealias PagerContent = PagerState
-typealias GalleryPagerState = PagerState
 
 /** The gallery's state as its view model emits it, and its settings (none are set). */
 typealias GalleryUiState = UiEvent
@@ -48,17 +44,11 @@ class GalleryConfig
 /** A page of the gallery: the photo at [position] of the pager. */
 class GalleryImageItem(val position: Int, val url: String, val pagerState: PagerState)
 
-/** The page callback (ComposeContentLambda3 16's TripleCallback): a page's content for its item. */
-typealias TripleCallback = Function3<Any?, Any?, Any?, Any?>
-
-/** The scope a zoomable photo animates in (CaseCallable 28 builds its ZoomableState from it). */
-typealias ZoomHost = CoroutineScope
-
 /** The gesture state of a zoomable photo (VelocityFlingLambda pans it). */
 class ZoomableImageHost(val transformableState: TransformableState)
 
 /** Kind 10: a page of the gallery, drawn by LambdaContent 14 with the pager. */
-class ActivityLambda(val kind: Int, val activity: PropertyImageGalleryActivity) : TripleCallback {
+class ActivityLambda(val kind: Int, val activity: PropertyImageGalleryActivity) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? =
         LambdaContent(14, activity, (item as GalleryImageItem).pagerState).invoke(item, composer, changed)
 }
@@ -116,7 +106,7 @@ object GalleryScreen {
     @Composable
     fun Pager(
         images: List<String>, onClose: Function1<*, *>, onContact: Function0<*>, onPageChanged: Function1<*, *>,
-        page: TripleCallback, counter: Function2<*, *, *>, pagerState: PagerState,
+        page: Function3<Any?, Any?, Any?, Any?>, counter: Function2<*, *, *>, pagerState: PagerState,
     ) {
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(pagerState.settledPage) { (onPageChanged as Function1<Any?, Any?>).invoke(pagerState.settledPage) }
@@ -157,7 +147,7 @@ fun ZoomableState.translationX(): Float = getTranslateX()
 fun ZoomableState.translationY(): Float = getTranslateY()
 
 /** Kind 24: a double tap at [offset] zooms in there, or back out when zoomed. */
-class ZoomableAnimation(val state: ZoomableState, val offset: PackedOffset, unused: Any?, val kind: Int) : LoweredSuspendBlock() {
+class ZoomableAnimation(val state: ZoomableState, val offset: Offset, unused: Any?, val kind: Int) : LoweredSuspendBlock() {
     override suspend fun run(): Any? =
         if (state.isZoomed()) state.updateScale(1f) else state.animateFling(offset, androidx.compose.ui.geometry.Offset.Zero, state.doubleTapScale)
 }
@@ -168,7 +158,7 @@ typealias ZoomState = ZoomableState
 fun ZoomableState.getZoom(): Float = getScale()
 
 /** A transform gesture's pan and zoom around its centroid, applied to the zoomable image. */
-class ZoomAnimation(val state: ZoomableState, val pan: PackedOffset, val centroid: PackedOffset, val zoom: Float, unused: Any?) : LoweredSuspendBlock() {
+class ZoomAnimation(val state: ZoomableState, val pan: Offset, val centroid: Offset, val zoom: Float, unused: Any?) : LoweredSuspendBlock() {
     override suspend fun run(): Any? = state.animateFling(centroid, pan, zoom)
 }
 

@@ -40,6 +40,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Shared three-argument lambda; [id] selects which captured body runs with [owner] and [extra].
@@ -51,8 +54,8 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
         // owner must be a PropertyDetailState, and extra a mutable state holding a nullable
         // Bitmap.
         val property = (owner as PropertyDetailState).property;
-        val imageState: ValueState = extra as MutableValueState;
-        val modifier = arg1 as UiModifier;
+        val imageState: State<Any?> = extra as MutableState<Any?>;
+        val modifier = arg1 as Modifier;
         val composer = arg2 as Composer;
         var changedFlags = arg3 as Int;
         val startAlignment = Alignments.START;
@@ -274,7 +277,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
 
     private fun renderGallery(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val activity = owner as PropertyImageGalleryActivity;
-        val pagerState = extra as GalleryPagerState;
+        val pagerState = extra as PagerState;
         var item: GalleryImageItem? = arg1 as GalleryImageItem;
         val composer = arg2 as Composer;
         var changedFlags = arg3 as Int;
@@ -323,7 +326,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 // The second argument is false only when bit 16 is set and bit 1 is clear (flags &
                 // 0x11 == 16). Any other combination makes the body run.
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val state = (viewState as ViewStateImpl).value as AdInsertionState;
+                    val state = (viewState as State<*>).value as AdInsertionState;
                     // Only the simple and extended states are drawn; any other state throws from
                     // the no-match helper.
                     if (state == SimpleAdInsertionState.INSTANCE) {
@@ -374,7 +377,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 return Unit;
             }
             4 -> {
-                val modifier = owner as UiModifier;
+                val modifier = owner as Modifier;
                 val model = extra as PropertyUiModel;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
@@ -620,7 +623,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             }
             9 -> {
                 val content = owner as TriArgFunction;
-                val padding = extra as ContentPadding;
+                val padding = extra as PaddingValues;
                 val composer = arg2 as Composer;
                 // Passes the padding straight to the wrapped content with changed flags 0.
                 content.invoke(padding, composer, 0);
@@ -651,7 +654,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                         KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposeSupport.setNodeValue(composer, materialized, UiNodeOps.SET_MODIFIER);
-                    val renderable = (viewState as ViewStateImpl).value as PhoneValidationState;
+                    val renderable = (viewState as State<*>).value as PhoneValidationState;
                     // Only the phone-input and code-input states are drawn; any other state throws
                     // from the no-match helper.
                     if (renderable is PhoneInputState) {
@@ -763,7 +766,7 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 return Unit;
             }
             12 -> {
-                val mutableState: ValueState = owner as MutableValueState;
+                val mutableState: State<Any?> = owner as MutableState<Any?>;
                 val function = extra as Function0<Unit>;
                 val composer = arg2 as Composer;
                 val changedFlags = arg3 as Int;
@@ -892,8 +895,8 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
             else -> {
                 val zoomState = owner as ZoomState;
                 val coroutineScope = extra as CoroutineScope;
-                val pan = arg1 as PackedOffset;
-                val centroid = arg2 as PackedOffset;
+                val pan = arg1 as Offset;
+                val centroid = arg2 as Offset;
                 val zoom = arg3 as Float;
                 // An animation is launched only when the current zoom is exactly 0.0; otherwise
                 // this gesture starts nothing.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.ViewParent;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * low 32 bits.
  */
 public final class LayerRenderer implements Layer {
-    public final DensityProvider density;
+    public final Density density;
     public Function2 drawBlock;
     public boolean isMatrixDirty;
     public boolean isInverseDirty;
@@ -26,7 +28,7 @@ public final class LayerRenderer implements Layer {
     public ShapeProvider shapeProvider;
     public final OwnerView view;
     public LayoutDirectionMode layoutDirection = LayoutDirectionMode.Ltr;
-    public DensityScope densityValue = DensityScopeFactory.create();
+    public Density densityValue = DensityScopeFactory.create();
     public LayerOutline outline;
     public int mode;
     public final DirtyFlags dirtyFlagSet = new DirtyFlags(16, this);
@@ -38,7 +40,7 @@ public final class LayerRenderer implements Layer {
      */
     public float[] inverseMatrix;
 
-    public LayerRenderer(LayerState layerState, DensityProvider density, OwnerView view, Function2 drawBlock, ShapeProvider shapeProvider) {
+    public LayerRenderer(LayerState layerState, Density density, OwnerView view, Function2 drawBlock, ShapeProvider shapeProvider) {
         this.layerState = layerState;
         this.density = density;
         this.view = view;
@@ -300,14 +302,14 @@ public final class LayerRenderer implements Layer {
                     float pivotY = Float.intBitsToFloat((int) (this.pivotOffset & 4294967295L)) * (int) (this.size & 4294967295L);
                     long pivotXBits = Float.floatToRawIntBits(pivotX);
                     long pivot = Float.floatToRawIntBits(pivotY) & 4294967295L | pivotXBits << 32;
-                    if (!PackedOffset.isEqual(layerState.pivot, pivot)) {
+                    if (!Offset.isEqual(layerState.pivot, pivot)) {
                         layerState.pivot = pivot;
                         layerState.properties.setPivot(pivot);
                     }
                 }
             }
             LayerState layerState2 = this.layerState;
-            DensityScope densityScope = this.densityValue;
+            Density densityScope = this.densityValue;
             LayoutDirectionMode layoutDirection = this.layoutDirection;
             long currentSize = this.size;
             long stateSize = layerState2.size;

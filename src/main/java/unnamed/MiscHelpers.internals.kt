@@ -594,9 +594,9 @@ fun appendSpan(builder: SpanBuilder, span: StatusHolder, baseline: Long) {
     }
     if (!PointerChanges.changedToUp(span)) {
         for (p in span.historical ?: emptyList()) {
-            builder.addPosition(p.uptimeMillis, PackedOffset.plus(p.position, baseline))
+            builder.addPosition(p.uptimeMillis, Offset.plus(p.position, baseline))
         }
-        builder.addPosition(start, PackedOffset.plus(span.position, baseline))
+        builder.addPosition(start, Offset.plus(span.position, baseline))
     }
     // An up that arrives more than 40 ms after the previous event drops the collected samples.
     if (PointerChanges.changedToUp(span) && start - builder.lastEventTime > 40L) {
@@ -734,10 +734,10 @@ fun escapeBytes(bytes: ByteString): String {
 }
 
 
-// screens2: ClearButton, CustomMessage, InfoFeedback, SuccessFeedback and FeedbackMessage moved here verbatim: nothing in the tree calls them, and they need names that exist nowhere (MutableFlag without its type, onTap, MessageIllustration, FeedbackContent, FeedbackKind, MessageBanner, FeedbackAction, the post-contact feedback strings).
+// screens2: ClearButton, CustomMessage, InfoFeedback, SuccessFeedback and FeedbackMessage moved here verbatim: nothing in the tree calls them, and they need names that exist nowhere (MutableState without its type, onTap, MessageIllustration, FeedbackContent, FeedbackKind, MessageBanner, FeedbackAction, the post-contact feedback strings).
 @Composable
 fun ClearButton(
-    text: MutableFlag,
+    text: MutableState,
     onClick: () -> Unit
 ) {
     Box(

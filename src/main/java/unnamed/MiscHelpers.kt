@@ -25,6 +25,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -79,11 +81,11 @@ fun Item(item: ChannelItem, onItemClick: (item: ChannelItem) -> Unit) {
 
 @Composable
 fun Content(
-    messageContent: MutableFlag<*>,
+    messageContent: MutableState<*>,
     modifier: Modifier = Modifier,
     onCloseMessageClick: () -> Unit,
     onBackNavigationClick: () -> Unit,
-    content: ComposableContent
+    content: ComposableLambda
 ) {
     AppTheme {
         ScreenContent(messageContent, onCloseMessageClick, content, onBackNavigationClick)

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.ButtonColors
 
 /**
  * readConfigValue and toString choose their behaviour by stateId. Every other member returns the
@@ -21,9 +22,9 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderTextButton(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         // In every renderer `changed` holds one 3-bit slot per parameter, starting at bit 1, and
@@ -71,10 +72,10 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderIntField(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -92,7 +93,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         // enabled, 0x10 for value and 0x20 for padding. A defaulted slot is marked with both bits
         // so its raw argument is not compared.
         val modifierDefault = defaults and 4
-        var currentModifier: UiModifier?
+        var currentModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
             currentModifier = modifier
@@ -155,10 +156,10 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderOptionalInt(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -167,7 +168,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         var dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed) or
             (if (composer.changed(text)) 32 else 16)
         val modifierDefault = defaults and 4
-        var currentModifier: UiModifier?
+        var currentModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
             currentModifier = modifier
@@ -228,10 +229,10 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderSelectable(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -291,10 +292,10 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderWithTheme(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
-        padding: ButtonPadding?,
-        composer: UiComposer,
+        padding: ButtonColors?,
+        composer: Composer,
         changed: Int
     ) {
         composer.startGroup(490072624)
@@ -303,7 +304,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or (if (composer.changed(text)) 32 else 16) or
             0x16c00 or (if (composer.changed(this)) 1048576 else 524288)
         var resolvedEnabled = true
-        val resolvedPadding: ButtonPadding?
+        val resolvedPadding: ButtonColors?
         if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             composer.startDefaults()
             // If bit 0 is set and defaults are still valid, the defaults section is skipped and
@@ -336,11 +337,11 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderWithPadding(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        padding: ButtonPadding?,
-        composer: UiComposer,
+        padding: ButtonColors?,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -366,7 +367,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composer.changed(value)) 16384 else 8192)
         }
-        var resolvedPadding: ButtonPadding?
+        var resolvedPadding: ButtonColors?
         if ((0x30000 and changed) == 0) {
             val paddingBits: Int
             if ((defaults and 0x20) == 0) {
@@ -437,10 +438,10 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderFilled(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         value: Int?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -472,7 +473,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
         // extend the skip check to it.
         val allFlags = if ((0x30000 and changed) == 0) flags or (if (composer.changed(this)) 131072 else 65536) else flags
         var currentEnabled = enabled
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute(allFlags and 1, (0x12493 and allFlags) != 74898)) {
             // A defaulted value becomes null only now, after its slot was marked, so the raw
             // argument is never compared.
@@ -509,9 +510,9 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderCheckbox(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -565,9 +566,9 @@ class MultiStateHolder(@JvmField val stateId: Int) {
     fun RenderDivider(
         onClick: () -> Unit,
         text: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -582,7 +583,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
             dirty = dirty or (if (composer.changed(text)) 32 else 16)
         }
         val modifierDefault = defaults and 4
-        var currentModifier: UiModifier?
+        var currentModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
             currentModifier = modifier
@@ -653,7 +654,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
          * during composition.
          */
         @JvmStatic
-        fun defaultButtonPadding(composer: UiComposer): ButtonPadding {
+        fun defaultButtonPadding(composer: Composer): ButtonColors {
             val contentInsets = ButtonDefaultsProvider.contentInsets
             val base = Metrics.BASE
             val metricsKey = AppTheme.LocalMetrics

@@ -346,7 +346,7 @@
             }
 
             14 -> {
-                val response = second as HttpResponseData?
+                val response = second as HttpResponse?
                 val source = first
                 val writer = receiver as WriterScope?
                 if (label != 0 && label != 1) {
@@ -612,7 +612,7 @@
 
             21 -> {
                 val animator = receiver as AnimatableState?
-                val position: ReadableValue = first as MutableValue
+                val position: State<Any?> = first as MutableValue
                 val target = second as TargetHolder
                 if (label == 0) {
                     ResultChecks.throwOnFailure(result)
@@ -721,7 +721,7 @@
                 return Unit
             }
 
-    constructor(lifecycle: AppLifecycle?, block: SuspendBlock?, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(lifecycle: AppLifecycle?, block: SuspendBlock?, completion: Continuation<*>?) : super(2, completion) {
         variant = 17
         first = lifecycle
         second = block
@@ -786,7 +786,7 @@
      * request-timeout error. If the wait resumes with a failure, the task is left untouched.
      */
     private fun awaitRequestTimeout(result: Any?): Any? {
-        val builder = first as RequestBuilder
+        val builder = first as HttpRequestBuilder
         val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
@@ -829,7 +829,7 @@
      * Nothing is logged when the level is NONE or the call carries the disable-logging attribute.
      */
     private fun logResponse(result: Any?): Any? {
-        val response = first as HttpResponseData?
+        val response = first as HttpResponse?
         val suspended = COROUTINE_SUSPENDED
         val label = this.label
         val responseLogger: ResponseLogger

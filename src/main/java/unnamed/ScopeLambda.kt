@@ -18,6 +18,12 @@ import kotlin.coroutines.CoroutineContext
 import org.slf4j.Logger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.Continuation
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.plugins.auth.providers.RefreshTokensParams
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.request.HttpRequestBuilder
+import kotlin.reflect.KType
 import unnamed.PageViewModel as FormViewModel
 
 /**
@@ -43,18 +49,18 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Only `second` is set, so `first` and `receiver` start as null.
      */
-    constructor(second: Any?, completion: ContinuationHandle?, variant: Int) : super(2, completion) {
+    constructor(second: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.second = second
     }
 
-    constructor(first: Any?, second: Any?, completion: ContinuationHandle?, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.first = first
         this.second = second
     }
 
-    constructor(receiver: Any?, first: Any?, second: Any?, completion: ContinuationHandle?, variant: Int) : super(2, completion) {
+    constructor(receiver: Any?, first: Any?, second: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.receiver = receiver
         this.first = first
@@ -66,7 +72,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * are never touched. Depending on the variant, the argument goes into receiver, into first (7,
      * 10, 24), or is dropped. Any variant above 28 becomes 29.
      */
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (variant) {
             1 -> ScopeLambda(first, second, completion, 1).also { it.receiver = value }
             2 -> ScopeLambda(second, completion, 2)
@@ -86,7 +92,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Starts the new instance with Unit as the initial result.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as ContinuationHandle) as ScopeLambda).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<*>) as ScopeLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -128,7 +134,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             7 -> {
                 var outcome: Any? = result
                 val scope = second as DiScope
-                val clientScope = first as ClientScope?
+                val clientScope = first as RefreshTokensParams?
                 run request@{
                     val session: String?
                     if (label != 0) {
@@ -150,7 +156,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         session = scope.getProperty("HSession") as String?
                         ((scope.container.registry.rootScope as DiScope).get(reflection.getOrCreateKotlinClass(TokenCache::class.java), null, null) as TokenCache).entries.clear()
                         val client = clientScope!!.httpClient
-                        val builder = RequestBuilder()
+                        val builder = HttpRequestBuilder()
                         val method = HttpMethodType.POST
                         builder.applyMethod(method)
                         UrlParsing.takeFrom(builder.url, authUrl)
@@ -159,7 +165,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         AuthHeaders.bearerAuth(builder, session)
                         builder.attributes.put(ResponseAttributes.MARKER_KEY, Unit)
                         builder.method = method
-                        val statement = PreparedRequest(builder, client)
+                        val statement = HttpStatement(builder, client)
                         first = null
                         receiver = session
                         this.label = 1
@@ -168,9 +174,9 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    val call = (outcome as HttpResponseData).call()
+                    val call = (outcome as HttpResponse).call()
                     val jwtClass = ReflectionHelper.factory.getOrCreateKotlinClass(JwtDto::class.java)
-                    var jwtType: TypeRef? = null
+                    var jwtType: KType? = null
                     // If the type cannot be resolved, the error is ignored and the body is decoded
                     // using only the class.
                     try {

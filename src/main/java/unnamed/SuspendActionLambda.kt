@@ -28,30 +28,30 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
     var secondArg: Any? = null
     var thirdArg: Any? = null
 
-    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
         this.thirdArg = thirdArg
     }
 
-    constructor(caseIndex: Int, continuation: ur1?, firstArg: Any?, secondArg: Any?, flag: Boolean) : super(2, continuation) {
+    constructor(caseIndex: Int, continuation: Continuation<*>?, firstArg: Any?, secondArg: Any?, flag: Boolean) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
     }
 
-    constructor(caseIndex: Int, continuation: ur1?, thirdArg: Any?, flag: Boolean) : super(2, continuation) {
+    constructor(caseIndex: Int, continuation: Continuation<*>?, thirdArg: Any?, flag: Boolean) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.thirdArg = thirdArg
     }
 
-    constructor(secondArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
+    constructor(secondArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
 
-    constructor(secondArg: Any?, thirdArg: Any?, continuation: ur1?, caseIndex: Int) : super(2, continuation) {
+    constructor(secondArg: Any?, thirdArg: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
         this.thirdArg = thirdArg
@@ -62,7 +62,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
      * that take a receiver, value goes into thirdArg. Fields used as resume storage are not
      * copied.
      */
-    override fun create(value: Any?, completion: ur1): ur1 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (caseIndex) {
             0 -> SuspendActionLambda(secondArg as FavoritesViewModel, completion, 0).also { it.thirdArg = value }
             1 -> SuspendActionLambda(secondArg as FavoritesViewModel, thirdArg as ListFinder, completion, 1)
@@ -75,13 +75,13 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
 
     /**
      * p1 is cast to the receiver type of the case: a68, l58, x07 or bd9 for cases 10, 11, 13 and
-     * 18, otherwise ou1. Each invoke runs a fresh instance from label 0.
+     * 18, otherwise CoroutineScope. Each invoke runs a fresh instance from label 0.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val value: Any? = when (caseIndex) {
-            else -> p1 as ou1
+            else -> p1 as CoroutineScope
         }
-        return (create(value, p2 as ur1) as SuspendActionLambda).invokeSuspend(Unit)
+        return (create(value, p2 as Continuation<*>) as SuspendActionLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -95,7 +95,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
             0 -> {
                 val viewModel = secondArg as FavoritesViewModel
                 val stringResources = viewModel.stringResources
-                val scope = thirdArg as ou1
+                val scope = thirdArg as CoroutineScope
                 val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
                 // Only labels 0 and 1 are valid here. Any other label is reported and ends with

@@ -2,16 +2,16 @@
 
 // unknown: tags 0, 3, 10, 11, 12, 13, 18, else of SwitchedComposeLambda.kt moved here verbatim: nothing in the build constructs SwitchedComposeLambda with these indices (constructed: 21 by LambdaDispatcher3; 10 and 15-17 only by ComposeLambdaFunction.java, which is kept out as uncalled previews); 0 a pass-through layout measure, 3/12/18 empty content lambdas, 10 ignores its arguments, 11 restart lambda of FlagOptionViews.flagOption (exists nowhere), 13 a progress indicator item, else an 8dp spacer item
             0 -> {
-                val scope = p1 as MeasureContext
-                val placeable = (p2 as MeasurableNode).measure((p3 as LayoutConstraints).value)
+                val scope = p1 as MeasureScope
+                val placeable = (p2 as Measurable).measure((p3 as Constraints).value)
                 // The layout takes exactly the measured child's width and height, so this wrapper
                 // adds no size of its own.
-                MeasureContext.layout(scope, placeable.width, placeable.height, SwitchedLambda(18), PlacementLambda(placeable, 1))
+                LayoutCalls.layout(scope, placeable.width, placeable.height, SwitchedLambda(18), PlacementLambda(placeable, 1))
             }
 
             3 -> {
-                val row = p1 as ComposableWrapper
-                val composer = p2 as UiComposer
+                val row = p1 as RowScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // This case emits nothing; it only skips the group when the composer declines to
                 // run.
@@ -32,7 +32,7 @@
 
             11 -> {
                 val flag = p1 as FlagOption
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Masking with 0xe keeps only bits 1 to 3 and drops bit 0 and all higher bits.
                 // Flags 0x1F pass 0xE, and flags 0x11 pass 0.
@@ -43,14 +43,14 @@
             12 -> {
                 // Both p1 and p2 may be null here; only p3 must be an Int.
                 val scope = p1 as SlotScope?
-                val composer = p2 as UiComposer?
+                val composer = p2 as Composer?
                 val flags = p3 as Int
                 Unit
             }
 
             13 -> {
                 val item = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val boxModifier = Modifier.fillMaxWidth()
@@ -88,7 +88,7 @@
                 // p1 must be null. Any other value calls Failures.fail(), and the case then
                 // returns null instead of Unit.
                 if (p1 == null) {
-                    val composer = p2 as UiComposer
+                    val composer = p2 as Composer
                     val flags = p3 as Int
                     if (!composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                         composer.skipGroup()
@@ -104,7 +104,7 @@
                 // Fallback for every index not matched above: it emits a single spacer built with
                 // 8.0f. p1 must still be an ItemScope, or the cast throws.
                 val item = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     SpacerComposable.spacer(composer, Modifier.width(8.dp))
@@ -117,7 +117,7 @@
 // screens2: case 7 moved here verbatim: a card (CardModel, CardComposable.card, CardSlotLambda) that exists nowhere in the tree; nothing constructs SwitchedComposeLambda(7).
             7 -> {
                 val card = p1 as CardModel
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(card)) 4 else 2
@@ -140,7 +140,7 @@
 
 // finishB: case 22 moved here verbatim: a copy of Ktor's HttpRequestRetryConfig.retryOnException default predicate (HttpRequestRetry LOGGER, unwrapCancellationException, isTimeoutException: HttpRequestTimeoutException/ConnectTimeoutException/SocketTimeoutException); nothing constructs SwitchedComposeLambda(22); the real Ktor plugin runs (PortalHttpClient.kt).
             22 -> {
-                val context = p1 as RetryContext
+                val context = p1 as HttpRetryShouldRetryContext
                 val request = p2 as RetryRequestBuilder
                 val error = p3 as Throwable
                 val logger: Logger = RetryLogging.logger

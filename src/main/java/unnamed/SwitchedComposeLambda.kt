@@ -3,7 +3,6 @@
 
 package unnamed
 
-import unnamed.lowered.MeasureContext
 import unnamed.TypedTriArgFunction as TriArgFunction
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.daltatix.R
@@ -23,6 +22,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import io.ktor.client.plugins.HttpRetryShouldRetryContext
+import io.ktor.client.request.HttpRequest
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Runs one of many three-argument bodies, chosen by caseIndex. Each case casts p1, p2 and p3 to
@@ -36,8 +40,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (caseIndex) {
             1 -> {
-                val row = p1 as ComposableWrapper
-                val composer = p2 as UiComposer
+                val row = p1 as RowScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // The composer decides from bit 0 and from whether the 0x11 bits differ from 16.
                 // Flags 16 give (0, false), flags 17 give (1, true) and flags 0 give (0, true).
@@ -50,8 +54,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             2 -> {
-                val row = p1 as ComposableWrapper
-                val composer = p2 as UiComposer
+                val row = p1 as RowScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.stringResource(R.string.context_check_create_alert, composer)
@@ -65,7 +69,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             4 -> {
                 val feature = p1 as FeatureItem
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // Bits 1 and 2 carry the change state of feature. If the caller left both clear,
                 // they are filled here: 4 when composer.changed reports a change, 2 otherwise.
@@ -113,7 +117,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             5 -> {
                 val feature = p1 as FeatureItem
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     // Bit 3 (value 8) picks the comparison: clear uses changed, set uses
@@ -154,7 +158,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             6 -> {
                 val flag = p1 as FlagOption
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     // Same change-bit rule as case 5, applied to flag.
@@ -197,7 +201,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             8 -> {
                 val box = p1 as BoxScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(box)) 4 else 2
@@ -214,7 +218,7 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
             }
             9 -> {
                 val box = p1 as BoxScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(box)) 4 else 2
@@ -228,8 +232,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             14 -> {
-                val row = p1 as ComposableWrapper
-                val composer = p2 as UiComposer
+                val row = p1 as RowScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.stringResource(R.string.dsa_report_veracity_check, composer)
@@ -263,8 +267,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             19 -> {
-                val column = p1 as ColumnArea
-                val composer = p2 as UiComposer
+                val column = p1 as ColumnScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     LinkText.linkedParagraph(R.string.detail_rental_price_information_description_prefix, R.string.detail_rental_price_information_tensed_areas, R.string.detail_rental_price_information_tensed_areas_link, R.string.detail_rental_price_information_description_suffix, false, composer, 0x6000)
@@ -275,8 +279,8 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             20 -> {
-                val column = p1 as ColumnArea
-                val composer = p2 as UiComposer
+                val column = p1 as ColumnScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     // The loop has its own replace group, closed with endGroup(false) before the
@@ -325,9 +329,9 @@ class SwitchedComposeLambda(val caseIndex: Int) : TriArgFunction<Any?, Any?, Any
                 Unit
             }
             21 -> {
-                val context = p1 as RetryContext
-                val request = p2 as RetryRequest
-                val response = p3 as RetryResponse
+                val context = p1 as HttpRetryShouldRetryContext
+                val request = p2 as HttpRequest
+                val response = p3 as HttpResponse
                 // Retry on server errors
                 val statusCode = response.status().code
                 // The range is inclusive at both ends, so 500 and 599 retry. 503 gives true, while

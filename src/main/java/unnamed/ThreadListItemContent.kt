@@ -12,6 +12,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Content of one row of the item list: a property card, a carousel, a link row or the
@@ -25,7 +28,7 @@ class ThreadListItemContent(
     val itemSubtitleProvider: Function1<Any?, Unit>,
     val isExpandable: Boolean,
     val onToggle: Function0<Unit>,
-    val shape: AppStartupInfoDTO,
+    val shape: MutableState<Any?>,
     val backgroundProvider: Invokable3,
     val headerProvider: Invokable4,
     val footerProvider: Invokable4,
@@ -40,9 +43,9 @@ class ThreadListItemContent(
      * caller already knows has or has not changed.
      */
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val itemScope = scope as ListItemScope
+        val itemScope = scope as LazyItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Bits under mask 6 describe the scope. When they are zero the composer is asked: 4 means
         // changed, 2 means unchanged. For example, changed 0 with a changed scope gives dirty 4.
@@ -74,11 +77,11 @@ class ThreadListItemContent(
             if (item is CardItem) {
                 composer.startReplaceGroup(1112198252)
                 val model: PropertyDetailModel = item.details()
-                val modifier: NodeVisitor = Modifier.padding(horizontal = 16.dp)
-                val policy: LayoutPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                val modifier: Modifier = Modifier.padding(horizontal = 16.dp)
+                val policy: MeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: ComposeLocalsProvider = composer.currentLocals()
-                val materialized: NodeVisitor = ModifierMaterializer.materialize(composer, modifier)
+                val locals: CompositionLocalMap = composer.currentLocals()
+                val materialized: Modifier = ModifierMaterializer.materialize(composer, modifier)
                 val nodeFactory: NodeFactory = UiNodeSetters.nodeFactory
                 // The node is created only on first insertion and reused afterwards.
                 composer.startReusableNode()

@@ -2,7 +2,6 @@ package com.fenlelia.fotocasa.account.presentation
 
 import android.content.Intent
 import unnamed.LazyFactory
-import unnamed.LazyMode
 import android.os.Bundle
 import android.view.View
 
@@ -15,7 +14,6 @@ import unnamed.AccountScreenType
 import unnamed.BaseActivity
 import unnamed.BlankRoute
 import unnamed.ChangePasswordRoute
-import unnamed.ComposableContent
 import unnamed.ComposeContentLambda3
 import unnamed.ComposeHost
 import unnamed.EmailCheckRoute
@@ -36,16 +34,17 @@ import unnamed.StateFactory
 import unnamed.ViewInsets
 import unnamed.WhenMappings
 import unnamed.WindowInsetsHelper
+import androidx.compose.runtime.internal.ComposableLambda
 
 class AccountActivity : BaseActivity() {
     private val viewModel = LazyFactory.lazy(
-        LazyMode.SYNCHRONIZED,
+        LazyThreadSafetyMode.SYNCHRONIZED,
         InstanceProducer(2, this, OwnerProducer(this, 2), false)
     )
 
     private val pendingIntent = StateFactory.stateOf(null)
     private val lazyArguments = LazyFactory.lazy(
-        LazyMode.SYNCHRONIZED,
+        LazyThreadSafetyMode.SYNCHRONIZED,
         InstanceProducer(3, this, OwnerProducer(this, 3), false)
     )
 
@@ -151,7 +150,7 @@ class AccountActivity : BaseActivity() {
         }
 
         val content = ComposeContentLambda3(this, route, intent, 1)
-        ComposeHost.setContent(this, ComposableContent(content, true, 1193010893))
+        ComposeHost.setContent(this, ComposableLambda(content, true, 1193010893))
 
         // Draw behind the system bars and let the content handle the insets
         val view = window.decorView.findViewById<View>(android.R.id.content)

@@ -3,7 +3,6 @@ package com.fenlelia.habitaclia.propertydetail.presentation
 import android.os.Bundle
 import unnamed.InjectionParameters
 import unnamed.Lazies
-import unnamed.LazyMode
 import unnamed.ViewModelLazyInitializer
 
 import unnamed.ActivityBackCallback
@@ -16,7 +15,6 @@ import unnamed.FavoriteStatus
 import unnamed.FlowCollectors
 import unnamed.IntStateHolder
 import unnamed.NoEvent
-import unnamed.ObservableState
 import unnamed.ParamsSuspendBlock
 import unnamed.PropertyDetailCollector
 import unnamed.PropertyDetailIntentParams
@@ -27,6 +25,7 @@ import unnamed.SharedViewModel
 import unnamed.StateFactory
 import unnamed.UserActionHandler
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import unnamed.ContactInfo
 import unnamed.NotesUpdate
@@ -43,16 +42,16 @@ class PropertyDetailActivity : BaseViewActivity() {
     val intentParamsLazy = Lazies.synchronizedLazy(PropertyDetailLambda(this, 7))
 
     /**
-     * LazyMode.NONE gives no thread safety, so both view models must be created and read on the
+     * LazyThreadSafetyMode.NONE gives no thread safety, so both view models must be created and read on the
      * main thread only.
      */
-    val detailViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(14, this, PropertyDetailLambda(this, 8)))
-    val sharedViewModelLazy = Lazies.lazy(LazyMode.NONE, ViewModelLazyInitializer(15, this, PropertyDetailLambda(this, 9)))
+    val detailViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(14, this, PropertyDetailLambda(this, 8)))
+    val sharedViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(15, this, PropertyDetailLambda(this, 9)))
 
     val description = StateFactory.mutableState("")
     val sheetState = StateFactory.mutableState(ExpansionState.EXPANDED)
     @JvmField
-    var favoriteState: ObservableState<FavoriteStatus> = StateFactory.mutableState(FavoriteStatus.NOT_FAVORITE)
+    var favoriteState: MutableState<in FavoriteStatus> = StateFactory.mutableState(FavoriteStatus.NOT_FAVORITE)
     val adStatus = StateFactory.mutableState(AdStatus.EXPANDED)
     val pendingDialog = StateFactory.mutableState(null)
     val pendingRequest = StateFactory.mutableState(null)
