@@ -10,10 +10,10 @@ sealed class PropertiesEvent
 object CloseEvent : PropertiesEvent()
 /** The photos of the card at [index] once they are loaded. */
 class PropertyEntriesEvent(val index: Int, val entries: List<String>) : PropertiesEvent()
-class MarkFavoriteEvent(val index: Int) : PropertiesEvent()
-class UnmarkFavoriteEvent(val index: Int) : PropertiesEvent()
-class UnmarkFavoriteMessageEvent(val index: Int, val message: String) : PropertiesEvent()
-class MarkFavoriteMessageEvent(val index: Int, val message: String) : PropertiesEvent()
+class DiscardSuccess(val index: Int) : PropertiesEvent()
+class RecoverSuccess(val index: Int) : PropertiesEvent()
+class DiscardError(val index: Int, val message: String) : PropertiesEvent()
+class RecoverError(val index: Int, val message: String) : PropertiesEvent()
 /** A favourite toggle that failed: the card at [propertyId] goes back to [position] (its favourite flag). */
 class FavoriteErrorEvent(val message: String, val position: Boolean, val propertyId: Int = 0) : PropertiesEvent()
 /** The card at [propertyId] is now a favourite or not ([position]). */
@@ -33,12 +33,6 @@ class SearchChangedEvent(val position: Int, val trackingEvent: SearchTrackingEve
 }
 open class SearchSavedEvent(val savedSearch: Int) : PropertiesEvent()
 class ErrorEvent(val message: String) : PropertiesEvent()
-
-// The same events under the names the view model's jobs give them.
-typealias DiscardSuccess = MarkFavoriteEvent
-typealias DiscardError = UnmarkFavoriteMessageEvent
-typealias RecoverSuccess = UnmarkFavoriteEvent
-typealias RecoverError = MarkFavoriteMessageEvent
 
 object ViewEvents {
     /** The page's headline arrived with the page. */

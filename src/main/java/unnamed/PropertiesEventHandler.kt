@@ -137,25 +137,25 @@ class PropertiesEventHandler(
                         entries.clear()
                         entries.addAll(result.entries)
                     }
-                    is MarkFavoriteEvent -> {
+                    is DiscardSuccess -> {
                         val propertyId = result.index
                         val data = scrollState.propertyAt(propertyId)
                         // The second argument is false for plain events and true for the variants
                         // that also put a message into query.
                         scrollState[propertyId] = FavoriteItem(data, false)
                     }
-                    is UnmarkFavoriteEvent -> {
+                    is RecoverSuccess -> {
                         val propertyId = result.index
                         val data = scrollState.propertyAt(propertyId)
                         scrollState[propertyId] = NonFavoriteItem(data, false)
                     }
-                    is UnmarkFavoriteMessageEvent -> {
+                    is DiscardError -> {
                         query.value = result.message
                         val propertyId = result.index
                         val data = scrollState.propertyAt(propertyId)
                         scrollState[propertyId] = NonFavoriteItem(data, true)
                     }
-                    is MarkFavoriteMessageEvent -> {
+                    is RecoverError -> {
                         query.value = result.message
                         val propertyId = result.index
                         val data = scrollState.propertyAt(propertyId)
