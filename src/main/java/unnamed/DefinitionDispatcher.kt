@@ -334,7 +334,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val messagingService = scope.get(MessagingService::class, null, null) as MessagingService
                 // photoLoader is passed before photoCache, the reverse of the fetch order.
                 // Argument positions must match the constructor.
-                MortgageSimulatorViewModel(
+                PropertyDetailViewModel(
                     detailRepository,
                     photoLoader,
                     photoCache,

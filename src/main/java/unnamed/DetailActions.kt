@@ -44,7 +44,7 @@ class DetailBiAction(val activity: PropertyDetailActivity, val kind: Int) : Func
 class MethodReference(arity: Int, val receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val viewModel = receiver as MortgageSimulatorViewModel
+        val viewModel = receiver as PropertyDetailViewModel
         viewModel.launchTask(SuspendActionLambda(viewModel, p1, p2, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return Unit
     }

@@ -16,14 +16,14 @@ object FavoriteResultMapper {
     fun map(dto: FavoriteDto): FavoriteResult = FavoriteResult(null, "", dto.propertyId)
 }
 
-val MortgageSimulatorViewModel.favoriteMapper: FavoriteResultMapper get() = FavoriteResultMapper
-val MortgageSimulatorViewModel.favoriteUpdater: MortgageSimulatorViewModel get() = this
+val PropertyDetailViewModel.favoriteMapper: FavoriteResultMapper get() = FavoriteResultMapper
+val PropertyDetailViewModel.favoriteUpdater: PropertyDetailViewModel get() = this
 
 /** Whether the loaded property is a favourite of the user. */
-val MortgageSimulatorViewModel.isFavorite: Boolean get() = (state.value as? DetailLoaded)?.model?.ad?.favorite == true
+val PropertyDetailViewModel.isFavorite: Boolean get() = (state.value as? DetailLoaded)?.model?.ad?.favorite == true
 
 /** Kind 1: a favourite is removed when it is one, added otherwise. */
-class WrapperCall(val updater: MortgageSimulatorViewModel, val id: String, val favorite: Boolean, unused: Any?, val kind: Int) :
+class WrapperCall(val updater: PropertyDetailViewModel, val id: String, val favorite: Boolean, unused: Any?, val kind: Int) :
     LoweredSuspendBlock() {
     override suspend fun run(): FavoriteResult = updater.favoriteMapper.map(
         if (favorite) updater.favoriteCollectionRepository.removeFavorite(id) else updater.favoriteRepository.addFavorite(id)
@@ -36,11 +36,11 @@ class UserProfile(val id: String, val name: String, val email: String, val phone
 }
 
 /** The detail view model's profile source: the saved contact data. */
-val MortgageSimulatorViewModel.userProfileUseCase: GetContactInfoUseCase get() = org.koin.core.context.GlobalContext.get().get()
+val PropertyDetailViewModel.userProfileUseCase: GetContactInfoUseCase get() = org.koin.core.context.GlobalContext.get().get()
 
 /** PropertyDetailAction2 0: the detail's property becomes a favourite of the user. */
 class FavoriteRequest(
-    val viewModel: MortgageSimulatorViewModel, val context: unnamed.detail.FavoriteContext, val categoryId: Int, val propertyId: Int,
+    val viewModel: PropertyDetailViewModel, val context: unnamed.detail.FavoriteContext, val categoryId: Int, val propertyId: Int,
     val counterId: Int, unused: Any?,
 ) : LoweredSuspendBlock() {
     override suspend fun run(): Any? = viewModel.toggleFavorite(viewModel.mortgageCode, false)
@@ -48,7 +48,7 @@ class FavoriteRequest(
 
 /** PropertyDetailAction2's other mode: the favourite is removed when [isFavorite], added otherwise. */
 class FavoriteToggleRequest(
-    val viewModel: MortgageSimulatorViewModel, val context: unnamed.detail.FavoriteContext, val categoryId: Int, val propertyId: Int,
+    val viewModel: PropertyDetailViewModel, val context: unnamed.detail.FavoriteContext, val categoryId: Int, val propertyId: Int,
     val counterId: Int, val isFavorite: Boolean, unused: Any?,
 ) : LoweredSuspendBlock() {
     override suspend fun run(): Any? = viewModel.toggleFavorite(viewModel.mortgageCode, isFavorite)

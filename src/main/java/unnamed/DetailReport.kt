@@ -104,9 +104,9 @@ class RepositoryTask(val repository: ReportService, val request: ReportRequest, 
 }
 
 /** The report's collaborators under the names SuspendTask 16 gives them on the detail's view model. */
-val MortgageSimulatorViewModel.session: TaskScheduler get() = taskScheduler
-val MortgageSimulatorViewModel.repository: ReportService get() = reportService
-val MortgageSimulatorViewModel.requestMapper: ReportRequestMapper get() = ReportRequestMapper
+val PropertyDetailViewModel.session: TaskScheduler get() = taskScheduler
+val PropertyDetailViewModel.repository: ReportService get() = reportService
+val PropertyDetailViewModel.requestMapper: ReportRequestMapper get() = ReportRequestMapper
 
 /** The app theme's texts and colours under the report dialog's names. */
 object HabiTypography {

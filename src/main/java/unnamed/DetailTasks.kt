@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
 /** The detail's first load: the property of the screen's arguments (kind 25). */
-class ParamsSuspendBlock(val viewModel: MortgageSimulatorViewModel, val params: NotesUpdate, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+class ParamsSuspendBlock(val viewModel: PropertyDetailViewModel, val params: NotesUpdate, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.mortgageCode = params.propertyId
         viewModel.isSubmitted = params.isPrime
@@ -21,7 +21,7 @@ class CaptchaRequest(
 }
 
 /** The detail's discard actions: 0 discards, 1 undoes it, 2 restores the section. */
-class BacktrackFindMessage(val viewModel: MortgageSimulatorViewModel, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+class BacktrackFindMessage(val viewModel: PropertyDetailViewModel, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.sendEvent(
             when (kind) {
@@ -34,12 +34,12 @@ class BacktrackFindMessage(val viewModel: MortgageSimulatorViewModel, unused: An
 }
 
 /** Removes the favourite note of [data] (kind 24): the favourite is taken off. */
-class BacktrackSendMessage(val viewModel: MortgageSimulatorViewModel, val data: PropertyIdHolder, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+class BacktrackSendMessage(val viewModel: PropertyDetailViewModel, val data: PropertyIdHolder, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleFavorite(viewModel.mortgageCode, true)
 }
 
 /** The detail's call (kind 17, onCallClick): the advertiser's phone is shown (ContactRequest), for the screen to dial. */
-class DetailTask(val viewModel: MortgageSimulatorViewModel, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+class DetailTask(val viewModel: PropertyDetailViewModel, unused: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.sendEvent(ContactRequest)
 }
 

@@ -112,7 +112,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = propertyDetailActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertyDetailActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(propertyDetailActivity);
-        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(MortgageSimulatorViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, action);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PropertyDetailViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, action);
         return o;
         }
         case 15: {

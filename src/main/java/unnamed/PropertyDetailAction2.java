@@ -29,7 +29,7 @@ public final class PropertyDetailAction2 implements Function0 {
             case 0: {
                 int defaultIndex = PropertyDetailActivity.DEFAULT_INDEX;
                 FavoriteContext favoriteContext = this.state.favoriteContext;
-                MortgageSimulatorViewModel viewModel = this.activity.getViewModel();
+                PropertyDetailViewModel viewModel = this.activity.getViewModel();
                 int categoryId = favoriteContext.categoryId;
                 int propertyId = favoriteContext.propertyId;
                 int counterId = favoriteContext.counterId;
@@ -42,7 +42,7 @@ public final class PropertyDetailAction2 implements Function0 {
                 int defaultIndex = PropertyDetailActivity.DEFAULT_INDEX;
                 PropertyDetailActivity propertyDetailActivity2 = this.activity;
                 FavoriteContext favoriteContext2 = this.state.favoriteContext;
-                MortgageSimulatorViewModel viewModel2 = propertyDetailActivity2.getViewModel();
+                PropertyDetailViewModel viewModel2 = propertyDetailActivity2.getViewModel();
                 int categoryId2 = favoriteContext2.categoryId;
                 int propertyId2 = favoriteContext2.propertyId;
                 int counterId2 = favoriteContext2.counterId;

@@ -66,8 +66,8 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
         return when (caseIndex) {
             0 -> SuspendActionLambda(secondArg as FavoritesViewModel, completion, 0).also { it.thirdArg = value }
             1 -> SuspendActionLambda(secondArg as FavoritesViewModel, thirdArg as ListFinder, completion, 1)
-            2 -> SuspendActionLambda(secondArg as FavoritesListModel, thirdArg as PropertyDetailModel, completion, 2)
-            3 -> SuspendActionLambda(firstArg as FavoritesListModel, secondArg as PropertyDetailModel, thirdArg as MortgageCta, completion, 3)
+            2 -> SuspendActionLambda(secondArg as PropertyDetailViewModel, thirdArg as PropertyDetailModel, completion, 2)
+            3 -> SuspendActionLambda(firstArg as PropertyDetailViewModel, secondArg as PropertyDetailModel, thirdArg as MortgageCta, completion, 3)
             9 -> SuspendActionLambda(firstArg as FavoriteCollectionUpdateUseCase, secondArg as String?, thirdArg as SavedSearch, completion, 9)
             else -> throw IllegalStateException()
         }
@@ -247,7 +247,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
             2 -> {
                 val detail = thirdArg as PropertyDetailModel
                 val featureValue = detail.tracking
-                val it = secondArg as FavoritesListModel
+                val it = secondArg as PropertyDetailViewModel
                 val analytics = it.analytics
                 val suspended = pu1.COROUTINE_SUSPENDED
                 val state = label
@@ -296,7 +296,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
 
             3 -> {
                 val detail = secondArg as PropertyDetailModel
-                val it = firstArg as FavoritesListModel
+                val it = firstArg as PropertyDetailViewModel
                 val suspended = pu1.COROUTINE_SUSPENDED
                 val profileResult: Any?
 

@@ -292,14 +292,14 @@
 
 // finishB: id 17 (the detail's phone button: MortgageSimulatorAnalytics, PhoneButtonAction exist nowhere) and the default id 19 (ZoomableState.isAnimating/pendingTarget, which the gallery's ZoomableState keeps private / lacks) moved here verbatim with their create() cases (default: throw left): nothing constructs SuspendLambdaDispatcher with 17 or 19 (built: 7, 8, 11).
             case 17:
-                return new SuspendLambdaDispatcher((MortgageSimulatorViewModel) target, (Continuation) continuation, 17);
+                return new SuspendLambdaDispatcher((PropertyDetailViewModel) target, (Continuation) continuation, 17);
             default:
                 return new SuspendLambdaDispatcher((ZoomableState) target, (Continuation) continuation, 19);
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                MortgageSimulatorViewModel mortgageSimulatorViewModel = (MortgageSimulatorViewModel) target;
-                MortgageSimulatorAnalytics mortgageSimulatorAnalytics = mortgageSimulatorViewModel.mortgageInfoTracker;
+                PropertyDetailViewModel propertyDetailViewModel = (PropertyDetailViewModel) target;
+                MortgageSimulatorAnalytics mortgageSimulatorAnalytics = propertyDetailViewModel.mortgageInfoTracker;
                 EventBus eventBus = mortgageSimulatorAnalytics.eventBus;
                 Pair[] pairs = new Pair[2];
                 AnalyticsCategory pageType = AnalyticsCategory.DETAIL;
@@ -308,7 +308,7 @@
                 pairs[1] = new Pair("page_type", pageType);
                 // The analytics event is posted before the phone button action is sent.
                 eventBus.post(new FavoriteAnalyticsEvent("Ad Phone Button", pairs, 1));
-                mortgageSimulatorViewModel.send(PhoneButtonAction.INSTANCE);
+                propertyDetailViewModel.send(PhoneButtonAction.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 ZoomableState zoomableState = (ZoomableState) target;

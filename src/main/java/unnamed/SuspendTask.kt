@@ -52,7 +52,7 @@ class SuspendTask(
     constructor(secondArg: Any?, thirdArg: Any?, payload: Any?, kind: Int) : this(null, secondArg, thirdArg, payload, kind)
 
     /** The detail's report (kind 16): view model, form and listing, then the lowered null continuation. */
-    constructor(viewModel: MortgageSimulatorViewModel, form: Any?, listing: String?, continuation: Nothing?, kind: Int) :
+    constructor(viewModel: PropertyDetailViewModel, form: Any?, listing: String?, continuation: Nothing?, kind: Int) :
         this(null, viewModel, form, listing, kind)
 
     private suspend fun saveLastSearch(): Any? {
@@ -117,7 +117,7 @@ class SuspendTask(
             }
             16 -> {
                 val form = thirdArg as ReportForm
-                val viewModel = secondArg as ReportViewModel
+                val viewModel = secondArg as PropertyDetailViewModel
                 val strings = viewModel.strings
                 val errors = ArrayList<ReportFieldError>()
                 val mandatory = form.isMandatory

@@ -7,7 +7,7 @@ import app.daltatix.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class MortgageSimulatorViewModel(val mortgageRequestUseCase: DetailRepository,
+class PropertyDetailViewModel(val mortgageRequestUseCase: DetailRepository,
                                  val mortgageLinkUseCase: PhotoLoader,
                                  val captchaImageRepository: CaptchaImageRepository,
                                  val mortgageMapper: PropertyMapper,
