@@ -360,7 +360,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             16 -> {
                 val scope = p1 as DependencyScope
-                ListingPresenter(
+                PropertyImageGalleryViewModel(
                     scope.get(AdEventTracker::class, null, null) as AdEventTracker,
                     scope.get(DetailRepository::class, null, null) as DetailRepository,
                     scope.get(PropertyMapper::class, null, null) as PropertyMapper

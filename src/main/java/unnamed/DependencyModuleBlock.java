@@ -457,7 +457,7 @@ public final class DependencyModuleBlock implements Function1 {
                 BeanDefinition beanDefinition = new BeanDefinition(rootKey, kotlinClass, null, definition, factoryKind, emptyList, 0);
                 module.add(new ForwardingTask(beanDefinition));
                 InstanceCreators definition2 = new InstanceCreators(16);
-                KotlinClass kotlinClass2 = factory.getOrCreateKotlinClass(ListingPresenter.class);
+                KotlinClass kotlinClass2 = factory.getOrCreateKotlinClass(PropertyImageGalleryViewModel.class);
                 BeanDefinition beanDefinition2 = new BeanDefinition(rootKey, kotlinClass2, null, definition2, factoryKind, emptyList, 0);
                 module.add(new ForwardingTask(beanDefinition2));
                 InstanceSuppliers definition3 = new InstanceSuppliers(4);

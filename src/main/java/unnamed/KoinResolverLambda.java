@@ -130,7 +130,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = propertyImageGalleryActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertyImageGalleryActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(propertyImageGalleryActivity);
-        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(ListingPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, galleryArgs);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PropertyImageGalleryViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, galleryArgs);
         return o;
         }
         case 17: {

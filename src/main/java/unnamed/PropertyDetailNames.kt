@@ -7,7 +7,6 @@ typealias PropertyDetailLambda = PropertyDetailAction
 typealias PropertyDetailCollector = PropertyDetailEventHandler
 typealias PropertyImageGalleryCollector = GalleryEventHandler
 typealias GalleryEventLambda = GalleryEventHandler
-typealias PropertyImageGalleryViewModel = ListingPresenter
 typealias GalleryArgs = PropertyImageGalleryArguments
 typealias PropertyDetailIntentParams = NotesUpdate
 typealias PropertyDetailEvent = MortgageLink

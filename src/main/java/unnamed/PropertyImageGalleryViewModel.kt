@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterIsInstance
  * The gallery's view model (DefinitionDispatcher 16): the images and the one shown, the result that
  * closes the gallery, and the property's contact data for the contact dialog.
  */
-class ListingPresenter(
+class PropertyImageGalleryViewModel(
     val tracker: AdEventTracker,
     val repository: DetailRepository,
     val mapper: PropertyMapper,
