@@ -8,9 +8,9 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public SpilledValue valueSpill;
     public Object result;
     public int label;
-    public final FavoritesViewModel owner;
+    public final SearchResultsViewModel owner;
 
-    public ContinuationWrapper(FavoritesViewModel viewModel, Continuation continuation) {
+    public ContinuationWrapper(SearchResultsViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
     }

@@ -240,10 +240,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val ownedContext = scope.get(OwnedContext::class, null, null) as OwnedContext
                 val messagingService = scope.get(MessagingService::class, null, null) as MessagingService
                 val namedArguments = scope.get(NamedArgumentsType::class, null, null) as NamedArgumentsType
-                // The argument order follows the FavoritesViewModel constructor, not the order of
+                // The argument order follows the SearchResultsViewModel constructor, not the order of
                 // the lookups above. For example, searchRepository is passed fourth although it is
                 // fetched late. The lookup order only decides when each dependency is created.
-                FavoritesViewModel(
+                SearchResultsViewModel(
                     contactDatabase,
                     contactCache,
                     contactsSyncer,

@@ -370,7 +370,7 @@ public final class DependencyModuleBlock implements Function1 {
                 InstanceKind factoryKind = InstanceKind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 ReflectionFactory factory = Reflection.factory;
-                KotlinClass kotlinClass = factory.getOrCreateKotlinClass(FavoritesViewModel.class);
+                KotlinClass kotlinClass = factory.getOrCreateKotlinClass(SearchResultsViewModel.class);
                 InstanceQualifier rootKey = ViewStateHolder2.rootKey;
                 BeanDefinition beanDefinition = new BeanDefinition(rootKey, kotlinClass, null, definition, factoryKind, emptyList, 0);
                 module.add(new ForwardingTask(beanDefinition));

@@ -8,7 +8,7 @@ import java.io.IOException
  * becomes an error action; other exceptions propagate.
  */
 class DiscardAttachmentsAction(
-    private val ctx: FavoritesViewModel,
+    private val ctx: SearchResultsViewModel,
     private val favoriteContext: FavoriteContext,
     private val selectedFavorites: Int,
     private val maxToDelete: Int,

@@ -4,7 +4,7 @@ import app.daltatix.R
 import kotlin.coroutines.cancellation.CancellationException
 
 class FavoriteToggleJob(
-  private val viewModel: FavoritesViewModel,
+  private val viewModel: SearchResultsViewModel,
   private val favoriteContext: FavoriteContext,
   private val itemId: String,
   private val position: Int,

@@ -1,6 +1,6 @@
 // Branches of FlowCollectorJob.kt moved verbatim, kept out of the build (copies of library/SDK internals or code nothing in the program calls).
 
-// unknown: tags 0, 2, else of FlowCollectorJob.kt moved here verbatim: nothing outside FlowCollectorJob constructs kinds 0, 2 and 3/else (FavoritesViewModel builds kind 1 only; the rest only by its own create()); 0 merges channels into a shared loader with an alive counter, 2 walks a callback group, else posts an API call whose "APPLIED" answer refreshes a screen; their types (ReceiveChannel arrays, CallbackGroup, ScreenModel, Refreshable, ScreenEvent, ApiCallTask) exist nowhere; create()'s lines moved too
+// unknown: tags 0, 2, else of FlowCollectorJob.kt moved here verbatim: nothing outside FlowCollectorJob constructs kinds 0, 2 and 3/else (SearchResultsViewModel builds kind 1 only; the rest only by its own create()); 0 merges channels into a shared loader with an alive counter, 2 walks a callback group, else posts an API call whose "APPLIED" answer refreshes a screen; their types (ReceiveChannel arrays, CallbackGroup, ScreenModel, Refreshable, ScreenEvent, ApiCallTask) exist nowhere; create()'s lines moved too
             // Collects channels[number] into the shared loader. alive counts the collectors still
             // running. Every exit path (normal end, failure on start, failure on resume)
             // decrements it exactly once. With three channels, alive starts at 3, and only the

@@ -95,7 +95,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = propertiesActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertiesActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(propertiesActivity);
-        return ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(FavoritesViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, definition);
+        return ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(SearchResultsViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, definition);
         }
         case 11: {
         final PropertiesActivity propertiesActivity = (PropertiesActivity) this.first;

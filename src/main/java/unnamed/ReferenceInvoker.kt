@@ -34,7 +34,7 @@ class ReferenceInvoker(
 
 
             10 -> {
-                val it = receiver as MapSectionViewModel
+                val it = receiver as SearchResultsViewModel
                 it.analytics.tracker.track(MapButtonClickedEvent.MAP_BUTTON_CLICKED)
                 val launcher = it.linkLauncher
                 val url = it.mapUrl

@@ -79,7 +79,7 @@ class TrackingUseCase(
 /** The list's analytics: the tracker and the search's page type. */
 class AnalyticsTracker2(val tracker: EventBus, val trackingFactory: PropertiesTrackingFactory)
 
-/** Logs the session refresh's outcome (FavoritesViewModel.loadSearch). */
+/** Logs the session refresh's outcome (SearchResultsViewModel.loadSearch). */
 object taraPropertyKt {
     fun log(message: String) = Timber.d("Session refreshed: %s", message)
 }
@@ -106,7 +106,7 @@ class NotificationChannelSetup
 /** The list's events under the name that the screen's parts give them. */
 typealias PropertiesCollector = PropertiesEventHandler
 
-/** The list's analytics (FavoritesViewModel's analyticsHelper, a Koin SearchFilters): its tracker and its action events. */
+/** The list's analytics (SearchResultsViewModel's analyticsHelper, a Koin SearchFilters): its tracker and its action events. */
 typealias AnalyticsHelper = SearchFilters
 
 class ResultsAnalytics(val tracker: EventBus) : SearchFilters
@@ -122,7 +122,7 @@ fun SearchFilters.trackSecondaryAction(eventData: String, trackingSource: Tracki
 fun SearchFilters.trackOtherAction(eventData: String, trackingSource: TrackingSource, screenType: PageType) =
     tracker.track(AdEvent("Search Other Action", "transaction" to eventData, "label" to trackingSource.toString(), "page_type" to screenType))
 
-/** The ids of the ads the user contacted, kept on the device (FavoritesViewModel's contacted badges). */
+/** The ids of the ads the user contacted, kept on the device (SearchResultsViewModel's contacted badges). */
 class FavoriteIdsJob(val owned: OwnedContext, continuation: Any?, val kind: Int) : LoweredSuspendBlock() {
     override suspend fun run(): Any? =
         owned.owner.context.getSharedPreferences("contacted_ads", 0).getStringSet("ids", emptySet()).orEmpty().toList()

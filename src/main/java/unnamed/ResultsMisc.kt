@@ -30,5 +30,5 @@ class DiscardRepository(val context: Context) {
     }
 }
 
-val FavoritesViewModel.discardRepository: DiscardRepository get() = DiscardRepository(ownedContext.owner.context)
-val FavoritesViewModel.recoverRepository: DiscardRepository get() = discardRepository
+val SearchResultsViewModel.discardRepository: DiscardRepository get() = DiscardRepository(ownedContext.owner.context)
+val SearchResultsViewModel.recoverRepository: DiscardRepository get() = discardRepository

@@ -80,7 +80,7 @@ class PropertiesContent(
         val filterOpen = activity.isFilterOpen
         Box {
             ResultsScreen(
-                null, true, remember(viewModel) { ReferenceInvoker(0, viewModel, MapSectionViewModel::class.java, "onMapClick", "onMapClick()V", 0, 10) },
+                null, true, remember(viewModel) { ReferenceInvoker(0, viewModel, SearchResultsViewModel::class.java, "onMapClick", "onMapClick()V", 0, 10) },
                 activity.isSaved.value == true, { viewModel.launchAction(SuspendActionLambda(viewModel, null, 0)) }, true,
                 { filterOpen.value = filterOpen.value != true }, list, currentComposer, 0,
             )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.fenlelia.habitaclia.properties.presentation.PropertiesActivity
 
 /** A page of the results chosen by the list (DispatchTask 16): the page [position] is loaded. */
-class PageSelectionTask(val viewModel: FavoritesViewModel, val position: Int, continuation: Any?, val kind: Int) : LoweredSuspendBlock() {
+class PageSelectionTask(val viewModel: SearchResultsViewModel, val position: Int, continuation: Any?, val kind: Int) : LoweredSuspendBlock() {
     override suspend fun run(): Any? {
         if (viewModel.isLoading) return Unit
         viewModel.currentPage = position
@@ -20,17 +20,17 @@ class PageSelectionTask(val viewModel: FavoritesViewModel, val position: Int, co
 
 /** The list reached its end (ComposeLambda2 7): the next page after [position] is loaded. */
 class PropertiesPageAction(
-    val viewModel: FavoritesViewModel, val position: Int, val rangeStart: Int, val rangeEnd: Int, continuation: Any?, val kind: Int,
+    val viewModel: SearchResultsViewModel, val position: Int, val rangeStart: Int, val rangeEnd: Int, continuation: Any?, val kind: Int,
 ) : LoweredSuspendBlock() {
     /** ComposeLambda2 7 hands the screen's view model on as the ActionLauncher it is. */
     constructor(launcher: ActionLauncher, position: Int, rangeStart: Int, rangeEnd: Int, continuation: Any?, kind: Int) :
-        this(launcher as FavoritesViewModel, position, rangeStart, rangeEnd, continuation, kind)
+        this(launcher as SearchResultsViewModel, position, rangeStart, rangeEnd, continuation, kind)
 
     override suspend fun run(): Any? = PageSelectionTask(viewModel, viewModel.currentPage + 1, null, 2).run()
 }
 
 /** Another order chosen (CaseLambda 2): the results load again from the first page. */
-class FavoritesAction(val viewModel: FavoritesViewModel, val key: String, val value: String, continuation: Any?, val kind: Int) :
+class FavoritesAction(val viewModel: SearchResultsViewModel, val key: String, val value: String, continuation: Any?, val kind: Int) :
     LoweredSuspendBlock() {
     override suspend fun run(): Any? = PageSelectionTask(viewModel, 0, null, 2).run()
 }
@@ -78,40 +78,36 @@ class PropertiesAction(val activity: PropertiesActivity, val first: Any?, val se
 typealias PropertiesTopBar = ComposeScreenLambda
 
 /** A new search from the results (SuspendTask 15): its header shows at once and its first page loads. */
-typealias SearchResultsViewModel = FavoritesViewModel
-
 class SearchHeaderState(title: String, subtitle: String) : PropertiesDataEmpty(title, title, subtitle, null)
 
-fun FavoritesViewModel.setState(state: PropertiesData) = emitResult(state)
+fun SearchResultsViewModel.setState(state: PropertiesData) = emitResult(state)
 
-var FavoritesViewModel.page: Int
+var SearchResultsViewModel.page: Int
     get() = pageIndex
     set(value) {
         pageIndex = value
     }
 
-var FavoritesViewModel.searchUrl: String
+var SearchResultsViewModel.searchUrl: String
     get() = apiUrl
     set(value) {
         apiUrl = value
     }
 
-fun FavoritesViewModel.loadPage() = launchTask(ResultsJob {
+fun SearchResultsViewModel.loadPage() = launchTask(ResultsJob {
     isLoading = true
     loadSearch()
 })
 
-/** The results' map (ReferenceInvoker 10): the portal's map page of the search (UrlRoute.PropertyMap), opened in the container. */
-typealias MapSectionViewModel = FavoritesViewModel
-
-val FavoritesViewModel.analytics: AnalyticsTracker2 get() = searchViewModelState
+val SearchResultsViewModel.analytics: AnalyticsTracker2 get() = searchViewModelState
 
 class LinkLauncher(val opener: Any, val context: android.content.Context)
 
-val FavoritesViewModel.linkLauncher: LinkLauncher
+val SearchResultsViewModel.linkLauncher: LinkLauncher
     get() = LinkLauncher(DefaultUrlOpener(), KoinHolder.application!!.get<android.content.Context>())
 
-val FavoritesViewModel.mapUrl: String
+/** The results' map (ReferenceInvoker 10): the portal's map page of the search (UrlRoute.PropertyMap), opened in the container. */
+val SearchResultsViewModel.mapUrl: String
     get() = app.daltatix.BuildConfig.WEB_ENDPOINT + apiUrl.removePrefix("listados/").substringBefore(".api") + "/vistamapa.htm"
 
 typealias DefaultLinkOpener = DefaultUrlOpener

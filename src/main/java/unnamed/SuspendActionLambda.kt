@@ -64,8 +64,8 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (caseIndex) {
-            0 -> SuspendActionLambda(secondArg as FavoritesViewModel, completion, 0).also { it.thirdArg = value }
-            1 -> SuspendActionLambda(secondArg as FavoritesViewModel, thirdArg as ListFinder, completion, 1)
+            0 -> SuspendActionLambda(secondArg as SearchResultsViewModel, completion, 0).also { it.thirdArg = value }
+            1 -> SuspendActionLambda(secondArg as SearchResultsViewModel, thirdArg as ListFinder, completion, 1)
             2 -> SuspendActionLambda(secondArg as PropertyDetailViewModel, thirdArg as PropertyDetailModel, completion, 2)
             3 -> SuspendActionLambda(firstArg as PropertyDetailViewModel, secondArg as PropertyDetailModel, thirdArg as MortgageCta, completion, 3)
             9 -> SuspendActionLambda(firstArg as FavoriteCollectionUpdateUseCase, secondArg as String?, thirdArg as SavedSearch, completion, 9)
@@ -93,7 +93,7 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val viewModel = secondArg as FavoritesViewModel
+                val viewModel = secondArg as SearchResultsViewModel
                 val stringResources = viewModel.stringResources
                 val scope = thirdArg as CoroutineScope
                 val suspended = pu1.COROUTINE_SUSPENDED
@@ -111,9 +111,9 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
                     viewModel.trackSaveSearchStart(FavoriteContext.FROM_LIST_PAGE)
                 }
                 try {
-                    val target: FavoritesViewModel
+                    val target: SearchResultsViewModel
                     if (state == 1) {
-                        target = firstArg as FavoritesViewModel
+                        target = firstArg as SearchResultsViewModel
                         m10.O(result)
                     } else {
                         val search = viewModel.currentSearch
@@ -155,14 +155,14 @@ class SuspendActionLambda : jz8, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val s = (thirdArg as ListFinder).slug
-                var it = secondArg as FavoritesViewModel
+                var it = secondArg as SearchResultsViewModel
                 val list = it.sortOptions
                 val suspended = pu1.COROUTINE_SUSPENDED
 
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            it = firstArg as FavoritesViewModel
+                            it = firstArg as SearchResultsViewModel
                             m10.O(result)
                             it.localEmail = result as String
                             return Unit

@@ -6,7 +6,7 @@ import unnamed.LazyFactory
 import unnamed.ParameterFactory
 
 import unnamed.BaseActivity
-import unnamed.FavoritesViewModel
+import unnamed.SearchResultsViewModel
 import unnamed.IntState
 import unnamed.KoinResolverLambda
 import unnamed.ListScrollState
@@ -58,8 +58,8 @@ class PropertiesActivity : BaseActivity() {
     /** The list's position (the results' content sets its lazy list state; a search records it). */
     val listState = unnamed.ResultsListPosition()
 
-    val viewModel: FavoritesViewModel
-        get() = viewModelLazy.value as FavoritesViewModel
+    val viewModel: SearchResultsViewModel
+        get() = viewModelLazy.value as SearchResultsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +122,7 @@ class PropertiesActivity : BaseActivity() {
 
     val propertiesRouter: PropertiesRouter get() = router!!
 
-    fun zero(): FavoritesViewModel = viewModel
+    fun zero(): SearchResultsViewModel = viewModel
 
     companion object {
         const val screenId = 0

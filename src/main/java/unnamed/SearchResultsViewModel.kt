@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import java.text.DecimalFormatSymbols
 
-class FavoritesViewModel(
+class SearchResultsViewModel(
   val adsRepository: AdsRepository,
   val dataMapper: SearchDataMapper,
   val configProvider: SearchConfigProvider,
@@ -345,7 +345,7 @@ class FavoritesViewModel(
     set(value) {
       pageIndex = value
     }
-  val sortOptionsMapper: FavoritesViewModel get() = this
+  val sortOptionsMapper: SearchResultsViewModel get() = this
 
   /** The ids the cards hand on and the tracker of the ads' impressions (PropertiesEventHandler 0-2). */
   val idInput = IdInput()
