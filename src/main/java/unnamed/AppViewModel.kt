@@ -116,7 +116,7 @@ open class AppViewModel : ViewModel(), KoinComponent {
     @Suppress("UNCHECKED_CAST")
     fun launchTask(task: Any) = launchTask(task as suspend CoroutineScope.() -> Unit)
 
-    /** A lowered suspend block launched from Java (PageViewModel.loadAd). */
+    /** A lowered suspend block launched from Java (ContactViewModel.loadAd). */
     fun launch(task: Any) = launchTask(task)
 
     fun launchTask(

@@ -32,7 +32,7 @@ class CaseLambda(
 				val activity = captured as PropertiesActivity
 				val detail = capturedSecond as PropertyDetailModel
 				val adKey = value as String
-				(activity.lazyRouter.value as PageViewModel).loadAd(adKey, detail.adParams)
+				(activity.lazyRouter.value as ContactViewModel).loadAd(adKey, detail.adParams)
 				return Unit
 			}
 			2 -> {

@@ -60,7 +60,7 @@ public abstract class ComposeUtils
      * comparison: 2 within the slot means changed, 1 means unchanged.
      */
     public static final void showContactSheet(
-            PageViewModel pageViewModel,
+            ContactViewModel contactViewModel,
             String string,
             MutableState mutableFlag,
             StateHolder stateHolder,
@@ -75,7 +75,7 @@ public abstract class ComposeUtils
     ) {
         Modifier modifier;
 
-        Objects.requireNonNull(pageViewModel);
+        Objects.requireNonNull(contactViewModel);
         Objects.requireNonNull(mutableFlag);
         Objects.requireNonNull(function1);
         Objects.requireNonNull(triArgFunction);
@@ -85,7 +85,7 @@ public abstract class ComposeUtils
         // Bit flags recording which parameters changed since the last composition
         int n2;
         if ((n & 6) == 0) {
-            n2 = (composer.changed(pageViewModel) ? 4 : 2) | n;
+            n2 = (composer.changed(contactViewModel) ? 4 : 2) | n;
         }
         else {
             n2 = n;
@@ -124,7 +124,7 @@ public abstract class ComposeUtils
                 composer.startReplaceableGroup(-2062015280);
                 // n12 >> 6 & 14 moves mutableFlag's slot (bits 7-9) into the first slot (bits 1-3)
                 // as showSheet's own change flags.
-                BottomSheets.showSheet(mutableFlag, StringResources.stringResource(R.string.property_contact_title, composer), null, null, null, ByteUtils.composableLambda(-1130774421, new SheetContent(pageViewModel, sheetMode, stateHolder, string, function1, triArgFunction, mutableFlag2, messageDisplayer), composer), composer, n12 >> 6 & 14 | 196608, 28);
+                BottomSheets.showSheet(mutableFlag, StringResources.stringResource(R.string.property_contact_title, composer), null, null, null, ByteUtils.composableLambda(-1130774421, new SheetContent(contactViewModel, sheetMode, stateHolder, string, function1, triArgFunction, mutableFlag2, messageDisplayer), composer), composer, n12 >> 6 & 14 | 196608, 28);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-2061269420);
@@ -140,7 +140,7 @@ public abstract class ComposeUtils
             // When its scope is invalidated, the restart block re-runs this call with the stored
             // arguments and the original n.
             scope.block = new SheetContentBlock(
-                    pageViewModel,
+                    contactViewModel,
                     string,
                     mutableFlag,
                     stateHolder,

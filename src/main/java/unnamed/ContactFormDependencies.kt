@@ -2,10 +2,10 @@ package unnamed
 
 import android.content.SharedPreferences
 
-// PageViewModel's collaborators for the contact form (ContactFormSubmitCoroutine): the types its
+// ContactViewModel's collaborators for the contact form (ContactFormSubmitCoroutine): the types its
 // Java constructor names, and the classes DefinitionFactory 5 resolves for them from Koin.
 
-/** PageViewModel's ad repository; the results' TaskScheduler is handed in. */
+/** ContactViewModel's ad repository; the results' TaskScheduler is handed in. */
 interface NotificationsRepository
 
 /** The user's own contact data (name, phone, e-mail) kept on the device for the next form. */
@@ -21,13 +21,13 @@ typealias SavedContactInfo = SavedContact
 class ContactInfoRepositoryImpl(@JvmField val localDataSource: ContactInfoLocalDataSource)
 
 /**
- * Reads the saved contact data (CoroutineTask 15); PageViewModel's user repository is one (the
+ * Reads the saved contact data (CoroutineTask 15); ContactViewModel's user repository is one (the
  * detail's page view reads the user's profile through it, the contact form its token).
  */
 open class GetContactInfoUseCase(@JvmField val repository: ContactInfoRepositoryImpl) : SavedSearchesRepository
 class SessionTokenProvider(repository: ContactInfoRepositoryImpl) : GetContactInfoUseCase(repository)
 
-/** Keeps the contact data that the form sent (PageViewModel's sessionStore). */
+/** Keeps the contact data that the form sent (ContactViewModel's sessionStore). */
 open class SessionStore(@JvmField val localDataSource: ContactInfoLocalDataSource) {
     suspend fun updateContactInfo(contact: SavedContact) = localDataSource.save(contact)
 
@@ -35,9 +35,9 @@ open class SessionStore(@JvmField val localDataSource: ContactInfoLocalDataSourc
     fun save(email: String?) = localDataSource.store.put("CONTACT_INFO_EMAIL", email)
 }
 
-/** The detail's page view (MultiStateSuspendLambda 2) under PageViewModel's names: the e-mail store and the logger. */
-val PageViewModel.lastSearchStore: SessionStore get() = sessionStore
-val PageViewModel.pageViewLogger: PageViewLogger get() = pageLogger
+/** The detail's page view (MultiStateSuspendLambda 2) under ContactViewModel's names: the e-mail store and the logger. */
+val ContactViewModel.lastSearchStore: SessionStore get() = sessionStore
+val ContactViewModel.pageViewLogger: PageViewLogger get() = pageLogger
 typealias PageViewLogger = AppVersionValidator
 typealias DetailItem = AdInfo
 class PageRepository(localDataSource: ContactInfoLocalDataSource) : SessionStore(localDataSource)
@@ -47,7 +47,7 @@ interface SavedSearchesRepository {
     suspend fun getCaptchaToken(adId: String): String? = KoinHolder.application?.getProperty<String>("HSession")
 }
 
-/** Sends a contact lead for a property (PageViewModel's locationRepository). */
+/** Sends a contact lead for a property (ContactViewModel's locationRepository). */
 class SearchSource(private val leads: ContactLeadRemoteDataSource) {
     suspend fun getCoordinates(
         name: String, phone: String, email: String, message: String, subscribe: Boolean, adId: String,
@@ -81,12 +81,12 @@ class PageTracker(prefsHolder: PrefsHolder) : CartRepository(prefsHolder)
 /** The target of SuspendWorker 2, which clears the contacted ads. */
 class ContactHistoryOwner(@JvmField val contactStore: CartRepository)
 
-/** PageViewModel's analytics gateway and cache store (no member is read). */
+/** ContactViewModel's analytics gateway and cache store (no member is read). */
 interface AnalyticsGateway
 interface CacheStore
 class PageAnalytics : CacheStore
 
-/** Turns the lead's property into the domain model (PageViewModel's adMapper). */
+/** Turns the lead's property into the domain model (ContactViewModel's adMapper). */
 open class MessagingService {
     fun map(leadData: PropertyDto?): ResponseData? = leadData?.let { ResponseData(it) }
 }
@@ -106,12 +106,12 @@ open class AppVersionValidator(@JvmField val tracker: EventBus) {
 }
 class PageSettings(tracker: EventBus) : AppVersionValidator(tracker)
 
-/** PageViewModel's config provider (no member is read); DefinitionFactory 5 hands in the ListingLoader. The session store is the one DeepLinkSettings' token lookup reads (SuspendLambdaDispatcher 8). */
+/** ContactViewModel's config provider (no member is read); DefinitionFactory 5 hands in the ListingLoader. The session store is the one DeepLinkSettings' token lookup reads (SuspendLambdaDispatcher 8). */
 open class ConfigProvider(@JvmField val sessionStore: SessionStore2? = null)
 class ListingLoader : ConfigProvider()
 
-/** The contact form's prefill (ScopeLambda 6) under PageViewModel's names: the signed-in state and the saved contact data. */
-val PageViewModel.sessionState: NotificationsRepository get() = adRepository
+/** The contact form's prefill (ScopeLambda 6) under ContactViewModel's names: the signed-in state and the saved contact data. */
+val ContactViewModel.sessionState: NotificationsRepository get() = adRepository
 
 fun NotificationsRepository.isLoggedIn(): Boolean = (this as TaskScheduler).isLoggedIn()
 
@@ -128,5 +128,5 @@ class FormData(val origin: FormOrigin?, val name: String, val phone: String, val
 
 class FormEvent(val page: String?, val data: FormData)
 
-/** A form event goes to the page view model's state. */
-fun PageViewModel.dispatch(event: Any) = dispatchSecond(event)
+/** A form event goes to the contact view model's state. */
+fun ContactViewModel.dispatch(event: Any) = dispatchSecond(event)

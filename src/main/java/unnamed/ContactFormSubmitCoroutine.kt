@@ -3,7 +3,7 @@ package unnamed
 import app.daltatix.R
 import kotlinx.coroutines.launch
 
-fun PageViewModel.submitContactForm(
+fun ContactViewModel.submitContactForm(
     pageId: String,
     name: String,
     phone: String,

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
-// The contact form's states, origins and results (ContactFormSubmitCoroutine on PageViewModel).
+// The contact form's states, origins and results (ContactFormSubmitCoroutine on ContactViewModel).
 
 /** Where the contact form was opened; the order gives the lead's origin. */
 enum class ContactEntryPoint { DETAIL, DETAIL_BUTTON_BOTTOM_BAR, LIST }
@@ -34,13 +34,13 @@ data class DialogContactError(val page: String, val message: String)
 data class ScreenContactError(val page: String, val message: String)
 
 /** The scope of the contact's calls: the view model's. */
-val PageViewModel.networkScope: CoroutineScope get() = viewModelScope
-val PageViewModel.resultMapper: PageViewModel get() = this
+val ContactViewModel.networkScope: CoroutineScope get() = viewModelScope
+val ContactViewModel.resultMapper: ContactViewModel get() = this
 
 /** The contact's states go to the view model's state: loading, success and errors as the detail and gallery read them. */
-fun PageViewModel.emitLoading(state: ContactSending) = dispatchSecond(LoadingEvent(LoadingNotification))
-fun PageViewModel.emitSuccess(state: ContactSent) = dispatchSecond(ViewSuccess(state))
-fun PageViewModel.emitError(state: Any) = dispatchSecond(
+fun ContactViewModel.emitLoading(state: ContactSending) = dispatchSecond(LoadingEvent(LoadingNotification))
+fun ContactViewModel.emitSuccess(state: ContactSent) = dispatchSecond(ViewSuccess(state))
+fun ContactViewModel.emitError(state: Any) = dispatchSecond(
     when (state) {
         is ContactValidationError -> ViewResult(LegalList(state.errors))
         is DialogContactError -> ViewResult(LegalSingle(state.message))

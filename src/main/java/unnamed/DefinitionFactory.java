@@ -228,8 +228,8 @@ public final class DefinitionFactory implements Function2
                 final PageSettings pageSettings = (PageSettings)scope.get(Reflection.factory.getOrCreateKotlinClass(PageSettings.class), null, null);
                 final MessagingService messagingService = (MessagingService)scope.get(Reflection.factory.getOrCreateKotlinClass(MessagingService.class), null, null);
                 // The argument order differs from the order the values are resolved above; it must
-                // follow PageViewModel's constructor, which starts with taskScheduler.
-                return new PageViewModel(taskScheduler, searchRepository, pageRepository, sessionTokenProvider, searchSource, pageTracker, activityLauncher, pageAnalytics, listingLoader, sessionInfo, adPhoneCallTracker, pageSettings, messagingService);
+                // follow ContactViewModel's constructor, which starts with taskScheduler.
+                return new ContactViewModel(taskScheduler, searchRepository, pageRepository, sessionTokenProvider, searchSource, pageTracker, activityLauncher, pageAnalytics, listingLoader, sessionInfo, adPhoneCallTracker, pageSettings, messagingService);
             }
             case 3: {
                 final DependencyScope scope = (DependencyScope)o;

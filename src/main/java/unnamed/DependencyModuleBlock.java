@@ -136,7 +136,7 @@ public final class DependencyModuleBlock implements Function1 {
                 module.add(new SingleInstanceFactory(beanDefinition3));
                 InstanceProviders definition4 = new InstanceProviders(5);
                 InstanceKind factoryKind = InstanceKind.Factory;
-                KotlinClass kotlinClass4 = factory.getOrCreateKotlinClass(PageViewModel.class);
+                KotlinClass kotlinClass4 = factory.getOrCreateKotlinClass(ContactViewModel.class);
                 ColorResolver.register(new BeanDefinition(rootKey, kotlinClass4, null, definition4, factoryKind, emptyList, 0), module);
                 return Unit.INSTANCE;
             }

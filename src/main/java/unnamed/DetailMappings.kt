@@ -22,7 +22,7 @@ typealias ContactService = ScreenConfig
 typealias LeadService = AppConfig
 
 /** A finished contact step: the lead itself is sent by the contact form (submitContactForm). */
-fun PageViewModel.sendContactRequest(adId: String, contact: Any?) = timber.log.Timber.d("contact %s %s", adId, contact)
+fun ContactViewModel.sendContactRequest(adId: String, contact: Any?) = timber.log.Timber.d("contact %s %s", adId, contact)
 
 /** The detail's domain model of a fetched property (SessionRepository.fetchSession). */
 fun SearchConfig.map(kind: Int, dto: PropertyDto, unused: Any?): ResponseData = ResponseData(dto)

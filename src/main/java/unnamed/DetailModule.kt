@@ -11,7 +11,7 @@ import viewmodel.ContactFormViewModel
 /**
  * The detail's, gallery's and contact form's definitions that no module block of the program holds:
  * the detail's router (the activity and its result callback) and user actions, the view models'
- * collaborators, and the contact form with PageViewModel's collaborators (DefinitionFactory 5 resolves them).
+ * collaborators, and the contact form with ContactViewModel's collaborators (DefinitionFactory 5 resolves them).
  */
 val detailModule = module {
     factory { (activity: ComponentActivity, onResult: Function1<Any?, Any?>) -> PropertyDetailRouter(activity, onResult) }
@@ -31,7 +31,7 @@ val detailModule = module {
     factory { AdEventTracker(get()) }
     factory<SearchRepository> { get<SearchListingsRepository>() }
     factory { TaskScheduler() }
-    // The contact's PageViewModel (DefinitionFactory 5) takes the ActivityLauncher that DefinitionFactory 6 builds for the activity.
+    // The contact's ContactViewModel (DefinitionFactory 5) takes the ActivityLauncher that DefinitionFactory 6 builds for the activity.
     factory<ActivityLauncher> { lowered(DefinitionFactory(6), it) }
     factory { ActivityResultBus() }
     factory { ScreenRouter() }

@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
-import unnamed.PageViewModel as DetailViewModel
 import unnamed.AnalyticsClient2 as EventTracker
 
 /**
@@ -38,7 +37,7 @@ class MultiStateSuspendLambda(
      */
     var temp: Any? = null
 
-    constructor(viewModel: DetailViewModel?, query: String?, item: DetailItem?, completion: Continuation<Any?>?) :
+    constructor(viewModel: ContactViewModel?, query: String?, item: DetailItem?, completion: Continuation<Any?>?) :
         this(null, null, viewModel, query, item, completion, 2)
 
     constructor(viewModel: HomeViewModel?, completion: Continuation<Any?>?) :
@@ -66,7 +65,7 @@ class MultiStateSuspendLambda(
         val continuation = completion as Continuation<Any?>
         return when (caseIndex) {
             0 -> MultiStateSuspendLambda(capturedE as AnalyticsManager?, capturedD as DebugEvent?, continuation)
-            2 -> MultiStateSuspendLambda(capturedC as DetailViewModel?, capturedD as String?, capturedE as DetailItem?, continuation)
+            2 -> MultiStateSuspendLambda(capturedC as ContactViewModel?, capturedD as String?, capturedE as DetailItem?, continuation)
             4 -> MultiStateSuspendLambda(capturedE as HomeViewModel?, continuation)
             8 -> MultiStateSuspendLambda(
                 capturedB as LocationEntry?,
@@ -174,7 +173,7 @@ class MultiStateSuspendLambda(
     }
 
     private fun logDetailView(result: Any?): Any? {
-        val viewModel = capturedC as DetailViewModel
+        val viewModel = capturedC as ContactViewModel
         val suspended = COROUTINE_SUSPENDED
         val pageType: PageType
         val item: DetailItem

@@ -22,7 +22,7 @@ import timber.log.Timber
  */
 
 class ActivityBindings
-/** Opens screens for the detail's view model (PageViewModel takes it as its AnalyticsGateway). */
+/** Opens screens for the detail's view model (ContactViewModel takes it as its AnalyticsGateway). */
 class ActivityLauncher(@JvmField val activity: Activity?, @JvmField val activityResultBus: ActivityResultBus?, @JvmField val screenRouter: ScreenRouter?) : AnalyticsGateway
 class ActivityResultBus
 class ActivityViewModel

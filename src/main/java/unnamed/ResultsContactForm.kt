@@ -23,20 +23,17 @@ import androidx.compose.ui.unit.dp
 import app.daltatix.R
 
 // The contact form drawn in the detail's and the gallery's screens (AppComposeHelpers' SearchTextField):
-// it sends the lead through the page view model (PageViewModel.submitContactForm) and shows the
+// it sends the lead through the contact view model (ContactViewModel.submitContactForm) and shows the
 // confirmation once it is sent.
 
-/** The contact form's view model: the page's, with its states and one-off events. */
-typealias ContactViewModel = PageViewModel
-
-/** A screen's contact view model (Koin's page view model, with the screen's launcher), made when first used. */
+/** A screen's contact view model (Koin's, with the screen's launcher), made when first used. */
 fun contactViewModelOf(activity: android.app.Activity): Lazy<ContactViewModel> = lazy {
     org.koin.core.context.GlobalContext.get().get<ContactViewModel> {
         org.koin.core.parameter.parametersOf(org.koin.core.context.GlobalContext.get().get<ActivityLauncher> { org.koin.core.parameter.parametersOf(activity) })
     }
 }
 
-val PageViewModel.events get() = eventFlow
+val ContactViewModel.events get() = eventFlow
 
 /** The signed-in user's data the form starts with: its texts and account. */
 class ContactUser(val primaryText: String?, val secondaryText: String?, val account: ContactAccount?)
@@ -77,7 +74,7 @@ class ContactLoadEffect(val viewModel: ContactViewModel, val prefill: ContactPre
 }
 
 /**
- * The page view model's states as the form shows them: sending, sent (the confirmation with the
+ * The contact view model's states as the form shows them: sending, sent (the confirmation with the
  * e-mail it went from) and the invalid fields with their messages.
  */
 class ContactStateCollector(
@@ -154,7 +151,7 @@ class ContactSubmitAction(
     }
 }
 
-/** The form's links (kind 11): a tapped link is tracked on the page view model as a contact event. */
+/** The form's links (kind 11): a tapped link is tracked on the contact view model as a contact event. */
 class ViewModelCallback(val kind: Int, val viewModel: ContactViewModel) : (Any?) -> Unit {
     override fun invoke(link: Any?) {
         viewModel.dispatchFirst(link ?: Unit)

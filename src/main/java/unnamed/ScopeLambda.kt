@@ -24,7 +24,6 @@ import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.request.HttpRequestBuilder
 import kotlin.reflect.KType
-import unnamed.PageViewModel as FormViewModel
 
 /**
  * Suspend lambda that hosts several coroutine bodies; [variant] selects which one runs.
@@ -104,7 +103,7 @@ class ScopeLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (variant) {
             6 -> {
                 var outcome: Any? = result
-                val viewModel = receiver as FormViewModel
+                val viewModel = receiver as ContactViewModel
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")

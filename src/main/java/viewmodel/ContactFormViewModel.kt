@@ -15,23 +15,23 @@ import unnamed.ImageRef
 import unnamed.ItemType
 import unnamed.LegalList
 import unnamed.LegalSingle
-import unnamed.PageViewModel
+import unnamed.ContactViewModel
 import unnamed.ViewResult
 import unnamed.submitContactForm
 
 /**
  * The contact form of a property (the host's intent carries its id under [AD_ID]): the values typed,
- * (the form writes them into the model it draws), sent through the page view model's contact (ContactFormSubmitCoroutine), and its errors as texts.
+ * (the form writes them into the model it draws), sent through the contact view model's contact (ContactFormSubmitCoroutine), and its errors as texts.
  */
-class ContactFormViewModel(private val context: Context, private val pageViewModel: PageViewModel) {
+class ContactFormViewModel(private val context: Context, private val contactViewModel: ContactViewModel) {
     private val model = MutableStateFlow(ContactFormPresentationModel())
     val presentationModelFlow: StateFlow<ContactFormPresentationModel> = model
     private val errors = MutableSharedFlow<Int>(extraBufferCapacity = 4)
     val errorMessages: SharedFlow<Int> = errors
 
     init {
-        pageViewModel.viewModelScope.launch {
-            pageViewModel.state.collect { state ->
+        contactViewModel.viewModelScope.launch {
+            contactViewModel.state.collect { state ->
                 val result = (state as? ViewResult)?.value
                 if (result is LegalList) result.items.forEach { errors.emit(messageOf(it.type)) }
                 if (result is LegalSingle) errors.emit(R.string.contact_error_generic)
@@ -52,7 +52,7 @@ class ContactFormViewModel(private val context: Context, private val pageViewMod
     private fun send() {
         val form = model.value
         val adId = (context as? Activity)?.intent?.getStringExtra(AD_ID).orEmpty()
-        pageViewModel.submitContactForm(
+        contactViewModel.submitContactForm(
             "contact_form", form.name, form.phoneNumber, form.email, form.legalAccepted, form.message, true,
             ImageRef(id = adId), ContactEntryPoint.DETAIL, adId,
         )

@@ -22,7 +22,7 @@ import unnamed.SuspendActionLambda
 import unnamed.UrlRequest
 import unnamed.CollectionsUtil
 import unnamed.Coroutines
-import unnamed.PageViewModel
+import unnamed.ContactViewModel
 
 /**
  * Lists properties loaded from the URL passed in the API_URL extra.
@@ -118,7 +118,7 @@ class PropertiesActivity : BaseActivity() {
     /** The message the screen shows (the event handler puts it in [query]). */
     val events get() = query
 
-    val lazyRouter = lazy { KoinScopes.scopeOf(this).get(PageViewModel::class, null, null) }
+    val lazyRouter = lazy { KoinScopes.scopeOf(this).get(ContactViewModel::class, null, null) }
 
     val propertiesRouter: PropertiesRouter get() = router!!
 

@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import unnamed.ContactInfo
 import unnamed.NotesUpdate
-import unnamed.PageViewModel
+import unnamed.ContactViewModel
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
@@ -104,7 +104,7 @@ class PropertyDetailActivity : BaseViewActivity() {
     val contactBarState = StateFactory.mutableState(null)
     /** The detail's last drawn state and the contact sheet's view model. */
     val detailState = StateFactory.mutableState(null)
-    val contactViewModel: Lazy<PageViewModel> = unnamed.contactViewModelOf(this)
+    val contactViewModel: Lazy<ContactViewModel> = unnamed.contactViewModelOf(this)
     val propertyDetail = mutableStateOf<unnamed.PropertyDetailModel?>(null)
     val events get() = contactMessage
     val propertyState get() = propertyDetail

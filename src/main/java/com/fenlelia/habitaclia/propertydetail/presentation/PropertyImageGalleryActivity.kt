@@ -19,7 +19,7 @@ import unnamed.StateFactory
 import unnamed.UserActionHandler
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.filterIsInstance
-import unnamed.PageViewModel
+import unnamed.ContactViewModel
 import unnamed.UiEvent
 
 /**
@@ -56,7 +56,7 @@ class PropertyImageGalleryActivity : BaseViewActivity() {
     val initialData = unnamed.FullScreenGalleryLegacyInitialData
     val galleryTracker get() = unnamed.GalleryTracker
     /** The contact dialog's view model, as the detail's. */
-    val contactViewModel: Lazy<PageViewModel> = unnamed.contactViewModelOf(this)
+    val contactViewModel: Lazy<ContactViewModel> = unnamed.contactViewModelOf(this)
 
     val galleryArgsLazy = Lazies.synchronizedLazy(PropertyImageGalleryLambda(this, 3))
 

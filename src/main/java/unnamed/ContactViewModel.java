@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the repositories and services the page uses. None of the thirteen may be null.
  */
-public final class PageViewModel extends BaseViewModel {
+public final class ContactViewModel extends BaseViewModel {
     public final NotificationsRepository adRepository;
     public final SearchRepository productRepository;
     public final SessionStore sessionStore;
@@ -18,7 +18,7 @@ public final class PageViewModel extends BaseViewModel {
     public final AppVersionValidator pageLogger;
     public final MessagingService adMapper;
 
-    public PageViewModel(NotificationsRepository adRepository, SearchRepository productRepository, SessionStore sessionStore, SavedSearchesRepository userRepository, SearchSource locationRepository, CartRepository cartRepository, AnalyticsGateway analyticsGateway, CacheStore cacheStore, ConfigProvider configProvider, ResourceStrings networkClient, AdPhoneCallTracker adPhoneTracker, AppVersionValidator pageLogger, MessagingService adMapper) {
+    public ContactViewModel(NotificationsRepository adRepository, SearchRepository productRepository, SessionStore sessionStore, SavedSearchesRepository userRepository, SearchSource locationRepository, CartRepository cartRepository, AnalyticsGateway analyticsGateway, CacheStore cacheStore, ConfigProvider configProvider, ResourceStrings networkClient, AdPhoneCallTracker adPhoneTracker, AppVersionValidator pageLogger, MessagingService adMapper) {
         // Each getClass() call is a null check. A null dependency throws NullPointerException
         // here, before any field is assigned.
         adRepository.getClass();
