@@ -8,8 +8,8 @@ class FavoriteResult(val comment: String?, val listId: String, val favoriteId: S
 
 class FavoriteInfo(val listId: String, val favoriteId: String, val comment: String)
 
-class FavoriteInfoLoaded(val info: FavoriteInfo) : MortgageLink
-class FavoritesListUpdated(val updated: Boolean) : MortgageLink
+class FavoriteInfoLoaded(val info: FavoriteInfo) : PropertyDetailEvent
+class FavoritesListUpdated(val updated: Boolean) : PropertyDetailEvent
 
 /** Maps the toggle's answer (the favourites API's) to the favourite. */
 object FavoriteResultMapper {

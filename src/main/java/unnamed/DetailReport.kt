@@ -49,11 +49,11 @@ object ValidationPatterns {
 }
 
 /** The report's outcome and the fields' errors, as the detail's events. */
-class ReasonFieldError(val message: String) : MortgageLink
-class EmailFieldError(val message: String) : MortgageLink
-class NameFieldError(val message: String) : MortgageLink
-object ReportSent : MortgageLink
-class ReportFailed(val message: String) : MortgageLink
+class ReasonFieldError(val message: String) : PropertyDetailEvent
+class EmailFieldError(val message: String) : PropertyDetailEvent
+class NameFieldError(val message: String) : PropertyDetailEvent
+object ReportSent : PropertyDetailEvent
+class ReportFailed(val message: String) : PropertyDetailEvent
 
 /** The report dialog on the detail: its step, fields, errors and sending, which the detail's events fill. */
 class ReportDialogState {

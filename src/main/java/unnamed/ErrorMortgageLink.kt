@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * MortgageLink variant that carries only an error message.
+ * PropertyDetailEvent variant that carries only an error message.
  */
 data class ErrorMortgageLink(
     val message: String
-) : MortgageLink
+) : PropertyDetailEvent

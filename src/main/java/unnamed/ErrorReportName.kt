@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries only a message; two events with equal messages compare equal.
  */
-public data class ErrorReportName(val message: String) : DetailEvent
+public data class ErrorReportName(val message: String) : PropertyDetailEvent

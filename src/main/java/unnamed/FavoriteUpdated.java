@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Event for favorite status updates.
  */
-public final class FavoriteUpdated implements MortgageLink {
+public final class FavoriteUpdated implements PropertyDetailEvent {
   public final boolean isFavorite;
 
   public FavoriteUpdated(boolean isFavorite) {

@@ -1,39 +1,39 @@
 package unnamed
 
 /** An effect of the detail's view model, handled by PropertyDetailEventHandler kind 1. */
-interface MortgageLink
+interface PropertyDetailEvent
 
-object DiscardRequest : MortgageLink
-object UndiscardRequest : MortgageLink
-data class RestoreExpanded(val value: String) : MortgageLink
-data class RestoreDiscarded(val value: String) : MortgageLink
+object DiscardRequest : PropertyDetailEvent
+object UndiscardRequest : PropertyDetailEvent
+data class RestoreExpanded(val value: String) : PropertyDetailEvent
+data class RestoreDiscarded(val value: String) : PropertyDetailEvent
 /** Back from the detail: its result (6001) is set and the screen closes. */
-object ShareRequest : MortgageLink
-data class OpenLink(val value: Int) : MortgageLink
-data class NavigateLink(val value: String) : MortgageLink
-data class FlagChanged(val value: String) : MortgageLink
-object ResetState : MortgageLink
-data class ErrorDialog(val value: Any?) : MortgageLink
-object ExpandRequest : MortgageLink
-object CollapseRequest : MortgageLink
-data class DialogRequest(val value: String, val other: String) : MortgageLink
-data class LoadingRequest(val value: String) : MortgageLink
-object ContactRequest : MortgageLink
-data class PhoneRequest(val value: String) : MortgageLink
-data class EmailRequest(val value: String) : MortgageLink
-data class NameRequest(val value: String) : MortgageLink
-object SavedRequest : MortgageLink
-object ShareVisibleRequest : MortgageLink
-object FinishRequest : MortgageLink
-object PropertyDetailNavigation : MortgageLink
-object EditNoteEvent : MortgageLink
-data class OpenUrlEvent(val url: String) : MortgageLink
-data class CaptchaLoaded(val bitmap: android.graphics.Bitmap) : MortgageLink
-object MortgageAvailable : MortgageLink
-object MortgageRestricted : MortgageLink
-object MortgageHidden : MortgageLink
+object ShareRequest : PropertyDetailEvent
+data class OpenLink(val value: Int) : PropertyDetailEvent
+data class NavigateLink(val value: String) : PropertyDetailEvent
+data class FlagChanged(val value: String) : PropertyDetailEvent
+object ResetState : PropertyDetailEvent
+data class ErrorDialog(val value: Any?) : PropertyDetailEvent
+object ExpandRequest : PropertyDetailEvent
+object CollapseRequest : PropertyDetailEvent
+data class DialogRequest(val value: String, val other: String) : PropertyDetailEvent
+data class LoadingRequest(val value: String) : PropertyDetailEvent
+object ContactRequest : PropertyDetailEvent
+data class PhoneRequest(val value: String) : PropertyDetailEvent
+data class EmailRequest(val value: String) : PropertyDetailEvent
+data class NameRequest(val value: String) : PropertyDetailEvent
+object SavedRequest : PropertyDetailEvent
+object ShareVisibleRequest : PropertyDetailEvent
+object FinishRequest : PropertyDetailEvent
+object PropertyDetailNavigation : PropertyDetailEvent
+object EditNoteEvent : PropertyDetailEvent
+data class OpenUrlEvent(val url: String) : PropertyDetailEvent
+data class CaptchaLoaded(val bitmap: android.graphics.Bitmap) : PropertyDetailEvent
+object MortgageAvailable : PropertyDetailEvent
+object MortgageRestricted : PropertyDetailEvent
+object MortgageHidden : PropertyDetailEvent
 /** Opens the mortgage lead form with these values. */
-data class MortgageFormRequest(val lead: MortgageLeadModel) : MortgageLink
+data class MortgageFormRequest(val lead: MortgageLeadModel) : PropertyDetailEvent
 
 /** The detail's screen states. */
 data class DetailLoaded(val model: PropertyDetailModel)
