@@ -1,4 +1,4 @@
-// finishA: cases 3, 7, 10 and 26 moved here verbatim (an explicit throw left for them): DispatchFunction 9 registers them under FeatureService, PreferenceService, SearchIndex and ItemSync, which nothing resolves (the suggest module defines its own PreferenceService); they build a Room-backed SearchRepository, FavoriteRepository, FilterRepository and SessionRepository over AppDatabase/SearchDao/FavoriteDao/ListingDao, whose constructors exist nowhere (those names are other classes in the tree).
+// finishA: cases 3, 7, 10 and 26 moved here verbatim (an explicit throw left for them): DispatchFunction 9 registers them under FeatureService, ProvinceRepository, SearchIndex and ItemSync, which nothing resolves (the suggest module defines its own ProvinceRepository); they build a Room-backed SearchRepository, FavoriteRepository, FilterRepository and SessionRepository over AppDatabase/SearchDao/FavoriteDao/ListingDao, whose constructors exist nowhere (those names are other classes in the tree).
             case 3: {
                 DependencyScope scope = (DependencyScope) o;
                 ReflectionFactory factory = Reflection.factory;

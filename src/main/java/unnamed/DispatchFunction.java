@@ -154,7 +154,7 @@ public final class DispatchFunction implements Function1 {
                 BeanDefinition beanDefinition21 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(AuthService.class), null, definitionFactory33, factoryKind2, emptyList2);
                 module2.add(new ForwardingTask(beanDefinition21));
                 DefinitionFactory2 definitionFactory217 = new DefinitionFactory2(7);
-                BeanDefinition beanDefinition22 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(PreferenceService.class), null, definitionFactory217, instanceKind2, emptyList2);
+                BeanDefinition beanDefinition22 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(ProvinceRepository.class), null, definitionFactory217, instanceKind2, emptyList2);
                 module2.add(new SingleInstanceFactory(beanDefinition22));
                 DefinitionFactory2 definitionFactory218 = new DefinitionFactory2(8);
                 BeanDefinition beanDefinition23 = new BeanDefinition(instanceQualifier2, Reflection.factory.getOrCreateKotlinClass(LocationRepository.class), null, definitionFactory218, instanceKind2, emptyList2);

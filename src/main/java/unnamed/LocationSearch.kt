@@ -39,14 +39,12 @@ class LanguageSource {
 class PropertyTypeFormatter(@JvmField val localeProvider: LanguageSource)
 
 /** The provinces request's parts (ScopeLambda 19): the API, the path's words and the language. */
-class PreferenceService(
+class ProvinceRepository(
     @JvmField val apiClient: LocationRemoteDataSource,
     @JvmField val operationMapper: OperationMapper,
     @JvmField val typeFormatter: PropertyTypeFormatter,
     @JvmField val localeSource: LanguageSource,
 )
-
-typealias ProvinceRepository = PreferenceService
 
 /** The provinces call from a lowered state machine that passes its own continuation. */
 fun LocationRemoteDataSource.fetchProvinces(path: String, continuation: Continuation<*>): Any? =

@@ -1,7 +1,7 @@
 package unnamed
 
 class LocationSearchViewModel(
-    val apiService: PreferenceService,
+    val apiService: ProvinceRepository,
     val searchRepository: LocationRepository,
     val adTypeMapper: TransactionMapper,
     val adCodeMapper: PropertyTypeMapper,

@@ -143,7 +143,7 @@ public final class ModuleFactory implements Function2 {
                 target11.getClass();
                 KClass orCreateKotlinClass3 = Reflection.factory.getOrCreateKotlinClass(Context.class);
                 params2[0] = (Context) target11.getAt(0, orCreateKotlinClass3);
-                PreferenceService preferenceService = (PreferenceService) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(PreferenceService.class), null, null);
+                ProvinceRepository provinceRepository = (ProvinceRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(ProvinceRepository.class), null, null);
                 LocationRepository locationRepository = (LocationRepository) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(LocationRepository.class), null, null);
                 SuggestionMapper suggestionMapper = (SuggestionMapper) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(SuggestionMapper.class), null, null);
                 // The Context from parameter 0 is forwarded as the sole parameter for
@@ -158,7 +158,7 @@ public final class ModuleFactory implements Function2 {
                 SearchRepository2 searchRepository = (SearchRepository2) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(SearchRepository2.class), null, null);
                 SaveLastSearchUseCase saveLastSearchUseCase2 = (SaveLastSearchUseCase) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(SaveLastSearchUseCase.class), null, null);
                 LevelMapper levelMapper = (LevelMapper) scope11.get(ClassLookup.factory.getOrCreateKotlinClass(LevelMapper.class), null, null);
-                return new LocationSearchViewModel(preferenceService, locationRepository, transactionMapper2, propertyTypeMapper2, suggestionMapper, attachmentQueryResult, memberRepository, memberState, filterRepository, experimentRepository, searchRepository, saveLastSearchUseCase2, levelMapper);
+                return new LocationSearchViewModel(provinceRepository, locationRepository, transactionMapper2, propertyTypeMapper2, suggestionMapper, attachmentQueryResult, memberRepository, memberState, filterRepository, experimentRepository, searchRepository, saveLastSearchUseCase2, levelMapper);
             case 16:
                 DependencyScope scope12 = (DependencyScope) obj;
                 InjectionParameters target12 = (InjectionParameters) obj2;

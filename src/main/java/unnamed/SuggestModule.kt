@@ -14,7 +14,7 @@ val suggestModule: Module = module {
     single { LocationRemoteDataSource(get<AuthTokenStore>(named("HttpClient"))) }
     single { OperationMapper() }
     single { LanguageSource() }
-    single { PreferenceService(get(), get(), PropertyTypeFormatter(get()), get()) }
+    single { ProvinceRepository(get(), get(), PropertyTypeFormatter(get()), get()) }
     single { LocationRepository(get()) }
     single { LocationRepositoryImpl(get(), get(), LastSearchStorage(get<LastSearchLocalDataSource>().store), TransactionKeyMapper(), PropertyTypeKeyMapper()) }
     single { LocationSearchUseCase(get()) }
