@@ -3,9 +3,6 @@ package unnamed
 import android.content.SharedPreferences
 import kotlin.coroutines.Continuation
 
-/** A search to save (the search a page of results hands back). */
-typealias SavedSearch = SaveSearch2
-
 /** Saves a search on the portal (POST /v1/search/save with the session) and keeps the guest's email. */
 class SavedSearchRepositoryImpl(val api: SaveSearchApi, val localDataSource: KeyValueStore) {
     suspend fun saveSearch(search: SavedSearch): SaveSearchResponseDto = api.saveSearch(

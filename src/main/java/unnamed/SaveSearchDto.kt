@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** A search to save (`POST /v1/search/save`, sent as a form): the fields of [SaveSearch2] that the results hand back. */
+/** A search to save (`POST /v1/search/save`, sent as a form): the fields of [SavedSearch] that the results hand back. */
 @Serializable
 data class SaveSearchRequestDto(
     val slug: String = "",

@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
 
 // SearchListingsRepository's searches (leader properties, a page of a listing with its filters,
 // an area's places): their answers and the domain they are mapped to, joined to the results'
-// types where they are the same thing (LeaderProperties, PropertiesTrackingData, SaveSearch2,
+// types where they are the same thing (LeaderProperties, PropertiesTrackingData, SavedSearch,
 // PropertyType).
 
 /** The started application's Koin, if any. */
@@ -107,7 +107,7 @@ data class CityHeader(val listing: PropertyListing, val label: String, val title
 data class SearchListingsContinuation(
     val availbaleresult: Int, val totalResults: Int, val totalPages: Int, val rawData: String, val listingQueries: List<PropertyListing>,
     val header: Any?, val city: CityHeader?, val errorMessage: String?, val filterUrl: String?, val trackingData: PropertiesTrackingData?,
-    val filters: SearchConfigValues, val savedSearches: SaveSearch2?, val areas: List<AreaDto>,
+    val filters: SearchConfigValues, val savedSearches: SavedSearch?, val areas: List<AreaDto>,
 )
 
 /** An area of a place, with its listing count. */
@@ -125,10 +125,10 @@ fun PropertiesTrackingData(
 
 /** A page's search to save in the save-search fields. */
 @Suppress("UNUSED_PARAMETER")
-fun SaveSearch2(
+fun SavedSearch(
     ss: String, minimo: Int, maximo: Int, municipioid: String, provincia: String, tipo: String, cinm: Int, pmin: Int, pmax: Int, estados: Int,
     uri: String, status: Int, so: Int,
-): SaveSearch2 = SaveSearch2(ss, tipo, pmax, minimo, maximo, provincia, municipioid, cinm, status, uri, "", estados, so)
+): SavedSearch = SavedSearch(ss, tipo, pmax, minimo, maximo, provincia, municipioid, cinm, status, uri, "", estados, so)
 
 /** The location context of a listing page (its JSON payload), in the segment's fields. */
 val SegmentData.idTipoinmueble: String get() = property

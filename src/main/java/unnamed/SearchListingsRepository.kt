@@ -193,7 +193,7 @@ class SearchListingsRepository(
             },
             filters = filters,
             savedSearches = result.savedSearch?.let { search ->
-                SaveSearch2(
+                SavedSearch(
                     ss = search.ss,
                     minimo = search.minimo,
                     maximo = search.maximo,

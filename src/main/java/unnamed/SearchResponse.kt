@@ -16,7 +16,7 @@ class SearchResponse(
     val agencyCount: Int,
     val ads: List<PropertyDto>,
     val trackingData: PropertiesTrackingData?,
-    val saveSearch: SaveSearch2?,
+    val saveSearch: SavedSearch?,
     val leaderAgency: LeaderAgencyDto?,
     val promotion: PromotionDto?,
 )
@@ -35,7 +35,7 @@ open class RequestHandler(val service: SearchApi) {
             )
         },
         dto.saveSearch?.let {
-            SaveSearch2(
+            SavedSearch(
                 it.slug, it.propertyType, it.priceMax, it.rooms, it.squareMeters, it.tipOpOrigin, it.tipOp, it.numInm,
                 it.saveSearchFromNativeApps, it.legalAdvice, it.email, it.filters, it.soloOn
             )

@@ -43,7 +43,7 @@ class SearchResultsViewModel(
   lateinit var apiUrl: String
   lateinit var localEmail: String
   var propertiesTrackingData: PropertiesTrackingData? = null
-  var saveSearch2: SaveSearch2? = null
+  var savedSearch: SavedSearch? = null
 
   /**
    * Reads pageIndex and apiUrl at call time; apiUrl must be set before the first load.
@@ -127,7 +127,7 @@ class SearchResultsViewModel(
       }
     }
 
-    saveSearch2 = response.saveSearch
+    savedSearch = response.saveSearch
 
     // With no ads, page 0 shows the empty-search error and later pages report the end of results;
     // both paths clear isLoading.
@@ -352,7 +352,7 @@ class SearchResultsViewModel(
   val adImpressions: AnalyticsTracker2 get() = searchViewModelState
 
   /** The search to save: the one the last page handed back. */
-  val currentSearch: SaveSearch2? get() = saveSearch2
+  val currentSearch: SavedSearch? get() = savedSearch
 
   override fun launchAction(action: Any) = launchTask(action)
 

@@ -4,7 +4,7 @@ package unnamed
  * Plain value holder. Equality and hashCode cover all thirteen fields, so two searches that differ
  * only in email are unequal.
  */
-data class SaveSearch2(
+data class SavedSearch(
     val slug: String,
     val propertyType: String,
     val priceMax: Int,
@@ -28,7 +28,7 @@ data class SaveSearch2(
     companion object {
         /** The lowered copy: a [mask] without bit 10 (1024) takes [email]; other fields are kept. */
         @JvmStatic
-        fun copy(search: SaveSearch2, email: String?, mask: Int): SaveSearch2 =
+        fun copy(search: SavedSearch, email: String?, mask: Int): SavedSearch =
             if (mask and 1024 == 0) search.copy(email = email.orEmpty()) else search.copy()
     }
 }
