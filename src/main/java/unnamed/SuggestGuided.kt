@@ -72,15 +72,13 @@ val Clickable.coordinates: LevelUiModel get() = levelUiModel
 abstract class BaseUiModel
 
 /** The places shown: their level, rows and the place's name, province and city. */
-class CallbackMessage(
+class LocationData(
     @JvmField val level: LevelUiModel,
     @JvmField val suggestions: List<Clickable>,
     @JvmField val name: String,
     @JvmField val province: String,
     @JvmField val city: String,
 )
-
-typealias LocationData = CallbackMessage
 
 /** The guided suggest's screen states; NoAction (the view model's first state) is one too. */
 interface SuggestScreenState : BottomSheetState
@@ -237,7 +235,7 @@ class ValidationMulti(
 
 /** The save action (24): the place shown becomes the location. */
 class CallService(
-    val message: CallbackMessage, val model: Any?, val step: Any?, val mode: Any?,
+    val message: LocationData, val model: Any?, val step: Any?, val mode: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One callback class serving three uses, chosen by branch. Branch 0 renders a new screen state, 1
- * handles a click, and any other value sends a callback message. The argument type must match the
+ * handles a click, and any other value sends the location data. The argument type must match the
  * branch, or the cast throws.
  */
 public final class SuggestGuidedCallback implements Function1 {
@@ -46,13 +46,13 @@ public final class SuggestGuidedCallback implements Function1 {
                 appViewModel.launchTask(new ValidationMulti(clickable, appViewModel, this.viewModel, this.callbacks, null, 8));
                 return unit;
             default:
-                CallbackMessage callbackMessage = (CallbackMessage) obj;
+                LocationData locationData = (LocationData) obj;
                 SuggestGuidedActivity suggestGuidedActivity3 = this.activity;
                 AppViewModel appViewModel2 = suggestGuidedActivity3.getViewModel();
                 appViewModel2.getClass();
                 // Every branch other than 0 and 1 lands here, so a wrong branch value sends a
                 // message.
-                appViewModel2.launchTask(new CallService(callbackMessage, appViewModel2, this.viewModel, this.callbacks, null, 24));
+                appViewModel2.launchTask(new CallService(locationData, appViewModel2, this.viewModel, this.callbacks, null, 24));
                 return unit;
         }
     }
