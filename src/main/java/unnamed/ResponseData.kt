@@ -97,8 +97,7 @@ class Multimedia(val type: MultimediaType, val url: String?)
 data class VideoItem(val url: String)
 
 /** An alert a property carries (SwitchMapHolder switches over it). */
-enum class HolderType { LARGE_HOLDER }
-typealias AlertType = HolderType
+enum class AlertType { LARGE_HOLDER }
 data class PropertyAlerts(val alertTypes: List<AlertType>, val isBrokerInfoExcluded: Boolean)
 
 /** The brokers whose details the cards leave out. */

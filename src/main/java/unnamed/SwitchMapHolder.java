@@ -1,18 +1,18 @@
 package unnamed;
 
 public abstract class SwitchMapHolder {
-    public static final int[] $SwitchMap$unnamed$HolderType;
+    public static final int[] $SwitchMap$unnamed$AlertType;
 
     static {
-        int[] map = new int[HolderType.values().length];
+        int[] map = new int[AlertType.values().length];
         try {
-            HolderType type = HolderType.LARGE_HOLDER;
+            AlertType type = AlertType.LARGE_HOLDER;
             // LARGE_HOLDER maps to switch case 1. If the constant is missing at runtime the entry
             // stays 0, and switches take their default branch.
             map[0] = 1;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
-        $SwitchMap$unnamed$HolderType = map;
+        $SwitchMap$unnamed$AlertType = map;
     }
 }
