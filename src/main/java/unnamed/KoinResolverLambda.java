@@ -82,11 +82,11 @@ public final class KoinResolverLambda implements Function0 {
         // creation extras to the resolver, with no qualifier.
         case 9: {
         final PhoneValidationActivity phoneValidationActivity = (PhoneValidationActivity) this.first;
-        final ContactMethodHolder contactMethod = (ContactMethodHolder) this.second;
+        final PhoneValidationLambda phoneValidationLambda = (PhoneValidationLambda) this.second;
         final ViewModelStore viewModelStore = phoneValidationActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = phoneValidationActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(phoneValidationActivity);
-        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PhoneValidationPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, contactMethod);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PhoneValidationPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, phoneValidationLambda);
         return o;
         }
         case 10: {

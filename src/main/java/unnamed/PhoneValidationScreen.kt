@@ -41,11 +41,9 @@ typealias BackPressedHandler = SwitchedBackCallback
 fun OnBackPressedDispatcher.b(callback: OnBackPressedCallback) = addCallback(callback)
 
 /** The phone validation activity's lazies: kind 4 the presenter's parameters, 5 the screen's strings. */
-class ContactMethodHolder(val activity: PhoneValidationActivity, val kind: Int) : () -> Any? {
+class PhoneValidationLambda(val activity: PhoneValidationActivity, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = if (kind == 4) parametersOf(activity) else ContextStringProvider(activity)
 }
-
-typealias PhoneValidationLambda = ContactMethodHolder
 
 /** A Koin lookup for an activity's lazy, by kind: 29 the auth repository. */
 class KoinInjectLambda(val kind: Int, val owner: Activity) : () -> Any?, KoinComponent {
