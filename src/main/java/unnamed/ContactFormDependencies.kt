@@ -38,7 +38,6 @@ open class SessionStore(@JvmField val localDataSource: ContactInfoLocalDataSourc
 /** The detail's page view (MultiStateSuspendLambda 2) under ContactViewModel's names: the e-mail store and the logger. */
 val ContactViewModel.lastSearchStore: SessionStore get() = sessionStore
 val ContactViewModel.pageViewLogger: PageViewLogger get() = pageLogger
-typealias PageViewLogger = AppVersionValidator
 typealias DetailItem = AdInfo
 class PageRepository(localDataSource: ContactInfoLocalDataSource) : SessionStore(localDataSource)
 
@@ -92,7 +91,7 @@ open class MessagingService {
 }
 
 /** Tracks the contact form's lead: started, sent or failed, with the property's image and the page. */
-open class AppVersionValidator(@JvmField val tracker: EventBus) {
+open class PageViewLogger(@JvmField val tracker: EventBus) {
     fun trackContactStarted(imageUrl: String, source: LeadSource, pageType: ListViewType) = track("Contact Started", imageUrl, source, pageType)
     fun trackContactSent(imageUrl: String, source: LeadSource, pageType: ListViewType) = track("Contact Sent", imageUrl, source, pageType)
     fun trackContactFailed(imageUrl: String, source: LeadSource, pageType: ListViewType) = track("Contact Failed", imageUrl, source, pageType)
@@ -104,7 +103,7 @@ open class AppVersionValidator(@JvmField val tracker: EventBus) {
     private fun track(name: String, imageUrl: String, source: LeadSource, pageType: ListViewType) =
         tracker.track(AnalyticsEvent(name, arrayOf("image_url" to imageUrl, "lead_source" to source.name, "page_type" to pageType), 3))
 }
-class PageSettings(tracker: EventBus) : AppVersionValidator(tracker)
+class PageSettings(tracker: EventBus) : PageViewLogger(tracker)
 
 /** ContactViewModel's config provider (no member is read); DefinitionFactory 5 hands in the ListingLoader. The session store is the one DeepLinkSettings' token lookup reads (SuspendLambdaDispatcher 8). */
 open class ConfigProvider(@JvmField val sessionStore: SessionStore2? = null)

@@ -15,10 +15,10 @@ public final class ContactViewModel extends BaseViewModel {
     public final ConfigProvider configProvider;
     public final ResourceStrings networkClient;
     public final AdPhoneCallTracker adPhoneTracker;
-    public final AppVersionValidator pageLogger;
+    public final PageViewLogger pageLogger;
     public final MessagingService adMapper;
 
-    public ContactViewModel(NotificationsRepository adRepository, SearchRepository productRepository, SessionStore sessionStore, SavedSearchesRepository userRepository, SearchSource locationRepository, CartRepository cartRepository, AnalyticsGateway analyticsGateway, CacheStore cacheStore, ConfigProvider configProvider, ResourceStrings networkClient, AdPhoneCallTracker adPhoneTracker, AppVersionValidator pageLogger, MessagingService adMapper) {
+    public ContactViewModel(NotificationsRepository adRepository, SearchRepository productRepository, SessionStore sessionStore, SavedSearchesRepository userRepository, SearchSource locationRepository, CartRepository cartRepository, AnalyticsGateway analyticsGateway, CacheStore cacheStore, ConfigProvider configProvider, ResourceStrings networkClient, AdPhoneCallTracker adPhoneTracker, PageViewLogger pageLogger, MessagingService adMapper) {
         // Each getClass() call is a null check. A null dependency throws NullPointerException
         // here, before any field is assigned.
         adRepository.getClass();
