@@ -7,7 +7,7 @@ import app.daltatix.common.view.StringProvider
 
 open class DeepLinkParser(val baseUrlProvider: DefaultUrlProvider, val stringResolver: StringProvider) {
     /**
-     * Intent data wins and yields a KeyValueRequest. Without data, extras yield an
+     * Intent data wins and yields a UrlDeepLink. Without data, extras yield an
      * AlertListRequest; with neither, a FallbackRequest on the base URL.
      */
     fun parse(originalUri: String, intent: Intent): DeepLinkRequest {
@@ -31,7 +31,7 @@ open class DeepLinkParser(val baseUrlProvider: DefaultUrlProvider, val stringRes
                     key to (sty ?: return@mapNotNull null)
                 }.toMap(LinkedHashMap())
             } ?: emptyMap()
-            requestBack = KeyValueRequest(sourceUrl, originalUri, params)
+            requestBack = UrlDeepLink(sourceUrl, originalUri, params)
         } else {
             val appUrl = baseUrlProvider.getBaseUrl()
             val intents = intent.extras

@@ -141,7 +141,6 @@ fun ViewModelSuspendBlock(viewModel: SplashViewModel, completion: Any?, kind: In
 
 typealias SplashInjectionLambda = SplashLazyFactory
 typealias NotificationDeepLink = AlertListRequest
-typealias UrlDeepLink = KeyValueRequest
 typealias ViewModelTask = SuspendWorker
 
 /** The launch intent's resolver under the name the settings lazy (KoinResolverLambda 19) gives it. */
