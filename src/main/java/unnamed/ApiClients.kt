@@ -15,26 +15,23 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Retrofit for a portal host with its converter, call adapter and interceptors; apiOf creates a service from it.
  */
 
-/** The Retrofit builder for one API, named by the definition's parameter (RetrofitBuilder in the definitions). */
-class RxAdapterConfig(@JvmField val baseUrl: String?) {
+/** The Retrofit builder for one API, named by the definition's parameter. */
+class RetrofitBuilder(@JvmField val baseUrl: String?) {
     @JvmField
     val builder: Retrofit.Builder = Retrofit.Builder().baseUrl(baseUrl ?: BuildConfigUrls.API)
 }
-typealias RetrofitBuilder = RxAdapterConfig
 
-/** A call adapter factory; null keeps Retrofit's own (ApiCallAdapter in the definitions). */
-open class RetrofitFactory(@JvmField val factory: CallAdapter.Factory?)
-typealias ApiCallAdapter = RetrofitFactory
+/** A call adapter factory; null keeps Retrofit's own. */
+open class ApiCallAdapter(@JvmField val factory: CallAdapter.Factory?)
 
 /** The Rx call adapter (DefinitionDispatcher 7, registered as RxCallAdapterFactory). */
-class AppScheduler(@JvmField val kind: Int) : RetrofitFactory(RxJava2CallAdapterFactory.create())
+class AppScheduler(@JvmField val kind: Int) : ApiCallAdapter(RxJava2CallAdapterFactory.create())
 
-/** A converter factory (ConverterFactory in the definitions). */
-open class CallAdapterHolder(@JvmField val factory: Converter.Factory)
-typealias ConverterFactory = CallAdapterHolder
+/** A converter factory. */
+open class ConverterFactory(@JvmField val factory: Converter.Factory)
 
 /** Gson's converter (DefinitionDispatcher 6). */
-class GsonConverter(gson: Gson) : CallAdapterHolder(GsonConverterFactory.create(gson))
+class GsonConverter(gson: Gson) : ConverterFactory(GsonConverterFactory.create(gson))
 
 typealias HttpClientProvider = HttpClientFactory
 typealias ClientConfig = AppConfig

@@ -222,25 +222,25 @@ public final class DependencyModuleBlock implements Function1 {
                 InstanceKind factoryKind = InstanceKind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 ReflectionFactory factory = Reflection.factory;
-                KotlinClass kotlinClass = factory.getOrCreateKotlinClass(RxAdapterConfig.class);
+                KotlinClass kotlinClass = factory.getOrCreateKotlinClass(RetrofitBuilder.class);
                 InstanceQualifier rootKey = ViewStateHolder2.rootKey;
                 BeanDefinition beanDefinition = new BeanDefinition(rootKey, kotlinClass, null, definition, factoryKind, emptyList, 0);
                 module.add(new ForwardingTask(beanDefinition));
                 InstanceCreators definition2 = new InstanceCreators(6);
-                KotlinClass kotlinClass2 = factory.getOrCreateKotlinClass(CallAdapterHolder.class);
+                KotlinClass kotlinClass2 = factory.getOrCreateKotlinClass(ConverterFactory.class);
                 BeanDefinition beanDefinition2 = new BeanDefinition(rootKey, kotlinClass2, null, definition2, factoryKind, emptyList, 0);
                 module.add(new ForwardingTask(beanDefinition2));
-                // The two RetrofitFactory definitions share a class and differ only in qualifier,
+                // The two ApiCallAdapter definitions share a class and differ only in qualifier,
                 // RxCallAdapterFactory versus CallAdapterFactory. These qualifiers are the only
                 // thing that tells them apart.
                 InstanceQualifier instanceQualifier = new InstanceQualifier("RxCallAdapterFactory");
                 InstanceCreators definition3 = new InstanceCreators(7);
-                KotlinClass kotlinClass3 = factory.getOrCreateKotlinClass(RetrofitFactory.class);
+                KotlinClass kotlinClass3 = factory.getOrCreateKotlinClass(ApiCallAdapter.class);
                 BeanDefinition beanDefinition3 = new BeanDefinition(rootKey, kotlinClass3, instanceQualifier, definition3, factoryKind, emptyList, 0);
                 module.add(new ForwardingTask(beanDefinition3));
                 InstanceQualifier instanceQualifier2 = new InstanceQualifier("CallAdapterFactory");
                 InstanceProviders definition4 = new InstanceProviders(22);
-                KotlinClass kotlinClass4 = factory.getOrCreateKotlinClass(RetrofitFactory.class);
+                KotlinClass kotlinClass4 = factory.getOrCreateKotlinClass(ApiCallAdapter.class);
                 BeanDefinition beanDefinition4 = new BeanDefinition(rootKey, kotlinClass4, instanceQualifier2, definition4, factoryKind, emptyList, 0);
                 module.add(new ForwardingTask(beanDefinition4));
                 // A plain String is bound here. The userAgent qualifier is what separates it from

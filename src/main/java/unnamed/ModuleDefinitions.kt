@@ -61,14 +61,14 @@ class InstanceProviders(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             18 -> DefinitionFactory(22).invoke(scope, parameters)
             19 -> SharedPrefsProvider()
             20 -> koin.androidContext().getSharedPreferences("SHARED_PREFERENCES_DEVICE", Context.MODE_PRIVATE)
-            22 -> RetrofitFactory(null)
+            22 -> ApiCallAdapter(null)
             23 -> System.getProperty("http.agent").orEmpty()
             24 -> UserAgentProvider()
             25 -> DefinitionFactory(25).invoke(scope, parameters)
             26 -> CookieStore()
             27 -> HeaderProvider()
             28 -> listOf(koin.get<AscCookieInterceptor>())
-            29 -> RxAdapterConfig((DefinitionFactory(-1).invoke(scope, parameters) as BaseUrl).url)
+            29 -> RetrofitBuilder((DefinitionFactory(-1).invoke(scope, parameters) as BaseUrl).url)
             else -> throw IllegalStateException("InstanceProviders kind $kind")
         }
     }
