@@ -240,10 +240,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val ownedContext = scope.get(OwnedContext::class, null, null) as OwnedContext
                 val messagingService = scope.get(MessagingService::class, null, null) as MessagingService
                 val namedArguments = scope.get(NamedArgumentsType::class, null, null) as NamedArgumentsType
-                // The argument order follows the FavoritesViewModel constructor, not the order of
+                // The argument order follows the SearchResultsViewModel constructor, not the order of
                 // the lookups above. For example, searchRepository is passed fourth although it is
                 // fetched late. The lookup order only decides when each dependency is created.
-                FavoritesViewModel(
+                SearchResultsViewModel(
                     contactDatabase,
                     contactCache,
                     contactsSyncer,
@@ -334,7 +334,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val messagingService = scope.get(MessagingService::class, null, null) as MessagingService
                 // photoLoader is passed before photoCache, the reverse of the fetch order.
                 // Argument positions must match the constructor.
-                MortgageSimulatorViewModel(
+                PropertyDetailViewModel(
                     detailRepository,
                     photoLoader,
                     photoCache,
@@ -360,7 +360,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             16 -> {
                 val scope = p1 as DependencyScope
-                ListingPresenter(
+                PropertyImageGalleryViewModel(
                     scope.get(AdEventTracker::class, null, null) as AdEventTracker,
                     scope.get(DetailRepository::class, null, null) as DetailRepository,
                     scope.get(PropertyMapper::class, null, null) as PropertyMapper

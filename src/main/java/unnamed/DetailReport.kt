@@ -49,11 +49,11 @@ object ValidationPatterns {
 }
 
 /** The report's outcome and the fields' errors, as the detail's events. */
-class ReasonFieldError(val message: String) : MortgageLink
-class EmailFieldError(val message: String) : MortgageLink
-class NameFieldError(val message: String) : MortgageLink
-object ReportSent : MortgageLink
-class ReportFailed(val message: String) : MortgageLink
+class ReasonFieldError(val message: String) : PropertyDetailEvent
+class EmailFieldError(val message: String) : PropertyDetailEvent
+class NameFieldError(val message: String) : PropertyDetailEvent
+object ReportSent : PropertyDetailEvent
+class ReportFailed(val message: String) : PropertyDetailEvent
 
 /** The report dialog on the detail: its step, fields, errors and sending, which the detail's events fill. */
 class ReportDialogState {
@@ -104,9 +104,9 @@ class RepositoryTask(val repository: ReportService, val request: ReportRequest, 
 }
 
 /** The report's collaborators under the names SuspendTask 16 gives them on the detail's view model. */
-val MortgageSimulatorViewModel.session: TaskScheduler get() = taskScheduler
-val MortgageSimulatorViewModel.repository: ReportService get() = reportService
-val MortgageSimulatorViewModel.requestMapper: ReportRequestMapper get() = ReportRequestMapper
+val PropertyDetailViewModel.session: TaskScheduler get() = taskScheduler
+val PropertyDetailViewModel.repository: ReportService get() = reportService
+val PropertyDetailViewModel.requestMapper: ReportRequestMapper get() = ReportRequestMapper
 
 /** The app theme's texts and colours under the report dialog's names. */
 object HabiTypography {

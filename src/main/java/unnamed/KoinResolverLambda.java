@@ -82,11 +82,11 @@ public final class KoinResolverLambda implements Function0 {
         // creation extras to the resolver, with no qualifier.
         case 9: {
         final PhoneValidationActivity phoneValidationActivity = (PhoneValidationActivity) this.first;
-        final ContactMethodHolder contactMethod = (ContactMethodHolder) this.second;
+        final PhoneValidationLambda phoneValidationLambda = (PhoneValidationLambda) this.second;
         final ViewModelStore viewModelStore = phoneValidationActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = phoneValidationActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(phoneValidationActivity);
-        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PhoneValidationPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, contactMethod);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PhoneValidationPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, phoneValidationLambda);
         return o;
         }
         case 10: {
@@ -95,7 +95,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = propertiesActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertiesActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(propertiesActivity);
-        return ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(FavoritesViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, definition);
+        return ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(SearchResultsViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, definition);
         }
         case 11: {
         final PropertiesActivity propertiesActivity = (PropertiesActivity) this.first;
@@ -112,7 +112,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = propertyDetailActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertyDetailActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(propertyDetailActivity);
-        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(MortgageSimulatorViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, action);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PropertyDetailViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, action);
         return o;
         }
         case 15: {
@@ -130,7 +130,7 @@ public final class KoinResolverLambda implements Function0 {
         final ViewModelStore viewModelStore = propertyImageGalleryActivity.getViewModelStore();
         final CreationExtras defaultViewModelCreationExtras = propertyImageGalleryActivity.getDefaultViewModelCreationExtras();
         final DependencyScope scope = FieldOps.scopeOf(propertyImageGalleryActivity);
-        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(ListingPresenter.class), viewModelStore, defaultViewModelCreationExtras, null, scope, galleryArgs);
+        o = ServiceNameResolver.resolve(op7.a.getOrCreateKotlinClass(PropertyImageGalleryViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, galleryArgs);
         return o;
         }
         case 17: {

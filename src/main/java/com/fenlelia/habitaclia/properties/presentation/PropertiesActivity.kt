@@ -6,7 +6,7 @@ import unnamed.LazyFactory
 import unnamed.ParameterFactory
 
 import unnamed.BaseActivity
-import unnamed.FavoritesViewModel
+import unnamed.SearchResultsViewModel
 import unnamed.IntState
 import unnamed.KoinResolverLambda
 import unnamed.ListScrollState
@@ -22,7 +22,7 @@ import unnamed.SuspendActionLambda
 import unnamed.UrlRequest
 import unnamed.CollectionsUtil
 import unnamed.Coroutines
-import unnamed.PageViewModel
+import unnamed.ContactViewModel
 
 /**
  * Lists properties loaded from the URL passed in the API_URL extra.
@@ -58,8 +58,8 @@ class PropertiesActivity : BaseActivity() {
     /** The list's position (the results' content sets its lazy list state; a search records it). */
     val listState = unnamed.ResultsListPosition()
 
-    val viewModel: FavoritesViewModel
-        get() = viewModelLazy.value as FavoritesViewModel
+    val viewModel: SearchResultsViewModel
+        get() = viewModelLazy.value as SearchResultsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,11 +118,11 @@ class PropertiesActivity : BaseActivity() {
     /** The message the screen shows (the event handler puts it in [query]). */
     val events get() = query
 
-    val lazyRouter = lazy { KoinScopes.scopeOf(this).get(PageViewModel::class, null, null) }
+    val lazyRouter = lazy { KoinScopes.scopeOf(this).get(ContactViewModel::class, null, null) }
 
     val propertiesRouter: PropertiesRouter get() = router!!
 
-    fun zero(): FavoritesViewModel = viewModel
+    fun zero(): SearchResultsViewModel = viewModel
 
     companion object {
         const val screenId = 0

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import java.text.DecimalFormatSymbols
 
-class FavoritesViewModel(
+class SearchResultsViewModel(
   val adsRepository: AdsRepository,
   val dataMapper: SearchDataMapper,
   val configProvider: SearchConfigProvider,
@@ -43,7 +43,7 @@ class FavoritesViewModel(
   lateinit var apiUrl: String
   lateinit var localEmail: String
   var propertiesTrackingData: PropertiesTrackingData? = null
-  var saveSearch2: SaveSearch2? = null
+  var savedSearch: SavedSearch? = null
 
   /**
    * Reads pageIndex and apiUrl at call time; apiUrl must be set before the first load.
@@ -127,7 +127,7 @@ class FavoritesViewModel(
       }
     }
 
-    saveSearch2 = response.saveSearch
+    savedSearch = response.saveSearch
 
     // With no ads, page 0 shows the empty-search error and later pages report the end of results;
     // both paths clear isLoading.
@@ -345,14 +345,14 @@ class FavoritesViewModel(
     set(value) {
       pageIndex = value
     }
-  val sortOptionsMapper: FavoritesViewModel get() = this
+  val sortOptionsMapper: SearchResultsViewModel get() = this
 
   /** The ids the cards hand on and the tracker of the ads' impressions (PropertiesEventHandler 0-2). */
   val idInput = IdInput()
   val adImpressions: AnalyticsTracker2 get() = searchViewModelState
 
   /** The search to save: the one the last page handed back. */
-  val currentSearch: SaveSearch2? get() = saveSearch2
+  val currentSearch: SavedSearch? get() = savedSearch
 
   override fun launchAction(action: Any) = launchTask(action)
 
