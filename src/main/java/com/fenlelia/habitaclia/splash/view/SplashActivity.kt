@@ -64,7 +64,8 @@ class SplashActivity : BaseActivity(), SplashScreenHost {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Every new intent is routed again, and routing ends the activity.
+        // Every new intent is kept and routed again, and routing ends the activity.
+        setIntent(intent)
         routeFromIntent()
     }
 

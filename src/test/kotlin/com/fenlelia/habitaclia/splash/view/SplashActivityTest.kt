@@ -43,6 +43,19 @@ class SplashActivityTest : WithStandInServer() {
     }
 
     @Test
+    fun aNewDeepLinkIsRoutedInsteadOfTheLaunchOne() {
+        val first = "https://m.listings.example/flat/123"
+        val next = "https://m.listings.example/flat/456"
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(first))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(first, shadowOf(app).nextStartedActivity.getStringExtra(ContainerRouter.START_URL_KEY))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(next)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(next, shadowOf(app).nextStartedActivity?.getStringExtra(ContainerRouter.START_URL_KEY))
+    }
+
+    @Test
     fun notificationOpensTheAlertsListWithItsUtmValuesAndId() {
         app.getSharedPreferences("SHARED_PREFERENCES_DEVICE", Context.MODE_PRIVATE).edit()
             .putString("NOTIFICATION_ID", "42").commit()
