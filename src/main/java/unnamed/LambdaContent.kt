@@ -898,9 +898,9 @@ class LambdaContent(val id: Int, val owner: Any?, val extra: Any?) : TriArgFunct
                 val pan = arg1 as Offset;
                 val centroid = arg2 as Offset;
                 val zoom = arg3 as Float;
-                // An animation is launched only when the current zoom is exactly 0.0; otherwise
-                // this gesture starts nothing.
-                if (zoomState.getZoom() == 0.0f) {
+                // An animation is launched while the current zoom is not 0.0 (the scale stays
+                // within 1 to 4, so each gesture launches one).
+                if (zoomState.getZoom() != 0.0f) {
                     CoroutineBuilders.launch(coroutineScope, null, null, ZoomAnimation(zoomState, pan, centroid, zoom, null), 3);
                 }
                 return Unit;
