@@ -47,8 +47,7 @@ public final class AppLifecycleHelper
         final BackStackController navigator = this.navigator;
         if (!navigator.backStack.isEmpty()) {
             final BackStackEntry next = (BackStackEntry)navigator.backStack.last();
-            ((Object) null).getClass();
-            throw null;
+            return next != null;
         }
         return false;
     }
