@@ -21,8 +21,5 @@ public final class CallbackThread extends Thread {
     @Override
     public final void run() {
         owner.report(message, errors, errorCode);
-        // Throwing null raises a NullPointerException, so this thread always ends abnormally after
-        // reporting.
-        throw null;
     }
 }
