@@ -5,8 +5,8 @@ package unnamed
  */
 class ListFilter(val items : ArrayList<KeyedItem>) : ItemIndex {
 
-	// true when no item carries the given key
-	override fun contains(key : QualifiedKey) : kotlin.Boolean = items.none { (it as KeyedItemImpl).key == key }
+	// true when an item carries the given key
+	override fun contains(key : QualifiedKey) : kotlin.Boolean = items.any { (it as KeyedItemImpl).key == key }
 
 	/**
 	 * Matches are appended to the given collection, which is not cleared first.
