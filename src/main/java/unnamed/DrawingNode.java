@@ -42,7 +42,7 @@ public final class DrawingNode extends BaseNode implements ObservingNode, CacheP
     public final void invalidateDraw() {
         this.drawn = false;
         this.drawResult.result = null;
-        ComposeUiUtils.invalidateMeasure(this);
+        ByteUtils.invalidateDraw(this);
     }
 
     @Override
