@@ -11,6 +11,7 @@ import unnamed.ColorShape;
 import unnamed.DirectionKeys;
 import unnamed.FlingBehavior;
 import unnamed.ImageSource;
+import unnamed.IndicationNodeFactory;
 import unnamed.KeyEventUtils;
 import unnamed.ModifierChain;
 import unnamed.OverscrollConfig;
@@ -49,9 +50,9 @@ public abstract class a {
      */
     public static final Modifier d(Modifier modifier, ReceiverRegistry receiverRegistry, InteractionSource interactionSource, boolean enabled, ClickRole clickRole, Function0 onClick) {
         Modifier clickableModifier;
-        // A non-null interaction source is forwarded to the element; otherwise the element gets
-        // null.
-        if (interactionSource != null) {
+        // A node-based indication is handed to the element, and no indication gives it null;
+        // any other indication is applied by its own modifier before the element.
+        if (interactionSource instanceof IndicationNodeFactory) {
             clickableModifier = new ClickableElement(receiverRegistry, interactionSource, false, enabled, null, clickRole, onClick);
         } else if (interactionSource == null) {
             clickableModifier = new ClickableElement(receiverRegistry, null, false, enabled, null, clickRole, onClick);
