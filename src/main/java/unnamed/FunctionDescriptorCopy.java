@@ -13,6 +13,9 @@ public final class FunctionDescriptorCopy extends DescriptorBase implements Seri
     * receiverParameter may be null. A kind of 0 raises NullPointerException.
     */
    public FunctionDescriptorCopy(NamedElement owner, OriginalDescriptor original, Annotations annotations, Modality modality, DescriptorVisibility descriptorVisibility, boolean mutable, ClassName name, int kind, boolean lateInit, boolean constant, boolean external, boolean delegated, boolean expected, PropertyProto sourceElement, NameTable visibility, TypeTable returnType, RequirementTable typeParameters, ContainerSource receiverParameter) {
+      // Argument order differs from this constructor's: expected goes before external and
+      // delegated. The source is always Sources.NONE.
+      super(owner, original, annotations, modality, descriptorVisibility, mutable, name, kind, Sources.NONE, lateInit, constant, expected, external, delegated);
       owner.getClass();
       annotations.getClass();
       modality.getClass();
@@ -24,9 +27,6 @@ public final class FunctionDescriptorCopy extends DescriptorBase implements Seri
       sourceElement.getClass();
       visibility.getClass();
       returnType.getClass();
-      // Argument order differs from this constructor's: expected goes before external and
-      // delegated. The source is always Sources.NONE.
-      super(owner, original, annotations, modality, descriptorVisibility, mutable, name, kind, Sources.NONE, lateInit, constant, expected, external, delegated);
       this.sourceElement = sourceElement;
       this.visibility = visibility;
       this.returnType = returnType;
