@@ -66,7 +66,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Unit> {
 
     /**
      * The caller supplies kind. Kind 9 reads arg1 as the activity and arg3 as the input. Any kind
-     * outside 0 to 9 falls through to the last branch, which reads arg1 as the state and arg5 as
+     * other than 2, 4 and 9 falls through to the last branch, which reads arg1 as the state and arg5 as
      * the input.
      */
     constructor(first: Any?, second: Any?, parcel: Parcelable, mode: Enum<*>, extra: Parcelable, kind: Int) {

@@ -157,8 +157,8 @@ class ComposeScreenLambda private constructor(
   ) : this(3, capture0, capture1, capture2, capture3)
 
   /**
-   * The changed argument is dropped. Branch 7 reads the list from capture1 and the dismiss
-   * callback from capture0.
+   * The changed argument is dropped. Branch 7 (kept out of the build with the sheet that it
+   * shows) reads the list from capture1 and the dismiss callback from capture0.
    */
   constructor(
     capture1: List<*>,
