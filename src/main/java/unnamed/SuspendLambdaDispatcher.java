@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -129,6 +131,13 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return ((LanguageRepository) target).getSavedLanguage();
+            case 10:
+                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // The first part of the app's own locales; with none set it is empty, and the
+                // device's default language is returned instead.
+                String language = (String) CollectionsKt.firstOrNull(StringsKt.split(AppCompatDelegate.getApplicationLocales().toLanguageTags(), new String[]{"-"}, false, 0));
+                return (language != null && StringsKt.isBlank(language)) ? Locale.getDefault().getLanguage() : language;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
