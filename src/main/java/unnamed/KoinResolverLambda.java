@@ -38,7 +38,7 @@ public final class KoinResolverLambda implements Function0 {
     public final Object second;
 
     /**
-     * kind selects the branch in invoke. Any value outside 0 to 23 runs the default branch.
+     * kind selects the branch in invoke. A kind with no case of its own throws IllegalStateException.
      */
     public KoinResolverLambda(final int kind, final Object o, final Object o2) {
         this.kind = kind;
@@ -55,14 +55,13 @@ public final class KoinResolverLambda implements Function0 {
     }
 
     /**
-     * Returns the resolved object, or Unit for kinds 13 and 22. Returns null for kind 3, and for
-     * kind 12 when no Koin application has been started.
+     * Returns the resolved object, or Unit for kind 22.
      */
     @Override
     public final Object invoke() {
     Object o = null;
       switch (this.kind) {
-        // Kinds 4 to 6, 8 and 18 to 20 are plain scope lookups with no qualifier, passing second
+        // Kinds 4, 6, 19 and 20 are plain scope lookups with no qualifier, passing second
         // as the parameters.
         case 4: {
         final LoginActivity loginActivity = (LoginActivity) this.first;
