@@ -37,8 +37,8 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // Ids 0 to 18 have their own case. Any other id falls to the default, which casts the
-        // target to ZoomableState and rebuilds with id 19.
+        // Ids 7 to 12 have their own case. Any other id falls to the default, which throws
+        // IllegalStateException.
         switch (this.lambdaId) {
             case 7:
                 return new SuspendLambdaDispatcher((OperationType) target, (Continuation) continuation, 7);
