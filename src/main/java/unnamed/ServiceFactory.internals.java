@@ -1,4 +1,4 @@
-// Branches of ServiceFactory.java (selector 11) that copy library internals (play-services-auth GoogleSignInOptions.Builder inlined over the class's minified fields); moved verbatim, kept out of the build, the real library runs instead (the program's Koin start registers GoogleSignInOptions through app/daltatix/common/di/AuthenticationModule, the real Builder).
+// Branches of ServiceFactory.java (selector 11) that copy library internals (play-services-auth GoogleSignInOptions.Builder inlined over the class's minified fields); moved verbatim, kept out of the build, the real library runs instead (ServiceFactory.java builds the options with the real GoogleSignInOptions.Builder there; the program's Koin start registers them again through app/daltatix/common/di/AuthenticationModule).
 
                 case 11:
                         final DependencyScope dependencyScope12 = (DependencyScope) object;

@@ -198,6 +198,14 @@ public final class ServiceFactory implements Function2 {
 
                 return new ViewModelDeps(currentUserProvider, resourceProvider, navigator, (Function1) callbackValue, logger2, networkMonitor);
 
+                case 11:
+                        final DependencyScope dependencyScope12 = (DependencyScope) object;
+                        ParametersHolder parametersHolder12 = (ParametersHolder) object2;
+                        Intrinsics.checkNotNullParameter(dependencyScope12, "$this$single");
+                        Intrinsics.checkNotNullParameter(parametersHolder12, "it");
+                        // The default sign-in options with the email scope and an ID token for
+                        // this server client id.
+                        return new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").build();
                     case 12:
                         final DependencyScope dependencyScope13 = (DependencyScope) object;
                         ParametersHolder parametersHolder13 = (ParametersHolder) object2;
