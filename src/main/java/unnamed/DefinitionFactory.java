@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -98,6 +100,22 @@ public final class DefinitionFactory implements Function2
                 // The signer is looked up under DefaultRequestSigner, not RequestSigner, so it
                 // must be registered under that concrete class.
                 return new HttpClientFactory((HttpSettings)scope.get(Reflection.factory.getOrCreateKotlinClass(HttpSettings.class), null, null), (RequestSigner)scope.get(Reflection.factory.getOrCreateKotlinClass(DefaultRequestSigner.class), null, null), (ScopeHolder2)scope.get(Reflection.factory.getOrCreateKotlinClass(ScopeHolder2.class), null, null));
+            }
+            case 21: {
+                final Composer composer = (Composer)o;
+                // Here o2 is an int of change flags, not a parameters holder. Bit 0, and whether
+                // the low two bits differ from 2, decide whether the group runs; otherwise the
+                // composer skips to the end of the group.
+                if (composer.shouldExecute(((int)o2 & 0x3) != 2, 1 & (int)o2)) {
+                    // The group key must stay the same across recompositions so the composer can
+                    // match this group.
+                    composer.startReplaceGroup(-564981202);
+                    composer.endReplaceGroup();
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 20: {
                 final DependencyScope scope = (DependencyScope)o;
