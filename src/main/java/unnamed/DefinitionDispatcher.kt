@@ -21,8 +21,8 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
     constructor(unused: Int, kind: Int) : this(kind)
 
     /**
-     * Kinds 8, 26, 27 and 28 expect a Composer as p1 and an Int of change flags as p2. The other
-     * kinds expect a DependencyScope and ParametersHolder. Kinds 6, 7, 19, 23 and 25 ignore
+     * Kind 8 expects a Composer as p1 and an Int of change flags as p2 (26 to 28, which did too,
+     * are kept out of the build with the composables that they show). The other kinds expect a DependencyScope and ParametersHolder. Kinds 6, 7, 19, 23 and 25 ignore
      * both arguments. A mismatched argument fails with a ClassCastException at the first cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -427,7 +427,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             25 -> EmptyBindings.INSTANCE
             else -> {
-                // Every kind outside 0 to 28 lands here and builds a ListingViewModel. A wrong
+                // Every kind outside 0 to 25 lands here and builds a ListingViewModel. A wrong
                 // kind therefore surfaces as a cast or resolution failure rather than a missing
                 // branch.
                 val scope = p1 as DependencyScope

@@ -20,8 +20,8 @@ import kotlin.collections.EmptyList;
 // Module definitions and small callbacks, selected by $id.
 public final class DependencyModuleBlock implements Function1 {
     /**
-     * $id is fixed at construction. Any id without its own case, including negatives and values
-     * above 28, falls into the default branch and treats obj as StartupHandlers.
+     * $id is fixed at construction. Any id without its own case (5, 6, 21 and 28, kept out of the
+     * build with the types that they need, negatives and values above 27) throws IllegalStateException.
      */
     public final int $id;
 
@@ -32,7 +32,7 @@ public final class DependencyModuleBlock implements Function1 {
     /**
      * Each case casts obj to the type it expects, and a wrong type throws ClassCastException. In
      * most cases a null passes the cast but fails at the first member access. Ids 2, 3, 8, 23 and
-     * 24 ignore obj entirely. Ids 6, 21 and 27 return a value, and every other id returns Unit.
+     * 24 ignore obj entirely. Id 27 returns a value, and every other id returns Unit.
      */
     @Override
     public final Object invoke(Object obj) {
