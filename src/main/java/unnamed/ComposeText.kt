@@ -1,20 +1,25 @@
 package unnamed
 
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /**
- * Hands lowered Text calls on to the real material3 Text. Zero placeholders stand for the defaults
- * (unspecified sizes, one line minimum, no line limit); softWrap stays on unless its defaults bit
- * is clear.
+ * Hands lowered Text calls on to the real material3 Text. Sizes come packed (sp or em); zero
+ * placeholders stand for the defaults (unspecified sizes, one line minimum, no line limit); softWrap
+ * stays on unless its defaults bit is clear.
  */
 object TextComposables {
     @JvmStatic
@@ -25,8 +30,9 @@ object TextComposables {
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = callComposable(composer) {
         Text(
-            text, modifier ?: Modifier, color, fontWeight = fontWeight, textDecoration = textDecoration,
-            textAlign = textAlign, overflow = overflowOf(overflow), softWrap = softWrap || defaults and 0x2000 != 0,
+            text, modifier ?: Modifier, color, unitOf(fontSize), fontWeight = fontWeight, letterSpacing = unitOf(letterSpacing),
+            textDecoration = textDecoration, textAlign = textAlign, lineHeight = unitOf(lineHeight), overflow = overflowOf(overflow),
+            softWrap = softWrap || defaults and 0x2000 != 0,
             maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE, minLines = if (minLines > 0) minLines else 1,
             style = style ?: LocalTextStyle.current,
         )
@@ -40,9 +46,11 @@ object TextComposables {
         style: TextStyle?, composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer) {
         Text(
-            text, modifier ?: Modifier, color, overflow = overflowOf(overflow), softWrap = softWrap || defaults and 0x2000 != 0,
+            text, modifier ?: Modifier, color, unitOf(fontSize), letterSpacing = unitOf(letterSpacing), lineHeight = unitOf(lineHeight),
+            overflow = overflowOf(overflow), softWrap = softWrap || defaults and 0x2000 != 0,
             maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE, minLines = if (minLines > 0) minLines else 1,
-            style = style ?: LocalTextStyle.current,
+            inlineContent = (inlineContent as? Map<String, InlineTextContent>) ?: mapOf(),
+            onTextLayout = (onTextLayout as? (TextLayoutResult) -> Unit) ?: {}, style = style ?: LocalTextStyle.current,
         )
     }
 
@@ -66,6 +74,13 @@ object TextComposables {
         text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent,
         onTextLayout, style, composer, changed, defaults,
     )
+
+    /** A TextUnit's packed value: its unit in bits 32-39 (1 sp, 2 em, 0 unspecified), its value below. */
+    private fun unitOf(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+        0x100000000L -> Float.fromBits(packed.toInt()).sp
+        0x200000000L -> Float.fromBits(packed.toInt()).em
+        else -> TextUnit.Unspecified
+    }
 
     private fun overflowOf(value: Int) = when (value) {
         2 -> TextOverflow.Ellipsis
