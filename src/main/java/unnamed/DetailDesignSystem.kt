@@ -6,6 +6,8 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -77,14 +79,15 @@ object TextJoin {
     fun join(vararg parts: String): String = parts.joinToString("")
 }
 
-/** A dialog with its title and message and two buttons; it stays while its caller shows it. */
+/** A dialog with its title and message and two buttons; confirming, closing or dismissing it hides it. */
 fun Dialogs.ConfirmDialog(
     message: String, title: String, close: String, confirm: String, modifier: Modifier, content: Any?, composer: Composer, changed: Int,
 ) = callComposable(composer) {
-    AlertDialog(
-        onDismissRequest = {}, modifier = modifier,
-        confirmButton = { TextButton({}) { Text(confirm) } },
-        dismissButton = { TextButton({}) { Text(close) } },
+    val shown = remember { mutableStateOf(true) }
+    if (shown.value) AlertDialog(
+        onDismissRequest = { shown.value = false }, modifier = modifier,
+        confirmButton = { TextButton({ shown.value = false }) { Text(confirm) } },
+        dismissButton = { TextButton({ shown.value = false }) { Text(close) } },
         title = { Text(title) }, text = { Text(message) },
     )
 }
