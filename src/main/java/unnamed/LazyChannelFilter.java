@@ -13,9 +13,9 @@ public final class LazyChannelFilter implements ChannelFilter {
     public final int mode;
     
         public LazyChannelFilter(Function0 init, int mode) {
+            super();
                             this.mode = mode;
             
-            super();
                                     this.factory = init;
             
         }

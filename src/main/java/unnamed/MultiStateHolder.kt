@@ -408,7 +408,7 @@ class MultiStateHolder(@JvmField val stateId: Int) {
                 }
             }
             composer.endDefaults()
-            val sizedModifier = modifier.requiredHeight(40.dp)
+            val sizedModifier = (modifier ?: Modifier).requiredHeight(40.dp)
             val label = (composer.consume(AppTheme.LocalTypography) as AppTypography).label
             val appearance = TextAppearance(label)
             val shape = Shapes.rounded(4.0f)
